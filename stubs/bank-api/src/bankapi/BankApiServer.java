@@ -9050,6 +9050,7 @@ public final class BankApiServer implements AutoCloseable {
                 return null;
             }
             case "create_osago": return createOsago();
+            case "check_privilege": return checkOsagoPrivilege(call);
             case "find_osago": return findOsago(call);
             case "contract_osago": return osagoContract(call);
             case "receive_sms": {
@@ -9060,6 +9061,7 @@ public final class BankApiServer implements AutoCloseable {
             case "apply_osago": return applyOsago(call);
             case "check_osago": return checkOsago();
             case "create_gc": return createGreenCard();
+            case "car_search_gc": return searchGreenCardCar(call);
             case "conditions_gc": return greenCardConditions(call);
             case "catalog": return insuranceCatalog(call);
             case "find_gc": return findGreenCard(call);
@@ -9348,8 +9350,58 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("cities", cities);
         answer.add("fields", fields);
-        answer.add("privileges", new JsonArray());
+        JsonArray privileges = new JsonArray();
+        for (BankState.OsagoPrivilege privilege : state.osagoPrivileges) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", privilege.id);
+            json.addProperty("name", privilege.name);
+            privileges.add(json);
+        }
+        answer.add("privileges", privileges);
         return answer;
+    }
+
+    /** check_privilege: the privilege the client claims for their car, and the fields of the document that proves it. */
+    private JsonElement checkOsagoPrivilege(Call call) {
+        BankState.OsagoPrivilege privilege = null;
+        for (BankState.OsagoPrivilege each : state.osagoPrivileges) if (String.valueOf(each.id).equals(str(call.data, "privilegeType"))) privilege = each;
+        if (privilege == null || privilege.document == null) throw new ApiError(400, "Помилка", "Пільгу не знайдено");
+        if (str(call.data, "idCar") != null) osagoCar(str(call.data, "idCar"));
+        state.osagoPrivilegeClaimed = privilege;
+        state.osagoPrivilegeDocument = null;
+        JsonArray fields = new JsonArray();
+        fields.add(osagoField("docSeries", privilege.document + ", серія", "/^[А-ЯІЇЄA-Z]{2,3}$/", null));
+        fields.add(osagoField("docNumber", "Номер документа", "/^\\d{6,9}$/", null));
+        fields.add(osagoField("dataIssued", "Дата видачі", null, null));
+        fields.add(osagoField("byIssued", "Ким видано", "/^.{3,}$/", null));
+        JsonObject answer = new JsonObject();
+        answer.add("fields", fields);
+        return answer;
+    }
+
+    /** The document of the privilege claimed, as find_osago sends it ("privileges"): checked, kept for the contract; none without it. */
+    private void osagoPrivilegeDocument(Call call) {
+        JsonObject docs = obj(call.data, "privileges");
+        if (docs.size() == 0) {
+            state.osagoPrivilegeClaimed = null;
+            state.osagoPrivilegeDocument = null;
+            return;
+        }
+        if (state.osagoPrivilegeClaimed == null) throw new ApiError(400, "Помилка", "Оберіть пільгу");
+        String series = str(docs, "docSeries");
+        String number = str(docs, "docNumber");
+        String by = str(docs, "byIssued");
+        java.time.LocalDate issued;
+        try {
+            issued = java.time.LocalDate.parse(String.valueOf(str(docs, "dataIssued")));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new ApiError(400, "Помилка", "Вкажіть дату видачі документа");
+        }
+        if (series == null || !series.matches("[А-ЯІЇЄA-Z]{2,3}") || number == null || !number.matches("\\d{6,9}") || by == null || by.isBlank()) {
+            throw new ApiError(400, "Помилка", "Перевірте дані документа: " + state.osagoPrivilegeClaimed.document);
+        }
+        if (issued.isAfter(java.time.LocalDate.now())) throw new ApiError(400, "Помилка", "Дата видачі документа ще не настала");
+        state.osagoPrivilegeDocument = series + " " + number + ", " + by.trim() + ", " + issued.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
     }
 
     /** The client's cars as the insurance forms list them for a quick choice. */
@@ -9378,9 +9430,11 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement findOsago(Call call) {
         Car car = osagoCar(str(call.data, "idCar"));
         BankState.OsagoCity city = osagoCity(str(call.data, "cityCode"));
+        osagoPrivilegeDocument(call);
+        BankState.OsagoPrivilege privilege = state.osagoPrivilegeDocument == null ? null : state.osagoPrivilegeClaimed;
         Map<Integer, JsonArray> byFranchise = new java.util.TreeMap<>();
         List<BankState.Insurer> insurers = new ArrayList<>(state.insurers);
-        insurers.sort(java.util.Comparator.comparing(i -> BankState.osagoPrice(i, city)));
+        insurers.sort(java.util.Comparator.comparing(i -> BankState.osagoPrice(i, city, privilege)));
         for (BankState.Insurer insurer : insurers) {
             JsonObject offer = new JsonObject();
             offer.addProperty("id", insurer.id + "-" + car.id + "-" + city.mtsbuCode);
@@ -9389,7 +9443,7 @@ public final class BankApiServer implements AutoCloseable {
             offer.addProperty("companyRate", insurer.rating);
             offer.addProperty("rating", insurer.rating);
             offer.addProperty("franchise", insurer.franchise);
-            offer.addProperty("fullPrice", BankState.osagoPrice(insurer, city).intValue());
+            offer.addProperty("fullPrice", BankState.osagoPrice(insurer, city, privilege).intValue());
             offer.addProperty("is_dgo", false);
             offer.addProperty("minStartDate", java.time.LocalDate.now().plusDays(1).toString());
             offer.addProperty("maxStartDate", java.time.LocalDate.now().plusDays(92).toString());
@@ -9417,7 +9471,11 @@ public final class BankApiServer implements AutoCloseable {
         policy.car = osagoCar(offer[1]);
         policy.city = osagoCity(offer[2]);
         policy.programId = str(call.data, "programId");
-        policy.price = BankState.osagoPrice(policy.insurer, policy.city);
+        if (state.osagoPrivilegeDocument != null) {
+            policy.privilege = state.osagoPrivilegeClaimed;
+            policy.privilegeDocument = state.osagoPrivilegeDocument;
+        }
+        policy.price = BankState.osagoPrice(policy.insurer, policy.city, policy.privilege);
         policy.dateFrom = java.time.LocalDate.parse(str(call.data, "dateStart"));
         policy.hashPan = state.checkFunds(str(call.data, "hash_pan"), policy.price).hashPan;
         policy.contractRef = state.newId("osago");
@@ -9510,10 +9568,56 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** The Green Card's form for the car chosen: the holder's name as in the passport (Latin), e-mail, destination, period, start. */
+    /** car_search_gc: the car the plate typed for the Green Card is, among the client's: its data to check (only the plate when none is, to enter by hand). */
+    private JsonElement searchGreenCardCar(Call call) {
+        BankState.Policy draft = greenCardDraft();
+        String number = String.valueOf(str(call.data, "govNum")).replaceAll("\\s", "").toUpperCase(Locale.ROOT);
+        if (!number.matches("[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}")) throw new ApiError(400, "Помилка", "Перевірте номер авто");
+        draft.car = new Car();
+        draft.car.number = number;
+        for (Car car : state.cars) if (car.number.equalsIgnoreCase(number)) draft.car = car;
+        Car car = draft.car;
+        boolean found = state.cars.contains(car);
+        JsonArray fields = new JsonArray();
+        fields.add(greenCardField("govNum", "Номер авто", null, number));
+        fields.add(greenCardField("brand", "Марка", null, found ? car.brand : ""));
+        fields.add(greenCardField("model", "Модель", null, found ? car.model : ""));
+        fields.add(greenCardField("vinNum", "VIN-код", null, found ? car.vin : ""));
+        fields.add(greenCardField("year", "Рік випуску", null, found ? String.valueOf(car.makeYear) : ""));
+        fields.add(greenCardField("carType", "Тип авто", null, found ? "Легковий автомобіль" : ""));
+        JsonObject answer = new JsonObject();
+        answer.add("fields", fields);
+        answer.addProperty("message", found ? "" : "Авто " + number + " не знайдено, введіть його дані");
+        return answer;
+    }
+
+    /** The car of a policy found by its plate: the client's (its VIN checked), or one entered by hand (brand and model from the catalogue, VIN, year). */
+    private void enteredCar(Car car, String brand, String model, String vin, String year) {
+        if (car == null || car.number == null) throw new ApiError(400, "Помилка", "Вкажіть номер авто");
+        vin = String.valueOf(vin).trim().toUpperCase(Locale.ROOT);
+        if (state.cars.contains(car)) {
+            if (!car.vin.equals(vin)) throw new ApiError(400, "Помилка", "VIN-код не збігається з авто");
+            return;
+        }
+        brand = catalogBrand(brand);
+        if (!state.carCatalog.get(brand).contains(model)) throw new ApiError(400, "Помилка", "Оберіть модель авто");
+        if (!vin.matches("[A-HJ-NPR-Z0-9]{17}")) throw new ApiError(400, "Помилка", "Перевірте VIN-код");
+        int made = String.valueOf(year).matches("\\d{4}") ? Integer.parseInt(year) : 0;
+        if (made < 1950 || made > java.time.LocalDate.now().getYear()) throw new ApiError(400, "Помилка", "Перевірте рік випуску");
+        car.brand = brand;
+        car.model = model;
+        car.vin = vin;
+        car.makeYear = made;
+    }
+
+    /** The Green Card's form for the car chosen (or found by its plate): the holder's name as in the passport (Latin), e-mail, destination, period, start. */
     private JsonElement greenCardConditions(Call call) {
         BankState.Policy draft = greenCardDraft();
-        draft.car = osagoCar(str(call.data, "idCar"));
+        String idCar = str(call.data, "idCar");
+        if (idCar == null || idCar.isEmpty()) {
+            enteredCar(draft.car, str(call.data, "brand"), str(call.data, "model"), str(call.data, "vin"), str(call.data, "year_car"));
+        }
+        else draft.car = osagoCar(idCar);
         String[] latin = state.client.latinName.split(" ", 2);
         JsonArray fields = new JsonArray();
         fields.add(greenCardField("name", "Ім'я", null, latin[0]));
@@ -9539,7 +9643,8 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * The insurance catalogues the forms pick from: the Green Card's destinations (direction) and periods
      * (period_of_validity); Mini-KASKO's cities by region (cities), a city's localities (locality), what it
-     * covers (insurance_conditions_p) and the sums insured (insurance_sum_p).
+     * covers (insurance_conditions_p) and the sums insured (insurance_sum_p); for a car entered by hand, the brands
+     * (marks), a brand's models (models), the vehicle types (car_categories) and their categories (car_types).
      */
     private JsonElement insuranceCatalog(Call call) {
         String type = str(call.data, "type");
@@ -9598,10 +9703,67 @@ public final class BankApiServer implements AutoCloseable {
             miniKaskoCondition(str(call.data, "insurance_conditions"));
             for (int sum : state.miniKaskoSums) list.add(sum);
             answer.add("sum", list);
+        } else if ("marks".equals(type)) {
+            for (String brand : state.carCatalog.keySet()) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", brand.toLowerCase(Locale.ROOT));
+                json.addProperty("brand", brand);
+                list.add(json);
+            }
+            answer.add("marks", list);
+        } else if ("models".equals(type)) {
+            String brand = catalogBrand(str(call.data, "brand"));
+            for (String model : state.carCatalog.get(brand)) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", (brand + "-" + model).toLowerCase(Locale.ROOT));
+                json.addProperty("name", model);
+                list.add(json);
+            }
+            answer.add("models", list);
+        } else if ("car_categories".equals(type)) {
+            // the vehicle types, which the app reads under "categories"
+            for (BankState.CarType carType : state.carTypes) {
+                JsonObject json = new JsonObject();
+                json.addProperty("attributeName", "carType");
+                json.addProperty("id", carType.id);
+                json.addProperty("name", carType.name);
+                list.add(json);
+            }
+            answer.add("categories", list);
+        } else if ("car_types".equals(type)) {
+            // each vehicle type's categories by engine size or load, which the app reads under "ts_type"
+            JsonObject byType = new JsonObject();
+            for (BankState.CarType carType : state.carTypes) {
+                JsonArray subgroups = new JsonArray();
+                carType.categories.forEach((code, category) -> {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("car_type_id", code);
+                    json.addProperty("engine_size", category[1]);
+                    json.addProperty("name", category[0]);
+                    json.addProperty("name_ua", category[0]);
+                    json.addProperty("subgroup_id", subgroups.size() + 1);
+                    subgroups.add(json);
+                });
+                JsonObject group = new JsonObject();
+                group.addProperty("group_id", carType.id);
+                group.addProperty("name", carType.name);
+                group.addProperty("type_id", carType.id);
+                group.add("subgroup", subgroups);
+                JsonArray groups = new JsonArray();
+                groups.add(group);
+                byType.add(carType.id, groups);
+            }
+            answer.add("ts_type", byType);
         } else {
             throw new ApiError(404, "Помилка", "Невідомий довідник: " + type);
         }
         return answer;
+    }
+
+    /** A brand of the car catalogue, by its name or id. */
+    private String catalogBrand(String brand) {
+        for (String each : state.carCatalog.keySet()) if (each.equalsIgnoreCase(String.valueOf(brand))) return each;
+        throw new ApiError(400, "Помилка", "Марку " + brand + " не знайдено в довіднику");
     }
 
     /** The insurers' Green Card offers for the car chosen, the destination's zone and the period from the start day, cheapest first. */
@@ -9761,16 +9923,18 @@ public final class BankApiServer implements AutoCloseable {
         return null;
     }
 
-    /** The client's car found by its plate: brand, model, type, VIN and year (empty when no car of the client's has it). */
+    /** The client's car found by its plate: brand, model, type, VIN and year (empty when no car of the client's has it: it is entered by hand). */
     private JsonElement searchMiniKaskoCar(Call call) {
         BankState.Policy draft = miniKaskoDraft();
         draft.city = osagoCity(str(call.data, "cityCode"));
         draft.condition = miniKaskoCondition(str(call.data, "insurance_conditions"));
         draft.insuranceSum = miniKaskoSum(str(call.data, "insurance_sum"));
         String number = String.valueOf(str(call.data, "govNum"));
-        draft.car = null;
+        // a car not the client's is entered by hand
+        draft.car = new Car();
+        draft.car.number = number.toUpperCase(Locale.ROOT);
         for (Car car : state.cars) if (car.number.equalsIgnoreCase(number)) draft.car = car;
-        Car car = draft.car;
+        Car car = state.cars.contains(draft.car) ? draft.car : null;
         JsonArray fields = new JsonArray();
         fields.add(miniKaskoField("govNum", "Номер авто", null, number));
         fields.add(miniKaskoField("city", "Місто реєстрації власника", null, draft.city.name));
@@ -9790,7 +9954,7 @@ public final class BankApiServer implements AutoCloseable {
         if (draft.car == null || !draft.car.number.equalsIgnoreCase(String.valueOf(str(call.data, "govNum")))) {
             throw new ApiError(400, "Помилка", "Авто не знайдено");
         }
-        if (!draft.car.vin.equalsIgnoreCase(String.valueOf(str(call.data, "vin")))) throw new ApiError(400, "Помилка", "VIN-код не збігається з авто");
+        enteredCar(draft.car, str(call.data, "brand"), str(call.data, "model"), str(call.data, "vin"), str(call.data, "yearCar"));
         draft.condition = miniKaskoCondition(str(call.data, "insurance_conditions"));
         draft.insuranceSum = miniKaskoSum(str(call.data, "insurance_sum"));
         BankState.MiniKaskoCondition condition = draft.condition;

@@ -3533,6 +3533,9 @@ public final class BankState {
         public final List<String> emailedTo = new ArrayList<>();
         /** Once terminated (TERMINATED): what was returned to the card for the days left. */
         public BigDecimal refund;
+        /** OSAGO bought with a privilege: the privilege and its document ("series number, issued by, day"), null for none. */
+        public OsagoPrivilege privilege;
+        public String privilegeDocument;
 
         /** The policy's last day: OSAGO runs a year, a Green Card its period. */
         public LocalDate dateTo() {
@@ -3582,6 +3585,60 @@ public final class BankState {
     public static BigDecimal osagoPrice(Insurer insurer, OsagoCity city) {
         return OSAGO_BASE.multiply(city.zoneFactor).multiply(insurer.factor).setScale(0, RoundingMode.HALF_UP).setScale(2);
     }
+
+    /** An OSAGO privilege (a veteran's, a disabled person's): the law's discount on the premium, once its document is shown; id 0 for none. */
+    public static final class OsagoPrivilege {
+        public int id;
+        public String name;
+        public String document;
+        public BigDecimal discount;
+
+        OsagoPrivilege(int id, String name, String document, String discount) {
+            this.id = id;
+            this.name = name;
+            this.document = document;
+            this.discount = new BigDecimal(discount);
+        }
+    }
+
+    public final List<OsagoPrivilege> osagoPrivileges = new ArrayList<>(List.of(
+            new OsagoPrivilege(0, "Без пільг", null, "0"),
+            new OsagoPrivilege(1, "Учасник бойових дій", "Посвідчення учасника бойових дій", "0.5"),
+            new OsagoPrivilege(2, "Особа з інвалідністю II групи", "Посвідчення особи з інвалідністю", "0.5")));
+    /** The privilege the client claimed for the OSAGO being chosen (its document asked for), and the document shown; null for none. */
+    public OsagoPrivilege osagoPrivilegeClaimed;
+    public String osagoPrivilegeDocument;
+
+    /** What [insurer]'s OSAGO costs for a car registered in [city] with [privilege]'s discount (null for none). */
+    public static BigDecimal osagoPrice(Insurer insurer, OsagoCity city, OsagoPrivilege privilege) {
+        BigDecimal price = osagoPrice(insurer, city);
+        return privilege == null ? price : price.subtract(price.multiply(privilege.discount)).setScale(0, RoundingMode.HALF_UP).setScale(2);
+    }
+
+    /** A vehicle type of the MTSBU catalogue (its code, e.g. B for cars) and its categories: code, name and the largest engine (cm³) or load (kg) of each. */
+    public static final class CarType {
+        public String id;
+        public String name;
+        public final Map<String, String[]> categories = new LinkedHashMap<>();
+
+        CarType(String id, String name, String... categories) {
+            this.id = id;
+            this.name = name;
+            for (int i = 0; i < categories.length; i += 3) this.categories.put(categories[i], new String[] {categories[i + 1], categories[i + 2]});
+        }
+    }
+
+    /** The car catalogue the insurance forms pick from when the car is entered by hand: brands with their models, and the vehicle types. */
+    public final Map<String, List<String>> carCatalog = new LinkedHashMap<>(Map.of("Toyota", List.of("Camry", "Corolla", "RAV4")));
+    {
+        carCatalog.put("Skoda", List.of("Fabia", "Octavia", "Superb"));
+        carCatalog.put("Volkswagen", List.of("Golf", "Passat", "Tiguan"));
+    }
+    public final List<CarType> carTypes = new ArrayList<>(List.of(
+            new CarType("B", "Легковий автомобіль", "B1", "до 1600 см³", "1600", "B2", "1601–2000 см³", "2000",
+                    "B3", "2001–3000 см³", "3000", "B4", "понад 3000 см³", "9999"),
+            new CarType("C", "Вантажний автомобіль", "C1", "до 2 т", "2000", "C2", "понад 2 т", "99999"),
+            new CarType("A", "Мотоцикл", "A1", "до 300 см³", "300", "A2", "понад 300 см³", "9999")));
 
     /** A destination of the Green Card: the countries it covers, its zone (what the app sends back) and the zone's price factor. */
     public static final class GreenCardZone {

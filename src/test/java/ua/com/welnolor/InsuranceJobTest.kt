@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import bankapi.BankState
@@ -24,6 +26,7 @@ import ua.com.welnolor.core.modules.main.insurance.InsuranceFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.company.GreenCardListCompanyFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.direction.GreenCardEnterDirectionFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardFirstFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardManualEnterFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.pay.GreenCardPayFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.preview.PreviewGreenCardFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.previewCompany.PreviewCompanyFragment
@@ -39,6 +42,7 @@ import ua.com.welnolor.core.modules.main.insurance.osago.details.OsagoDetailsFra
 import ua.com.welnolor.core.modules.main.insurance.osago.exernalPolicy.AddExternalPolicyFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoFirstFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.payment.OsagoPayFragmentNew
+import ua.com.welnolor.core.modules.main.insurance.osago.privilege.OsagoPrivilegeFrgment
 import ua.com.welnolor.core.modules.main.insurance.safeLimit.dialog.ContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.insurance.widget.EnterSmsCodeBottomSheetInsurance
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
@@ -56,7 +60,8 @@ class InsuranceJobTest : PhoneJobTest() {
 
     /**
      * Job 31: "Страхування" on the "Більше" tab, "Автоцивілка"; the client picks their car and the city it is
-     * registered in, takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
+     * registered in, claims their veteran's privilege and gives its document (the bank takes half the price),
+     * takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
      * From there the client buys a Green Card for the car (buyGreenCard), then a Mini-KASKO (buyMiniKasko), and
      * opens the OSAGO policy's page: sends it by e-mail, shares it and ends it (policyActions); then adds a policy
@@ -79,11 +84,25 @@ class InsuranceJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertTrue(Phone.tap(root, city.name))
         Phone.settle(2)
+        // the client is a veteran: the bank asks for the document of the privilege and takes half the price
+        val privilege = server.state.osagoPrivileges[1]
+        assertTrue(Phone.tap(root, server.state.osagoPrivileges[0].name))
+        Phone.settle(1)
+        assertTrue(Phone.tap(topScreen(screen).requireView(), privilege.name))
+        Phone.settle(1)
         assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(4)
+        assertTrue(shown(screen).toString(), topScreen(screen) is OsagoPrivilegeFrgment)
+        assertTrue(shown(screen).containsAll(listOf("${privilege.document}, серія", "Номер документа", "Ким видано")))
+        listOf("АА", "123456", "Київський РВК").forEachIndexed { i, text -> typeInto(topScreen(screen).requireView(), i, text) }
+        val issued = LocalDate.now().minusYears(3)
+        pickDay(screen, issued) { Phone.tap(topScreen(screen).requireView(), "--.--.--") }
+        assertTrue(Phone.tap(topScreen(screen).requireView(), "Далі"))
         Phone.settle(6)
 
         val insurer = server.state.insurers.first { it.franchise == 0 }
-        val price = BankState.osagoPrice(insurer, city)
+        val price = BankState.osagoPrice(insurer, city, privilege)
+        assertTrue(price < BankState.osagoPrice(insurer, city))
         assertTrue(topScreen(screen) is OsagoListCompanyFragment)
         assertTrue(Phone.tap(root, insurer.name))
         Phone.settle(5)
@@ -95,7 +114,8 @@ class InsuranceJobTest : PhoneJobTest() {
         payWithSmsCode(screen)
 
         val policy = server.state.policies.single()
-        assertEquals(listOf("PAID", insurer, car, card.hashPan), listOf(policy.status, policy.insurer, policy.car, policy.hashPan))
+        assertEquals(listOf("PAID", insurer, car, card.hashPan, privilege), listOf(policy.status, policy.insurer, policy.car, policy.hashPan, policy.privilege))
+        assertEquals("АА 123456, КИЇВСЬКИЙ РВК, ${issued.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))}", policy.privilegeDocument)
         assertEquals(before.subtract(price), card.balance)
         assertTrue(topScreen(screen) is SuccessAddMiniKaskoFragment)
         assertTrue(shown(screen).contains("Поліс ${policy.number} оформлено"))
@@ -170,9 +190,19 @@ class InsuranceJobTest : PhoneJobTest() {
         assertFalse(shown(screen).toString(), title in shown(screen))
     }
 
-    /** Picks [day] as the policy's last day: the date field, the picker turned to it, "Обрати". */
-    private fun pickDay(screen: FragmentEnvironment, day: LocalDate) {
-        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.dateContainer).performClick())
+    /** Types [text] into the [index]th Compose text field under [view]. */
+    private fun typeInto(view: View, index: Int, text: String) {
+        fun fields(v: View): List<SemanticsNode> = (if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null } else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(fields(view)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
+        Phone.settle(1)
+    }
+
+    /** Picks [day] in the date field [open] opens (the policy's last day by default): the picker turned to it, "Обрати". */
+    private fun pickDay(screen: FragmentEnvironment, day: LocalDate,
+                        open: () -> Boolean = { topScreen(screen).requireView().findViewById<View>(R.id.dateContainer).performClick() }) {
+        assertTrue(open())
         Phone.settle(1)
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<DateSpinnerNewDialog>().single().requireView()
         picker.findViewById<DatePicker>(R.id.datePicker).updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
@@ -228,8 +258,8 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client picks their car,
-     * the destination and the period (from tomorrow, in the Latin name the bank holds), takes the cheapest
+     * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client types their car's plate,
+     * the bank finds the car and the client checks its data; then the destination and the period (from tomorrow, in the Latin name the bank holds), takes the cheapest
      * insurer's offer, checks it and pays it from the card with the SMS code: the bank issues the policy and
      * takes its price from the card; back at the insurance section the policy is listed.
      */
@@ -244,8 +274,13 @@ class InsuranceJobTest : PhoneJobTest() {
         val car = server.state.cars.single()
         assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardFirstFragment)
         assertTrue(shown(screen).containsAll(listOf("Зелена картка", "${car.brand} ${car.model}")))
-        assertTrue(Phone.tap(top(), "${car.brand} ${car.model}"))
+        // the client types the car's plate: the bank finds it, the client checks its data
+        assertTrue(Phone.type(top(), car.number))
         Phone.settle(1)
+        assertTrue(Phone.tap(top(), "Далі"))
+        Phone.settle(4)
+        assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardManualEnterFragment)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(car.brand, car.model, car.vin, car.makeYear.toString())))
         assertTrue(Phone.tap(top(), "Далі"))
         Phone.settle(6)
 
@@ -302,8 +337,8 @@ class InsuranceJobTest : PhoneJobTest() {
 
     /**
      * Job 31, Mini-KASKO: at the insurance section, "Міні-КАСКО" and its first-time preview; the client types
-     * their car's plate and picks the city, what it covers and the sum insured from their lists; the bank finds
-     * the car; the client takes the cheapest insurer's program and pays it from the card with the SMS code: the
+     * the plate of a car the bank does not know and picks the city, what it covers and the sum insured from their
+     * lists; the client enters the car: its brand, model and type from the bank's catalogue, VIN and year; takes the cheapest insurer's program and pays it from the card with the SMS code: the
      * policy is issued, its price taken from the card, and it is listed at the insurance section.
      */
     private fun buyMiniKasko(screen: FragmentEnvironment) {
@@ -314,13 +349,13 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(Phone.press(top(), "Далі"))
         Phone.settle(2)
 
-        val car = server.state.cars.single()
+        val plate = "KA5555KA"
         val city = server.state.osagoCities.first()
         val condition = server.state.miniKaskoConditions.first()
         val sum = server.state.miniKaskoSums.first()
         assertTrue(shown(screen).toString(), topScreen(screen) is MiniCaskoManualEnterFragment)
         val form = top()
-        Phone.typeInto(form.findViewById(R.id.etNumberCar), car.number)
+        Phone.typeInto(form.findViewById(R.id.etNumberCar), plate)
         Phone.settle(2)
         // a row of the form, by its label: its list comes from the bank and opens as it comes
         fun open(label: String) {
@@ -341,7 +376,21 @@ class InsuranceJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertTrue(Phone.press(form, "Далі"))
         Phone.settle(5)
-        assertTrue(shown(screen).containsAll(listOf(car.brand, car.model, car.vin, car.makeYear.toString())))
+        // a car of the family the bank does not know: the client enters it by hand from the bank's catalogue
+        val brand = server.state.carCatalog.keys.elementAt(1)
+        val model = server.state.carCatalog.getValue(brand)[1]
+        fun pick(field: Int, item: String) {
+            assertTrue(form.findViewById<View>(field).findViewById<View>(R.id.textView).performClick())
+            Phone.settle(3)
+            assertTrue(shown(screen).toString(), Phone.press(topScreen(screen).requireView(), item))
+            Phone.settle(3)
+        }
+        pick(R.id.tietCarBrand, brand)
+        pick(R.id.tietCarModel, model)
+        pick(R.id.tietCarType, server.state.carTypes.first().name)
+        Phone.typeInto(form.findViewById(R.id.tietCarVinNumber), "TMBAG7NE1J0123456")
+        Phone.typeInto(form.findViewById(R.id.tietCarYear), "2018")
+        Phone.settle(1)
         assertTrue(Phone.press(form, "Далі"))
         Phone.settle(6)
 
@@ -362,8 +411,9 @@ class InsuranceJobTest : PhoneJobTest() {
         payWithSmsCode(screen)
 
         val policy = server.state.policies.single { it.type == "mini_kasko" }
-        assertEquals(listOf("PAID", insurer, car, condition, sum, card.hashPan),
-            listOf(policy.status, policy.insurer, policy.car, policy.condition, policy.insuranceSum, policy.hashPan))
+        val car = policy.car!!
+        assertEquals(listOf("PAID", insurer, condition, sum, card.hashPan, plate, brand, model, "TMBAG7NE1J0123456", 2018),
+            listOf(policy.status, policy.insurer, policy.condition, policy.insuranceSum, policy.hashPan, car.number, car.brand, car.model, car.vin, car.makeYear))
         assertEquals(before.subtract(price), card.balance)
         assertTrue(shown(screen).toString(), topScreen(screen) is SuccessAddMiniKaskoFragment)
         assertTrue(shown(screen).contains("Поліс ${policy.number} оформлено"))
