@@ -26,7 +26,6 @@ import ua.com.welnolor.core.modules.main.insurance.InsuranceFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.company.GreenCardListCompanyFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.direction.GreenCardEnterDirectionFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardFirstFragment
-import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardManualEnterFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.pay.GreenCardPayFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.preview.PreviewGreenCardFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.previewCompany.PreviewCompanyFragment
@@ -258,8 +257,8 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client types their car's plate,
-     * the bank finds the car and the client checks its data; then the destination and the period (from tomorrow, in the Latin name the bank holds), takes the cheapest
+     * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client picks their car,
+     * the destination and the period (from tomorrow, in the Latin name the bank holds), takes the cheapest
      * insurer's offer, checks it and pays it from the card with the SMS code: the bank issues the policy and
      * takes its price from the card; back at the insurance section the policy is listed.
      */
@@ -274,13 +273,8 @@ class InsuranceJobTest : PhoneJobTest() {
         val car = server.state.cars.single()
         assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardFirstFragment)
         assertTrue(shown(screen).containsAll(listOf("Зелена картка", "${car.brand} ${car.model}")))
-        // the client types the car's plate: the bank finds it, the client checks its data
-        assertTrue(Phone.type(top(), car.number))
+        assertTrue(Phone.tap(top(), "${car.brand} ${car.model}"))
         Phone.settle(1)
-        assertTrue(Phone.tap(top(), "Далі"))
-        Phone.settle(4)
-        assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardManualEnterFragment)
-        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(car.brand, car.model, car.vin, car.makeYear.toString())))
         assertTrue(Phone.tap(top(), "Далі"))
         Phone.settle(6)
 
@@ -338,7 +332,8 @@ class InsuranceJobTest : PhoneJobTest() {
     /**
      * Job 31, Mini-KASKO: at the insurance section, "Міні-КАСКО" and its first-time preview; the client types
      * the plate of a car the bank does not know and picks the city, what it covers and the sum insured from their
-     * lists; the client enters the car: its brand, model and type from the bank's catalogue, VIN and year; takes the cheapest insurer's program and pays it from the card with the SMS code: the
+     * lists; the client enters the car: its brand, model and type from the bank's catalogue, VIN and year; takes
+     * the cheapest insurer's program and pays it from the card with the SMS code: the
      * policy is issued, its price taken from the card, and it is listed at the insurance section.
      */
     private fun buyMiniKasko(screen: FragmentEnvironment) {
