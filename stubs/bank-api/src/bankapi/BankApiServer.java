@@ -1188,9 +1188,14 @@ public final class BankApiServer implements AutoCloseable {
         boolean debit = bool(filter, "debit");
         boolean credit = bool(filter, "credit");
         String search = str(filter, "search");
+        // a loyalty program's page: 1, the purchases at ATB; 2, those at Epicentr (its bonus program's); 4, those with national cashback
+        String program = str(filter, "loyalty_program");
         List<Operation> ops = new ArrayList<>();
         for (Operation op : state.operations) {
             if (!hashPans.contains(op.hashPan)) continue;
+            if ("1".equals(program) && !state.atbShop.equals(op.counterparty)) continue;
+            if ("2".equals(program) && !state.vygodaShop.equals(op.counterparty)) continue;
+            if ("4".equals(program) && op.nationalCashback == null) continue;
             if (from > 0 && op.time < from) continue;
             if (to > 0 && op.time >= to) continue;
             if (debit != credit && (op.amount.signum() < 0) != debit) continue;
@@ -1288,12 +1293,12 @@ public final class BankApiServer implements AutoCloseable {
             position.addProperty("price", each.price.doubleValue());
             position.addProperty("count", (double) each.count);
             position.addProperty("count_type", "шт");
-            position.addProperty("discount", 0.0);
+            position.addProperty("discount", each.discount.doubleValue());
             positions.add(position);
             sum = sum.add(each.price.multiply(BigDecimal.valueOf(each.count)));
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("all_discount", 0.0);
+        answer.addProperty("all_discount", BankState.atbSaving(op).doubleValue());
         answer.addProperty("sum_before_discounted", sum.doubleValue());
         answer.addProperty("fiscal_url", url() + RECEIPT_PATH.substring(1) + op.id);
         answer.add("positions", positions);
@@ -12120,7 +12125,27 @@ public final class BankApiServer implements AutoCloseable {
                 smart.add("button_view", smartButton);
                 programs.add("smart_cashback", smart);
                 programs.add("made_in_ukraine", nationalCashbackJson());
+                programs.add("atb", atbJson());
+                programs.add("vigoda", vygodaJson());
                 return programs;
+            }
+            case "get_atb_data": {
+                JsonObject total = new JsonObject();
+                total.addProperty("client_global_rating", String.valueOf(state.atbRanking));
+                JsonObject answer = new JsonObject();
+                answer.add("categories", atbSavings(0, 0));
+                answer.add("ranking", new JsonArray());
+                answer.add("total_ranking", total);
+                answer.addProperty("client_position", String.valueOf(100 - state.atbRanking));
+                return answer;
+            }
+            case "get_atb_history": return atbSavings((int) number(call.data.get("month")), (int) number(call.data.get("year")));
+            case "get_vigoda_points": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("barcode", state.vygodaBarcode);
+                answer.addProperty("bonuses_active", state.vygodaBonuses(true).doubleValue());
+                answer.addProperty("bonuses_deactive", state.vygodaBonuses(false).doubleValue());
+                return answer;
             }
             case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
             case "get_cashback_categories_history": return cashbackMonthsJson();
@@ -12324,6 +12349,81 @@ public final class BankApiServer implements AutoCloseable {
             }
         }
         throw new ApiError(400, "Помилка", "Категорію кешбеку не знайдено");
+    }
+
+    /** The discount card at ATB as the programs list and its page read it: spent there and saved, the card it is on. */
+    private JsonObject atbJson() {
+        JsonObject savings = atbSavings(0, 0);
+        JsonObject button = new JsonObject();
+        button.addProperty("available", true);
+        button.addProperty("filled", false);
+        JsonObject atb = new JsonObject();
+        atb.addProperty("amount", savings.get("amount").getAsDouble());
+        atb.addProperty("amount_sale", savings.get("amount_sale").getAsDouble());
+        atb.addProperty("card_pay_out", state.cards.get(0).hashPan);
+        atb.addProperty("order", 4);
+        atb.addProperty("client_position", 100 - state.atbRanking);
+        atb.add("promoList", new JsonArray());
+        atb.add("button_view", button);
+        return atb;
+    }
+
+    /** What the client spent at ATB and saved with the discount card, in all and by goods group: in a month (1-12) of a year, or all time (0). */
+    private JsonObject atbSavings(int month, int year) {
+        BigDecimal spent = BigDecimal.ZERO;
+        BigDecimal saved = BigDecimal.ZERO;
+        Map<String, BigDecimal[]> groups = new LinkedHashMap<>();
+        for (Operation op : state.atbPurchases(month, year)) {
+            spent = spent.add(op.amount.negate());
+            saved = saved.add(BankState.atbSaving(op));
+            for (BankState.CheckPosition position : op.check) {
+                BigDecimal[] group = groups.computeIfAbsent(position.group, key -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
+                group[0] = group[0].add(position.price.multiply(BigDecimal.valueOf(position.count)));
+                group[1] = group[1].add(position.discount);
+            }
+        }
+        JsonArray history = new JsonArray();
+        for (Map.Entry<String, BigDecimal[]> group : groups.entrySet()) {
+            JsonObject json = new JsonObject();
+            json.addProperty("category_id", history.size() + 1);
+            json.addProperty("category_name", group.getKey());
+            json.addProperty("amount", group.getValue()[0].doubleValue());
+            json.addProperty("amount_sale", group.getValue()[1].doubleValue());
+            history.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("amount", spent.doubleValue());
+        answer.addProperty("amount_sale", saved.doubleValue());
+        answer.add("history", history);
+        return answer;
+    }
+
+    /** The bonus program «Вигода» as the programs list and its page read it: its bonuses active and still waiting, the card. */
+    private JsonObject vygodaJson() {
+        BigDecimal active = state.vygodaBonuses(true);
+        JsonObject activeJson = new JsonObject();
+        activeJson.addProperty("accumulated_amount", active.doubleValue());
+        activeJson.addProperty("accumulated_text", "Активні бонуси");
+        JsonObject waiting = new JsonObject();
+        waiting.addProperty("left_to_accumulate_amount", state.vygodaBonuses(false).doubleValue());
+        waiting.addProperty("left_to_accumulate_text", "Стануть активними через " + state.vygodaActiveAfterDays + " днів після покупки");
+        JsonObject button = new JsonObject();
+        button.addProperty("available", true);
+        button.addProperty("filled", false);
+        JsonObject vygoda = new JsonObject();
+        vygoda.addProperty("availability", true);
+        vygoda.addProperty("is_locked", false);
+        vygoda.addProperty("barcode", state.vygodaBarcode);
+        vygoda.addProperty("card_pay_out", state.cards.get(0).hashPan);
+        vygoda.addProperty("percent", state.vygodaPercent.intValue());
+        vygoda.addProperty("possible_payout_amount", active.doubleValue());
+        vygoda.addProperty("can_make_payout", active.signum() > 0);
+        vygoda.addProperty("order", 5);
+        vygoda.add("active_obj", activeJson);
+        vygoda.add("inactive_obj", waiting);
+        vygoda.add("promoList", new JsonArray());
+        vygoda.add("button_view", button);
+        return vygoda;
     }
 
     /** Where the client stands among the bank's clients by the cashback they got. */

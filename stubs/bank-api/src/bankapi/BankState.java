@@ -189,16 +189,24 @@ public final class BankState {
         public BigDecimal nationalCashback;
     }
 
-    /** A position of a fiscal check: what was paid for, its price and how many. */
+    /** A position of a fiscal check: what was paid for, its price and how many; at ATB, its goods group and the discount card's saving. */
     public static final class CheckPosition {
         public final String name;
         public final BigDecimal price;
         public final int count;
+        public String group;
+        public BigDecimal discount = BigDecimal.ZERO;
 
         CheckPosition(String name, String price, int count) {
             this.name = name;
             this.price = new BigDecimal(price);
             this.count = count;
+        }
+
+        CheckPosition(String name, String price, int count, String group, String discount) {
+            this(name, price, count);
+            this.group = group;
+            this.discount = new BigDecimal(discount);
         }
     }
 
@@ -1192,6 +1200,56 @@ public final class BankState {
     public BigDecimal nationalCashbackPaid = new BigDecimal("86.20");
     public boolean nationalCashbackAccepted = true;
     public int nationalCashbackRanking = 45;
+    /**
+     * The discount card at ATB: the shop its purchases are made at (their checks name each position's goods group and
+     * saving), and the share of its participants, in percent, who saved less than the client.
+     */
+    public String atbShop = "АТБ-Маркет";
+    public int atbRanking = 58;
+    /**
+     * The bonus program «Вигода» at Epicentr: the client's barcode at its tills, the bonus in percent of a purchase there,
+     * and the days a bonus waits before it is active.
+     */
+    public String vygodaShop = "Епіцентр К";
+    public String vygodaBarcode = "2900012345678";
+    public BigDecimal vygodaPercent = new BigDecimal("3");
+    public int vygodaActiveAfterDays = 14;
+
+    /** The client's purchases at ATB, within the month (1-12) of the year if given, newest first. */
+    public synchronized List<Operation> atbPurchases(int month, int year) {
+        List<Operation> list = new ArrayList<>();
+        for (Operation op : operations) {
+            if (!atbShop.equals(op.counterparty)) continue;
+            LocalDate day = java.time.Instant.ofEpochMilli(op.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (month > 0 && (day.getMonthValue() != month || day.getYear() != year)) continue;
+            list.add(op);
+        }
+        list.sort((a, b) -> Long.compare(b.time, a.time));
+        return list;
+    }
+
+    /** What the discount card saved at a purchase: its positions' discounts. */
+    public static BigDecimal atbSaving(Operation op) {
+        BigDecimal saved = BigDecimal.ZERO;
+        for (CheckPosition position : op.check) saved = saved.add(position.discount);
+        return saved;
+    }
+
+    /** The bonus of a purchase at Epicentr, and whether it is active yet. */
+    public BigDecimal vygodaBonus(Operation op) {
+        return op.amount.negate().multiply(vygodaPercent).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
+    }
+
+    /** The client's «Вигода» bonuses: those active (active) or still waiting. */
+    public synchronized BigDecimal vygodaBonuses(boolean active) {
+        long activeBefore = System.currentTimeMillis() - vygodaActiveAfterDays * 86_400_000L;
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Operation op : operations) {
+            if (vygodaShop.equals(op.counterparty) && op.amount.signum() < 0 && (op.time < activeBefore) == active) sum = sum.add(vygodaBonus(op));
+        }
+        return sum;
+    }
+
     /** Smart cashback: the shops that pay it for purchases made through the app, and the client's purchases there. */
     public final List<SmartPartner> smartPartners = new ArrayList<>();
     public final List<SmartPurchase> smartPurchases = new ArrayList<>();
@@ -1285,6 +1343,16 @@ public final class BankState {
         client.security.put("credits", true);
         sepaHashPan = uah.hashPan;
         addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети").nationalCashback = new BigDecimal("12.40");
+        // purchases with the discount card at ATB, their checks with each position's saving; and at Epicentr (its bonuses)
+        Operation atb = addOperation(uah, "-257.00", atbShop, "Покупка в АТБ", now - 86_400_000L * 6, 6, "Продукти");
+        atb.check.add(new CheckPosition("Молоко 2,5%", "38.90", 2, "Молочні продукти", "7.80"));
+        atb.check.add(new CheckPosition("Сир твердий", "154.60", 1, "Молочні продукти", "15.40"));
+        atb.check.add(new CheckPosition("Хліб житній", "24.60", 1, "Хлібобулочні вироби", "2.50"));
+        atb = addOperation(uah, "-106.80", atbShop, "Покупка в АТБ", now - 86_400_000L * 12, 6, "Продукти");
+        atb.check.add(new CheckPosition("Яблука", "64.50", 1, "Овочі та фрукти", "6.40"));
+        atb.check.add(new CheckPosition("Кефір", "42.30", 1, "Молочні продукти", "4.20"));
+        addOperation(uah, "-1250.00", vygodaShop, "Покупка в Епіцентрі", now - 86_400_000L * 20, 7, "Дім і ремонт");
+        addOperation(uah, "-480.00", vygodaShop, "Покупка в Епіцентрі", now - 86_400_000L * 8, 7, "Дім і ремонт");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
         Operation topUp = addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок");
         topUp.fee = new BigDecimal("1.49");

@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -10,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager2.widget.ViewPager2
+import bankapi.BankState
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.LoyaltyProgramAtbFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.analytics.LoyaltyProgramAtbAnalyticsFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.ranking.LoyaltyProgramAtbRankingFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.CashbackFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackCategoriesHistoryPageFragment
@@ -31,6 +37,9 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.CashbackMadeUaL
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.dialog.BottomInfoDialog
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.SmartCashbackFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.partners.info.SmartCashbackPartnerInfoFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.vygoda.LoyaltyProgramVygodaFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.vygoda.barcode.VygodaBarcodeDialog
+import ua.com.welnolor.views.motion.ToolbarView
 import java.math.BigDecimal
 
 /** The cashback tab from the app's start: the client's cashback as the bank holds it, the month's categories chosen, its history and payout. */
@@ -220,6 +229,50 @@ class CashbackJobTest : PhoneJobTest() {
         assertTrue(toggle(info))
         Phone.settle(1)
         assertFalse(state.nationalCashbackAccepted)
+
+        // the discount card at ATB: what it saved, the client's rating, the purchases there; its analytics, all time, by goods group
+        val atbPurchases = state.atbPurchases(0, 0)
+        val saved = atbPurchases.sumOf { BankState.atbSaving(it) }
+        val atb = program(main, "Знижки в магазинах")
+        assertTrue(topScreen(atb) is LoyaltyProgramAtbFragment)
+        val atbPage = Phone.shownAmounts(atb.window.decorView)
+        assertTrue(atbPage.toString(), atbPage.containsAll(listOf(Phone.hryvnias(saved), "Покупка в АТБ",
+            "Ви заощадили більше, ніж ${state.atbRanking}% клієнтів")) && "Покупка в Епіцентрі" !in atbPage)
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        assertTrue(atb.findViewById<View>(R.id.ivSpendingAnalytic).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(atb) is LoyaltyProgramAtbAnalyticsFragment)
+        val tabs = atb.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.selectTab(tabs.getTabAt(1))
+        Phone.settle(2)
+        val analytics = Phone.shownAmounts(topScreen(atb).requireView())
+        val positions = atbPurchases.flatMap { it.check }
+        assertTrue(analytics.toString(), analytics.containsAll(listOf(Phone.hryvnias(atbPurchases.sumOf { it.amount.negate() }), Phone.hryvnias(saved)) +
+            positions.groupBy { it.group }.flatMap { (group, each) -> listOf(group, Phone.hryvnias(each.sumOf { it.discount })) }))
+
+        // the bonus program «Вигода»: its bonuses active and waiting; the purchases at Epicentr; the barcode at its tills
+        val vygoda = program(main, "Бонусна програма")
+        assertTrue(topScreen(vygoda) is LoyaltyProgramVygodaFragment)
+        val bonuses = listOf(Phone.hryvnias(state.vygodaBonuses(true)), Phone.hryvnias(state.vygodaBonuses(false)))
+        assertTrue(Phone.shownAmounts(vygoda.window.decorView).containsAll(bonuses))
+        assertTrue(vygoda.findViewById<View>(R.id.cbEpicentr).performClick())
+        Phone.settle(2)
+        val epicentr = Phone.shownTexts(vygoda.window.decorView)
+        assertTrue(epicentr.toString(), "Покупка в Епіцентрі" in epicentr && "Покупка в АТБ" !in epicentr)
+        assertTrue(vygoda.findViewById<ToolbarView>(R.id.toolbarView).getEndBtn().performClick())
+        Phone.settle(2)
+        val barcode = vygoda.supportFragmentManager.fragments.filterIsInstance<VygodaBarcodeDialog>().single()
+        assertEquals(state.vygodaBarcode, barcode.requireArguments().getString("BARCODE"))
+        assertTrue(Phone.shownAmounts(barcode.requireDialog().window!!.decorView).containsAll(bonuses))
+    }
+
+    /** Taps a program's tile on the cashback tab: its page opens. */
+    private fun program(main: MainActivity, title: String): FragmentEnvironment {
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(title, Phone.tap(main.window.decorView, title))
+        Phone.settle(3)
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            .also { Phone.settle(3) }
     }
 
     /** The first image button under [view] (a toolbar's navigation icon). */
