@@ -74,7 +74,9 @@
  *           set_p2p_outside: transfers to cards abroad allowed or not; get_card_statement: the card's statement for a
  *           period, answered with its address, card-statement/<hash_pan>/<from>/<to>, a PDF; send_card_statement_to_email:
  *           sent by letter; accrued_interest_to_email: the month's interest on the card's balance broken down by
- *           letter), cards/cvv (the card's CVV), cards/card-operations
+ *           letter; receiving_card_barcode: a card of «Українці разом», its number at the partners' tills and a
+ *           one-time code), card-service/get-ukrazom-partners (the program's partners and their discounts), cards/cvv
+ *           (the card's CVV), cards/card-operations
  *           (action lockCard: the client blocks the card; unlockCard: unblocks it, a credit card once the client confirms
  *           it by SMS code: unlockCardConfirm with its confirm_ref), tools/other (action get_pans: full card numbers;
  *           get_pan: a card's full number; bank_name: the bank that issued a card, by its BIN), cards/get-debt (a
@@ -180,7 +182,12 @@
  *           cashback (Made in Ukraine), listed by getClientCashbackInfo2 with what the state paid and what is accumulated:
  *           get_made_in_ukraine_data, the share of its participants who got less; accept_conditions_made_in_ukraine, the
  *           client's consent to its terms; statements/transactions-all-cards with action national_cashback, the purchases
- *           that brought it); tools/info, the bank's page about a service by type (the national cashback's, madeinua;
+ *           that brought it; the discount card at ATB, listed by getClientCashbackInfo2 with what it saved: get_atb_data,
+ *           the saving and the share of its participants who saved less; get_atb_history, spent and saved by goods group,
+ *           in a month or all time; the bonus program «Вигода» (Epicentr), listed with its bonuses active and waiting:
+ *           get_vigoda_points, the barcode and the bonuses; a statement's filter loyalty_program keeps a program's
+ *           purchases: 1 at ATB, 2 at Epicentr, 4 with national cashback; get_bolt_card_data, the Bolt card linked in
+ *           the Bolt app and its Sweet.tv bonus; bolt_card_data_accepting_tv, the bonus taken); tools/info, the bank's page about a service by type (the national cashback's, madeinua;
  *           the cashback's, cashback_abank), in its light and dark themes
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
@@ -677,6 +684,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/card-setting": return cardSetting(call);
             case "cards/change-card-setting": return changeCardSetting(call);
             case "cards/cvv": return cardCvv(call);
+            case "card-service/get-ukrazom-partners": return discountPartners(call);
             case "cards/get-debt": return cardDebt(call);
             case "cards/credit-limit": return changeCreditLimit(call);
             case "tariffs": return tariffs(call);
@@ -4066,7 +4074,8 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * cards/change-card-setting, by action: get_requisites_card (the card's requisites), send_requisites_card_to_email
      * (sent by letter), get_link_to_top_up_card (the bank's link that tops up the card), get_settings_spending_control
-     * and set_settings_spending_control (what the card may pay for), set_p2p_outside (transfers to cards abroad).
+     * and set_settings_spending_control (what the card may pay for), set_p2p_outside (transfers to cards abroad),
+     * receiving_card_barcode (a discount card's barcodes).
      */
     private JsonElement changeCardSetting(Call call) {
         session(call);
@@ -4156,6 +4165,13 @@ public final class BankApiServer implements AutoCloseable {
                         + first.format(java.time.format.DateTimeFormatter.ofPattern("MM.yyyy")), text.toString());
                 return null;
             }
+            case "receiving_card_barcode": {
+                if (!"UR".equals(card.partnerProduct)) throw new ApiError(400, "Помилка", "Картка не бере участі в програмі «Українці разом»");
+                JsonObject answer = new JsonObject();
+                answer.addProperty("static_barcode", state.discountBarcode);
+                answer.addProperty("dynamic_barcode", state.newDiscountCode());
+                return answer;
+            }
             case "set_p2p_outside": {
                 JsonElement value = call.data.get("switch");
                 if (value == null || !value.isJsonPrimitive()) throw new ApiError(400, "Помилка", "Не вказано, що змінити");
@@ -4165,6 +4181,24 @@ public final class BankApiServer implements AutoCloseable {
             default:
                 throw new ApiError(400, "Помилка", "Невідома дія з налаштуваннями картки: " + action);
         }
+    }
+
+    /** card-service/get-ukrazom-partners: the partners of «Українці разом» and the page of all of them. */
+    private JsonElement discountPartners(Call call) {
+        session(call);
+        JsonArray partners = new JsonArray();
+        for (String[] each : state.discountPartners) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", each[0]);
+            json.addProperty("logo_url", each[1]);
+            json.addProperty("text_info", each[2]);
+            json.addProperty("discount", each[3]);
+            partners.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("partners", partners);
+        answer.addProperty("redirect_url", state.discountPartnersPage);
+        return answer;
     }
 
     /** The path of card statements: card-statement/<hash_pan>/<date_from>/<date_to> (dates yyyy-MM-dd), a PDF. */
@@ -12140,6 +12174,22 @@ public final class BankApiServer implements AutoCloseable {
                 return answer;
             }
             case "get_atb_history": return atbSavings((int) number(call.data.get("month")), (int) number(call.data.get("year")));
+            case "get_bolt_card_data": {
+                boolean card = state.cards.stream().anyMatch(each -> "bolt_passenger".equals(each.partnerProduct));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("bolt_app_card", card && state.boltCardLinked);
+                answer.addProperty("is_token_exist", card && state.boltCardLinked);
+                answer.addProperty("sweet_tv", state.boltSweetTv);
+                answer.addProperty("bolt_deeplink", state.boltLink);
+                return answer;
+            }
+            case "bolt_card_data_accepting_tv": {
+                if (state.cards.stream().noneMatch(each -> "bolt_passenger".equals(each.partnerProduct))) {
+                    throw new ApiError(400, "Помилка", "Бонус доступний власникам картки Bolt");
+                }
+                state.boltSweetTv = bool(call.data, "switch");
+                return null;
+            }
             case "get_vigoda_points": {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("barcode", state.vygodaBarcode);

@@ -1215,6 +1215,31 @@ public final class BankState {
     public BigDecimal vygodaPercent = new BigDecimal("3");
     public int vygodaActiveAfterDays = 14;
 
+    /**
+     * The Bolt card (a card marked bolt_passenger): whether the client linked it in the Bolt app, whether they took its
+     * «Солодкий бонус» (Sweet.tv with Bolt Food), and the Bolt app's link that adds the card there.
+     */
+    public boolean boltCardLinked = true;
+    public boolean boltSweetTv;
+    public String boltLink = "https://bolt.eu/app/payments/add-card";
+
+    /**
+     * The discount program «Українці разом» (a card marked UR): its partners (name, logo, what they give, the discount),
+     * the page of all of them, the card's number at their tills and the one-time code last shown for a purchase.
+     */
+    public final List<String[]> discountPartners = new ArrayList<>(List.of(
+            new String[] {"Аптека АНЦ", "https://welnolor.example/logos/anc.png", "Ліки та косметика", "5%"},
+            new String[] {"Книгарня Є", "https://welnolor.example/logos/ye.png", "Книжки та подарунки", "10%"}));
+    public String discountPartnersPage = "https://welnolor.example/ukrazom/partners";
+    public String discountBarcode = "9910000052741";
+    public String discountCode;
+
+    /** A new one-time code of the discount card for a purchase at a partner's till. */
+    public synchronized String newDiscountCode() {
+        discountCode = String.format("27%010d", random.nextInt(1_000_000_000));
+        return discountCode;
+    }
+
     /** The client's purchases at ATB, within the month (1-12) of the year if given, newest first. */
     public synchronized List<Operation> atbPurchases(int month, int year) {
         List<Operation> list = new ArrayList<>();
@@ -1348,9 +1373,9 @@ public final class BankState {
         atb.check.add(new CheckPosition("Молоко 2,5%", "38.90", 2, "Молочні продукти", "7.80"));
         atb.check.add(new CheckPosition("Сир твердий", "154.60", 1, "Молочні продукти", "15.40"));
         atb.check.add(new CheckPosition("Хліб житній", "24.60", 1, "Хлібобулочні вироби", "2.50"));
-        atb = addOperation(uah, "-106.80", atbShop, "Покупка в АТБ", now - 86_400_000L * 12, 6, "Продукти");
+        atb = addOperation(uah, "-107.00", atbShop, "Покупка в АТБ", now - 86_400_000L * 12, 6, "Продукти");
         atb.check.add(new CheckPosition("Яблука", "64.50", 1, "Овочі та фрукти", "6.40"));
-        atb.check.add(new CheckPosition("Кефір", "42.30", 1, "Молочні продукти", "4.20"));
+        atb.check.add(new CheckPosition("Кефір", "42.50", 1, "Молочні продукти", "4.20"));
         addOperation(uah, "-1250.00", vygodaShop, "Покупка в Епіцентрі", now - 86_400_000L * 20, 7, "Дім і ремонт");
         addOperation(uah, "-480.00", vygodaShop, "Покупка в Епіцентрі", now - 86_400_000L * 8, 7, "Дім і ремонт");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.discount.ABDiscountFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.LoyaltyProgramAtbFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.analytics.LoyaltyProgramAtbAnalyticsFragment
@@ -39,6 +40,7 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.SmartCash
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.partners.info.SmartCashbackPartnerInfoFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.vygoda.LoyaltyProgramVygodaFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.vygoda.barcode.VygodaBarcodeDialog
+import ua.com.welnolor.core.modules.main.partners.UkrainianPartnersFragment
 import ua.com.welnolor.views.motion.ToolbarView
 import java.math.BigDecimal
 
@@ -57,6 +59,9 @@ class CashbackJobTest : PhoneJobTest() {
      * what may be: the card gets it less taxes. "Національний кешбек" shows what the state paid and what is accumulated,
      * the purchases that brought it and the client's rating (opened, the ranking); its info icon opens the bank's page
      * about it; under its question mark the client turns the consent to its terms off: the bank keeps it.
+     * "Знижки в магазинах" shows what the ATB discount card saved, the rating and the purchases at ATB; its analytics,
+     * all time, what was spent and saved by goods group. "Бонусна програма" shows the «Вигода» bonuses active and
+     * waiting, the purchases at Epicentr, and under the barcode icon the client's barcode with the bonuses.
      */
     @Test
     fun cashback() {
@@ -264,6 +269,22 @@ class CashbackJobTest : PhoneJobTest() {
         val barcode = vygoda.supportFragmentManager.fragments.filterIsInstance<VygodaBarcodeDialog>().single()
         assertEquals(state.vygodaBarcode, barcode.requireArguments().getString("BARCODE"))
         assertTrue(Phone.shownAmounts(barcode.requireDialog().window!!.decorView).containsAll(bonuses))
+    }
+
+    /**
+     * Job 30: the client's card of «Українці разом»: the service icon on its page in the wallet opens its barcode with
+     * the one-time code the bank gave; the button below lists the program's partners with their discounts.
+     */
+    @Test
+    fun discounts() {
+        server.state.cards.first().partnerProduct = "UR"
+        val discount = openFromMain { it.findViewById<View>(R.id.ivServices).performClick() }
+        assertTrue(topScreen(discount) is ABDiscountFragment)
+        assertTrue(shown(discount).toString(), shown(discount).any { it.endsWith(" №" + server.state.discountCode) })
+        assertTrue(discount.findViewById<View>(R.id.nextButton).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(discount) is UkrainianPartnersFragment)
+        assertTrue(shown(discount).toString(), shown(discount).containsAll(server.state.discountPartners.flatMap { listOf(it[0], it[3]) }))
     }
 
     /** Taps a program's tile on the cashback tab: its page opens. */

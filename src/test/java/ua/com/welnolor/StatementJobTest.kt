@@ -48,6 +48,8 @@ class StatementJobTest : PhoneJobTest() {
         assertFalse(texts.toString(), main.getString(R.string.empty_state_of_statements_new) in texts)
 
         val topUp = own.single { it.purpose == "Поповнення мобільного" }
+        list.scrollToPosition(0)
+        Phone.settle(1)
         while (shadowOf(main).nextStartedActivity != null) continue
         assertTrue(Phone.press(statement, topUp.purpose))
         Phone.settle(3)
