@@ -79,7 +79,9 @@
  *           set_p2p_outside: transfers to cards abroad allowed or not; get_card_statement: the card's statement for a
  *           period, answered with its address, card-statement/<hash_pan>/<from>/<to>, a PDF; send_card_statement_to_email:
  *           sent by letter; accrued_interest_to_email: the month's interest on the card's balance broken down by
- *           letter), cards/cvv (the card's CVV), cards/card-operations
+ *           letter; receiving_card_barcode: a card of «Українці разом», its number at the partners' tills and a
+ *           one-time code), card-service/get-ukrazom-partners (the program's partners and their discounts), cards/cvv
+ *           (the card's CVV), cards/card-operations
  *           (action lockCard: the client blocks the card; unlockCard: unblocks it, a credit card once the client confirms
  *           it by SMS code: unlockCardConfirm with its confirm_ref), tools/other (action get_pans: full card numbers;
  *           get_pan: a card's full number; bank_name: the bank that issued a card, by its BIN), cards/get-debt (a
@@ -185,7 +187,12 @@
  *           cashback (Made in Ukraine), listed by getClientCashbackInfo2 with what the state paid and what is accumulated:
  *           get_made_in_ukraine_data, the share of its participants who got less; accept_conditions_made_in_ukraine, the
  *           client's consent to its terms; statements/transactions-all-cards with action national_cashback, the purchases
- *           that brought it); tools/info, the bank's page about a service by type (the national cashback's, madeinua;
+ *           that brought it; the discount card at ATB, listed by getClientCashbackInfo2 with what it saved: get_atb_data,
+ *           the saving and the share of its participants who saved less; get_atb_history, spent and saved by goods group,
+ *           in a month or all time; the bonus program «Вигода» (Epicentr), listed with its bonuses active and waiting:
+ *           get_vigoda_points, the barcode and the bonuses; a statement's filter loyalty_program keeps a program's
+ *           purchases: 1 at ATB, 2 at Epicentr, 4 with national cashback; get_bolt_card_data, the Bolt card linked in
+ *           the Bolt app and its Sweet.tv bonus; bolt_card_data_accepting_tv, the bonus taken); tools/info, the bank's page about a service by type (the national cashback's, madeinua;
  *           the cashback's, cashback_abank), in its light and dark themes
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
@@ -683,6 +690,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/card-setting": return cardSetting(call);
             case "cards/change-card-setting": return changeCardSetting(call);
             case "cards/cvv": return cardCvv(call);
+            case "card-service/get-ukrazom-partners": return discountPartners(call);
             case "cards/get-debt": return cardDebt(call);
             case "cards/credit-limit": return changeCreditLimit(call);
             case "tariffs": return tariffs(call);
@@ -1195,9 +1203,14 @@ public final class BankApiServer implements AutoCloseable {
         boolean debit = bool(filter, "debit");
         boolean credit = bool(filter, "credit");
         String search = str(filter, "search");
+        // a loyalty program's page: 1, the purchases at ATB; 2, those at Epicentr (its bonus program's); 4, those with national cashback
+        String program = str(filter, "loyalty_program");
         List<Operation> ops = new ArrayList<>();
         for (Operation op : state.operations) {
             if (!hashPans.contains(op.hashPan)) continue;
+            if ("1".equals(program) && !state.atbShop.equals(op.counterparty)) continue;
+            if ("2".equals(program) && !state.vygodaShop.equals(op.counterparty)) continue;
+            if ("4".equals(program) && op.nationalCashback == null) continue;
             if (from > 0 && op.time < from) continue;
             if (to > 0 && op.time >= to) continue;
             if (debit != credit && (op.amount.signum() < 0) != debit) continue;
@@ -1295,12 +1308,12 @@ public final class BankApiServer implements AutoCloseable {
             position.addProperty("price", each.price.doubleValue());
             position.addProperty("count", (double) each.count);
             position.addProperty("count_type", "шт");
-            position.addProperty("discount", 0.0);
+            position.addProperty("discount", each.discount.doubleValue());
             positions.add(position);
             sum = sum.add(each.price.multiply(BigDecimal.valueOf(each.count)));
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("all_discount", 0.0);
+        answer.addProperty("all_discount", BankState.atbSaving(op).doubleValue());
         answer.addProperty("sum_before_discounted", sum.doubleValue());
         answer.addProperty("fiscal_url", url() + RECEIPT_PATH.substring(1) + op.id);
         answer.add("positions", positions);
@@ -4192,7 +4205,8 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * cards/change-card-setting, by action: get_requisites_card (the card's requisites), send_requisites_card_to_email
      * (sent by letter), get_link_to_top_up_card (the bank's link that tops up the card), get_settings_spending_control
-     * and set_settings_spending_control (what the card may pay for), set_p2p_outside (transfers to cards abroad).
+     * and set_settings_spending_control (what the card may pay for), set_p2p_outside (transfers to cards abroad),
+     * receiving_card_barcode (a discount card's barcodes).
      */
     private JsonElement changeCardSetting(Call call) {
         session(call);
@@ -4282,6 +4296,13 @@ public final class BankApiServer implements AutoCloseable {
                         + first.format(java.time.format.DateTimeFormatter.ofPattern("MM.yyyy")), text.toString());
                 return null;
             }
+            case "receiving_card_barcode": {
+                if (!"UR".equals(card.partnerProduct)) throw new ApiError(400, "Помилка", "Картка не бере участі в програмі «Українці разом»");
+                JsonObject answer = new JsonObject();
+                answer.addProperty("static_barcode", state.discountBarcode);
+                answer.addProperty("dynamic_barcode", state.newDiscountCode());
+                return answer;
+            }
             case "set_p2p_outside": {
                 JsonElement value = call.data.get("switch");
                 if (value == null || !value.isJsonPrimitive()) throw new ApiError(400, "Помилка", "Не вказано, що змінити");
@@ -4291,6 +4312,24 @@ public final class BankApiServer implements AutoCloseable {
             default:
                 throw new ApiError(400, "Помилка", "Невідома дія з налаштуваннями картки: " + action);
         }
+    }
+
+    /** card-service/get-ukrazom-partners: the partners of «Українці разом» and the page of all of them. */
+    private JsonElement discountPartners(Call call) {
+        session(call);
+        JsonArray partners = new JsonArray();
+        for (String[] each : state.discountPartners) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", each[0]);
+            json.addProperty("logo_url", each[1]);
+            json.addProperty("text_info", each[2]);
+            json.addProperty("discount", each[3]);
+            partners.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("partners", partners);
+        answer.addProperty("redirect_url", state.discountPartnersPage);
+        return answer;
     }
 
     /** The path of card statements: card-statement/<hash_pan>/<date_from>/<date_to> (dates yyyy-MM-dd), a PDF. */
@@ -12423,7 +12462,43 @@ public final class BankApiServer implements AutoCloseable {
                 smart.add("button_view", smartButton);
                 programs.add("smart_cashback", smart);
                 programs.add("made_in_ukraine", nationalCashbackJson());
+                programs.add("atb", atbJson());
+                programs.add("vigoda", vygodaJson());
                 return programs;
+            }
+            case "get_atb_data": {
+                JsonObject total = new JsonObject();
+                total.addProperty("client_global_rating", String.valueOf(state.atbRanking));
+                JsonObject answer = new JsonObject();
+                answer.add("categories", atbSavings(0, 0));
+                answer.add("ranking", new JsonArray());
+                answer.add("total_ranking", total);
+                answer.addProperty("client_position", String.valueOf(100 - state.atbRanking));
+                return answer;
+            }
+            case "get_atb_history": return atbSavings((int) number(call.data.get("month")), (int) number(call.data.get("year")));
+            case "get_bolt_card_data": {
+                boolean card = state.cards.stream().anyMatch(each -> "bolt_passenger".equals(each.partnerProduct));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("bolt_app_card", card && state.boltCardLinked);
+                answer.addProperty("is_token_exist", card && state.boltCardLinked);
+                answer.addProperty("sweet_tv", state.boltSweetTv);
+                answer.addProperty("bolt_deeplink", state.boltLink);
+                return answer;
+            }
+            case "bolt_card_data_accepting_tv": {
+                if (state.cards.stream().noneMatch(each -> "bolt_passenger".equals(each.partnerProduct))) {
+                    throw new ApiError(400, "Помилка", "Бонус доступний власникам картки Bolt");
+                }
+                state.boltSweetTv = bool(call.data, "switch");
+                return null;
+            }
+            case "get_vigoda_points": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("barcode", state.vygodaBarcode);
+                answer.addProperty("bonuses_active", state.vygodaBonuses(true).doubleValue());
+                answer.addProperty("bonuses_deactive", state.vygodaBonuses(false).doubleValue());
+                return answer;
             }
             case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
             case "get_cashback_categories_history": return cashbackMonthsJson();
@@ -12627,6 +12702,81 @@ public final class BankApiServer implements AutoCloseable {
             }
         }
         throw new ApiError(400, "Помилка", "Категорію кешбеку не знайдено");
+    }
+
+    /** The discount card at ATB as the programs list and its page read it: spent there and saved, the card it is on. */
+    private JsonObject atbJson() {
+        JsonObject savings = atbSavings(0, 0);
+        JsonObject button = new JsonObject();
+        button.addProperty("available", true);
+        button.addProperty("filled", false);
+        JsonObject atb = new JsonObject();
+        atb.addProperty("amount", savings.get("amount").getAsDouble());
+        atb.addProperty("amount_sale", savings.get("amount_sale").getAsDouble());
+        atb.addProperty("card_pay_out", state.cards.get(0).hashPan);
+        atb.addProperty("order", 4);
+        atb.addProperty("client_position", 100 - state.atbRanking);
+        atb.add("promoList", new JsonArray());
+        atb.add("button_view", button);
+        return atb;
+    }
+
+    /** What the client spent at ATB and saved with the discount card, in all and by goods group: in a month (1-12) of a year, or all time (0). */
+    private JsonObject atbSavings(int month, int year) {
+        BigDecimal spent = BigDecimal.ZERO;
+        BigDecimal saved = BigDecimal.ZERO;
+        Map<String, BigDecimal[]> groups = new LinkedHashMap<>();
+        for (Operation op : state.atbPurchases(month, year)) {
+            spent = spent.add(op.amount.negate());
+            saved = saved.add(BankState.atbSaving(op));
+            for (BankState.CheckPosition position : op.check) {
+                BigDecimal[] group = groups.computeIfAbsent(position.group, key -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
+                group[0] = group[0].add(position.price.multiply(BigDecimal.valueOf(position.count)));
+                group[1] = group[1].add(position.discount);
+            }
+        }
+        JsonArray history = new JsonArray();
+        for (Map.Entry<String, BigDecimal[]> group : groups.entrySet()) {
+            JsonObject json = new JsonObject();
+            json.addProperty("category_id", history.size() + 1);
+            json.addProperty("category_name", group.getKey());
+            json.addProperty("amount", group.getValue()[0].doubleValue());
+            json.addProperty("amount_sale", group.getValue()[1].doubleValue());
+            history.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("amount", spent.doubleValue());
+        answer.addProperty("amount_sale", saved.doubleValue());
+        answer.add("history", history);
+        return answer;
+    }
+
+    /** The bonus program «Вигода» as the programs list and its page read it: its bonuses active and still waiting, the card. */
+    private JsonObject vygodaJson() {
+        BigDecimal active = state.vygodaBonuses(true);
+        JsonObject activeJson = new JsonObject();
+        activeJson.addProperty("accumulated_amount", active.doubleValue());
+        activeJson.addProperty("accumulated_text", "Активні бонуси");
+        JsonObject waiting = new JsonObject();
+        waiting.addProperty("left_to_accumulate_amount", state.vygodaBonuses(false).doubleValue());
+        waiting.addProperty("left_to_accumulate_text", "Стануть активними через " + state.vygodaActiveAfterDays + " днів після покупки");
+        JsonObject button = new JsonObject();
+        button.addProperty("available", true);
+        button.addProperty("filled", false);
+        JsonObject vygoda = new JsonObject();
+        vygoda.addProperty("availability", true);
+        vygoda.addProperty("is_locked", false);
+        vygoda.addProperty("barcode", state.vygodaBarcode);
+        vygoda.addProperty("card_pay_out", state.cards.get(0).hashPan);
+        vygoda.addProperty("percent", state.vygodaPercent.intValue());
+        vygoda.addProperty("possible_payout_amount", active.doubleValue());
+        vygoda.addProperty("can_make_payout", active.signum() > 0);
+        vygoda.addProperty("order", 5);
+        vygoda.add("active_obj", activeJson);
+        vygoda.add("inactive_obj", waiting);
+        vygoda.add("promoList", new JsonArray());
+        vygoda.add("button_view", button);
+        return vygoda;
     }
 
     /** Where the client stands among the bank's clients by the cashback they got. */
