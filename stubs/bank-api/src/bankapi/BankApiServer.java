@@ -1467,13 +1467,15 @@ public final class BankApiServer implements AutoCloseable {
         String cardB = BankState.digits(str(call.data, "cardB"));
         // a card of the client's contact, another client of the bank (picked by a long press on the contact)
         BankState.OtherCard other = blank(hashPanB) ? null : state.otherCard(hashPanB);
-        if (other == null && !blank(hashPanB)) {
+        if (other != null) {
+            // priced as any other's card, shown by its mask
+        } else if (!blank(hashPanB)) {
             to = state.card(hashPanB);
-        } else if (other == null && cardB.length() == 16) {
+        } else if (cardB.length() == 16) {
             for (Card card : state.cards) {
                 if (cardB.equals(card.pan)) to = card;
             }
-        } else if (other == null) {
+        } else {
             throw new ApiError(400, "Помилка", "Невірний номер картки отримувача");
         }
         if (to == from) throw new ApiError(400, "Помилка", "Картки відправника та отримувача збігаються");
@@ -2483,14 +2485,7 @@ public final class BankApiServer implements AutoCloseable {
             conditions.add(json);
         }
         JsonArray rates = new JsonArray();
-        for (BankState.Rate rate : state.rates) {
-            JsonObject json = new JsonObject();
-            json.addProperty("ccyA", rate.ccyA);
-            json.addProperty("ccyB", rate.ccyB);
-            json.addProperty("rateA", rate.rateA.doubleValue());
-            json.addProperty("rateB", rate.rateB.doubleValue());
-            rates.add(json);
-        }
+        for (BankState.Rate rate : state.rates) rates.add(rate(rate.ccyA, rate.rateA, rate.ccyB, rate.rateB));
         JsonObject answer = new JsonObject();
         answer.add("open_deposit_conditions", conditions);
         answer.add("rates", rates);

@@ -3817,8 +3817,9 @@ public final class BankState {
     }
 
     /** The car catalogue the insurance forms pick from when the car is entered by hand: brands with their models, and the vehicle types. */
-    public final Map<String, List<String>> carCatalog = new LinkedHashMap<>(Map.of("Toyota", List.of("Camry", "Corolla", "RAV4")));
+    public final Map<String, List<String>> carCatalog = new LinkedHashMap<>();
     {
+        carCatalog.put("Toyota", List.of("Camry", "Corolla", "RAV4"));
         carCatalog.put("Skoda", List.of("Fabia", "Octavia", "Superb"));
         carCatalog.put("Volkswagen", List.of("Golf", "Passat", "Tiguan"));
     }
