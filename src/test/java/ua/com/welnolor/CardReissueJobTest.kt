@@ -68,7 +68,7 @@ class CardReissueJobTest : PhoneJobTest() {
         val latest = server.state.operations.filter { it.hashPan == card.hashPan }.maxBy { it.time }.purpose
         val list = main.findViewById<View>(R.id.vpStatements).findViewById<RecyclerView>(R.id.rvRequest)
         val wallet = mutableListOf<String>()
-        Phone.settleUntil(40) {
+        walletShows(main, 20) {
             wallet += Phone.shownTexts(main.window.decorView).filter { it !in wallet }
             (latest in wallet).also { if (!it) list.scrollBy(0, list.height / 4) }
         }

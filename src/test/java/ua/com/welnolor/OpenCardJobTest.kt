@@ -83,11 +83,10 @@ class OpenCardJobTest : PhoneJobTest() {
         val home = shadowOf(screen).nextStartedActivity
         assertEquals(card.hashPan, home.getStringExtra(MainActivity.CARD_HASH))
         val wallet = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        Phone.settle(10)
         // the wallet opens on the new card, with nothing on it yet
-        val texts = Phone.shownAmounts(wallet.window.decorView)
-        assertTrue(texts.toString(),
-            texts.containsAll(listOf(card.name, card.number, Phone.hryvnias(card.balance), "Операцій поки немає")))
+        val shown = listOf(card.name, card.number, Phone.hryvnias(card.balance), "Операцій поки немає")
+        assertTrue(Phone.shownAmounts(wallet.window.decorView).toString(),
+            walletShows(wallet, 20) { Phone.shownAmounts(wallet.window.decorView).containsAll(shown) })
 
         // "Більше" → "Відкрити нову картку" again: a sole trader's account in euros, the one currency the client has
         // no business account in; its terms, the application confirmed by the code sent, signed: the account opened

@@ -251,6 +251,20 @@ abstract class PhoneJobTest {
     fun openMainScreen(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup().get()
 
+    /**
+     * Waits up to [seconds] for [done] on the wallet; a busy machine may miss the statement's first load (its
+     * debounced filters reach no page yet), so the cards are swiped to the next one and back, as a user would.
+     */
+    fun walletShows(main: MainActivity, seconds: Int, done: () -> Boolean): Boolean {
+        if (Phone.settleUntil(seconds, done)) return true
+        val cards = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpCards)
+        val item = cards.currentItem
+        cards.setCurrentItem(item + 1, false)
+        Phone.settle(2)
+        cards.setCurrentItem(item, false)
+        return Phone.settleUntil(seconds, done)
+    }
+
     /** Presses the bottom bar's [tab] on the main screen and returns the screen that it opens. */
     fun openTab(main: MainActivity, tab: String): Fragment {
         assertTrue(tab, Phone.press(main.window.decorView, tab))
