@@ -307,11 +307,16 @@
  *           (the settlements by the start of their name, by page), branches/novaposhta/get-points (a settlement's
  *           branches, the post offices there, by words of their address, nearest first, by page)
  *   card reissue: api/app-aos/reopenCard (the request's own body; action check: whether the card, by its account,
- *           may be reissued, as a virtual card of its payment system, once it expires within two months; create:
- *           the new card issued on the account, the old one closed; activate, checkPan and checkCvv: the plastic card the
- *           bank delivered for the card's account checked by its number, then activated by its CVV in the old card's
- *           place), cards/pin (the PIN the client saved set for a card); cards/card-setting offers the reissue
- *           (button_reopen_card) for a card that expires soon, and the activation for a card with a plastic delivered
+ *           may be reissued, as a virtual card of its payment system or a plastic one delivered by Nova Poshta, once it
+ *           expires within two months, and where an ordered plastic goes; create: the new virtual card issued on the
+ *           account, the old one closed, or the plastic ordered; sendNP: getCards, the cards that may pay the
+ *           plastic's delivery, create, the branch it goes to paid from one, redirect, another branch, delete, none;
+ *           activate, checkPan and checkCvv: the plastic card the bank delivered for the card's account checked by its
+ *           number, then activated by its CVV in the old card's place; check_activate_physical and
+ *           confirm_activate_physical: an ATB card the client bought at a shop checked by its number and CVV, then
+ *           activated as the client's card), cards/pin (the PIN the client saved set for a card); cards/card-setting
+ *           offers the reissue (button_reopen_card) for a card that expires soon, the activation for a card with a
+ *           plastic delivered, and that of an ATB card the client bought (button_physical_ATB)
  *   eSIM:   esim/get-operators (the operators whose eSIMs the bank sells), esim/get-packages (an operator's plans),
  *           esim/get-numbers (the operator's free numbers: RANDOM, one picked by the bank), esim/commission (the
  *           bank's fee on a plan), esim/pay (the plan bought from a card with the number: the eSIM in the archive),
@@ -4168,6 +4173,13 @@ public final class BankApiServer implements AutoCloseable {
         // a plastic card delivered for the card's account is activated; else a card that expires soon may be reissued
         if (card.plasticPan != null) answer.addProperty("button_reopen_card", "activation");
         else if (state.expiresSoon(card)) answer.addProperty("button_reopen_card", "reopenCard");
+        // an ATB card the client bought at a shop is activated from a card's settings
+        if (state.atbPlasticPan != null) {
+            JsonObject atb = new JsonObject();
+            atb.addProperty("state", true);
+            atb.addProperty("text", "Активувати картку АТБ");
+            answer.add("button_physical_ATB", atb);
+        }
         // a Visa or Mastercard card may be enrolled in Click to Pay: whether it is
         if (clickToPayOffered(card)) {
             JsonObject clickToPay = new JsonObject();
@@ -9146,6 +9158,7 @@ public final class BankApiServer implements AutoCloseable {
         session(call);
         String action = str(call.body, "action");
         if ("activate".equals(action)) return activatePlastic(call);
+        if ("check_activate_physical".equals(action) || "confirm_activate_physical".equals(action)) return activateAtb(call, action);
         Card card = state.cardById(str(call.body, "cardId"));
         switch (action == null ? "" : action) {
             case "check": {
@@ -9165,24 +9178,40 @@ public final class BankApiServer implements AutoCloseable {
                     answer.addProperty("error_text", "Картку можна перевипустити за два місяці до кінця її строку дії");
                     return answer;
                 }
+                // a virtual card, or a plastic delivered by Nova Poshta for the delivery's price; once the plastic is
+                // ordered, where it goes (a branch the client chose, its address changeable)
                 answer.addProperty("can_do", "true");
-                answer.addProperty("mainChoiceReopen", "card_virtual_reopen_mobile");
+                answer.addProperty("mainChoiceReopen", "virtualReal");
                 answer.addProperty("button", "create");
-                answer.addProperty("choiceReopen", "card_virtual_reopen_mobile");
+                answer.addProperty("choiceReopen", card.plasticOrdered ? "reopen_card_order_mobile" : "virtualReal");
+                if (card.plasticOrdered) answer.addProperty("stage", card.plasticDelivery != null ? "ChangeAdressNP" : "ChangeAdress");
+                else answer.addProperty("stage", "showReopenFuction");
+                if (card.plasticDelivery != null) answer.addProperty("address", card.plasticDelivery.name + ", " + card.plasticDelivery.address);
+                answer.addProperty("sendSumNP", BankState.NP_CARD_DELIVERY.stripTrailingZeros().toPlainString());
                 answer.addProperty("panOld", card.number);
                 answer.addProperty("hashPanOld", card.hashPan);
-                answer.addProperty("stage", "showReopenFuction");
                 answer.addProperty("VirtualCardSys", card.mps);
                 answer.addProperty("ChooseCardSys", "false");
                 return answer;
             }
             case "create": {
-                if (!"card_virtual_reopen_mobile".equals(str(call.body, "choiceReopen"))) {
-                    throw new ApiError(400, "Помилка", "Пластикову картку в застосунку не замовити");
+                String choice = str(call.body, "choiceReopen");
+                if (!"card_virtual_reopen_mobile".equals(choice) && !"reopen_card_order_mobile".equals(choice)) {
+                    throw new ApiError(400, "Помилка", "Невідомий спосіб перевипуску");
                 }
                 if (!state.expiresSoon(card)) throw new ApiError(400, "Помилка", "Картку ще не можна перевипустити");
                 String mps = str(call.body, "virtualCardSys");
                 if (!"visa".equals(mps) && !"mastercard".equals(mps)) throw new ApiError(400, "Помилка", "Невідома платіжна система");
+                if ("reopen_card_order_mobile".equals(choice)) {
+                    // the plastic is made in the card's payment system; the card works until it is activated
+                    if (!mps.equals(card.mps)) throw new ApiError(400, "Помилка", "Невідома платіжна система");
+                    card.plasticOrdered = true;
+                    JsonObject ordered = new JsonObject();
+                    ordered.addProperty("create", "true");
+                    JsonArray answer = new JsonArray();
+                    answer.add(ordered);
+                    return answer;
+                }
                 Card reissued = state.reissueCard(card, mps);
                 JsonObject created = new JsonObject();
                 created.addProperty("pan", reissued.pan);
@@ -9192,8 +9221,62 @@ public final class BankApiServer implements AutoCloseable {
                 answer.add(created);
                 return answer;
             }
+            case "sendNP": return plasticDelivery(call, card);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: reopenCard " + action);
         }
+    }
+
+    /**
+     * reopenCard sendNP, the Nova Poshta delivery of the plastic ordered for the card, by actClient: getCards, the
+     * client's hryvnia cards that may pay for it; create, the branch (branchNumber in city) it goes to, the delivery
+     * paid from the card hashPan; redirect, another branch for the delivery paid; delete, no delivery (the card is
+     * taken at a bank branch).
+     */
+    private JsonElement plasticDelivery(Call call, Card card) {
+        if (!card.plasticOrdered) throw new ApiError(400, "Помилка", "Пластикову картку не замовлено");
+        String step = String.valueOf(str(call.body, "actClient"));
+        if ("getCards".equals(step)) {
+            JsonArray cards = new JsonArray();
+            for (Card each : state.cards) {
+                if (each.currencyCode != 980 || each.blocked || each.available().compareTo(BankState.NP_CARD_DELIVERY) < 0) continue;
+                JsonObject json = new JsonObject();
+                json.addProperty("id", each.account);
+                json.addProperty("hashPan", each.hashPan);
+                json.addProperty("name", each.name);
+                json.addProperty("number", each.number);
+                cards.add(json);
+            }
+            JsonObject text = new JsonObject();
+            text.addProperty("title", "Доставка картки");
+            text.addProperty("header", "Картка для оплати");
+            text.addProperty("body", "Доставка Новою поштою коштує " + BankState.NP_CARD_DELIVERY.toPlainString() + " грн. Картку доставлять у відділення:");
+            text.addProperty("button", "Оплатити доставку");
+            JsonObject answer = new JsonObject();
+            answer.add("cardList", cards);
+            answer.add("textObj", text);
+            return answer;
+        }
+        if ("delete".equals(step)) {
+            card.plasticDelivery = null;
+            return new JsonObject();
+        }
+        if (!"create".equals(step) && !"redirect".equals(step)) throw new ApiError(404, "Помилка", "Невідомий запит: reopenCard sendNP " + step);
+        BankState.PostOffice office = state.postOffice(str(call.body, "city"), str(call.body, "branchNumber"));
+        if (office == null) throw new ApiError(400, "Помилка", "Відділення Нової пошти не знайдено");
+        if ("redirect".equals(step)) {
+            if (card.plasticDelivery == null) throw new ApiError(400, "Помилка", "Доставку картки не оплачено");
+        } else {
+            if (card.plasticDelivery != null) throw new ApiError(400, "Помилка", "Доставку картки вже оплачено");
+            state.debit(str(call.body, "hashPan"), BankState.NP_CARD_DELIVERY, "Нова пошта", "Доставка картки " + card.number);
+        }
+        card.plasticDelivery = office;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IntDocNumber", "20450" + card.account.substring(card.account.length() - 9));
+        answer.addProperty("branchNumber", office.number);
+        answer.addProperty("payerType", "Sender");
+        answer.addProperty("CostOnSite", BankState.NP_CARD_DELIVERY.toPlainString());
+        answer.addProperty("cityFull", office.settlement + ", " + office.area + " обл.");
+        return answer;
     }
 
     /**
@@ -9232,6 +9315,40 @@ public final class BankApiServer implements AutoCloseable {
         activated.addProperty("cardState", "1");
         activated.addProperty("contractState", "1");
         activated.addProperty("panProvider", plastic.mps);
+        JsonArray answer = new JsonArray();
+        answer.add(activated);
+        return answer;
+    }
+
+    /**
+     * reopenCard check_activate_physical: the ATB card the client bought (cardType atb), its number (panNew) and the
+     * CVV the client saved (operation_id) checked, to be activated without more confirmation;
+     * confirm_activate_physical: it activated as the client's card, answered with its number.
+     */
+    private JsonElement activateAtb(Call call, String action) {
+        Session session = session(call);
+        String pan = BankState.digits(str(call.body, "panNew"));
+        if (!"atb".equals(str(call.body, "cardType")) || state.atbPlasticPan == null) throw new ApiError(400, "Помилка", "Картку для активації не знайдено");
+        if (!state.atbPlasticPan.equals(pan)) throw new ApiError(400, "Помилка", "Номер картки не збігається з карткою АТБ");
+        if ("check_activate_physical".equals(action)) {
+            String cvv = session.secrets.remove(str(call.body, "operation_id"));
+            if (cvv == null || !cvv.equals(state.atbPlasticCvv)) throw new ApiError(400, "Помилка", "Невірний CVV-код");
+            state.atbPlasticChecked = true;
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("message", "confirmation_required_free");
+            confirm.addProperty("confirm_ref", "atb-" + pan.substring(12));
+            return confirm;
+        }
+        if (!state.atbPlasticChecked) throw new ApiError(400, "Помилка", "Спершу введіть CVV-код картки");
+        Card card = state.activateAtbPlastic();
+        JsonObject activated = new JsonObject();
+        activated.addProperty("pan", card.pan);
+        activated.addProperty("hashPan", card.hashPan);
+        activated.addProperty("canTokenized", false);
+        activated.addProperty("exDate", card.expiry);
+        activated.addProperty("cardState", "1");
+        activated.addProperty("contractState", "1");
+        activated.addProperty("panProvider", card.mps);
         JsonArray answer = new JsonArray();
         answer.add(activated);
         return answer;

@@ -153,6 +153,9 @@ public final class BankState {
         public String plasticPan;
         public String plasticCvv;
         public boolean plasticChecked;
+        /** A plastic card the client ordered in the app in this card's place, and the Nova Poshta branch it goes to (null: none chosen). */
+        public boolean plasticOrdered;
+        public PostOffice plasticDelivery;
         /** The client's spending control: whether the card may pay for purchases in shops and on the internet, and pay bills. */
         public boolean spendingShopping = true;
         public boolean spendingPayments = true;
@@ -2756,7 +2759,11 @@ public final class BankState {
     /** Issues the card the client ordered, with the PIN they set: a new number and account, no money on it yet. */
     public synchronized Card issueCard(CardOffer offer, String pin) {
         String bin = "visa".equals(offer.mps) ? "414960" : "516874";
-        String pan = withLuhn(bin + String.format("%09d", random.nextInt(1_000_000_000)));
+        return issueCard(offer, pin, withLuhn(bin + String.format("%09d", random.nextInt(1_000_000_000))));
+    }
+
+    /** The card of [offer] numbered [pan], on a new account. */
+    private Card issueCard(CardOffer offer, String pin, String pan) {
         String account = String.format("2620%010d", random.nextInt(1_000_000_000));
         String bban = "322313" + String.format("%019d", Long.parseLong(account));
         int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
@@ -3244,6 +3251,35 @@ public final class BankState {
         return pan;
     }
 
+    /** An ATB card the client bought at an ATB shop, not yet active: its number and CVV (null: none), and whether they were checked. */
+    public String atbPlasticPan;
+    public String atbPlasticCvv;
+    public boolean atbPlasticChecked;
+
+    /** The client buys an ATB card at a shop: its number. */
+    public synchronized String sellAtbPlastic() {
+        atbPlasticPan = withLuhn("516874" + String.format("%09d", random.nextInt(1_000_000_000)));
+        atbPlasticCvv = String.format("%03d", random.nextInt(1000));
+        atbPlasticChecked = false;
+        return atbPlasticPan;
+    }
+
+    /** The ATB card the client bought activated: the client's hryvnia card on a new account. */
+    public synchronized Card activateAtbPlastic() {
+        CardOffer offer = new CardOffer();
+        offer.name = "Картка АТБ";
+        offer.currency = "UAH";
+        offer.currencyCode = 980;
+        offer.mps = "mastercard";
+        offer.product = "KDV";
+        Card card = issueCard(offer, null, atbPlasticPan);
+        card.partnerProduct = "ATB";
+        card.cvv = atbPlasticCvv;
+        atbPlasticPan = null;
+        atbPlasticCvv = null;
+        return card;
+    }
+
     /** The delivered plastic activated: it replaces [card] on its account, as a reissued card does. */
     public synchronized Card activatePlastic(Card card) {
         String expiry = LocalDate.now().plusYears(4).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
@@ -3455,6 +3491,14 @@ public final class BankState {
 
     /** The post offices the shop's orders are delivered to. */
     public final List<PostOffice> postOffices = new ArrayList<>();
+    /** What Nova Poshta's delivery of a plastic card to a branch costs the client. */
+    public static final BigDecimal NP_CARD_DELIVERY = new BigDecimal("60.00");
+
+    /** The branch numbered [number] in the settlement [settlement]; null if Nova Poshta has none. */
+    public synchronized PostOffice postOffice(String settlement, String number) {
+        for (PostOffice office : postOffices) if (office.settlement.equals(settlement) && office.number.equals(number)) return office;
+        return null;
+    }
 
     private void addPostOffice(String number, String name, String address, String settlement, String area, double latitude, double longitude, String hours) {
         PostOffice office = new PostOffice();

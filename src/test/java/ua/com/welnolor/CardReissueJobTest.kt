@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -9,13 +10,22 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.card_reissue.ActivationInfoFragment
 import ua.com.welnolor.core.modules.main.card_reissue.CardNoTokenFragment
 import ua.com.welnolor.core.modules.main.card_reissue.CardNumberManualInputFragment
+import ua.com.welnolor.core.modules.main.card_reissue.CardScanAtbFragment
 import ua.com.welnolor.core.modules.main.card_reissue.CardScanFragment
+import ua.com.welnolor.core.modules.main.card_reissue.atb_activation.ActivationInfoAtbFragment
+import ua.com.welnolor.core.modules.main.card_reissue.atb_activation.CardNumberManualInputAtbFragment
+import ua.com.welnolor.core.modules.main.card_reissue.CardTypeChooseFragment
+import ua.com.welnolor.core.modules.main.card_reissue.ChooseReissuePayCardFragment
+import ua.com.welnolor.core.modules.main.card_reissue.ResultReissueScreen
+import ua.com.welnolor.core.modules.main.branches.NpBranchesFragment
 import ua.com.welnolor.core.modules.main.card_reissue.VirtualReissueInfoFragment
+import java.math.BigDecimal
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
@@ -23,7 +33,8 @@ import java.time.format.DateTimeFormatter
 class CardReissueJobTest : PhoneJobTest() {
     /**
      * Job 35: the hryvnia card expires next month, so its settings (the wallet's settings button) offer
-     * "Перевипуск картки"; the bank's check opens the reissue screen for that card, "Перевипустити картку" has the
+     * "Перевипуск картки"; the bank's check offers a virtual or a plastic card, the virtual one opens the reissue
+     * screen for that card, "Перевипустити картку" has the
      * bank issue a new virtual card on the card's account and asks for its PIN; saved, the bank sets it, the
      * result screen shows the new number's last digits and "На головну" opens the main screen on the new card, with
      * the account's operations.
@@ -36,6 +47,10 @@ class CardReissueJobTest : PhoneJobTest() {
         val root = screen.window.decorView
         assertTrue(Phone.press(root, "Перевипуск картки"))
         Phone.settle(6)
+        // the bank offers a virtual card or a plastic one: the virtual one
+        assertTrue(topScreen(screen) is CardTypeChooseFragment)
+        assertTrue(root.findViewById<View>(R.id.mastercard_lay).performClick() && root.findViewById<View>(R.id.nex_btn1).performClick())
+        Phone.settle(3)
         assertTrue(topScreen(screen) is VirtualReissueInfoFragment)
         val info = Phone.shownTexts(root)
         assertTrue(info.toString(), "Перевипуск картки\n${old.name} UAH ${old.number}" in info)
@@ -120,6 +135,90 @@ class CardReissueJobTest : PhoneJobTest() {
         Phone.settle(4)
         assertEquals("1470", card.pin)
         assertTrue(topScreen(screen) is CardNoTokenFragment)
+        assertTrue(shown(screen).toString(), "**** ${pan.takeLast(4)}" in shown(screen))
+    }
+
+    /**
+     * Job 35: the expiring hryvnia card reissued as a plastic card: the bank orders it and the result screen offers
+     * its delivery; "Отримати в Новій пошті" with its price: a Kyiv branch picked, the delivery paid from the card
+     * the bank offers, the result screen shows the branch's address, and the bank holds the delivery.
+     */
+    @Test
+    fun reissueAsPlasticDeliveredByNovaPoshta() {
+        val old = server.state.cards.first()
+        old.expiry = YearMonth.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MM/yy"))
+        val before = old.balance
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val root = screen.window.decorView
+        assertTrue(Phone.press(root, "Перевипуск картки"))
+        Phone.settle(6)
+        assertTrue(root.findViewById<View>(R.id.visa_lay).performClick() && root.findViewById<View>(R.id.nex_btn1).performClick())
+        assertTrue(Phone.settleUntil(6) { topScreen(screen) is ResultReissueScreen })
+        assertTrue(old.plasticOrdered && old in server.state.cards)
+        assertTrue(shown(screen).toString(), Phone.settleUntil(4) { "Вартість доставки 60 грн" in shown(screen) })
+
+        assertTrue(Phone.press(root, "Отримати в Новій пошті"))
+        assertTrue(Phone.settleUntil(6) { topScreen(screen) is NpBranchesFragment })
+        fun sheet() = (topScreen(screen).childFragmentManager.fragments.last() as DialogFragment).dialog!!.window!!.decorView
+        assertTrue(root.findViewById<View>(R.id.selectCity).performClick())
+        Phone.settle(3)
+        assertTrue(Phone.press(sheet(), "Київ"))
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.selectBranch).performClick())
+        Phone.settle(3)
+        val office = server.state.postOffices.filter { it.settlement == "Київ" }[1]
+        assertTrue(Phone.press(sheet(), "\u2116${office.number}"))
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(Phone.settleUntil(4) { topScreen(screen) is ChooseReissuePayCardFragment })
+        assertTrue(shown(screen).toString(), office.address in shown(screen).joinToString())
+        assertTrue(Phone.press(root, "Оплатити доставку"))
+
+        // the bank took the delivery's price from the card and holds the branch; the result screen shows its address
+        assertTrue(Phone.settleUntil(8) { topScreen(screen) is ResultReissueScreen && "Змінити адресу доставки" in shown(screen) })
+        assertEquals(office, old.plasticDelivery)
+        assertEquals(before.subtract(BigDecimal("60.00")), old.balance)
+        assertTrue(shown(screen).toString(), shown(screen).any { office.address in it })
+    }
+
+    /**
+     * Job 35: the client bought an ATB card at a shop, so a card's settings offer its activation: the info screen,
+     * past the camera to typing its number, then its CVV: the bank checks both and, with no more confirmation,
+     * activates it as the client's card and asks for its PIN; saved, the result screen shows its last digits.
+     */
+    @Test
+    fun activateAtbCard() {
+        val pan = server.state.sellAtbPlastic()
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        fun top() = topScreen(screen).requireView()
+        assertTrue(Phone.press(screen.window.decorView, "Активувати картку АТБ"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is ActivationInfoAtbFragment)
+        assertTrue(top().findViewById<View>(R.id.nex_btn).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CardScanAtbFragment)
+        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CardNumberManualInputAtbFragment)
+        top().findViewById<EditText>(R.id.etCardNumber).setText(pan)
+        Phone.settle(1)
+        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        Phone.settle(2)
+        top().findViewById<EditText>(R.id.cvvInfo).setText(server.state.atbPlasticCvv)
+        Phone.settle(2)
+        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+
+        // the bank activated the ATB card as the client's card and asks for its PIN
+        fun sheet() = (topScreen(screen).childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.window?.decorView
+        assertTrue(Phone.settleUntil(8) { sheet() != null })
+        val card = server.state.cards.single { it.pan == pan }
+        assertEquals(listOf("Картка АТБ", "ATB"), listOf(card.name, card.partnerProduct))
+        "3570".forEachIndexed { i, c -> Phone.editTexts(sheet()!!.findViewById(R.id.otpView1))[i].setText(c.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.press(sheet()!!, "Зберегти"))
+        assertTrue(Phone.settleUntil(6) { topScreen(screen) is CardNoTokenFragment })
+        assertEquals("3570", card.pin)
         assertTrue(shown(screen).toString(), "**** ${pan.takeLast(4)}" in shown(screen))
     }
 }
