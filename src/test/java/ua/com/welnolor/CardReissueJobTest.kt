@@ -160,15 +160,15 @@ class CardReissueJobTest : PhoneJobTest() {
 
         assertTrue(Phone.press(root, "Отримати в Новій пошті"))
         assertTrue(Phone.settleUntil(6) { topScreen(screen) is NpBranchesFragment })
-        fun sheet() = (topScreen(screen).childFragmentManager.fragments.last() as DialogFragment).dialog!!.window!!.decorView
-        assertTrue(root.findViewById<View>(R.id.selectCity).performClick())
-        Phone.settle(3)
-        assertTrue(Phone.press(sheet(), "Київ"))
+        // presses [text] in the sheet of Nova Poshta's cities or branches once the bank's list is there
+        fun pick(text: String) = Phone.settleUntil(5) {
+            (topScreen(screen).childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.window?.decorView
+                ?.let { Phone.press(it, text) } == true
+        }
+        assertTrue(root.findViewById<View>(R.id.selectCity).performClick() && pick("Київ"))
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.selectBranch).performClick())
-        Phone.settle(3)
         val office = server.state.postOffices.filter { it.settlement == "Київ" }[1]
-        assertTrue(Phone.press(sheet(), "\u2116${office.number}"))
+        assertTrue(root.findViewById<View>(R.id.selectBranch).performClick() && pick("\u2116${office.number}"))
         Phone.settle(1)
         assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
         assertTrue(Phone.settleUntil(4) { topScreen(screen) is ChooseReissuePayCardFragment })
