@@ -680,6 +680,8 @@ public final class BankApiServer implements AutoCloseable {
             case "credits/get-loans": return loans(call);
             case "p2a": return p2a(call);
             case "credits/fast-cash": return fastCash(call);
+            case "api/app-aos/signingScreen": return oneClickScreen(call);
+            case "api/app-aos/freshcash": return oneClickCash(call);
             case "credits/transfer-limits": return transferLimits(call);
             case "credits/installment": return installment(call);
             case "credits/part-payment": return partPayment(call);
@@ -1038,6 +1040,15 @@ public final class BankApiServer implements AutoCloseable {
         websocket.addProperty("enable", true);
         websocket.addProperty("url", "ws://127.0.0.1:" + sockets.getLocalPort() + "/");
         answer.add("websocket", websocket);
+        BankState.QuickCashOrder oneClick = state.pendingOneClick();
+        if (oneClick != null) {
+            // the bank's one-click quick cash offer, which waits for the client to sign it
+            JsonObject signing = new JsonObject();
+            signing.addProperty("action", "oneClickBN");
+            signing.addProperty("key", oneClick.key);
+            signing.addProperty("priority", 1);
+            answer.add("signing_screen", signing);
+        }
         return answer;
     }
 
@@ -3419,6 +3430,115 @@ public final class BankApiServer implements AutoCloseable {
             }
         }
         throw new ApiError(400, "Помилка", "Кредит не знайдено");
+    }
+
+    // ---- loans: quick cash in one click, the bank's offer signed on its screen (api/app-aos) ----
+
+    /** The offer's screen (action oneClickBN, the key info named): the sum, term, month's payment and card offered. */
+    private JsonElement oneClickScreen(Call call) {
+        session(call);
+        if (!"oneClickBN".equals(str(call.body, "action"))) throw new ApiError(400, "Помилка", "Невідома дія: " + str(call.body, "action"));
+        BankState.QuickCashOrder order = state.pendingOneClick();
+        if (order == null || !order.key.equals(str(call.body, "key"))) throw new ApiError(400, "Помилка", "Пропозиція вже не дійсна");
+        JsonObject scheme = quickCashScheme(order.amount, order.term);
+        BigDecimal month = BankState.annuity(order.amount, order.term, state.quickCashRate);
+        scheme.addProperty("sh_code", "CT" + order.term);
+        scheme.addProperty("nrmLimit", state.quickCashLimit.doubleValue());
+        for (String none : new String[]{"commisFromSellerRate", "dosrochkomis", "graceOfCommision", "komseller",
+                "csc_PrepaymentMaxExt", "csc_PrepaymentMaxInt", "csc_PrepaymentMinExt", "csc_PrepaymentMinInt",
+                "csc_InsurPersonExt", "csc_InsurPersonInt"}) {
+            scheme.addProperty(none, "0");
+        }
+        scheme.addProperty("bcp_cpid", order.orderId);
+        scheme.addProperty("BFL_FLMN", state.client.lastName + " " + state.client.firstName + " " + state.client.middleName);
+        for (String most : new String[]{"csc_CredAmtMaxExt", "csc_CredAmtMaxInt"}) scheme.addProperty(most, state.quickCashLimit.toPlainString());
+        for (String least : new String[]{"csc_CredAmtMinExt", "csc_CredAmtMinInt"}) scheme.addProperty(least, "1000");
+        Card card = state.card(order.hashPan);
+        JsonObject choice = new JsonObject();
+        choice.addProperty("title", "Готівка на картку в один клік");
+        choice.addProperty("sum", "Сума кредиту");
+        choice.addProperty("limit", order.amount.toPlainString());
+        choice.addProperty("term", order.term + " міс.");
+        choice.addProperty("changeParameters", "Змінити суму або строк");
+        choice.addProperty("monthPay", month.toPlainString());
+        choice.addProperty("selectedCard", card.number);
+        choice.addProperty("selectCard", "Гроші надійдуть на картку");
+        choice.addProperty("confirmLoan", "Отримати гроші");
+        choice.addProperty("creditDoc", "Кредитний договір");
+        choice.addProperty("eds", "Підписати");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("requestId", order.orderId);
+        answer.addProperty("hash_pan", order.hashPan);
+        answer.add("schema", scheme);
+        answer.add("choice", choice);
+        return answer;
+    }
+
+    /** Every one-click call posts to api/app-aos/freshcash with the offer's requestId; the action tells them apart. */
+    private JsonElement oneClickCash(Call call) {
+        session(call);
+        String action = str(call.body, "action");
+        BankState.QuickCashOrder order = quickCashOrder(str(call.body, "requestId"));
+        if (order.key == null || order.dropped) throw new ApiError(400, "Помилка", "Пропозиція вже не дійсна");
+        switch (action == null ? "" : action) {
+            case "getTemplate": {
+                oneClickTerms(call, order);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("docUrl", str(certificateAnswer("quickCashContract", "cash loan " + order.amount.toPlainString()
+                        + " UAH for " + order.term + " months at " + state.quickCashRate.toPlainString() + "%"), "document"));
+                answer.addProperty("ticket", order.orderId);
+                return answer;
+            }
+            case "recalculate": {
+                oneClickTerms(call, order);
+                if (!state.cardById(str(call.body, "cardId")).hashPan.equals(order.hashPan)) {
+                    throw new ApiError(400, "Помилка", "Гроші надходять на картку, яку вказав банк");
+                }
+                order.confirmRef = state.newId("oneClickConfirm");
+                JsonObject confirm = new JsonObject();
+                confirm.addProperty("confirm_ref", order.confirmRef);
+                confirm.addProperty("message", "confirmation_required_free");
+                JsonObject answer = new JsonObject();
+                answer.add("confirmData", confirm);
+                return answer;
+            }
+            case "confirmLoan": {
+                oneClickTerms(call, order);
+                if (order.confirmRef == null || !order.confirmRef.equals(str(call.body, "confirmRef"))) {
+                    throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+                }
+                if (order.loanRef != null) throw new ApiError(400, "Помилка", "Кредит уже видано");
+                state.takeQuickCash(order);
+                JsonObject success = new JsonObject();
+                success.addProperty("header", "Гроші вже на картці");
+                success.addProperty("text", order.amount.toPlainString() + " ₴ зараховано на картку " + state.card(order.hashPan).number);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("stage", "SUCCESS");
+                answer.add("success", success);
+                return answer;
+            }
+            case "cancelOneClick":
+            case "changeOneClick": {
+                // closed, or the client chose other terms: the offer is no longer signed in one click
+                if (order.loanRef != null) throw new ApiError(400, "Помилка", "Кредит уже видано");
+                order.dropped = true;
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", "ok");
+                return answer;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** The sum, term and card the app sends back: those of the offer (another sum, term or card refused). */
+    private void oneClickTerms(Call call, BankState.QuickCashOrder order) {
+        BigDecimal amount = money(str(call.body, "limit"));
+        if (amount == null || amount.compareTo(order.amount) != 0) {
+            throw new ApiError(400, "Помилка", "Банк пропонує в один клік " + order.amount.toPlainString() + " ₴");
+        }
+        if (!String.valueOf(order.term).equals(str(call.body, "term"))) throw new ApiError(400, "Помилка", "Банк не надає кредит на такий строк");
+        String pan = str(call.body, "card");
+        if (pan != null && !pan.equals(state.card(order.hashPan).pan)) throw new ApiError(400, "Помилка", "Гроші надходять на картку, яку вказав банк");
     }
 
     private BankState.QuickCashOrder quickCashOrder(String orderId) {
@@ -7531,6 +7651,13 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         String ref = str(call.data, "ref");
         if (state.accessRequests.containsKey(ref)) return accessScreen(action, ref, call.data);
+        BankState.QuickCashOrder oneClick = state.pendingOneClick();
+        if ("getInfo".equals(action) && oneClick != null && oneClick.key.equals(ref)) {
+            // the one-click offer has its own screen (api/app-aos/signingScreen): nothing more here
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ref", ref);
+            return answer;
+        }
         if ("getInfo".equals(action)) {
             JsonObject answer = new JsonObject();
             answer.add("3ds_v2", confirmationSheet(state.pendingPurchase(ref)));

@@ -428,6 +428,10 @@ public final class BankState {
         public String hashPan;
         public String confirmRef;
         public String loanRef;
+        /** The key of the bank's one-click offer (the signing screen info names), null for one the client asked for. */
+        public String key;
+        /** A one-click offer the client closed or chose to change: no longer offered. */
+        public boolean dropped;
     }
 
     /**
@@ -2387,6 +2391,29 @@ public final class BankState {
         installmentOperations.removeAll(order.operationIds);
         installmentLimit = installmentLimit.add(order.amount);
         order.loanRef = null;
+    }
+
+    /**
+     * The bank offers the client quick cash in one click: its whole limit for its longest term to the card, signed on
+     * the screen the next info names (signing_screen oneClickBN); the order's id is the request id the app sends back.
+     */
+    public synchronized QuickCashOrder offerOneClickCash(Card card) {
+        QuickCashOrder order = new QuickCashOrder();
+        order.orderId = String.valueOf(700000 + nextId++);
+        order.key = newToken(16);
+        order.amount = quickCashLimit;
+        order.term = quickCashTerms.get(quickCashTerms.size() - 1);
+        order.hashPan = card.hashPan;
+        quickCashOrders.put(order.orderId, order);
+        return order;
+    }
+
+    /** The one-click offer the client has not answered yet, or null. */
+    public synchronized QuickCashOrder pendingOneClick() {
+        for (QuickCashOrder order : quickCashOrders.values()) {
+            if (order.key != null && order.loanRef == null && !order.dropped) return order;
+        }
+        return null;
     }
 
     /** A quick cash loan taken back within its cancel time: the sum taken off the card again, the loan dropped. */

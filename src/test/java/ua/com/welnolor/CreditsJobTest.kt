@@ -1,12 +1,18 @@
 package ua.com.welnolor
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import bankapi.BankState
 import com.jaygoo.widget.RangeSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
@@ -31,9 +37,12 @@ import ua.com.welnolor.core.modules.main.credits.sendContract.CreditSendContract
 import ua.com.welnolor.core.modules.main.credits.statement.CreditStatementFragment
 import ua.com.welnolor.core.modules.main.credits.widget.ChangeCreditNameDialog
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.oneClickQuickCash.OneClickQuickCashFragment
 import java.math.BigDecimal
 
 /** The credits tab from the app's start: the client's loans as the bank has them, a loan's page, its repayment. */
+// the tests share the bank: credits() finds the seeded loans and offers as they are, the later ones add to them
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CreditsJobTest : PhoneJobTest() {
     /**
      * Job 29: the bottom bar's "Кредити" opens the credits tab with the client's loan, its name and debt (the
@@ -197,6 +206,41 @@ class CreditsJobTest : PhoneJobTest() {
         // (its loader stays over it: the phone's web view never finishes loading the page)
         val about = parts.supportFragmentManager.fragments.filterIsInstance<PartPartnersAboutFragment>().single()
         assertEquals(server.state.infoPages.getValue("payinparts") + "?theme=light", about.requireArguments().getString("ABOUT_URL"))
+    }
+
+    /**
+     * Job 29: the bank offers quick cash in one click (a new limit, for its longest term, to the hryvnia card): the app's
+     * start opens its signing screen with the sum, term and month's payment; "умови кредиту" shows the contract;
+     * "Далі" signs it: the money is on the card, the loan with the bank, and the screen closes.
+     */
+    @Test
+    fun oneClickQuickCash() {
+        server.state.quickCashLimit = BigDecimal("20000.00")
+        val card = server.state.cards.first { it.currencyCode == 980 && it.msbType == null }
+        val offer = server.state.offerOneClickCash(card)
+        val main = openMainScreen()
+        Phone.settle(4)
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == FragmentEnvironment::class.java.name }
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
+        val root = screen.window.decorView
+        assertTrue(Phone.settleUntil(20) { root.findViewById<View>(R.id.btnNext).isEnabled })
+        assertTrue(screen.supportFragmentManager.fragments.first() is OneClickQuickCashFragment)
+        val month = BankState.annuity(offer.amount, 24, server.state.quickCashRate)
+        val shown = Phone.shownAmounts(root)
+        assertTrue(shown.toString(), "20 000 ₴" in shown && "Строк: 24 міс." in shown && Phone.hryvnias(month) in shown)
+
+        val terms = root.findViewById<TextView>(R.id.tvEds)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        assertTrue(Phone.settleUntil(10) { screen.supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog } })
+        assertEquals("quickCashContract", server.state.certificates.values.last().kind)
+        screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
+
+        val had = card.balance
+        root.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(Phone.settleUntil(20) { offer.loanRef != null && screen.isFinishing })
+        val loan = server.state.loan(offer.loanRef)
+        assertEquals(Triple(BigDecimal("20000.00"), 24, month), Triple(loan.amount, loan.paymentCount, loan.monthlyPayment))
+        assertEquals(had.add(offer.amount), card.balance)
     }
 
     /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */

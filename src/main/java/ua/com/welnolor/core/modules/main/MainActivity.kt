@@ -994,7 +994,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     private fun checkSigningScreen(info: InfoModel) {
         // A pending push action consumes this pass. Only the flag is cleared, and the signing
         // screen is left in place.
-        if (sharedPrefsProvider.getActionFromPush() != null) {
+        if (sharedPrefsProvider.getActionFromPush().isNotEmpty()) {
             sharedPrefsProvider.putActionFromPush(null)
             return
         }
@@ -1030,7 +1030,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     private fun checkNewSigningScreen(info: InfoModel) {
-        if (sharedPrefsProvider.getActionFromPush() != null) {
+        if (sharedPrefsProvider.getActionFromPush().isNotEmpty()) {
             sharedPrefsProvider.putActionFromPush(null)
             return
         }
