@@ -68,7 +68,13 @@
  *           pay-by-parts (getActiveLoans offers it while there is a limit): credits/part-payment (main_page: the
  *           limit), credits/part-payment/get-groups (the partner shops by group, the popular ones first),
  *           credits/part-payment/get-companies (the partner shops by name), tools/info with type payinparts (the
- *           bank's page about pay-by-parts)
+ *           bank's page about pay-by-parts); a shop's purchase to pay by parts (askToPayByParts: told over the socket,
+ *           partPayment; signing-screen getInfo its part_payment): credits/part-payment get_info (the terms for each
+ *           number of payments), get_document (the contract), start_confirm, confirm_loan (the loan listed, the limit
+ *           lowered), cancel_loan; quick cash in one click (BankState.offerOneClickCash: info's signing_screen
+ *           oneClickBN): api/app-aos/signingScreen (the offer's sum, term, payment, card), api/app-aos/freshcash
+ *           (getTemplate: the contract; recalculate: a confirmation that needs nothing more; confirmLoan: the loan
+ *           taken, the money on the card; cancelOneClick, changeOneClick: no longer offered)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency); analytics (action
  *           follow_deeplink: a link the client opened the app by and followed, kept)
@@ -3826,7 +3832,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement partPayment(Call call) {
         session(call);
         String action = str(call.data, "action");
-        if (!"main_page".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        if (!"main_page".equals(action)) return partPaymentOrder(call, action);
         JsonObject texts = new JsonObject();
         texts.addProperty("title", "Оплата частинами");
         texts.addProperty("limit", "Доступний ліміт");
@@ -3839,6 +3845,120 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("promo_list", new JsonArray());
         answer.add("texts", texts);
         return answer;
+    }
+
+    /**
+     * A partner shop asks the client to pay [amount] by parts: the bank holds the purchase and tells the app over its
+     * socket (partPayment with the purchase's key); the app opens the bank's pay-by-parts screen for it.
+     */
+    public BankState.PartPaymentOrder askToPayByParts(String store, BigDecimal amount) {
+        BankState.PartPaymentOrder order;
+        synchronized (state) {
+            order = state.askPartPayment(store, amount);
+        }
+        tellSigningScreen("partPayment", order.key);
+        return order;
+    }
+
+    private static String partPaymentStep(BankState.PartPaymentOrder order) {
+        return order.cancelled ? "cancel_loan" : order.loanRef != null ? "success" : order.confirmRef != null ? "confirm" : "limit_enough";
+    }
+
+    /**
+     * A purchase a shop asked to pay by parts (orderId, with the key of its screen, ref_scs): get_info its terms for each
+     * number of payments; get_document the contract for the terms chosen; start_confirm those terms, a confirmation
+     * asked that needs nothing more; confirm_loan the purchase paid, the loan listed; cancel_loan refused.
+     */
+    private JsonElement partPaymentOrder(Call call, String action) {
+        BankState.PartPaymentOrder order = state.partPaymentOrders.get(str(call.data, "orderId"));
+        if (order == null || (!"get_document".equals(action) && !order.key.equals(str(call.data, "ref_scs")))) {
+            throw new ApiError(400, "Помилка", "Покупку не знайдено");
+        }
+        if (order.cancelled || order.loanRef != null) throw new ApiError(400, "Помилка", "Покупку вже оплачено або скасовано");
+        JsonObject answer = new JsonObject();
+        switch (action == null ? "" : action) {
+            case "get_info": {
+                JsonArray terms = new JsonArray();
+                for (int term : state.partPaymentTerms) terms.add(partPaymentTerms(order, term));
+                JsonObject texts = new JsonObject();
+                texts.addProperty("title", "Оплата частинами");
+                texts.addProperty("monthly_payment", "Щомісячний платіж");
+                texts.addProperty("count_payments", "Кількість платежів");
+                texts.addProperty("no_overpayments", "Без переплат");
+                texts.addProperty("credit_document", "Натискаючи «Оплатити частинами», ви погоджуєтесь з <a href=\"credit_contract\">кредитним договором</a>");
+                texts.addProperty("button", "Оплатити частинами");
+                texts.addProperty("cancel", "Відмовитися");
+                answer.addProperty("amount", order.amount.toPlainString());
+                answer.addProperty("store", order.store);
+                answer.addProperty("hash_pan", order.hashPan);
+                answer.addProperty("loan_type", "PP");
+                answer.add("schema", partPaymentTerms(order, order.term));
+                answer.add("terms_increase", terms);
+                answer.addProperty("can_change_terms", true);
+                answer.add("texts", texts);
+                break;
+            }
+            case "get_document":
+                answer.addProperty("short_url", str(certificateAnswer("partPaymentContract", order.store + " " + order.amount.toPlainString()
+                        + " UAH in " + partPaymentTerm(call) + " payments"), "document"));
+                break;
+            case "start_confirm":
+                order.term = partPaymentTerm(call);
+                order.confirmRef = state.newId("partPaymentConfirm");
+                JsonObject confirm = new JsonObject();
+                confirm.addProperty("confirm_ref", order.confirmRef);
+                confirm.addProperty("message", "confirmation_required_free");
+                answer.add("confirm_data", confirm);
+                break;
+            case "confirm_loan": {
+                if (order.confirmRef == null || !order.confirmRef.equals(str(call.data, "confirm_ref"))) {
+                    throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+                }
+                order.term = partPaymentTerm(call);
+                Loan loan = state.takePartPayment(order);
+                JsonObject texts = new JsonObject();
+                texts.addProperty("title", "Покупку оплачено частинами");
+                texts.addProperty("monthly_payment", "Щомісячний платіж " + loan.monthlyPayment.toPlainString() + " ₴");
+                texts.addProperty("date_payment", "Перший платіж до " + loanDate(loan.payDate(1)));
+                answer.addProperty("amount", order.amount.toPlainString());
+                answer.addProperty("store", order.store);
+                answer.add("texts", texts);
+                break;
+            }
+            case "cancel_loan": {
+                order.cancelled = true;
+                JsonObject texts = new JsonObject();
+                texts.addProperty("title", "Покупку скасовано");
+                texts.addProperty("canceled", "Ви відмовилися оплатити покупку в " + order.store + " частинами");
+                answer.add("texts", texts);
+                answer.addProperty("flow", "part_payment");
+                break;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+        answer.addProperty("orderId", order.orderId);
+        answer.addProperty("step", partPaymentStep(order));
+        return answer;
+    }
+
+    /** The number of payments of the terms the app sends back, one the bank offers (another refused). */
+    private int partPaymentTerm(Call call) {
+        String srok = str(obj(call.data, "terms"), "srok");
+        for (int term : state.partPaymentTerms) if (String.valueOf(term).equals(srok)) return term;
+        throw new ApiError(400, "Помилка", "Банк не надає оплату частинами на такий строк");
+    }
+
+    /** The terms of paying the purchase in [term] equal monthly payments, without overpayment. */
+    private static JsonObject partPaymentTerms(BankState.PartPaymentOrder order, int term) {
+        BigDecimal month = order.amount.divide(BigDecimal.valueOf(term), 2, RoundingMode.UP);
+        JsonObject json = new JsonObject();
+        json.addProperty("srok", String.valueOf(term));
+        json.addProperty("minPay", month.toPlainString());
+        json.addProperty("anuitetAmount", month.toPlainString());
+        json.addProperty("komis", "0");
+        json.addProperty("komisAmount", "0");
+        json.addProperty("creditAmt", order.amount.toPlainString());
+        return json;
     }
 
     /**
@@ -7637,11 +7757,16 @@ public final class BankApiServer implements AutoCloseable {
 
     /** Tells the app over its socket that a screen with [ref] waits for the client (confirm_screen). */
     private void tellConfirmScreen(String ref) {
+        tellSigningScreen("confirm_screen", ref);
+    }
+
+    /** Tells the app over its socket that the bank's screen of [event]'s kind with [ref] waits for the client. */
+    private void tellSigningScreen(String kind, String ref) {
         JsonObject message = new JsonObject();
         message.addProperty("action", "open");
         message.addProperty("key", ref);
         JsonObject event = new JsonObject();
-        event.addProperty("event", "confirm_screen");
+        event.addProperty("event", kind);
         event.add("message", message);
         sendToSockets(gson.toJson(event));
     }
@@ -7651,6 +7776,17 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         String ref = str(call.data, "ref");
         if (state.accessRequests.containsKey(ref)) return accessScreen(action, ref, call.data);
+        for (BankState.PartPaymentOrder order : state.partPaymentOrders.values()) {
+            if ("getInfo".equals(action) && order.key.equals(ref)) {
+                // the purchase to pay by parts: the app asks credits/part-payment about its order
+                JsonObject partPayment = new JsonObject();
+                partPayment.addProperty("step", partPaymentStep(order));
+                partPayment.addProperty("orderId", order.orderId);
+                JsonObject answer = new JsonObject();
+                answer.add("part_payment", partPayment);
+                return answer;
+            }
+        }
         BankState.QuickCashOrder oneClick = state.pendingOneClick();
         if ("getInfo".equals(action) && oneClick != null && oneClick.key.equals(ref)) {
             // the one-click offer has its own screen (api/app-aos/signingScreen): nothing more here

@@ -448,6 +448,22 @@ public final class BankState {
         public String loanRef;
     }
 
+    /**
+     * A purchase a partner shop asked the client to pay by parts (signed on the bank's screen, its key): the sum, the
+     * card the payments are taken from, the number of payments chosen, the confirmation asked, the loan it became.
+     */
+    public static final class PartPaymentOrder {
+        public String orderId;
+        public String key;
+        public String store;
+        public BigDecimal amount;
+        public String hashPan;
+        public int term;
+        public String confirmRef;
+        public String loanRef;
+        public boolean cancelled;
+    }
+
     /** A shop where the client may pay by parts: its name, what it sells, its site, its group, whether it is popular. */
     public static final class PartnerShop {
         public String storeId;
@@ -1147,6 +1163,9 @@ public final class BankState {
      */
     public BigDecimal partPaymentLimit = new BigDecimal("10000.00");
     public BigDecimal limitTransferStep = new BigDecimal("500");
+    /** The numbers of monthly payments a purchase may be paid by parts in, without overpayment; the purchases asked. */
+    public final List<Integer> partPaymentTerms = new ArrayList<>(List.of(3, 4, 6));
+    public final Map<String, PartPaymentOrder> partPaymentOrders = new LinkedHashMap<>();
     /** Pay-by-parts' partners: their groups by id (21: the popular ones, as the app takes them) and the shops. */
     public static final int POPULAR_PARTNERS = 21;
     public final Map<Integer, String> partnerGroups = new LinkedHashMap<>();
@@ -2406,6 +2425,34 @@ public final class BankState {
         order.hashPan = card.hashPan;
         quickCashOrders.put(order.orderId, order);
         return order;
+    }
+
+    /** A partner shop asks the client to pay [amount] by parts (within the limit), from the first hryvnia card. */
+    public synchronized PartPaymentOrder askPartPayment(String store, BigDecimal amount) {
+        if (amount.compareTo(partPaymentLimit) > 0) throw new ApiError(400, "Помилка", "Сума перевищує ліміт «Оплати частинами»");
+        PartPaymentOrder order = new PartPaymentOrder();
+        order.orderId = newId("pp");
+        order.key = newToken(16);
+        order.store = store;
+        order.amount = amount.setScale(2, RoundingMode.HALF_UP);
+        for (Card card : cards) if (order.hashPan == null && card.currencyCode == 980 && card.msbType == null) order.hashPan = card.hashPan;
+        order.term = partPaymentTerms.get(1);
+        partPaymentOrders.put(order.orderId, order);
+        return order;
+    }
+
+    /** The purchase paid by parts: the shop paid by the bank, a loan of the sum in equal monthly parts, the limit lowered. */
+    public synchronized Loan takePartPayment(PartPaymentOrder order) {
+        BigDecimal month = order.amount.divide(BigDecimal.valueOf(order.term), 2, RoundingMode.UP);
+        String number = "PP-" + (400000 + nextId++);
+        String bban = "305299" + "0000020635000" + number.substring(3);
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        Loan loan = addLoan(number, String.format("UA%02d", check) + bban, "Оплата частинами: " + order.store, "PP",
+                order.amount.toPlainString(), order.amount.toPlainString(), month.toPlainString(), order.term, 0, LocalDate.now());
+        outOfTotalBalance.add(loan.account);
+        partPaymentLimit = partPaymentLimit.subtract(order.amount);
+        order.loanRef = loan.contractRef;
+        return loan;
     }
 
     /** The one-click offer the client has not answered yet, or null. */

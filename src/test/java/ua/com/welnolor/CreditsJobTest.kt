@@ -15,12 +15,15 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
 import ua.com.welnolor.core.modules.main.credits.PayCreditNewFragment
 import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
 import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
+import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCreditPartsPaymentErrorFragment
+import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCreditPartsSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentConfirmStartFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.TransactionsListForInstallmentFragment
@@ -241,6 +244,50 @@ class CreditsJobTest : PhoneJobTest() {
         val loan = server.state.loan(offer.loanRef)
         assertEquals(Triple(BigDecimal("20000.00"), 24, month), Triple(loan.amount, loan.paymentCount, loan.monthlyPayment))
         assertEquals(had.add(offer.amount), card.balance)
+    }
+
+    /**
+     * Job 29: a partner shop asks the client to pay a purchase by parts: the bank tells the app over its socket and
+     * the app opens its pay-by-parts screen with the shop and the sum; the link shows the contract; "Оплатити
+     * частинами" signs it: the purchase is a loan with the bank, the limit lower. Another purchase the client refuses.
+     */
+    @Test
+    fun payByParts() {
+        val main = openMainScreen()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        val limit = server.state.partPaymentLimit
+        val order = server.askToPayByParts("Техномаркет", BigDecimal("2400"))
+        val screen = openedByBank(main)
+        val root = screen.get().window.decorView
+        val shown = Phone.shownAmounts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Техномаркет", "2 400.00 ₴", "600.00 ₴", "Оплатити частинами")))
+
+        val terms = root.findViewById<TextView>(R.id.tvTitleConfirm)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        assertTrue(Phone.settleUntil(10) { screen.get().supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog } })
+        assertEquals("partPaymentContract", server.state.certificates.values.last().kind)
+        screen.get().supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
+
+        root.findViewById<View>(R.id.btnAccept).performClick()
+        assertTrue(Phone.settleUntil(20) { topScreen(screen.get()) is HiddenCreditPartsSuccessFragment })
+        val loan = server.state.loan(order.loanRef)
+        assertEquals(Triple(BigDecimal("2400.00"), 4, BigDecimal("600.00")), Triple(loan.debt, loan.paymentCount, loan.monthlyPayment))
+        assertEquals(limit.subtract(loan.amount), server.state.partPaymentLimit)
+        screen.pause().stop().destroy()
+
+        val refused = server.askToPayByParts("Модний Світ", BigDecimal("900"))
+        val second = openedByBank(main)
+        second.get().findViewById<View>(R.id.tvCancel).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(second.get()) is HiddenCreditPartsPaymentErrorFragment })
+        assertTrue(refused.cancelled && refused.loanRef == null)
+    }
+
+    /** The bank's screen that the app opened from the main screen when the bank told it over its socket. */
+    private fun openedByBank(main: MainActivity): ActivityController<FragmentEnvironment> {
+        assertTrue(Phone.settleUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup()
+            .also { Phone.settle(4) }
     }
 
     /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */

@@ -26,8 +26,8 @@ enum class SocketEventType(
 
     companion object {
         fun getByName(name: String?): SocketEventType? {
-            // Input is lowercased first, so case does not matter. A null name returns null.
-            return values().find { it.event == name?.lowercase() }
+            // Case does not matter (partPayment's own name has a capital). A null name returns null.
+            return values().find { it.event.equals(name, ignoreCase = true) }
         }
     }
 }
