@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
@@ -232,11 +231,13 @@ class CreditsJobTest : PhoneJobTest() {
         val shown = Phone.shownAmounts(root)
         assertTrue(shown.toString(), "20 000 ₴" in shown && "Строк: 24 міс." in shown && Phone.hryvnias(month) in shown)
 
+        // "умови кредиту" asks for the contract once the card's number has come from the bank (tools/other get_pan)
         val terms = root.findViewById<TextView>(R.id.tvEds)
-        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
-        assertTrue(Phone.settleUntil(10) { screen.supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog } })
-        assertEquals("quickCashContract", server.state.certificates.values.last().kind)
-        screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
+        val link = (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single()
+        fun contracts() = screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>()
+        repeat(10) { if (contracts().isEmpty()) link.onClick(terms).also { Phone.settleUntil(2) { contracts().isNotEmpty() } } }
+        assertTrue(contracts().isNotEmpty() && server.state.certificates.values.last().kind == "quickCashContract")
+        contracts().forEach { it.dismiss() }
 
         val had = card.balance
         root.findViewById<View>(R.id.btnNext).performClick()
@@ -259,34 +260,33 @@ class CreditsJobTest : PhoneJobTest() {
         val limit = server.state.partPaymentLimit
         val order = server.askToPayByParts("Техномаркет", BigDecimal("2400"))
         val screen = openedByBank(main)
-        val root = screen.get().window.decorView
+        val root = screen.window.decorView
         val shown = Phone.shownAmounts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Техномаркет", "2 400.00 ₴", "600.00 ₴", "Оплатити частинами")))
 
         val terms = root.findViewById<TextView>(R.id.tvTitleConfirm)
         (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
-        assertTrue(Phone.settleUntil(10) { screen.get().supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog } })
+        assertTrue(Phone.settleUntil(10) { screen.supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog } })
         assertEquals("partPaymentContract", server.state.certificates.values.last().kind)
-        screen.get().supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
+        screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
 
         root.findViewById<View>(R.id.btnAccept).performClick()
-        assertTrue(Phone.settleUntil(20) { topScreen(screen.get()) is HiddenCreditPartsSuccessFragment })
+        assertTrue(Phone.settleUntil(20) { topScreen(screen) is HiddenCreditPartsSuccessFragment })
         val loan = server.state.loan(order.loanRef)
         assertEquals(Triple(BigDecimal("2400.00"), 4, BigDecimal("600.00")), Triple(loan.debt, loan.paymentCount, loan.monthlyPayment))
         assertEquals(limit.subtract(loan.amount), server.state.partPaymentLimit)
-        screen.pause().stop().destroy()
 
         val refused = server.askToPayByParts("Модний Світ", BigDecimal("900"))
         val second = openedByBank(main)
-        second.get().findViewById<View>(R.id.tvCancel).performClick()
-        assertTrue(Phone.settleUntil(10) { topScreen(second.get()) is HiddenCreditPartsPaymentErrorFragment })
+        second.findViewById<View>(R.id.tvCancel).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(second) is HiddenCreditPartsPaymentErrorFragment })
         assertTrue(refused.cancelled && refused.loanRef == null)
     }
 
     /** The bank's screen that the app opened from the main screen when the bank told it over its socket. */
-    private fun openedByBank(main: MainActivity): ActivityController<FragmentEnvironment> {
+    private fun openedByBank(main: MainActivity): FragmentEnvironment {
         assertTrue(Phone.settleUntil(20) { shadowOf(main).peekNextStartedActivity() != null })
-        return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup()
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
             .also { Phone.settle(4) }
     }
 
