@@ -213,7 +213,7 @@ class CreditsJobTest : PhoneJobTest() {
     /**
      * Job 29: the bank offers quick cash in one click (a new limit, for its longest term, to the hryvnia card): the app's
      * start opens its signing screen with the sum, term and month's payment; "умови кредиту" shows the contract;
-     * "Далі" signs it: the money is on the card, the loan with the bank, and the screen closes.
+     * its next button signs it: the money is on the card, the loan with the bank, and the screen closes.
      */
     @Test
     fun oneClickQuickCash() {
