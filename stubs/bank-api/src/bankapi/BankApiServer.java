@@ -68,7 +68,13 @@
  *           pay-by-parts (getActiveLoans offers it while there is a limit): credits/part-payment (main_page: the
  *           limit), credits/part-payment/get-groups (the partner shops by group, the popular ones first),
  *           credits/part-payment/get-companies (the partner shops by name), tools/info with type payinparts (the
- *           bank's page about pay-by-parts)
+ *           bank's page about pay-by-parts); a shop's purchase to pay by parts (askToPayByParts: told over the socket,
+ *           partPayment; signing-screen getInfo its part_payment): credits/part-payment get_info (the terms for each
+ *           number of payments), get_document (the contract), start_confirm, confirm_loan (the loan listed, the limit
+ *           lowered), cancel_loan; quick cash in one click (BankState.offerOneClickCash: info's signing_screen
+ *           oneClickBN): api/app-aos/signingScreen (the offer's sum, term, payment, card), api/app-aos/freshcash
+ *           (getTemplate: the contract; recalculate: a confirmation that needs nothing more; confirmLoan: the loan
+ *           taken, the money on the card; cancelOneClick, changeOneClick: no longer offered)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency); analytics (action
  *           follow_deeplink: a link the client opened the app by and followed, kept)
@@ -685,6 +691,8 @@ public final class BankApiServer implements AutoCloseable {
             case "credits/get-loans": return loans(call);
             case "p2a": return p2a(call);
             case "credits/fast-cash": return fastCash(call);
+            case "api/app-aos/signingScreen": return oneClickScreen(call);
+            case "api/app-aos/freshcash": return oneClickCash(call);
             case "credits/transfer-limits": return transferLimits(call);
             case "credits/installment": return installment(call);
             case "credits/part-payment": return partPayment(call);
@@ -1043,6 +1051,15 @@ public final class BankApiServer implements AutoCloseable {
         websocket.addProperty("enable", true);
         websocket.addProperty("url", "ws://127.0.0.1:" + sockets.getLocalPort() + "/");
         answer.add("websocket", websocket);
+        BankState.QuickCashOrder oneClick = state.pendingOneClick();
+        if (oneClick != null) {
+            // the bank's one-click quick cash offer, which waits for the client to sign it
+            JsonObject signing = new JsonObject();
+            signing.addProperty("action", "oneClickBN");
+            signing.addProperty("key", oneClick.key);
+            signing.addProperty("priority", 1);
+            answer.add("signing_screen", signing);
+        }
         return answer;
     }
 
@@ -3426,6 +3443,115 @@ public final class BankApiServer implements AutoCloseable {
         throw new ApiError(400, "Помилка", "Кредит не знайдено");
     }
 
+    // ---- loans: quick cash in one click, the bank's offer signed on its screen (api/app-aos) ----
+
+    /** The offer's screen (action oneClickBN, the key info named): the sum, term, month's payment and card offered. */
+    private JsonElement oneClickScreen(Call call) {
+        session(call);
+        if (!"oneClickBN".equals(str(call.body, "action"))) throw new ApiError(400, "Помилка", "Невідома дія: " + str(call.body, "action"));
+        BankState.QuickCashOrder order = state.pendingOneClick();
+        if (order == null || !order.key.equals(str(call.body, "key"))) throw new ApiError(400, "Помилка", "Пропозиція вже не дійсна");
+        JsonObject scheme = quickCashScheme(order.amount, order.term);
+        BigDecimal month = BankState.annuity(order.amount, order.term, state.quickCashRate);
+        scheme.addProperty("sh_code", "CT" + order.term);
+        scheme.addProperty("nrmLimit", state.quickCashLimit.doubleValue());
+        for (String none : new String[]{"commisFromSellerRate", "dosrochkomis", "graceOfCommision", "komseller",
+                "csc_PrepaymentMaxExt", "csc_PrepaymentMaxInt", "csc_PrepaymentMinExt", "csc_PrepaymentMinInt",
+                "csc_InsurPersonExt", "csc_InsurPersonInt"}) {
+            scheme.addProperty(none, "0");
+        }
+        scheme.addProperty("bcp_cpid", order.orderId);
+        scheme.addProperty("BFL_FLMN", state.client.lastName + " " + state.client.firstName + " " + state.client.middleName);
+        for (String most : new String[]{"csc_CredAmtMaxExt", "csc_CredAmtMaxInt"}) scheme.addProperty(most, state.quickCashLimit.toPlainString());
+        for (String least : new String[]{"csc_CredAmtMinExt", "csc_CredAmtMinInt"}) scheme.addProperty(least, "1000");
+        Card card = state.card(order.hashPan);
+        JsonObject choice = new JsonObject();
+        choice.addProperty("title", "Готівка на картку в один клік");
+        choice.addProperty("sum", "Сума кредиту");
+        choice.addProperty("limit", order.amount.toPlainString());
+        choice.addProperty("term", order.term + " міс.");
+        choice.addProperty("changeParameters", "Змінити суму або строк");
+        choice.addProperty("monthPay", month.toPlainString());
+        choice.addProperty("selectedCard", card.number);
+        choice.addProperty("selectCard", "Гроші надійдуть на картку");
+        choice.addProperty("confirmLoan", "Отримати гроші");
+        choice.addProperty("creditDoc", "Кредитний договір");
+        choice.addProperty("eds", "Підписати");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("requestId", order.orderId);
+        answer.addProperty("hash_pan", order.hashPan);
+        answer.add("schema", scheme);
+        answer.add("choice", choice);
+        return answer;
+    }
+
+    /** Every one-click call posts to api/app-aos/freshcash with the offer's requestId; the action tells them apart. */
+    private JsonElement oneClickCash(Call call) {
+        session(call);
+        String action = str(call.body, "action");
+        BankState.QuickCashOrder order = quickCashOrder(str(call.body, "requestId"));
+        if (order.key == null || order.dropped) throw new ApiError(400, "Помилка", "Пропозиція вже не дійсна");
+        switch (action == null ? "" : action) {
+            case "getTemplate": {
+                oneClickTerms(call, order);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("docUrl", str(certificateAnswer("quickCashContract", "cash loan " + order.amount.toPlainString()
+                        + " UAH for " + order.term + " months at " + state.quickCashRate.toPlainString() + "%"), "document"));
+                answer.addProperty("ticket", order.orderId);
+                return answer;
+            }
+            case "recalculate": {
+                oneClickTerms(call, order);
+                if (!state.cardById(str(call.body, "cardId")).hashPan.equals(order.hashPan)) {
+                    throw new ApiError(400, "Помилка", "Гроші надходять на картку, яку вказав банк");
+                }
+                order.confirmRef = state.newId("oneClickConfirm");
+                JsonObject confirm = new JsonObject();
+                confirm.addProperty("confirm_ref", order.confirmRef);
+                confirm.addProperty("message", "confirmation_required_free");
+                JsonObject answer = new JsonObject();
+                answer.add("confirmData", confirm);
+                return answer;
+            }
+            case "confirmLoan": {
+                oneClickTerms(call, order);
+                if (order.confirmRef == null || !order.confirmRef.equals(str(call.body, "confirmRef"))) {
+                    throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+                }
+                if (order.loanRef != null) throw new ApiError(400, "Помилка", "Кредит уже видано");
+                state.takeQuickCash(order);
+                JsonObject success = new JsonObject();
+                success.addProperty("header", "Гроші вже на картці");
+                success.addProperty("text", order.amount.toPlainString() + " ₴ зараховано на картку " + state.card(order.hashPan).number);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("stage", "SUCCESS");
+                answer.add("success", success);
+                return answer;
+            }
+            case "cancelOneClick":
+            case "changeOneClick": {
+                // closed, or the client chose other terms: the offer is no longer signed in one click
+                if (order.loanRef != null) throw new ApiError(400, "Помилка", "Кредит уже видано");
+                order.dropped = true;
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", "ok");
+                return answer;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** The sum, term and card the app sends back: those of the offer (another sum, term or card refused). */
+    private void oneClickTerms(Call call, BankState.QuickCashOrder order) {
+        BigDecimal amount = money(str(call.body, "limit"));
+        if (amount == null || amount.compareTo(order.amount) != 0) {
+            throw new ApiError(400, "Помилка", "Банк пропонує в один клік " + order.amount.toPlainString() + " ₴");
+        }
+        if (!String.valueOf(order.term).equals(str(call.body, "term"))) throw new ApiError(400, "Помилка", "Банк не надає кредит на такий строк");
+        String pan = str(call.body, "card");
+        if (pan != null && !pan.equals(state.card(order.hashPan).pan)) throw new ApiError(400, "Помилка", "Гроші надходять на картку, яку вказав банк");
+    }
+
     private BankState.QuickCashOrder quickCashOrder(String orderId) {
         BankState.QuickCashOrder order = orderId == null ? null : state.quickCashOrders.get(orderId);
         if (order == null) throw new ApiError(400, "Помилка", "Заявку на кредит не знайдено");
@@ -3711,7 +3837,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement partPayment(Call call) {
         session(call);
         String action = str(call.data, "action");
-        if (!"main_page".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        if (!"main_page".equals(action)) return partPaymentOrder(call, action);
         JsonObject texts = new JsonObject();
         texts.addProperty("title", "Оплата частинами");
         texts.addProperty("limit", "Доступний ліміт");
@@ -3724,6 +3850,120 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("promo_list", new JsonArray());
         answer.add("texts", texts);
         return answer;
+    }
+
+    /**
+     * A partner shop asks the client to pay [amount] by parts: the bank holds the purchase and tells the app over its
+     * socket (partPayment with the purchase's key); the app opens the bank's pay-by-parts screen for it.
+     */
+    public BankState.PartPaymentOrder askToPayByParts(String store, BigDecimal amount) {
+        BankState.PartPaymentOrder order;
+        synchronized (state) {
+            order = state.askPartPayment(store, amount);
+        }
+        tellSigningScreen("partPayment", order.key);
+        return order;
+    }
+
+    private static String partPaymentStep(BankState.PartPaymentOrder order) {
+        return order.cancelled ? "cancel_loan" : order.loanRef != null ? "success" : order.confirmRef != null ? "confirm" : "limit_enough";
+    }
+
+    /**
+     * A purchase a shop asked to pay by parts (orderId, with the key of its screen, ref_scs): get_info its terms for each
+     * number of payments; get_document the contract for the terms chosen; start_confirm those terms, a confirmation
+     * asked that needs nothing more; confirm_loan the purchase paid, the loan listed; cancel_loan refused.
+     */
+    private JsonElement partPaymentOrder(Call call, String action) {
+        BankState.PartPaymentOrder order = state.partPaymentOrders.get(str(call.data, "orderId"));
+        if (order == null || (!"get_document".equals(action) && !order.key.equals(str(call.data, "ref_scs")))) {
+            throw new ApiError(400, "Помилка", "Покупку не знайдено");
+        }
+        if (order.cancelled || order.loanRef != null) throw new ApiError(400, "Помилка", "Покупку вже оплачено або скасовано");
+        JsonObject answer = new JsonObject();
+        switch (action == null ? "" : action) {
+            case "get_info": {
+                JsonArray terms = new JsonArray();
+                for (int term : state.partPaymentTerms) terms.add(partPaymentTerms(order, term));
+                JsonObject texts = new JsonObject();
+                texts.addProperty("title", "Оплата частинами");
+                texts.addProperty("monthly_payment", "Щомісячний платіж");
+                texts.addProperty("count_payments", "Кількість платежів");
+                texts.addProperty("no_overpayments", "Без переплат");
+                texts.addProperty("credit_document", "Натискаючи «Оплатити частинами», ви погоджуєтесь з <a href=\"credit_contract\">кредитним договором</a>");
+                texts.addProperty("button", "Оплатити частинами");
+                texts.addProperty("cancel", "Відмовитися");
+                answer.addProperty("amount", order.amount.toPlainString());
+                answer.addProperty("store", order.store);
+                answer.addProperty("hash_pan", order.hashPan);
+                answer.addProperty("loan_type", "PP");
+                answer.add("schema", partPaymentTerms(order, order.term));
+                answer.add("terms_increase", terms);
+                answer.addProperty("can_change_terms", true);
+                answer.add("texts", texts);
+                break;
+            }
+            case "get_document":
+                answer.addProperty("short_url", str(certificateAnswer("partPaymentContract", order.store + " " + order.amount.toPlainString()
+                        + " UAH in " + partPaymentTerm(call) + " payments"), "document"));
+                break;
+            case "start_confirm":
+                order.term = partPaymentTerm(call);
+                order.confirmRef = state.newId("partPaymentConfirm");
+                JsonObject confirm = new JsonObject();
+                confirm.addProperty("confirm_ref", order.confirmRef);
+                confirm.addProperty("message", "confirmation_required_free");
+                answer.add("confirm_data", confirm);
+                break;
+            case "confirm_loan": {
+                if (order.confirmRef == null || !order.confirmRef.equals(str(call.data, "confirm_ref"))) {
+                    throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+                }
+                order.term = partPaymentTerm(call);
+                Loan loan = state.takePartPayment(order);
+                JsonObject texts = new JsonObject();
+                texts.addProperty("title", "Покупку оплачено частинами");
+                texts.addProperty("monthly_payment", "Щомісячний платіж " + loan.monthlyPayment.toPlainString() + " ₴");
+                texts.addProperty("date_payment", "Перший платіж до " + loanDate(loan.payDate(1)));
+                answer.addProperty("amount", order.amount.toPlainString());
+                answer.addProperty("store", order.store);
+                answer.add("texts", texts);
+                break;
+            }
+            case "cancel_loan": {
+                order.cancelled = true;
+                JsonObject texts = new JsonObject();
+                texts.addProperty("title", "Покупку скасовано");
+                texts.addProperty("canceled", "Ви відмовилися оплатити покупку в " + order.store + " частинами");
+                answer.add("texts", texts);
+                answer.addProperty("flow", "part_payment");
+                break;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+        answer.addProperty("orderId", order.orderId);
+        answer.addProperty("step", partPaymentStep(order));
+        return answer;
+    }
+
+    /** The number of payments of the terms the app sends back, one the bank offers (another refused). */
+    private int partPaymentTerm(Call call) {
+        String srok = str(obj(call.data, "terms"), "srok");
+        for (int term : state.partPaymentTerms) if (String.valueOf(term).equals(srok)) return term;
+        throw new ApiError(400, "Помилка", "Банк не надає оплату частинами на такий строк");
+    }
+
+    /** The terms of paying the purchase in [term] equal monthly payments, without overpayment. */
+    private static JsonObject partPaymentTerms(BankState.PartPaymentOrder order, int term) {
+        BigDecimal month = order.amount.divide(BigDecimal.valueOf(term), 2, RoundingMode.UP);
+        JsonObject json = new JsonObject();
+        json.addProperty("srok", String.valueOf(term));
+        json.addProperty("minPay", month.toPlainString());
+        json.addProperty("anuitetAmount", month.toPlainString());
+        json.addProperty("komis", "0");
+        json.addProperty("komisAmount", "0");
+        json.addProperty("creditAmt", order.amount.toPlainString());
+        return json;
     }
 
     /**
@@ -7529,11 +7769,16 @@ public final class BankApiServer implements AutoCloseable {
 
     /** Tells the app over its socket that a screen with [ref] waits for the client (confirm_screen). */
     private void tellConfirmScreen(String ref) {
+        tellSigningScreen("confirm_screen", ref);
+    }
+
+    /** Tells the app over its socket that the bank's screen of [event]'s kind with [ref] waits for the client. */
+    private void tellSigningScreen(String kind, String ref) {
         JsonObject message = new JsonObject();
         message.addProperty("action", "open");
         message.addProperty("key", ref);
         JsonObject event = new JsonObject();
-        event.addProperty("event", "confirm_screen");
+        event.addProperty("event", kind);
         event.add("message", message);
         sendToSockets(gson.toJson(event));
     }
@@ -7543,6 +7788,24 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         String ref = str(call.data, "ref");
         if (state.accessRequests.containsKey(ref)) return accessScreen(action, ref, call.data);
+        for (BankState.PartPaymentOrder order : state.partPaymentOrders.values()) {
+            if ("getInfo".equals(action) && order.key.equals(ref)) {
+                // the purchase to pay by parts: the app asks credits/part-payment about its order
+                JsonObject partPayment = new JsonObject();
+                partPayment.addProperty("step", partPaymentStep(order));
+                partPayment.addProperty("orderId", order.orderId);
+                JsonObject answer = new JsonObject();
+                answer.add("part_payment", partPayment);
+                return answer;
+            }
+        }
+        BankState.QuickCashOrder oneClick = state.pendingOneClick();
+        if ("getInfo".equals(action) && oneClick != null && oneClick.key.equals(ref)) {
+            // the one-click offer has its own screen (api/app-aos/signingScreen): nothing more here
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ref", ref);
+            return answer;
+        }
         if ("getInfo".equals(action)) {
             JsonObject answer = new JsonObject();
             answer.add("3ds_v2", confirmationSheet(state.pendingPurchase(ref)));
