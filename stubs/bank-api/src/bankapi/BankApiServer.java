@@ -148,14 +148,21 @@
  *           the total balance or left out), wallet/cards/sort-update (the cards' order in the wallet); info opens
  *           them (menus.wallet_2_0) and gives the rates
  *   SEPA top-up: urgent-transfers (actClient SEPA; action get_card: the requisites of the client's card
- *           that SEPA transfers reach, with the cards the client may pick; set_card: another card picked)
+ *           that SEPA transfers reach, with the cards the client may pick; set_card: another card picked;
+ *           requisitesFop PAYOUT: the sole trader's euro account for SEPA, or the offer to open one)
  *   international transfers: api/app-aos/urgentTransfers (by action and actClient: checkSystems PAYOUT,
  *           the systems that pay out to the client; checkCSC SEND, the countries and currencies to send to;
  *           checkSystems SEND, the systems that send the amount, with their fees; getFields SEND, the
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
  *           getArchive_detail ARCHIVE, one of them; sharing ARCHIVE, a sent transfer's details as a text to share;
- *           sendEmail ARCHIVE, its details sent to the client's e-mail)
+ *           sendEmail / send_email_swift ARCHIVE, its details sent to the client's e-mail; getArchive_detail_swift
+ *           ARCHIVE, a SWIFT transfer with its tracking; getFields PAYOUT, what finds a transfer sent to the client
+ *           (Payoneer: the page payoneer-frame/<id>, where dollars from the client's Payoneer account reach the
+ *           card); search PAYOUT, the transfer by its control number with the cards that may take it; confirm
+ *           PAYOUT, held, then with the confirm_ref paid out to the card; search / confirm EDIT, a MoneyGram
+ *           transfer's receiver renamed; search / get-payment-methods / confirm REFUND, it taken back, its amount
+ *           and fee returned to the cards the client picks)
  *   top-up from another bank's card: replenishment (action get_transfer_frame: a payment page for topping
  *           up the client's card, get_status_transfer_frame: what was paid on it); the page itself,
  *           replenishment-frame/<frame_ref> (an HTML form: the payer's card and the amount; paid, it sends
@@ -483,6 +490,7 @@ public final class BankApiServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.createContext(FRAME_PATH, this::replenishmentPage);
+        http.createContext(PAYONEER_PATH, this::payoneerPage);
         http.createContext(SALARY_STATEMENT_PATH, this::salaryStatementPdf);
         http.createContext(CERTIFICATE_PATH, this::certificatePdf);
         http.createContext(OSAGO_CONTRACT_PATH, this::osagoContractPdf);
@@ -6245,10 +6253,20 @@ public final class BankApiServer implements AutoCloseable {
             case "getFields SEND": return transferFields(call.body);
             case "getPaymMet SEND": return transferPayMethods(call.body);
             case "confirm SEND": return confirmTransfer(obj(call.body, "results"));
+            case "getFields PAYOUT": return payoutFields(str(obj(call.body, "results"), "ProviderCode"));
+            case "search PAYOUT": return searchPayout(obj(call.body, "results"));
+            case "confirm PAYOUT": return confirmPayout(obj(call.body, "results"));
             case "getArchive ARCHIVE": return transferArchive();
             case "getArchive_detail ARCHIVE": return transferDetail(obj(call.body, "results"));
             case "sharing ARCHIVE": return shareTransfer(obj(call.body, "results"));
-            case "sendEmail ARCHIVE": return mailTransfer(obj(call.body, "results"));
+            case "sendEmail ARCHIVE":
+            case "send_email_swift ARCHIVE": return mailTransfer(obj(call.body, "results"));
+            case "getArchive_detail_swift ARCHIVE": return swiftTransferDetail(obj(call.body, "results"));
+            case "search EDIT": return editSearch(obj(call.body, "results"));
+            case "confirm EDIT": return confirmEdit(obj(call.body, "results"));
+            case "search REFUND": return refundSearch(obj(call.body, "results"));
+            case "get-payment-methods REFUND": return refundPayMethods(obj(call.body, "results"));
+            case "confirm REFUND": return confirmRefund(obj(call.body, "results"));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: urgentTransfers " + request);
         }
     }
@@ -6494,10 +6512,335 @@ public final class BankApiServer implements AutoCloseable {
         throw new ApiError(400, "Помилка", "Картку не знайдено");
     }
 
+    /**
+     * getFields PAYOUT: what the client gives to find a transfer sent to them: its control number (and for
+     * Western Union the country it came from, its currency and amount); for Payoneer, the page where the client
+     * moves money from their Payoneer account to their card.
+     */
+    private JsonElement payoutFields(String providerCode) {
+        TransferSystem system = state.transferSystem(providerCode);
+        if (!system.payout) throw new ApiError(400, "Помилка", system.name + " не виплачує перекази");
+        JsonObject answer = new JsonObject();
+        if (providerCode.equals("Payoneer")) {
+            JsonObject url = new JsonObject();
+            url.addProperty("URL_FRAME_PAYONEER", url() + PAYONEER_PATH.substring(1) + state.newId("pn"));
+            answer.add("rpc_data", url);
+            return answer;
+        }
+        JsonArray fields = new JsonArray();
+        fields.add(payoutField("reference", "Контрольний номер переказу", "11 цифр, які вам повідомив відправник",
+                "\\d{11}", new JsonArray()));
+        if (providerCode.equals("WesternUnion")) {
+            JsonArray countries = new JsonArray();
+            state.transferCountries.forEach((code, name) -> countries.add(option("TransferFromCountry", code, name)));
+            JsonArray currencies = new JsonArray();
+            for (String currency : system.sendCurrencies) currencies.add(option("ReceiveCurrency", currency, currency));
+            fields.add(payoutField("TransferFromCountry", "Країна відправлення", null, ".+", countries));
+            fields.add(payoutField("ReceiveCurrency", "Валюта", null, ".+", currencies));
+            fields.add(payoutField("ReceiveAmount", "Очікувана сума", null, "\\d+(\\.\\d{1,2})?", new JsonArray()));
+        }
+        answer.add("rpc_data", fields);
+        return answer;
+    }
+
+    private static JsonObject payoutField(String name, String description, String label, String regExp, JsonArray options) {
+        JsonObject field = new JsonObject();
+        field.addProperty("Name", name);
+        field.addProperty("Description", description);
+        field.addProperty("Label", label);
+        field.addProperty("RegExp", regExp);
+        field.addProperty("Required", "true");
+        field.add("SelectOptions", options);
+        return field;
+    }
+
+    private static JsonObject option(String field, String value, String name) {
+        JsonObject option = new JsonObject();
+        option.addProperty(field, value);
+        option.addProperty("Name", name);
+        return option;
+    }
+
+    /**
+     * search PAYOUT: the transfer sent to the client through the system (ProviderCode) under the control number
+     * they give (reference), not yet paid out: its sender, country and sum, and the client's cards in its
+     * currency that may receive it (Body).
+     */
+    private JsonElement searchPayout(JsonObject results) {
+        String providerCode = str(results, "ProviderCode");
+        String number = BankState.digits(str(results, "reference"));
+        Transfer transfer = null;
+        for (Transfer each : state.transfers) {
+            if (each.type.equals("PAYOUT") && each.providerCode.equals(providerCode) && number.equals(each.controlNumber)) transfer = each;
+        }
+        if (transfer == null) throw new ApiError(400, "Переказ не знайдено", "Перевірте контрольний номер і систему переказу");
+        if (!"NEW".equals(transfer.status) && !"HELD".equals(transfer.status)) {
+            throw new ApiError(400, "Помилка", "Переказ уже виплачено");
+        }
+        BigDecimal expected = money(str(results, "ReceiveAmount"));
+        if ((expected != null && expected.compareTo(transfer.amount) != 0)
+                || (results.has("ReceiveCurrency") && !transfer.currency.equals(str(results, "ReceiveCurrency")))
+                || (results.has("TransferFromCountry") && !transfer.country.equals(str(results, "TransferFromCountry")))) {
+            throw new ApiError(400, "Переказ не знайдено", "Сума, валюта або країна не збігаються з переказом");
+        }
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (!card.currency.equals(transfer.currency) || card.blocked) continue;
+            JsonObject json = transferCardJson(card, transfer.amount);
+            json.remove("ExchangeRate");
+            cards.add(json);
+        }
+        if (cards.isEmpty()) throw new ApiError(400, "Помилка", "Немає картки у валюті переказу " + transfer.currency);
+        JsonObject data = new JsonObject();
+        data.addProperty("actClient", "PAYOUT");
+        data.add("Body", cards);
+        data.addProperty("ReceiveSum", transfer.amount.toPlainString());
+        data.addProperty("ReceiveCurrency", transfer.currency);
+        data.addProperty("Sender", transfer.sender);
+        data.addProperty("SenderCountry", state.transferCountries.getOrDefault(transfer.country, transfer.country));
+        data.addProperty("needSenderBDate", false);
+        data.addProperty("MTCN", transfer.controlNumber);
+        data.addProperty("Reference", transfer.reference);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        return answer;
+    }
+
+    /**
+     * confirm PAYOUT: without confirmRef, the transfer (Reference) is held for the client's card (Body) and the bank
+     * asks for the confirmation; with the confirm_ref it gave, the card gets the money and the transfer is paid out.
+     */
+    private JsonElement confirmPayout(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        if (!transfer.type.equals("PAYOUT")) throw new ApiError(400, "Помилка", "Переказ не знайдено");
+        String confirmRef = str(results, "confirmRef");
+        JsonObject data = new JsonObject();
+        if (blank(confirmRef)) {
+            if (!"NEW".equals(transfer.status) && !"HELD".equals(transfer.status)) {
+                throw new ApiError(400, "Помилка", "Переказ уже виплачено");
+            }
+            transfer.hashPan = transferCard(str(results, "Body"), transfer.currency).hashPan;
+            transfer.status = "HELD";
+            transfer.confirmRef = state.newId("cr");
+            JsonObject eds = new JsonObject();
+            eds.addProperty("confirm_ref", transfer.confirmRef);
+            eds.addProperty("message", TRANSFER_CONFIRMATION);
+            data.add("eds_data", eds);
+        } else {
+            if (!"HELD".equals(transfer.status) || !confirmRef.equals(transfer.confirmRef)) {
+                throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+            }
+            state.credit(transfer.hashPan, transfer.amount, transfer.sender,
+                    "Міжнародний переказ " + state.transferSystem(transfer.providerCode).name);
+            transfer.status = "CONFIRMED";
+            transfer.time = System.currentTimeMillis();
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        answer.addProperty("rpc_result", "OK");
+        return answer;
+    }
+
+    /** A transfer the client sent by MoneyGram (Reference), still to be collected: it may be changed or taken back. */
+    private Transfer changeableTransfer(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        if (!transfer.type.equals("SEND") || !transfer.providerCode.equals("mg") || !"CONFIRMED".equals(transfer.status)) {
+            throw new ApiError(400, "Помилка", "Цей переказ не можна змінити чи повернути");
+        }
+        return transfer;
+    }
+
+    /** search EDIT: the receiver's names, which the client may change, and the ticket for the change. */
+    private JsonElement editSearch(JsonObject results) {
+        Transfer transfer = changeableTransfer(results);
+        transfer.ticket = state.newId("tk");
+        JsonArray fields = new JsonArray();
+        fields.add(payoutField("ReceiverFirstName", "Ім'я отримувача", null, "[A-Za-z' -]+", new JsonArray()));
+        fields.add(payoutField("ReceiverLastName", "Прізвище отримувача", null, "[A-Za-z' -]+", new JsonArray()));
+        JsonObject data = new JsonObject();
+        data.add("data", fields);
+        data.addProperty("Ticket", transfer.ticket);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        return answer;
+    }
+
+    /** confirm EDIT: with the ticket, the bank asks for the confirmation; with its confirmRef, the receiver is renamed. */
+    private JsonElement confirmEdit(JsonObject results) {
+        Transfer transfer = changeableTransfer(results);
+        String first = str(results, "ReceiverFirstName");
+        String last = str(results, "ReceiverLastName");
+        if (blank(first) || blank(last)) throw new ApiError(400, "Помилка", "Вкажіть ім'я та прізвище отримувача");
+        JsonObject data = new JsonObject();
+        if (blank(str(results, "confirmRef"))) {
+            if (transfer.ticket == null || !transfer.ticket.equals(str(results, "Ticket"))) {
+                throw new ApiError(400, "Помилка", "Зміну не знайдено, почніть спочатку");
+            }
+            transfer.confirmRef = state.newId("cr");
+            JsonObject eds = new JsonObject();
+            eds.addProperty("confirm_ref", transfer.confirmRef);
+            eds.addProperty("message", TRANSFER_CONFIRMATION);
+            data.add("eds_data", eds);
+        } else {
+            if (transfer.ticket == null || !str(results, "confirmRef").equals(transfer.confirmRef)) {
+                throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+            }
+            transfer.receiver = first + " " + last;
+            transfer.ticket = null;
+            data.addProperty("message", "Дані отримувача змінено");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        answer.addProperty("rpc_result", "OK");
+        return answer;
+    }
+
+    /** search REFUND: the reasons the client may give for taking the transfer back. */
+    private JsonElement refundSearch(JsonObject results) {
+        changeableTransfer(results);
+        JsonArray reasons = new JsonArray();
+        reasons.add(option("RefundReason", "NOT_COLLECTED", "Отримувач не може отримати переказ"));
+        reasons.add(option("RefundReason", "NOT_NEEDED", "Переказ більше не потрібен"));
+        JsonArray fields = new JsonArray();
+        fields.add(payoutField("RefundReason", "Причина повернення", null, ".+", reasons));
+        JsonObject data = new JsonObject();
+        data.add("fields", fields);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        return answer;
+    }
+
+    /** get-payment-methods REFUND: the client's cards in its currency that may take back its amount (Body) and fee (fee). */
+    private JsonElement refundPayMethods(JsonObject results) {
+        Transfer transfer = changeableTransfer(results);
+        if (blank(str(results, "RefundReason"))) throw new ApiError(400, "Помилка", "Вкажіть причину повернення");
+        JsonArray cards = new JsonArray();
+        JsonArray feeCards = new JsonArray();
+        for (Card card : state.cards) {
+            if (!card.currency.equals(transfer.currency) || card.blocked) continue;
+            cards.add(transferCardJson(card, transfer.amount));
+            feeCards.add(transferCardJson(card, transfer.commission));
+        }
+        JsonObject data = new JsonObject();
+        data.add("Body", cards);
+        data.add("fee", feeCards);
+        data.addProperty("Reference", transfer.reference);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        return answer;
+    }
+
+    /**
+     * confirm REFUND: with the cards (Body for the amount, fee for the fee) the bank asks for the confirmation; with
+     * its confirmRef, the transfer is called back and the money returns to those cards.
+     */
+    private JsonElement confirmRefund(JsonObject results) {
+        Transfer transfer = changeableTransfer(results);
+        JsonObject data = new JsonObject();
+        if (blank(str(results, "confirmRef"))) {
+            transfer.refundHashPan = transferCard(str(results, "Body"), transfer.currency).hashPan;
+            transfer.refundFeeHashPan = transferCard(str(results, "fee"), transfer.currency).hashPan;
+            transfer.confirmRef = state.newId("cr");
+            JsonObject eds = new JsonObject();
+            eds.addProperty("confirm_ref", transfer.confirmRef);
+            eds.addProperty("message", TRANSFER_CONFIRMATION);
+            data.add("eds_data", eds);
+        } else {
+            if (transfer.refundHashPan == null || !str(results, "confirmRef").equals(transfer.confirmRef)) {
+                throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+            }
+            String system = state.transferSystem(transfer.providerCode).name;
+            state.credit(transfer.refundHashPan, transfer.amount, system, "Повернення міжнародного переказу");
+            state.credit(transfer.refundFeeHashPan, transfer.commission, system, "Повернення комісії за міжнародний переказ");
+            transfer.status = "REFUNDED";
+            data.addProperty("message", "Переказ повернено");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        answer.addProperty("rpc_result", "OK");
+        return answer;
+    }
+
+    /** Where the Payoneer pages are served: PAYONEER_PATH + a session id. */
+    private static final String PAYONEER_PATH = "/payoneer-frame/";
+
+    /**
+     * The Payoneer page: GET shows the form (the client's Payoneer e-mail and the dollars to withdraw); POST moves
+     * them to the client's dollar card, kept as a Payoneer transfer paid out, and sends the page back to the app.
+     */
+    private void payoneerPage(HttpExchange exchange) throws IOException {
+        String page = "<form method=\"post\"><input name=\"email\"><input name=\"amount\">"
+                + "<button type=\"submit\">Вивести на картку</button></form>";
+        int code = 200;
+        if (exchange.getRequestMethod().equals("POST")) {
+            Map<String, String> form = new HashMap<>();
+            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            synchronized (state) {
+                BigDecimal amount = money(form.get("amount"));
+                Card card = null;
+                for (Card each : state.cards) if (card == null && each.currency.equals("USD") && !each.blocked) card = each;
+                if (amount == null || blank(form.get("email")) || !form.get("email").contains("@") || card == null) {
+                    page = "<p>Вкажіть e-mail Payoneer і суму</p>" + page;
+                    code = 400;
+                } else {
+                    Transfer transfer = new Transfer();
+                    transfer.reference = state.newId("TR");
+                    transfer.providerCode = "Payoneer";
+                    transfer.type = "PAYOUT";
+                    transfer.sender = form.get("email");
+                    transfer.receiver = state.client.firstName + " " + state.client.lastName;
+                    transfer.country = "US";
+                    transfer.amount = amount;
+                    transfer.currency = card.currency;
+                    transfer.hashPan = card.hashPan;
+                    transfer.time = System.currentTimeMillis();
+                    state.credit(card.hashPan, amount, "Payoneer", "Виведення з Payoneer");
+                    transfer.status = "CONFIRMED";
+                    state.transfers.add(transfer);
+                    exchange.getResponseHeaders().set("Location", url() + "payoneer_complete?reference=" + transfer.reference + "&status=success");
+                    exchange.sendResponseHeaders(302, -1);
+                    exchange.close();
+                    return;
+                }
+            }
+        }
+        byte[] bytes = ("<html><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     /** One transfer of the archive, by its reference (getArchive_detail). */
     private JsonElement transferDetail(JsonObject results) {
         JsonArray list = new JsonArray();
         list.add(transferJson(state.transfer(str(results, "Reference"))));
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", list);
+        return answer;
+    }
+
+    /**
+     * getArchive_detail_swift ARCHIVE: a SWIFT transfer the client sent (by Reference) with its tracking: the UETR,
+     * the gpi code, when the bank sent it and, once credited (ACCC), when the receiver's bank took it.
+     */
+    private JsonElement swiftTransferDetail(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        if (!transfer.providerCode.equals("SWIFT")) throw new ApiError(400, "Помилка", "Це не SWIFT-переказ");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        JsonObject json = transferJson(transfer);
+        json.addProperty("uetr", transfer.uetr);
+        json.addProperty("gpi_code", transfer.gpiCode);
+        json.addProperty("timestamp_sending", format.format(new Date(transfer.time)));
+        if ("ACCC".equals(transfer.gpiCode)) json.addProperty("timestamp_receipt", format.format(new Date(transfer.time + 86_400_000L)));
+        JsonObject result = new JsonObject();
+        result.add("result", json);
+        JsonArray list = new JsonArray();
+        list.add(result);
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
         return answer;
@@ -6545,6 +6888,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("Sender", transfer.sender);
         json.addProperty("Receiver", transfer.receiver);
         json.addProperty("Reference", transfer.reference);
+        json.addProperty("Code", transfer.controlNumber);
         json.addProperty("Amount", transfer.amount.toPlainString());
         json.addProperty("AmountCurrency", transfer.currency);
         json.addProperty("Commission", transfer.commission.toPlainString());
@@ -8127,6 +8471,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement sepa(Call call) {
         session(call);
         String request = str(call.data, "action") + " " + str(call.data, "actClient");
+        if (request.equals("requisitesFop PAYOUT")) return fopSepaRequisites();
         if (request.equals("set_card SEPA")) {
             Card card = state.card(str(call.data, "hash_pan"));
             if (card.blocked) throw new ApiError(400, "Помилка", "Картку заблоковано");
@@ -8155,6 +8500,47 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("Bank", SEPA_BANK);
         answer.addProperty("BankAddress", SEPA_BANK_ADDRESS);
         answer.add("Cards", cards);
+        return answer;
+    }
+
+    /**
+     * requisitesFop PAYOUT: the requisites of the sole trader's euro account that SEPA transfers reach; without one,
+     * the bank offers to open it.
+     */
+    private JsonElement fopSepaRequisites() {
+        JsonObject data = new JsonObject();
+        BankState.BusinessAccount eur = null;
+        for (BankState.BusinessAccount account : state.businessAccounts) if (account.currency.equals("EUR")) eur = account;
+        data.addProperty("no_accounts", eur == null);
+        if (eur == null) {
+            data.addProperty("header", "Отримання SEPA-переказів на рахунок ФОП");
+            data.addProperty("description", "У вас немає рахунку ФОП в євро");
+            JsonObject open = new JsonObject();
+            open.addProperty("visible", true);
+            open.addProperty("name", "Відкрити рахунок ФОП в EUR");
+            JsonObject accounts = new JsonObject();
+            accounts.add("eur", open);
+            data.add("open_account", accounts);
+        } else {
+            String[][] rows = {{"Отримувач", state.client.latinName}, {"IBAN", eur.iban}, {"BIC", SEPA_BIC},
+                    {"Банк", SEPA_BANK}, {"Адреса банку", SEPA_BANK_ADDRESS}};
+            JsonArray requisites = new JsonArray();
+            StringBuilder text = new StringBuilder();
+            for (String[] row : rows) {
+                JsonObject json = new JsonObject();
+                json.addProperty("header", row[0]);
+                json.addProperty("value", row[1]);
+                requisites.add(json);
+                text.append(row[0]).append(": ").append(row[1]).append("\n");
+            }
+            data.addProperty("header", "Реквізити для SEPA-переказів");
+            data.add("requisites", requisites);
+            data.addProperty("requisites_text", text.toString().trim());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("action", "requisitesFop");
+        answer.addProperty("actClient", "PAYOUT");
+        answer.add("rpc_data", data);
         return answer;
     }
 

@@ -647,8 +647,9 @@ public final class BankState {
         /** SEND: the client sent it; PAYOUT: it was paid out to the client. */
         public String type;
         /**
-         * NEW (priced for the client), PREPARED (the receiver given), HELD (the client asked to send it,
-         * the bank awaits the confirmation), then PROCESSING (the money taken, on its way), CONFIRMED or DECLINED.
+         * NEW (priced for the client; sent to them, not yet paid out), PREPARED (the receiver given), HELD (the client
+         * asked to send or receive it, the bank awaits the confirmation), then PROCESSING (the money taken, on its way),
+         * CONFIRMED, DECLINED or REFUNDED (the client took a sent one back).
          */
         public String status;
         public String sender;
@@ -664,6 +665,15 @@ public final class BankState {
         /** What the bank asks the app to send back to confirm a HELD transfer. */
         public String confirmRef;
         public long time;
+        /** The number the sender gave the receiver to collect it (MTCN, control number); null for those the client sent. */
+        public String controlNumber;
+        /** A SWIFT transfer's tracking number (UETR) and its gpi status code (ACCC: credited to the receiver). */
+        public String uetr;
+        public String gpiCode;
+        /** The ticket the bank gave for changing its receiver (search EDIT), and the cards a refund goes back to. */
+        public String ticket;
+        public String refundHashPan;
+        public String refundFeeHashPan;
         /** The e-mails the client had the transfer's details sent to. */
         public final List<String> mailedTo = new ArrayList<>();
     }
@@ -1537,7 +1547,8 @@ public final class BankState {
         addTransferSystem("IntelExpress", "Intel Express", true, "Else", "0", "0");
         addTransferSystem("Payoneer", "Payoneer", true, "Else", "0", "0");
         addTransferSystem("SEPA", "SEPA", true, "Else", "0", "0");
-        addTransferSystem("Swift", "Swift", false, "Else", "0.5", "25.00", "USD", "EUR");
+        addTransferSystem("SEPA_FOP", "SEPA для ФОП", true, "Else", "0", "0");
+        addTransferSystem("SWIFT", "Swift", false, "Else", "0.5", "25.00", "USD", "EUR");
         transferCountries.put("PL", "Польща");
         transferCountries.put("DE", "Німеччина");
         transferCountries.put("US", "США");
@@ -1547,6 +1558,17 @@ public final class BankState {
                 "200.00", "0.00", usd, now - 86_400_000L * 10);
         addTransfer("ri", "SEND", client.firstName + " " + client.lastName, "Anna Nowak", "PL",
                 "100.00", "3.00", usd, now - 86_400_000L * 20);
+        Transfer swift = addTransfer("SWIFT", "SEND", client.firstName + " " + client.lastName, "Müller Consulting GmbH", "DE",
+                "1200.00", "25.00", usd, now - 86_400_000L * 5);
+        swift.uetr = "5f3c2a9e-8b41-4d7c-9a6e-2b7f1c0d4e83";
+        swift.gpiCode = "ACCC";
+        addTransfer("mg", "SEND", client.firstName + " " + client.lastName, "Iryna Kowalczyk", "PL",
+                "250.00", "8.00", usd, now - 86_400_000L * 2).controlNumber = "83920417";
+        Transfer awaiting = addTransfer("ri", "PAYOUT", "Hans Becker", client.firstName + " " + client.lastName, "DE",
+                "150.00", "0.00", usd, now - 3_600_000L);
+        awaiting.status = "NEW";
+        awaiting.hashPan = null;
+        awaiting.controlNumber = "40512345678";
         addSubscription("netflix", "Netflix", "Відео та серіали", "299.00", uah, "A");
         addSubscription("spotify", "Spotify", "Музика", "9.99", usd, "B");
         demoCard.pan = "5168000000000001";
@@ -2058,8 +2080,8 @@ public final class BankState {
     }
 
     /** A transfer carried out before the start (the archive's seed). */
-    private void addTransfer(String providerCode, String type, String sender, String receiver, String country,
-                             String amount, String commission, Card card, long time) {
+    private Transfer addTransfer(String providerCode, String type, String sender, String receiver, String country,
+                                 String amount, String commission, Card card, long time) {
         Transfer transfer = new Transfer();
         transfer.reference = newId("TR");
         transfer.providerCode = providerCode;
@@ -2074,6 +2096,7 @@ public final class BankState {
         transfer.hashPan = card.hashPan;
         transfer.time = time;
         transfers.add(transfer);
+        return transfer;
     }
 
     /** The client's transfer by its reference. */

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.example.data.facade.SharedPreferencesProvider
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -14,11 +16,24 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.reflect.KClass
+import ua.com.welnolor.core.modules.main.business.statements.fragments.sepa.requisites.AccountSepaRequisitesErrorFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.DetailTransferFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.EditSuccessFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.MainTransfersFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.SendMailByTransferFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.SendSwiftDetailsFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.TransfersArchiveFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.UrgentTransferSuccesFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoneerFrameFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoneerSuccessFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoutConfirmFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoutInputDataFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.payout.TransferPayoutSuccesFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.send.RefundSuccessFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.send.RefundTransferFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendDataFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendDefaultConfirmFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendSystemsFragment
@@ -28,7 +43,8 @@ class InternationalTransfersJobTest : PhoneJobTest() {
     /**
      * Job 12: the transfers screen lists the systems that pay out to the client; its archive opens a transfer the client
      * sent: "Поділитися реквізитами" hands the bank's text of it to the phone's share sheet, and the receipt goes to the
-     * client's e-mail at the bank; back, on "Відправити",
+     * client's e-mail at the bank; the SWIFT transfer it sent shows the bank's tracking (UETR, taken by the
+     * receiver's bank) and e-mails its receipt too; back, on "Відправити",
      * 300 USD to Poland lists the systems that send it with their fees, and RIA has the bank price
      * the transfer and ask for its receiver; with the receiver named, the confirmation shows the
      * transfer, its fee and the USD card, and on sending the bank takes amount and fee from the card.
@@ -48,7 +64,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         root.findViewById<View>(R.id.ivArchive).performClick()
         Phone.settle(3)
         assertTrue(topScreen(screen) is TransfersArchiveFragment)
-        val sent = server.state.transfers.single { it.type == "SEND" }
+        val sent = server.state.transfers.single { it.type == "SEND" && it.providerCode == "ri" }
         assertTrue(Phone.press(topView(screen), "${sent.amount.toPlainString()} ${sent.currency}"))
         Phone.settle(3)
         assertTrue(topScreen(screen) is DetailTransferFragment)
@@ -65,7 +81,20 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertEquals(listOf(server.state.client.email), sent.mailedTo)
         screen.onBackPressedDispatcher.onBackPressed()
-        Phone.settle(2)
+        reach(screen, TransfersArchiveFragment::class)
+        // the SWIFT transfer: its tracking from the bank, and its receipt by e-mail
+        val swift = server.state.transfers.single { it.providerCode == "SWIFT" }
+        pressListed(screen, "1200.00 USD")
+        reach(screen, SendSwiftDetailsFragment::class)
+        val details = Phone.shownTexts(topView(screen))
+        assertTrue(details.toString(), details.containsAll(listOf("SWIFT", swift.receiver, swift.uetr, swift.reference,
+            "1200.00 USD", "Німеччина", screen.getString(R.string.received_by_bank_txt))))
+        assertTrue(Phone.press(topView(screen), screen.getString(R.string.formail)))
+        reach(screen, SendMailByTransferFragment::class)
+        assertTrue(topView(screen).findViewById<View>(R.id.goNextBtn).performClick())
+        assertTrue(Phone.settleUntil(10) { swift.mailedTo == listOf(server.state.client.email) })
+        screen.onBackPressedDispatcher.onBackPressed()
+        reach(screen, TransfersArchiveFragment::class)
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(3)
         assertTrue(topScreen(screen) is MainTransfersFragment)
@@ -122,7 +151,120 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         assertEquals(before.subtract(transfer.amount).subtract(transfer.commission), usd.balance)
     }
 
+    /**
+     * Job 12, receiving: "SEPA для ФОП" tells the sole trader the bank has no euro account of theirs to take SEPA
+     * transfers to; Payoneer opens its page, where the client moves dollars from their Payoneer account to the
+     * dollar card; a RIA transfer sent to the client is found by its control number, shows its sender and sum,
+     * and taken it credits the dollar card.
+     */
+    @Test
+    fun receiveFromAbroad() {
+        GlobalContext.get().get<SharedPreferencesProvider>().setTransferInfoOnboarding(false)
+        val screen = openFromHub("Термінові перекази")
+        val root = screen.window.decorView
+        val usd = server.state.cards.first { it.currency == "USD" }
+        val before = usd.balance
+
+        assertTrue(Phone.press(root, "SEPA для ФОП"))
+        reach(screen, AccountSepaRequisitesErrorFragment::class)
+        assertTrue(Phone.shownTexts(topView(screen)).containsAll(listOf("У вас немає рахунку ФОП в євро", "Відкрити рахунок ФОП в EUR")))
+        screen.onBackPressedDispatcher.onBackPressed()
+        reach(screen, MainTransfersFragment::class)
+
+        assertTrue(Phone.press(root, "Payoneer"))
+        reach(screen, PayoneerFrameFragment::class)
+        val web = topView(screen).findViewById<ViewGroup>(R.id.wvTariff).getChildAt(0) as WebView
+        // the client withdraws on the page; it sends the browser back to the app
+        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.outputStream.use { it.write("email=olena%40example.com&amount=75.50".toByteArray()) }
+        assertEquals(302, page.responseCode)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, page.getHeaderField("Location"))
+        reach(screen, PayoneerSuccessFragment::class)
+        val payoneer = server.state.transfers.last()
+        assertEquals(listOf("Payoneer", "CONFIRMED", "75.50"), listOf(payoneer.providerCode, payoneer.status, payoneer.amount.toPlainString()))
+        assertEquals(before.add(payoneer.amount), usd.balance)
+        // back: the success, then the page
+        screen.onBackPressedDispatcher.onBackPressed()
+        reach(screen, PayoneerFrameFragment::class)
+        screen.onBackPressedDispatcher.onBackPressed()
+        reach(screen, MainTransfersFragment::class)
+
+        val awaiting = server.state.transfers.single { it.type == "PAYOUT" && it.status == "NEW" }
+        assertTrue(Phone.settleUntil(10) { Phone.press(root, "RIA") })
+        reach(screen, PayoutInputDataFragment::class)
+        topView(screen).findViewById<EditText>(R.id.numberEdit).setText(awaiting.controlNumber)
+        Phone.settle(2)
+        assertTrue(topView(screen).findViewById<View>(R.id.button_next22).performClick())
+        reach(screen, PayoutConfirmFragment::class)
+        val confirm = Phone.shownTexts(topView(screen))
+        assertTrue(confirm.toString(), confirm.containsAll(listOf("RIA", awaiting.controlNumber, "Hans Becker", "Німеччина",
+            "150.00 USD", usd.number)))
+        topView(screen).findViewById<CompoundButton>(R.id.checkBox3).isChecked = true
+        assertTrue(topView(screen).findViewById<View>(R.id.button_get_pay).performClick())
+        reach(screen, TransferPayoutSuccesFragment::class)
+        assertEquals(listOf("CONFIRMED", usd.hashPan), listOf(awaiting.status, awaiting.hashPan))
+        assertEquals(before.add(payoneer.amount).add(awaiting.amount), usd.balance)
+    }
+
+    /**
+     * Job 12: a MoneyGram transfer the client sent, not yet collected: "Змінити дані переказу" has the bank rename
+     * its receiver, and its details show the new name; "Повернути переказ" with its reason offers the dollar card
+     * for the amount and the fee, and once taken back the bank returns both to the card.
+     */
+    @Test
+    fun changeAndTakeBack() {
+        GlobalContext.get().get<SharedPreferencesProvider>().setTransferInfoOnboarding(false)
+        val screen = openFromHub("Термінові перекази")
+        screen.window.decorView.findViewById<View>(R.id.ivArchive).performClick()
+        reach(screen, TransfersArchiveFragment::class)
+        val sent = server.state.transfers.single { it.providerCode == "mg" }
+        pressListed(screen, "250.00 USD")
+        reach(screen, DetailTransferFragment::class)
+        assertTrue(Phone.press(topView(screen), "Змінити дані переказу"))
+        assertTrue(Phone.settleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val form = dialog()
+        listOf("Ім'я отримувача*" to "Iryna", "Прізвище отримувача*" to "Nowak").forEach { (label, name) ->
+            Phone.typeInto(Phone.field(form, label), name)
+            Phone.settle(1)
+        }
+        assertTrue(form.findViewById<View>(R.id.nextBtn).performClick())
+        reach(screen, EditSuccessFragment::class)
+        assertEquals("Iryna Nowak", sent.receiver)
+        assertTrue(Phone.press(topView(screen), screen.getString(R.string.transf_details)))
+        reach(screen, DetailTransferFragment::class)
+        assertTrue("Iryna Nowak" in Phone.shownTexts(topView(screen)))
+
+        val usd = server.state.cards.first { it.currency == "USD" }
+        val before = usd.balance
+        assertTrue(Phone.press(topView(screen), "Повернути переказ"))
+        assertTrue(Phone.settleUntil(10) { "Причина повернення" in Phone.shownTexts(dialog()) })
+        assertTrue(dialog().findViewById<View>(R.id.nextBtn).performClick())
+        reach(screen, RefundTransferFragment::class)
+        val refund = Phone.shownTexts(topView(screen))
+        assertTrue(refund.toString(), refund.containsAll(listOf("Отримувач не може отримати переказ", "83920417",
+            "Iryna Nowak", "250.00 USD", "8.00 USD")))
+        assertTrue(topView(screen).findViewById<View>(R.id.nextBtn).performClick())
+        reach(screen, RefundSuccessFragment::class)
+        assertEquals("REFUNDED", sent.status)
+        assertEquals(before.add(sent.amount).add(sent.commission), usd.balance)
+    }
+
     private fun topView(screen: FragmentActivity): View = topScreen(screen).requireView()
+
+    /** Presses the archive's transfer that shows [text], scrolling the list down to it. */
+    private fun pressListed(screen: FragmentActivity, text: String) {
+        val list = topView(screen).findViewById<RecyclerView>(R.id.rvv)
+        assertTrue(Phone.shownTexts(list).toString(), Phone.settleUntil(10) {
+            Phone.press(list, text).also { if (!it) list.scrollBy(0, 300) }
+        })
+    }
+
+    /** Waits (as a slower phone would) until [screen] shows [kind] on top. */
+    private fun reach(screen: FragmentActivity, kind: KClass<*>) =
+        assertTrue(screen.supportFragmentManager.fragments.toString(), Phone.settleUntil(10) { kind.isInstance(topScreen(screen)) })
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 }
