@@ -6893,7 +6893,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("AmountCurrency", transfer.currency);
         json.addProperty("Commission", transfer.commission.toPlainString());
         json.addProperty("CommissionCurrency", transfer.currency);
-        json.addProperty("CardBody", card.pan);
+        json.addProperty("CardBody", card.number);
         json.addProperty("Country", state.transferCountries.get(transfer.country));
         return json;
     }

@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.data.facade.SharedPreferencesProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,16 +89,17 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         reach(screen, SendSwiftDetailsFragment::class)
         val details = Phone.shownTexts(topView(screen))
         assertTrue(details.toString(), details.containsAll(listOf("SWIFT", swift.receiver, swift.uetr, swift.reference,
-            "1200.00 USD", "Німеччина", screen.getString(R.string.received_by_bank_txt))))
-        assertTrue(Phone.press(topView(screen), screen.getString(R.string.formail)))
+            "1200.00 USD", "Німеччина", server.state.card(swift.hashPan).number, screen.getString(R.string.received_by_bank_txt))))
+        pressListed(screen, screen.getString(R.string.formail), R.id.rvButtons)
         reach(screen, SendMailByTransferFragment::class)
+        assertTrue(Phone.settleUntil(10) { server.state.client.email in Phone.shownTexts(topView(screen)) })
         assertTrue(topView(screen).findViewById<View>(R.id.goNextBtn).performClick())
-        assertTrue(Phone.settleUntil(10) { swift.mailedTo == listOf(server.state.client.email) })
+        reach(screen, SendSwiftDetailsFragment::class)
+        assertEquals(listOf(server.state.client.email), swift.mailedTo)
         screen.onBackPressedDispatcher.onBackPressed()
-        reach(screen, TransfersArchiveFragment::class)
+        assertTrue(Phone.settleUntil(10) { "1200.00 USD" in Phone.shownTexts(topView(screen)) })
         screen.onBackPressedDispatcher.onBackPressed()
-        Phone.settle(3)
-        assertTrue(topScreen(screen) is MainTransfersFragment)
+        reach(screen, MainTransfersFragment::class)
 
         root.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
         Phone.settle(4)
@@ -155,7 +157,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
      * Job 12, receiving: "SEPA для ФОП" tells the sole trader the bank has no euro account of theirs to take SEPA
      * transfers to; Payoneer opens its page, where the client moves dollars from their Payoneer account to the
      * dollar card; a RIA transfer sent to the client is found by its control number, shows its sender and sum,
-     * and taken it credits the dollar card.
+     * and once taken it credits the dollar card.
      */
     @Test
     fun receiveFromAbroad() {
@@ -195,7 +197,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         val awaiting = server.state.transfers.single { it.type == "PAYOUT" && it.status == "NEW" }
         assertTrue(Phone.settleUntil(10) { Phone.press(root, "RIA") })
         reach(screen, PayoutInputDataFragment::class)
-        topView(screen).findViewById<EditText>(R.id.numberEdit).setText(awaiting.controlNumber)
+        Phone.typeInto(topView(screen).findViewById(R.id.numberEdit), awaiting.controlNumber!!)
         Phone.settle(2)
         assertTrue(topView(screen).findViewById<View>(R.id.button_next22).performClick())
         reach(screen, PayoutConfirmFragment::class)
@@ -223,9 +225,9 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         val sent = server.state.transfers.single { it.providerCode == "mg" }
         pressListed(screen, "250.00 USD")
         reach(screen, DetailTransferFragment::class)
-        assertTrue(Phone.press(topView(screen), "Змінити дані переказу"))
-        assertTrue(Phone.settleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val form = dialog()
+        pressListed(screen, "Змінити дані переказу", R.id.rvButtons)
+        assertTrue(Phone.settleUntil(10) { sheet(screen) != null })
+        val form = sheet(screen)!!
         listOf("Ім'я отримувача*" to "Iryna", "Прізвище отримувача*" to "Nowak").forEach { (label, name) ->
             Phone.typeInto(Phone.field(form, label), name)
             Phone.settle(1)
@@ -239,9 +241,9 @@ class InternationalTransfersJobTest : PhoneJobTest() {
 
         val usd = server.state.cards.first { it.currency == "USD" }
         val before = usd.balance
-        assertTrue(Phone.press(topView(screen), "Повернути переказ"))
-        assertTrue(Phone.settleUntil(10) { "Причина повернення" in Phone.shownTexts(dialog()) })
-        assertTrue(dialog().findViewById<View>(R.id.nextBtn).performClick())
+        pressListed(screen, "Повернути переказ", R.id.rvButtons)
+        assertTrue(Phone.settleUntil(10) { sheet(screen)?.let { "Причина повернення" in Phone.shownTexts(it) } == true })
+        assertTrue(sheet(screen)!!.findViewById<View>(R.id.nextBtn).performClick())
         reach(screen, RefundTransferFragment::class)
         val refund = Phone.shownTexts(topView(screen))
         assertTrue(refund.toString(), refund.containsAll(listOf("Отримувач не може отримати переказ", "83920417",
@@ -254,17 +256,21 @@ class InternationalTransfersJobTest : PhoneJobTest() {
 
     private fun topView(screen: FragmentActivity): View = topScreen(screen).requireView()
 
-    /** Presses the archive's transfer that shows [text], scrolling the list down to it. */
-    private fun pressListed(screen: FragmentActivity, text: String) {
-        val list = topView(screen).findViewById<RecyclerView>(R.id.rvv)
-        assertTrue(Phone.shownTexts(list).toString(), Phone.settleUntil(10) {
-            Phone.press(list, text).also { if (!it) list.scrollBy(0, 300) }
+    /** Presses what shows [text] in the screen's list [list] (the archive's transfers, a screen's buttons), scrolling it on to it. */
+    private fun pressListed(screen: FragmentActivity, text: String, list: Int = R.id.rvv) {
+        val items = topView(screen).findViewById<RecyclerView>(list)
+        assertTrue(Phone.shownTexts(items).toString(), Phone.settleUntil(10) {
+            Phone.press(items, text).also { if (!it) items.scrollBy(300, 300) }
         })
     }
 
     /** Waits (as a slower phone would) until [screen] shows [kind] on top. */
     private fun reach(screen: FragmentActivity, kind: KClass<*>) =
-        assertTrue(screen.supportFragmentManager.fragments.toString(), Phone.settleUntil(10) { kind.isInstance(topScreen(screen)) })
+        assertTrue(Phone.shownTexts(screen.window.decorView).toString(), Phone.settleUntil(10) { kind.isInstance(topScreen(screen)) })
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The bottom sheet the screen on top of [screen] shows, if any. */
+    private fun sheet(screen: FragmentActivity): View? =
+        topScreen(screen).childFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().lastOrNull()?.view
 }
