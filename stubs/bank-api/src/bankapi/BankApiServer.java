@@ -127,6 +127,9 @@
  *           block and flat), deleteTemplate: a household's saved service taken off, changeTemplate: its personal
  *           account changed (the payment's form and purpose take it since), getTopCompanies: the
  *           companies the bank takes utility payments for, searchCompanies: those by name, EDRPOU code or IBAN),
+ *           biplan/companies (source communal: a company found added to a household; createPayByCompany asks the
+ *           personal account, settingsRecepient offers the company's services, selectDivisionsServices the chosen
+ *           one's form, loadSpr its tariff plans, saveCompany keeps the service with the plan's fee owed),
  *           biplan/payments with a household's
  *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
  *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down);
@@ -5310,6 +5313,10 @@ public final class BankApiServer implements AutoCloseable {
         session(call);
         String action = str(call.data, "action");
         if ("requisites".equals(str(call.data, "source"))) return requisitesCompanies(call);
+        if ("communal".equals(str(call.data, "source")) || utilityDrafts.containsKey(str(call.data, "taskReference"))
+                || "loadSpr".equals(action)) {
+            return newUtilityService(call, action);
+        }
         if (!"budget".equals(str(call.data, "source"))) {
             throw new ApiError(404, "Помилка", "Невідоме джерело платежів: " + str(call.data, "source"));
         }
@@ -5517,6 +5524,181 @@ public final class BankApiServer implements AutoCloseable {
             case "searchCompanies": return searchUtilityCompanies(str(call.data, "queryString"));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
+    }
+
+    /** The services being added to a household from the company search, by their form's taskReference. */
+    private final Map<String, UtilityService> utilityDrafts = new HashMap<>();
+
+    /**
+     * A company found by the search added to a household (biplan/companies): createPayByCompany asks the personal
+     * account, settingsRecepient takes it and offers the company's services, selectDivisionsServices the chosen one's
+     * form with its tariff plan (a list field, loadSpr), saveCompany keeps the service with the plan's fee owed.
+     */
+    private JsonElement newUtilityService(Call call, String action) {
+        if ("loadSpr".equals(action)) return utilityTariffs(call);
+        if ("createPayByCompany".equals(action)) {
+            BankState.UtilityCompany company = utilityCompany(str(call.data, "companyID"));
+            UtilityService draft = new UtilityService();
+            draft.companyId = company.id;
+            draft.companyName = company.name;
+            draft.code = company.code;
+            draft.iban = company.iban;
+            String task = state.newId("task");
+            state.household(str(call.data, "hos"));
+            utilityDrafts.put(task, draft);
+            JsonObject answer = companyStep(task, company, "settingsRecepient");
+            answer.add("property", accountProperty(null));
+            return answer;
+        }
+        String task = str(call.data, "taskReference");
+        UtilityService draft = utilityDrafts.get(task);
+        if (draft == null) throw new ApiError(400, "Помилка", "Сеанс додавання компанії завершено, почніть спочатку");
+        BankState.UtilityCompany company = utilityCompany(draft.companyId);
+        switch (action == null ? "" : action) {
+            case "settingsRecepient": {
+                String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
+                if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
+                draft.personalAccount = account.trim();
+                JsonObject answer = companyStep(task, company, "service");
+                JsonArray services = new JsonArray();
+                List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
+                for (int i = 0; i < names.size(); i++) {
+                    JsonObject service = new JsonObject();
+                    service.addProperty("id", company.id + "-" + (i + 1));
+                    service.addProperty("name", names.get(i));
+                    services.add(service);
+                }
+                answer.add("servicesList", services);
+                answer.add("property", accountProperty(draft.personalAccount));
+                return answer;
+            }
+            case "selectDivisionsServices": {
+                String id = str(call.data, "serviceID");
+                List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
+                int index = id == null || !id.startsWith(company.id + "-") ? -1 : Integer.parseInt(id.substring(company.id.length() + 1)) - 1;
+                if (index < 0 || index >= names.size()) throw new ApiError(400, "Помилка", "Послугу не знайдено");
+                draft.serviceId = id;
+                draft.serviceName = names.get(index);
+                JsonArray properties = accountProperty(draft.personalAccount);
+                properties.get(0).getAsJsonObject().getAsJsonObject("config").addProperty("restriction", "RO");
+                if (!company.tariffs.isEmpty()) {
+                    JsonObject tariff = taxProperty("ListProperty", "TARIFF", null, "Тарифний план", null, null);
+                    tariff.getAsJsonObject("config").add("view", tariffView());
+                    tariff.getAsJsonObject("config").addProperty("alias", "TARIFF");
+                    properties.add(tariff);
+                }
+                JsonObject service = new JsonObject();
+                service.addProperty("companyID", company.id);
+                service.addProperty("id", id);
+                service.addProperty("name", draft.serviceName);
+                service.add("property", properties);
+                JsonArray list = new JsonArray();
+                list.add(service);
+                JsonObject services = new JsonObject();
+                services.add("service", list);
+                JsonObject answer = companyStep(task, company, "view_form");
+                answer.add("services", services);
+                return answer;
+            }
+            case "saveCompany": {
+                Household household = state.household(str(call.data, "hos"));
+                JsonObject service = call.data.getAsJsonArray("service").get(0).getAsJsonObject();
+                JsonElement plan = null;
+                for (JsonElement property : service.getAsJsonArray("property")) {
+                    if ("TARIFF".equals(str(property.getAsJsonObject(), "alias"))) plan = property.getAsJsonObject().get("value");
+                }
+                String tariff = plan != null && plan.isJsonObject() ? str(plan.getAsJsonObject(), "key") : null;
+                if (!company.tariffs.isEmpty() && !company.tariffs.containsKey(tariff)) throw new ApiError(400, "Помилка", "Оберіть тарифний план");
+                for (UtilityService each : household.services) {
+                    if (each.companyId.equals(company.id) && each.personalAccount.equals(draft.personalAccount)) {
+                        throw new ApiError(400, "Помилка", "Цю послугу вже додано");
+                    }
+                }
+                draft.templateId = state.newId("ut");
+                draft.debt = tariff == null ? BigDecimal.ZERO.setScale(2) : company.tariffs.get(tariff);
+                household.services.add(draft);
+                utilityDrafts.remove(task);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("templateId", draft.templateId);
+                return answer;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** loadSpr: the company's tariff plans (the form's list field, config alias TARIFF) with their monthly fees. */
+    private JsonElement utilityTariffs(Call call) {
+        BankState.UtilityCompany company = utilityCompany(str(call.data, "companyID"));
+        JsonObject config = obj(call.data, "config");
+        if (config == null || !"TARIFF".equals(str(config, "alias"))) throw new ApiError(400, "Помилка", "Невідомий довідник");
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, BigDecimal> tariff : company.tariffs.entrySet()) {
+            JsonArray cells = new JsonArray();
+            for (String value : new String[]{tariff.getKey(), tariff.getValue().toPlainString()}) {
+                JsonObject cell = new JsonObject();
+                cell.addProperty("value", value);
+                cells.add(cell);
+            }
+            JsonObject row = new JsonObject();
+            row.add("cell", cells);
+            rows.add(row);
+        }
+        JsonObject model = new JsonObject();
+        model.add("row", rows);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", "Тарифний план");
+        answer.addProperty("required", true);
+        answer.add("view", tariffView());
+        answer.add("model", model);
+        return answer;
+    }
+
+    /** The tariff list's columns: the plan (its key and what is shown) and its monthly fee. */
+    private static JsonObject tariffView() {
+        JsonArray columns = new JsonArray();
+        for (String[] column : new String[][]{{"name", "Тариф"}, {"fee", "Абонплата, ₴/міс"}}) {
+            JsonObject json = new JsonObject();
+            json.addProperty("alias", column[0]);
+            json.addProperty("name", column[1]);
+            columns.add(json);
+        }
+        JsonObject view = new JsonObject();
+        view.add("column", columns);
+        view.addProperty("key", "name");
+        view.addProperty("display", "name");
+        return view;
+    }
+
+    private static JsonArray accountProperty(String account) {
+        JsonArray properties = new JsonArray();
+        properties.add(taxProperty("SimpleProperty", "PAYER_ACCOUNT", account, "Особовий рахунок", null, "^\\d{5,20}$"));
+        return properties;
+    }
+
+    private static JsonObject companyStep(String task, BankState.UtilityCompany company, String type) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        answer.addProperty("taskReference", task);
+        answer.addProperty("companyID", company.id);
+        answer.addProperty("companyName", company.name);
+        answer.addProperty("companyOwner", "OWN");
+        return answer;
+    }
+
+    private static String propertyValue(JsonArray properties, String alias) {
+        if (properties == null) return null;
+        for (JsonElement property : properties) {
+            JsonElement value = property.getAsJsonObject().get("value");
+            if (alias.equals(str(property.getAsJsonObject(), "alias")) && value != null && value.isJsonPrimitive()) return value.getAsString();
+        }
+        return null;
+    }
+
+    private BankState.UtilityCompany utilityCompany(String id) {
+        for (BankState.UtilityCompany company : state.utilityCompanies) {
+            if (company.id.equals(id)) return company;
+        }
+        throw new ApiError(400, "Помилка", "Компанію не знайдено");
     }
 
     /** getTopCompanies: the companies the bank's clients pay most, offered for the household (hos) before a search. */

@@ -529,6 +529,10 @@ public final class BankState {
         public String category;
         public String code;
         public String iban;
+        /** The services it bills for, one of which the client picks when adding it to a household (none: its category). */
+        public final List<String> services = new ArrayList<>();
+        /** Its tariff plans, the list field of its form, with the monthly fee each bills. */
+        public final Map<String, BigDecimal> tariffs = new LinkedHashMap<>();
     }
 
     public static final class UtilityService {
@@ -1480,7 +1484,10 @@ public final class BankState {
         households.add(home);
         utilityCompany("Київгаз", "Газопостачання", "03348471", "UA843052990000026007014410010");
         utilityCompany("ЯСНО", "Електроенергія", "42095943", "UA153052990000026003034101573");
-        utilityCompany("Воля", "Інтернет та телебачення", "31500014", "UA713052990000026000010012345");
+        UtilityCompany volia = utilityCompany("Воля", "Інтернет та телебачення", "31500014", "UA713052990000026000010012345");
+        volia.services.addAll(List.of("Інтернет", "Телебачення"));
+        volia.tariffs.put("Домашній 100", new BigDecimal("200.00"));
+        volia.tariffs.put("Домашній 500", new BigDecimal("300.00"));
         Contact andriy = contacts.get(0);
         andriy.itn = "3105512345";
         andriy.ibans.addAll(List.of("UA143223130000026201055512345", "UA603223130000026305055512346"));

@@ -13,14 +13,18 @@ import org.junit.Test
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.communalInternet.addAddress.AddAddressFragmentNew
+import ua.com.welnolor.core.modules.main.communalInternet.addCompany.AddCommunalCompanyFragment
+import ua.com.welnolor.core.modules.main.communalInternet.addCompanyChooseVariant.AddCompanyChooseVariantFragment
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.AddressesAction
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.ListAddressesFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalAction
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalByAddressFragment
+import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.CommunalAddCompanySuccessFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
 import ua.com.welnolor.core.modules.main.communalInternet.editCommunalTemplate.EditCommunalTemplateFragment
 import ua.com.welnolor.core.modules.main.communalInternet.findCompany.FindCompanyFragmentNew
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.TemplateConfirmationFragment
+import bankapi.BankState
 import java.math.BigDecimal
 
 /** Utilities paid by address from the app's start: the payments hub's "Комуналка", the client's home, a service paid from the card. */
@@ -118,28 +122,82 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertTrue(shown() is CommunalByAddressFragment)
         assertTrue(Phone.shownTexts(root).toString(), "7700123456" in Phone.shownTexts(root))
-        tick(root, heating.serviceName)
-        Phone.settle(4)
+        payService(screen, heating)
+    }
+
+    /**
+     * Job 16: a company found by the search added to the home ("Додати компанію"): "Воля", the personal account
+     * asked first, then its services, "Інтернет" chosen; the form shows the account and its tariff plan, a list the
+     * bank fills; "Домашній 500" picked and "Додати": the bank keeps the service with the plan's fee owed, listed at
+     * the home, and paid from there as any other (form, fee, pay: the card debited, the payment done).
+     */
+    @Test
+    fun addCompanyFoundAndPay() {
+        val screen = openFromHub("Комуналка")
+        fun shown() = topScreen(screen)
+        fun view() = shown().requireView()
+        val home = server.state.households.first()
+        assertTrue(Phone.press(view(), home.alias ?: home.address))
+        assertTrue(Phone.settleUntil(10) { shown() is CommunalByAddressFragment && "Додати компанію" in Phone.shownTexts(view()) })
+        assertTrue(Phone.press(view(), "Додати компанію"))
+        // the companies the bank pays most come first; "Воля" is found among all by its name
+        assertTrue(Phone.settleUntil(10) { shown() is FindCompanyFragmentNew && "Київгаз" in Phone.shownTexts(view()) })
+        val search = view().findViewById<EditText>(R.id.etSearch)
+        assertTrue(search.requestFocus())
+        search.setText("Воля")
+        assertTrue(Phone.settleUntil(10) { Phone.shownTexts(view().findViewById(R.id.rvCompany)) == listOf("Воля") })
+        assertTrue(view().findViewById<RecyclerView>(R.id.rvCompany).getChildAt(0).findViewById<View>(R.id.llContent).performClick())
+        assertTrue(Phone.settleUntil(10) { shown() is AddCommunalCompanyFragment && "Особовий рахунок*" in Phone.shownTexts(view()) })
+        Phone.typeInto(Phone.field(view(), "Особовий рахунок*"), "5012345")
+        Phone.settle(1)
+        assertTrue(Phone.tap(view(), "Додати"))
+        val volia = server.state.utilityCompanies.single { it.name == "Воля" }
+        assertTrue(Phone.settleUntil(10) { shown() is AddCompanyChooseVariantFragment && Phone.shownTexts(view()).containsAll(volia.services) })
+        assertTrue(Phone.press(view(), "Інтернет"))
+        assertTrue(Phone.settleUntil(10) { shown() is AddCommunalCompanyFragment && Phone.shownTexts(view()).containsAll(listOf("5012345", "Тарифний план*")) })
+        // the tariff plan: a list the bank gives when the field is opened
+        assertTrue(Phone.field(view(), "Тарифний план*").performClick())
+        fun list() = (shown().childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.view?.findViewById<View>(R.id.rvItems)
+        assertTrue(Phone.settleUntil(10) { list()?.let { Phone.shownTexts(it) } == volia.tariffs.keys.toList() })
+        assertTrue(Phone.press(list()!!, "Домашній 500"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(view(), "Додати"))
+        assertTrue(Phone.settleUntil(10) { shown() is CommunalAddCompanySuccessFragment })
+        val internet = home.services.last()
+        assertEquals(listOf("Воля", "Інтернет", "5012345", BigDecimal("300.00")),
+            listOf(internet.companyName, internet.serviceName, internet.personalAccount, internet.debt))
+        assertTrue(Phone.press(view(), "Готово"))
+        assertTrue(Phone.settleUntil(10) { shown() is CommunalByAddressFragment && "5012345" in Phone.shownTexts(view()) })
+        payService(screen, internet)
+    }
+
+    /**
+     * Ticks [service] on the household's list: its form brings what is owed as the sum, "Оплатити" shows it priced with
+     * the bank's fee, "Оплатити": once its cancel time passes, the bank takes sum and fee from the card and the debt is paid.
+     */
+    private fun payService(screen: FragmentEnvironment, service: BankState.UtilityService) {
+        val root = screen.window.decorView
+        fun shown() = topScreen(screen)
+        tick(root, service.serviceName)
         // the service's form brings what the home owes for it as the sum to pay
-        assertTrue(heating.debt.toDouble().toString() in Phone.shownTexts(root))
-        assertTrue(Phone.hryvnias(heating.debt) in Phone.shownAmounts(root))
+        assertTrue(Phone.settleUntil(10) { service.debt.toDouble().toString() in Phone.shownTexts(root) })
+        assertTrue(Phone.hryvnias(service.debt) in Phone.shownAmounts(root))
         assertTrue(Phone.press(root, "Оплатити"))
-        Phone.settle(5)
-        assertTrue(shown() is TemplateConfirmationFragment)
-        val payment = server.state.payments.values.last { it.recipient == heating.companyName }
-        assertTrue(payment.purpose, "о/р 7700123456" in payment.purpose)
+        assertTrue(Phone.settleUntil(10) { shown() is TemplateConfirmationFragment && Phone.hryvnias(service.debt) in Phone.shownAmounts(root) })
+        val payment = server.state.payments.values.last { it.recipient == service.companyName }
+        assertTrue(payment.purpose, "о/р ${service.personalAccount}" in payment.purpose)
         val card = server.state.cards.first()
-        val total = heating.debt.add(payment.commission)
+        val total = service.debt.add(payment.commission)
         assertEquals(card.hashPan, payment.hashPanA)
-        assertTrue(Phone.shownAmounts(root).containsAll(listOf(Phone.hryvnias(heating.debt),
+        assertTrue(Phone.shownAmounts(root).containsAll(listOf(Phone.hryvnias(service.debt),
             Phone.hryvnias(payment.commission), Phone.hryvnias(total))))
+        val before = card.balance
         assertTrue(Phone.tap(root, "Оплатити"))
-        Phone.settle(4)
-        assertTrue(shown() is CommunalPaySuccessFragment)
-        assertTrue(Phone.hryvnias(total) in Phone.shownAmounts(root))
+        assertTrue(Phone.settleUntil(10) { shown() is CommunalPaySuccessFragment && Phone.hryvnias(total) in Phone.shownAmounts(root) })
         // the bank holds the payment while the client may still cancel it, then carries it out
-        leaveSuccessScreen(root, payment, card, total.toPlainString())
-        assertEquals(BigDecimal("0.00"), heating.debt)
+        assertTrue(Phone.settleUntil(15) { payment.status == "DONE" })
+        assertEquals(before.subtract(total), card.balance)
+        assertEquals(BigDecimal("0.00"), service.debt)
     }
 
     /**
