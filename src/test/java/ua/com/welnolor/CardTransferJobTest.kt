@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -20,6 +21,7 @@ import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.transferToCard.PayByRequestFragment
 import ua.com.welnolor.core.modules.main.transferToCard.RequestToPayFragment
+import ua.com.welnolor.core.modules.main.transferToCard.alias.P2pAliasFragment
 import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessPayByRequestFragment
 import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessRequestFragment
 import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessTransferFragment
@@ -150,6 +152,34 @@ class CardTransferJobTest : PhoneJobTest() {
         assertEquals(listOf("PENDING", "616", "Jan Kowalski", "USD", server.state.rate("UAH", "USD").cost(BigDecimal("100.00"))),
             listOf(sent.status, sent.country, sent.recipientName, sent.currency, sent.amount))
         assertTrue(topScreen(abroad) is SuccessTransferFragment)
+    }
+
+    /**
+     * Job 11: transfers by phone (the profile's "Перекази за номером телефону"): switched off and on again, the bank
+     * holds each; they come to the hryvnia card, and the dollar card ticked for them too is refused by the bank.
+     */
+    @Test
+    fun phoneTransferSettings() {
+        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).performClick() }
+        fun view() = topScreen(screen).requireView()
+        val client = server.state.client
+        assertTrue(Phone.settleUntil(10) { Phone.press(view(), "Перекази за номером телефону") })
+        assertTrue(Phone.settleUntil(10) { topScreen(screen) is P2pAliasFragment })
+        val switch = view().findViewById<CompoundButton>(R.id.swAliasSettings)
+        switch.performClick()
+        assertTrue(Phone.settleUntil(10) { !client.p2pAliasActive })
+        switch.performClick()
+        assertTrue(Phone.settleUntil(10) { client.p2pAliasActive && view().findViewById<View>(R.id.rvItems).isShown })
+        // the main card is the client's hryvnia card; the dollar card, ticked too, is refused by the bank and unticked
+        val main = server.state.cards.first { it.currencyCode == 980 }
+        val dollars = server.state.cards.first { it.currency == "USD" }
+        assertTrue(Phone.shownTexts(view().findViewById(R.id.cardView)).toString(), main.name in Phone.shownTexts(view().findViewById(R.id.cardView)))
+        val rows = view().findViewById<RecyclerView>(R.id.rvItems)
+        fun tick() = (0 until rows.childCount).map { rows.getChildAt(it) }.single { dollars.name in Phone.shownTexts(it) }
+            .findViewById<CompoundButton>(R.id.rbCard)
+        assertTrue(Phone.settleUntil(10) { Phone.press(rows, dollars.name) })
+        assertTrue(Phone.settleUntil(10) { !tick().isChecked })
+        assertEquals(listOf<String>(), client.p2pAliasAdditional)
     }
 
     /** The shown text view that reads [text] under [view]. */
