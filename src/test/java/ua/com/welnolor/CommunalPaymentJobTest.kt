@@ -183,14 +183,14 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertTrue(Phone.settleUntil(10) { service.debt.toDouble().toString() in Phone.shownTexts(root) })
         assertTrue(Phone.hryvnias(service.debt) in Phone.shownAmounts(root))
         assertTrue(Phone.press(root, "Оплатити"))
-        assertTrue(Phone.settleUntil(10) { shown() is TemplateConfirmationFragment && Phone.hryvnias(service.debt) in Phone.shownAmounts(root) })
-        val payment = server.state.payments.values.last { it.recipient == service.companyName }
+        fun payment() = server.state.payments.values.last { it.recipient == service.companyName }
+        assertTrue(Phone.settleUntil(10) { shown() is TemplateConfirmationFragment && Phone.shownAmounts(root).containsAll(listOf(
+            Phone.hryvnias(service.debt), Phone.hryvnias(payment().commission), Phone.hryvnias(service.debt.add(payment().commission)))) })
+        val payment = payment()
         assertTrue(payment.purpose, "о/р ${service.personalAccount}" in payment.purpose)
         val card = server.state.cards.first()
         val total = service.debt.add(payment.commission)
         assertEquals(card.hashPan, payment.hashPanA)
-        assertTrue(Phone.shownAmounts(root).containsAll(listOf(Phone.hryvnias(service.debt),
-            Phone.hryvnias(payment.commission), Phone.hryvnias(total))))
         val before = card.balance
         assertTrue(Phone.tap(root, "Оплатити"))
         assertTrue(Phone.settleUntil(10) { shown() is CommunalPaySuccessFragment && Phone.hryvnias(total) in Phone.shownAmounts(root) })
