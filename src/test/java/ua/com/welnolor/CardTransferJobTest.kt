@@ -159,7 +159,7 @@ class CardTransferJobTest : PhoneJobTest() {
      * holds each; they come to the hryvnia card, and the dollar card ticked for them too is refused by the bank.
      */
     @Test
-    fun phoneTransferSettings() {
+    fun transferSettingsByPhone() {
         val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).performClick() }
         fun view() = topScreen(screen).requireView()
         val client = server.state.client
