@@ -7207,11 +7207,7 @@ public final class BankApiServer implements AutoCloseable {
                 + "<button type=\"submit\">Вивести на картку</button></form>";
         int code = 200;
         if (exchange.getRequestMethod().equals("POST")) {
-            Map<String, String> form = new HashMap<>();
-            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
+            Map<String, String> form = postedForm(exchange);
             synchronized (state) {
                 BigDecimal amount = money(form.get("amount"));
                 Card card = null;
@@ -7391,6 +7387,16 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** The fields of a page's form posted as application/x-www-form-urlencoded. */
+    private static Map<String, String> postedForm(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
     /**
      * The payment page: GET shows the form (the payer's card number, expiry, CVV and the amount);
      * POST pays it: the client's card gets the amount, and the browser is sent back to the app.
@@ -7405,11 +7411,7 @@ public final class BankApiServer implements AutoCloseable {
                 page = "<p>Сторінка недійсна</p>";
                 code = 404;
             } else if (exchange.getRequestMethod().equals("POST")) {
-                Map<String, String> form = new HashMap<>();
-                for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
+                Map<String, String> form = postedForm(exchange);
                 try {
                     payReplenishment(replenishment, form);
                     exchange.getResponseHeaders().set("Location", "replanish-scheme://replenishment?type=success");
