@@ -166,9 +166,11 @@
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
  *           getArchive_detail ARCHIVE, one of them; sharing ARCHIVE, a sent transfer's details as a text to share;
  *           sendEmail / send_email_swift ARCHIVE, its details sent to the client's e-mail; getArchive_detail_swift
- *           ARCHIVE, a SWIFT transfer with its tracking; getFields PAYOUT, what finds a transfer sent to the client
+ *           ARCHIVE, a SWIFT transfer with its tracking; get_swift_receipt ARCHIVE, a received SWIFT transfer's
+ *           receipt (a PDF); getFields PAYOUT, what finds a transfer sent to the client
  *           (Payoneer: the page payoneer-frame/<id>, where dollars from the client's Payoneer account reach the
- *           card); search PAYOUT, the transfer by its control number with the cards that may take it; confirm
+ *           card); search PAYOUT, the transfer by its control number with the cards that may take it (MoneyGram: and
+ *           the receiver's document it asks for); getPaymMet PAYOUT, that document taken, the cards; confirm
  *           PAYOUT, held, then with the confirm_ref paid out to the card; search / confirm EDIT, a MoneyGram
  *           transfer's receiver renamed; search / get-payment-methods / confirm REFUND, it taken back, its amount
  *           and fee returned to the cards the client picks)
@@ -6689,6 +6691,7 @@ public final class BankApiServer implements AutoCloseable {
             case "confirm SEND": return confirmTransfer(obj(call.body, "results"));
             case "getFields PAYOUT": return payoutFields(str(obj(call.body, "results"), "ProviderCode"));
             case "search PAYOUT": return searchPayout(obj(call.body, "results"));
+            case "getPaymMet PAYOUT": return payoutPayMethods(obj(call.body, "results"));
             case "confirm PAYOUT": return confirmPayout(obj(call.body, "results"));
             case "getArchive ARCHIVE": return transferArchive();
             case "getArchive_detail ARCHIVE": return transferDetail(obj(call.body, "results"));
@@ -6696,6 +6699,7 @@ public final class BankApiServer implements AutoCloseable {
             case "sendEmail ARCHIVE":
             case "send_email_swift ARCHIVE": return mailTransfer(obj(call.body, "results"));
             case "getArchive_detail_swift ARCHIVE": return swiftTransferDetail(obj(call.body, "results"));
+            case "get_swift_receipt ARCHIVE": return swiftReceipt(obj(call.body, "results"));
             case "search EDIT": return editSearch(obj(call.body, "results"));
             case "confirm EDIT": return confirmEdit(obj(call.body, "results"));
             case "search REFUND": return refundSearch(obj(call.body, "results"));
@@ -6962,8 +6966,15 @@ public final class BankApiServer implements AutoCloseable {
             return answer;
         }
         JsonArray fields = new JsonArray();
-        fields.add(payoutField("reference", "Контрольний номер переказу", "11 цифр, які вам повідомив відправник",
-                "\\d{11}", new JsonArray()));
+        int digits = providerCode.equals("mg") ? 8 : 11;
+        fields.add(payoutField("reference", "Контрольний номер переказу", digits + " цифр, які вам повідомив відправник",
+                "\\d{" + digits + "}", new JsonArray()));
+        if (providerCode.equals("mg")) {
+            // the state that issued the client's document, as the bank knows it
+            JsonArray states = new JsonArray();
+            states.add(option("TrueReceiverDocIssueState", "UA", "Україна"));
+            fields.add(payoutField("TrueReceiverDocIssueState", "Країна видачі документа", null, ".+", states));
+        }
         if (providerCode.equals("WesternUnion")) {
             JsonArray countries = new JsonArray();
             state.transferCountries.forEach((code, name) -> countries.add(option("TransferFromCountry", code, name)));
@@ -7001,16 +7012,7 @@ public final class BankApiServer implements AutoCloseable {
      * currency that may receive it (Body).
      */
     private JsonElement searchPayout(JsonObject results) {
-        String providerCode = str(results, "ProviderCode");
-        String number = BankState.digits(str(results, "reference"));
-        Transfer transfer = null;
-        for (Transfer each : state.transfers) {
-            if (each.type.equals("PAYOUT") && each.providerCode.equals(providerCode) && number.equals(each.controlNumber)) transfer = each;
-        }
-        if (transfer == null) throw new ApiError(400, "Переказ не знайдено", "Перевірте контрольний номер і систему переказу");
-        if (!"NEW".equals(transfer.status) && !"HELD".equals(transfer.status)) {
-            throw new ApiError(400, "Помилка", "Переказ уже виплачено");
-        }
+        Transfer transfer = awaitingPayout(results);
         BigDecimal expected = money(str(results, "ReceiveAmount"));
         if ((expected != null && expected.compareTo(transfer.amount) != 0)
                 || (results.has("ReceiveCurrency") && !transfer.currency.equals(str(results, "ReceiveCurrency")))
@@ -7035,6 +7037,59 @@ public final class BankApiServer implements AutoCloseable {
         data.addProperty("needSenderBDate", false);
         data.addProperty("MTCN", transfer.controlNumber);
         data.addProperty("Reference", transfer.reference);
+        if (transfer.providerCode.equals("mg")) {
+            // MoneyGram pays out on the receiver's document: the form asks for its number
+            JsonArray fields = new JsonArray();
+            fields.add(payoutField("ReceiverDocNumber", "Номер паспорта або ID-картки", null, MONEYGRAM_DOCUMENT, new JsonArray()));
+            data.add("fields", fields);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        return answer;
+    }
+
+    /** The number of a Ukrainian passport (two letters, six digits) or ID card (nine digits). */
+    private static final String MONEYGRAM_DOCUMENT = "[A-Z]{2}\\d{6}|\\d{9}";
+
+    /** The transfer sent to the client through the system (ProviderCode) under the control number they give (reference), not yet paid out. */
+    private Transfer awaitingPayout(JsonObject results) {
+        String providerCode = str(results, "ProviderCode");
+        String number = BankState.digits(str(results, "reference"));
+        Transfer transfer = null;
+        for (Transfer each : state.transfers) {
+            if (each.type.equals("PAYOUT") && each.providerCode.equals(providerCode) && number.equals(each.controlNumber)) transfer = each;
+        }
+        if (transfer == null) throw new ApiError(400, "Переказ не знайдено", "Перевірте контрольний номер і систему переказу");
+        if (!"NEW".equals(transfer.status) && !"HELD".equals(transfer.status)) {
+            throw new ApiError(400, "Помилка", "Переказ уже виплачено");
+        }
+        return transfer;
+    }
+
+    /**
+     * getPaymMet PAYOUT (MoneyGram): the receiver's document (the state that issued it, its number) taken for the
+     * transfer found by its control number, and the client's cards in its currency that may receive it (Body).
+     */
+    private JsonElement payoutPayMethods(JsonObject results) {
+        Transfer transfer = awaitingPayout(results);
+        String number = str(results, "ReceiverDocNumber");
+        if (blank(str(results, "TrueReceiverDocIssueState")) || number == null || !number.matches(MONEYGRAM_DOCUMENT)) {
+            throw new ApiError(400, "Помилка", "Вкажіть номер паспорта або ID-картки отримувача");
+        }
+        transfer.receiverDocument = str(results, "TrueReceiverDocIssueState") + " " + number;
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currency.equals(transfer.currency) && !card.blocked) cards.add(transferCardJson(card, transfer.amount));
+        }
+        if (cards.isEmpty()) throw new ApiError(400, "Помилка", "Немає картки у валюті переказу " + transfer.currency);
+        JsonObject data = new JsonObject();
+        data.add("Body", cards);
+        data.addProperty("Reference", transfer.reference);
+        data.addProperty("MTCN", transfer.controlNumber);
+        data.addProperty("Sender", transfer.sender);
+        data.addProperty("SenderCountry", state.transferCountries.getOrDefault(transfer.country, transfer.country));
+        data.addProperty("ReceiveSum", transfer.amount.toPlainString());
+        data.addProperty("ReceiveCurrency", transfer.currency);
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", data);
         return answer;
@@ -7273,6 +7328,21 @@ public final class BankApiServer implements AutoCloseable {
         list.add(result);
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
+        return answer;
+    }
+
+    /** get_swift_receipt ARCHIVE: the receipt of a SWIFT transfer credited to the client (by Reference), a PDF: its address. */
+    private JsonElement swiftReceipt(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        if (!transfer.providerCode.equals("SWIFT") || !transfer.type.equals("PAYOUT") || !"CONFIRMED".equals(transfer.status)) {
+            throw new ApiError(400, "Помилка", "Квитанція є лише для зарахованого SWIFT-переказу");
+        }
+        JsonObject url = new JsonObject();
+        url.addProperty("pdf_url", str(certificateAnswer("swiftReceipt", "SWIFT transfer " + transfer.reference + " UETR "
+                + transfer.uetr + ": from " + transfer.sender + " " + transfer.amount.toPlainString() + " " + transfer.currency
+                + " credited to card " + state.card(transfer.hashPan).number), "document"));
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", url);
         return answer;
     }
 

@@ -701,6 +701,8 @@ public final class BankState {
         public String ticket;
         public String refundHashPan;
         public String refundFeeHashPan;
+        /** The receiver's document the bank paid a MoneyGram transfer out on: the state that issued it and its number. */
+        public String receiverDocument;
         /** The e-mails the client had the transfer's details sent to. */
         public final List<String> mailedTo = new ArrayList<>();
     }
@@ -1602,6 +1604,13 @@ public final class BankState {
         awaiting.status = "NEW";
         awaiting.hashPan = null;
         awaiting.controlNumber = "40512345678";
+        Transfer moneyGram = addTransfer("mg", "PAYOUT", "Marek Zielinski", client.firstName + " " + client.lastName, "PL",
+                "320.00", "0.00", usd, now - 7_200_000L);
+        moneyGram.status = "NEW";
+        moneyGram.hashPan = null;
+        moneyGram.controlNumber = "57201934";
+        addTransfer("SWIFT", "PAYOUT", "Bright Software LLC", client.firstName + " " + client.lastName, "US",
+                "2400.00", "0.00", usd, now - 86_400_000L * 7).uetr = "9a1d7c42-3e5b-4f80-b6c1-7d2e0f4a8b19";
         addSubscription("netflix", "Netflix", "Відео та серіали", "299.00", uah, "A");
         addSubscription("spotify", "Spotify", "Музика", "9.99", usd, "B");
         demoCard.pan = "5168000000000001";

@@ -30,7 +30,10 @@ import ua.com.welnolor.core.modules.main.urgent_transfers.TransfersArchiveFragme
 import ua.com.welnolor.core.modules.main.urgent_transfers.UrgentTransferSuccesFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoneerFrameFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoneerSuccessFragment
+import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoutConfirmFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoutConfirmMoneygramFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoutDataFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.payout.PayoutInputDataFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.payout.TransferPayoutSuccesFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.send.RefundSuccessFragment
@@ -84,7 +87,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         screen.onBackPressedDispatcher.onBackPressed()
         reach(screen, TransfersArchiveFragment::class)
         // the SWIFT transfer: its tracking from the bank, and its receipt by e-mail
-        val swift = server.state.transfers.single { it.providerCode == "SWIFT" }
+        val swift = server.state.transfers.single { it.providerCode == "SWIFT" && it.type == "SEND" }
         pressListed(screen, "1200.00 USD")
         reach(screen, SendSwiftDetailsFragment::class)
         val details = Phone.shownTexts(topView(screen))
@@ -194,7 +197,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         screen.onBackPressedDispatcher.onBackPressed()
         reach(screen, MainTransfersFragment::class)
 
-        val awaiting = server.state.transfers.single { it.type == "PAYOUT" && it.status == "NEW" }
+        val awaiting = server.state.transfers.single { it.providerCode == "ri" && it.status == "NEW" }
         assertTrue(Phone.settleUntil(10) { Phone.press(root, "RIA") })
         reach(screen, PayoutInputDataFragment::class)
         Phone.typeInto(topView(screen).findViewById(R.id.numberEdit), awaiting.controlNumber!!)
@@ -212,6 +215,59 @@ class InternationalTransfersJobTest : PhoneJobTest() {
     }
 
     /**
+     * Job 12, receiving: a SWIFT transfer credited to the dollar card has the bank's receipt in the archive; a MoneyGram
+     * transfer found by its number shows its sender and sum, its form takes the client's passport, and once taken the
+     * bank pays it out to the dollar card on that document.
+     */
+    @Test
+    fun receiveByMoneyGram() {
+        GlobalContext.get().get<SharedPreferencesProvider>().setTransferInfoOnboarding(false)
+        val screen = openFromHub("Термінові перекази")
+        val root = screen.window.decorView
+        root.findViewById<View>(R.id.ivArchive).performClick()
+        reach(screen, TransfersArchiveFragment::class)
+        val swift = server.state.transfers.single { it.providerCode == "SWIFT" && it.type == "PAYOUT" }
+        pressListed(screen, "2400.00 USD")
+        reach(screen, DetailTransferFragment::class)
+        assertTrue(Phone.shownTexts(topView(screen)).contains("Bright Software LLC"))
+        pressListed(screen, screen.getString(R.string.formail), R.id.rvButtons)
+        assertTrue(Phone.settleUntil(10) { screen.supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog } })
+        val receipt = server.state.certificates.values.last()
+        assertTrue(receipt.text, receipt.kind == "swiftReceipt" && listOf(swift.reference, swift.uetr, "2400.00 USD").all { it in receipt.text })
+        screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
+        screen.onBackPressedDispatcher.onBackPressed()
+        reach(screen, TransfersArchiveFragment::class)
+        screen.onBackPressedDispatcher.onBackPressed()
+        reach(screen, MainTransfersFragment::class)
+
+        val usd = server.state.cards.first { it.currency == "USD" }
+        val before = usd.balance
+        val awaiting = server.state.transfers.single { it.providerCode == "mg" && it.type == "PAYOUT" }
+        assertTrue(Phone.settleUntil(10) { Phone.press(root, "MoneyGram") })
+        reach(screen, PayoutInputDataFragment::class)
+        Phone.typeInto(topView(screen).findViewById(R.id.numberEdit), awaiting.controlNumber!!)
+        Phone.settle(2)
+        assertTrue(topView(screen).findViewById<View>(R.id.button_next22).performClick())
+        reach(screen, PayoutDataFragment::class)
+        val form = topView(screen)
+        assertTrue(Phone.shownTexts(form).toString(), Phone.shownTexts(form).containsAll(listOf(awaiting.controlNumber,
+            "320.00 USD", "Польща", "Marek Zielinski")))
+        form.findViewById<View>(R.id.textView140).performClick()
+        Phone.typeInto(Phone.field(form, "Номер паспорта або ID-картки*"), "FE123456")
+        Phone.settle(2)
+        assertTrue(form.findViewById<View>(R.id.button_next1).performClick())
+        reach(screen, PayoutConfirmMoneygramFragment::class)
+        val confirm = Phone.shownTexts(topView(screen))
+        assertTrue(confirm.toString(), confirm.containsAll(listOf("MoneyGram", awaiting.controlNumber, "Marek Zielinski",
+            "Польща", "320.00 USD", usd.number)))
+        topView(screen).findViewById<CompoundButton>(R.id.checkBox3).isChecked = true
+        assertTrue(topView(screen).findViewById<View>(R.id.button_get_pay).performClick())
+        reach(screen, TransferPayoutSuccesFragment::class)
+        assertEquals(listOf("CONFIRMED", usd.hashPan, "UA FE123456"), listOf(awaiting.status, awaiting.hashPan, awaiting.receiverDocument))
+        assertEquals(before.add(awaiting.amount), usd.balance)
+    }
+
+    /**
      * Job 12: a MoneyGram transfer the client sent, not yet collected: "Змінити дані переказу" has the bank rename
      * its receiver, and its details show the new name; "Повернути переказ" with its reason offers the dollar card
      * for the amount and the fee, and once taken back the bank returns both to the card.
@@ -222,7 +278,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         val screen = openFromHub("Термінові перекази")
         screen.window.decorView.findViewById<View>(R.id.ivArchive).performClick()
         reach(screen, TransfersArchiveFragment::class)
-        val sent = server.state.transfers.single { it.providerCode == "mg" }
+        val sent = server.state.transfers.single { it.providerCode == "mg" && it.type == "SEND" }
         pressListed(screen, "250.00 USD")
         reach(screen, DetailTransferFragment::class)
         pressListed(screen, "Змінити дані переказу", R.id.rvButtons)
