@@ -270,8 +270,10 @@
  *           type independence_day_2025; action get_screen: the start until the client answered, then the result;
  *           get_question: the questions with their answers; set_answer: the client's answers kept and graded)
  *   instant payments: biplan/companies (source requisites; action getTemplateBySource: the client's saved payments
- *           by requisites, none yet; searchCompanies: a valid Ukrainian IBAN, to pay by instant payment with the
- *           recipient's name and tax number), instant-payments (action get_constructor: the payment to the IBAN from a
+ *           by requisites, none yet; searchCompanies: the companies of the bank's directory by name, EDRPOU code or IBAN,
+ *           else a valid Ukrainian IBAN, to pay by instant payment with the recipient's name and tax number;
+ *           createPayByCompany: a company's payment, asking the personal account; settingsRecepient: with it, the
+ *           payment's form, priced and paid as a utility payment), instant-payments (action get_constructor: the payment to the IBAN from a
  *           hryvnia card priced, 0.5%, at least 5.00, refused over the card's limit on one transfer, a template's recipient
  *           by its template_id; send_pay: held, offered to save as a template when none has the IBAN; confirm_pay: carried
  *           out from the card; cancel_pay; get_template_data: a template's IBAN, recipient, tax number (masked) and purpose
@@ -5574,7 +5576,9 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement biplanCompanies(Call call) {
         session(call);
         String action = str(call.data, "action");
-        if ("requisites".equals(str(call.data, "source"))) return requisitesCompanies(call);
+        if ("requisites".equals(str(call.data, "source")) || requisitesDrafts.containsKey(str(call.data, "taskReference"))) {
+            return requisitesCompanies(call);
+        }
         if ("communal".equals(str(call.data, "source")) || utilityDrafts.containsKey(str(call.data, "taskReference"))
                 || "loadSpr".equals(action)) {
             return newUtilityService(call, action);
@@ -6154,16 +6158,8 @@ public final class BankApiServer implements AutoCloseable {
         Payment payment = state.newPayment(null);
         payment.recipient = utility.companyName;
         utilityPayments.put(payment.id, utility);
-        JsonArray properties = new JsonArray();
-        properties.add(taxProperty("SimpleProperty", "COMPANY", utility.companyName, "Отримувач", "SHOW_WITHOUT_CHANGE", null));
-        properties.add(taxProperty("SimpleProperty", "COMPANY_OKPO", utility.code, "ЄДРПОУ отримувача", "SHOW_WITHOUT_CHANGE", null));
-        properties.add(taxProperty("SimpleProperty", "ACCOUNT", utility.iban, "Рахунок отримувача", "SHOW_WITHOUT_CHANGE", null));
-        properties.add(taxProperty("SimpleProperty", "PAYER_ACCOUNT", utility.personalAccount, "Особовий рахунок", "SHOW_WITHOUT_CHANGE", null));
-        JsonObject sum = taxProperty("SumProperty", "SUM", null, "Сума", null, null);
-        sum.addProperty("value", utility.debt.doubleValue());
-        properties.add(sum);
-        properties.add(taxProperty("SimpleProperty", "DEST", utility.serviceName + ", о/р " + utility.personalAccount
-                + ", " + household.address, "Призначення платежу", "RO", null));
+        JsonArray properties = utilityProperties(utility, utility.debt, utility.serviceName + ", о/р " + utility.personalAccount
+                + ", " + household.address);
         JsonObject service = new JsonObject();
         service.addProperty("companyID", utility.companyId);
         service.addProperty("id", utility.serviceId);
@@ -6178,6 +6174,20 @@ public final class BankApiServer implements AutoCloseable {
         form.addProperty("hos", household.hos);
         form.add("service", service);
         return form;
+    }
+
+    /** A utility payment's form: the company's requisites, the personal account, the sum (the debt, if known) and the purpose. */
+    private static JsonArray utilityProperties(UtilityService utility, BigDecimal debt, String purpose) {
+        JsonArray properties = new JsonArray();
+        properties.add(taxProperty("SimpleProperty", "COMPANY", utility.companyName, "Отримувач", "SHOW_WITHOUT_CHANGE", null));
+        properties.add(taxProperty("SimpleProperty", "COMPANY_OKPO", utility.code, "ЄДРПОУ отримувача", "SHOW_WITHOUT_CHANGE", null));
+        properties.add(taxProperty("SimpleProperty", "ACCOUNT", utility.iban, "Рахунок отримувача", "SHOW_WITHOUT_CHANGE", null));
+        properties.add(taxProperty("SimpleProperty", "PAYER_ACCOUNT", utility.personalAccount, "Особовий рахунок", "SHOW_WITHOUT_CHANGE", null));
+        JsonObject sum = taxProperty("SumProperty", "SUM", null, "Сума", null, null);
+        if (debt != null) sum.addProperty("value", debt.doubleValue());
+        properties.add(sum);
+        properties.add(taxProperty("SimpleProperty", "DEST", purpose, "Призначення платежу", "RO", null));
+        return properties;
     }
 
     /** Whether the basket holds utility payments (their forms came from utilityForm). */
@@ -8759,18 +8769,73 @@ public final class BankApiServer implements AutoCloseable {
         switch (action == null ? "" : action) {
             case "getTemplateBySource": return new JsonArray();
             case "searchCompanies": return searchIban(str(call.data, "queryString"));
+            case "createPayByCompany": {
+                BankState.UtilityCompany company = utilityCompany(str(call.data, "companyID"));
+                UtilityService draft = new UtilityService();
+                draft.companyId = company.id;
+                draft.companyName = company.name;
+                draft.serviceName = company.category;
+                draft.code = company.code;
+                draft.iban = company.iban;
+                draft.debt = BigDecimal.ZERO.setScale(2);
+                String task = state.newId("task");
+                requisitesDrafts.put(task, draft);
+                JsonObject answer = companyStep(task, company, "settingsRecepient");
+                answer.add("property", accountProperty(null));
+                return answer;
+            }
+            case "settingsRecepient": return requisitesForm(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
 
+    /** The payments by requisites to a company of the directory being filled in (by their taskReference), each with what it pays. */
+    private final Map<String, UtilityService> requisitesDrafts = new HashMap<>();
+
     /**
-     * A valid Ukrainian IBAN in the query may be paid by instant payment to whomever holds it: the client gives the
+     * settingsRecepient of a payment by requisites: with the client's personal account at the company, the payment's
+     * form (the company's requisites, the sum to give, the purpose), paid as a utility payment. Its id is the taskReference.
+     */
+    private JsonElement requisitesForm(Call call) {
+        UtilityService draft = requisitesDrafts.get(str(call.data, "taskReference"));
+        if (draft == null) throw new ApiError(400, "Помилка", "Сеанс платежу завершено, почніть спочатку");
+        String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
+        if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
+        draft.personalAccount = account.trim();
+        requisitesDrafts.remove(str(call.data, "taskReference"));
+        Payment payment = state.newPayment(null);
+        payment.recipient = draft.companyName;
+        utilityPayments.put(payment.id, draft);
+        JsonObject service = new JsonObject();
+        service.addProperty("companyID", draft.companyId);
+        service.addProperty("id", draft.companyId);
+        service.addProperty("name", draft.companyName);
+        service.add("property", utilityProperties(draft, null, draft.serviceName + ", о/р " + draft.personalAccount));
+        JsonObject form = companyStep(payment.id, utilityCompany(draft.companyId), "view_form");
+        form.addProperty("companyOKPO", draft.code);
+        form.add("service", service);
+        return form;
+    }
+
+    /**
+     * The companies of the bank's directory whose name holds the query, or whose EDRPOU code or IBAN it is, paid by their
+     * requisites. Else a valid Ukrainian IBAN may be paid by instant payment to whomever holds it: the client gives the
      * recipient's name and tax number (mp_sep_iban_pay). Anything else finds nothing.
      */
     private JsonElement searchIban(String query) {
         String iban = query == null ? "" : query.replace(" ", "").toUpperCase(Locale.ROOT);
+        String name = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
         JsonArray found = new JsonArray();
-        if (!ukrainianIban(iban)) return found;
+        for (BankState.UtilityCompany company : state.utilityCompanies) {
+            if (name.length() < 3 || !(company.name.toLowerCase(Locale.ROOT).contains(name) || company.code.equals(iban)
+                    || company.iban.equals(iban))) continue;
+            JsonObject json = utilityCompanyJson(company);
+            json.addProperty("iban", company.iban);
+            json.addProperty("edrpou_inn", company.code);
+            json.addProperty("reciever", company.name);
+            found.add(json);
+        }
+        if (found.size() > 0 || !ukrainianIban(iban)) return found;
         JsonObject json = new JsonObject();
         json.addProperty("companyID", iban);
         json.addProperty("companyName", iban);

@@ -24,6 +24,8 @@ import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success
 import ua.com.welnolor.core.modules.main.communalInternet.editCommunalTemplate.EditCommunalTemplateFragment
 import ua.com.welnolor.core.modules.main.communalInternet.findCompany.FindCompanyFragmentNew
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.TemplateConfirmationFragment
+import ua.com.welnolor.modules.communal.ukraine.prepay.PrePayInfoFragment
+import ua.com.welnolor.modules.communal.ukraine.requisits.RequisitsFragment
 import bankapi.BankState
 import java.math.BigDecimal
 
@@ -169,6 +171,39 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertTrue(Phone.press(view(), "Готово"))
         assertTrue(Phone.settleUntil(10) { shown() is CommunalByAddressFragment && "5012345" in Phone.shownTexts(view()) })
         payService(screen, internet)
+    }
+
+    /**
+     * Job 16: "Платежі за реквізитами", "Київгаз" typed finds the gas company in the bank's directory; its requisites form
+     * asks the personal account, then shows the company's account and EDRPOU code with the purpose built from the
+     * account; 420 and "Далі": priced with the bank's fee, "Оплатити": the bank takes sum and fee from the card.
+     */
+    @Test
+    fun payCompanyByRequisites() {
+        val screen = openFromHub("Платежі за реквізитами")
+        val root = screen.window.decorView
+        fun shown() = topScreen(screen)
+        val gas = server.state.utilityCompanies.single { it.name == "Київгаз" }
+        Phone.typeInto(root.findViewById(R.id.etSearch), "Київгаз")
+        assertTrue(Phone.settleUntil(10) { Phone.press(root.findViewById(R.id.rvTemplates), gas.name) })
+        assertTrue(Phone.settleUntil(10) { shown() is RequisitsFragment && "Особовий рахунок*" in Phone.shownTexts(root) })
+        Phone.typeInto(Phone.field(root, "Особовий рахунок*"), "4400123456")
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        assertTrue(Phone.settleUntil(10) { Phone.shownTexts(root).containsAll(listOf(gas.iban, gas.code, "Газопостачання, о/р 4400123456")) })
+        Phone.typeInto(Phone.field(root, "Сума*"), "420")
+        Phone.settle(2)
+        assertTrue(Phone.tap(root, "Далі"))
+        assertTrue(Phone.settleUntil(10) { shown() is PrePayInfoFragment })
+        val payment = server.state.payments.values.last { it.recipient == gas.name }
+        assertEquals(listOf("420.00", "2.10"), listOf(payment.amount.toPlainString(), payment.commission.toPlainString()))
+        val card = server.state.cards.first()
+        val before = card.balance
+        assertTrue(Phone.press(root, "Оплатити"))
+        assertTrue(Phone.settleUntil(10) { shown() is CommunalPaySuccessFragment })
+        assertTrue(Phone.settleUntil(15) { payment.status == "DONE" })
+        assertEquals(card.hashPan, payment.hashPanA)
+        assertEquals(before.subtract(BigDecimal("422.10")), card.balance)
     }
 
     /**
