@@ -242,7 +242,9 @@
  *           (action timesheet_correction: a request to correct a day)
  *   video call: cards/cards-list marks a card whose payment the bank holds until the client confirms it on a
  *           video call (descriptionStatus), cards/card-operations (action errorDescription: the held payment with
- *           the button that starts the call), videocall/register-client-token (the meeting the bank opens for it)
+ *           the button that starts the call), videocall/register-client-token (the meeting the bank opens for it),
+ *           videocall/get-verification-status (how the call ended: in progress until the bank's operator decides, then
+ *           accept, the payment carried out from the card, or decline)
  *   3-D Secure: signing-screen (action getInfo: the confirmation sheet of a purchase held for the client's
  *           card, 3ds_v2; setResult: the client's answer, a confirmed purchase paid from the card); info gives
  *           the app's socket (websocket), a WebSocket on its own port on which the bank sends confirm_screen
@@ -287,8 +289,9 @@
  *           getStatementDeposit: a deposit's for a period, its placing, the interest earned then and its balance;
  *           getStatementCredit: a loan's, what was lent, each payment made and the debt; getCertificateOfCredits: the
  *           certificate of a loan, lent, repaid and left; getRequisitesCard, getRequisitesCredit: a card account's or a
- *           loan's requisites; sendCertificateFromDeclarations: the certificate for the tax declaration, the income the
- *           bank paid in the period with the taxes held, sent to the e-mail given);
+ *           loan's requisites; getCardClosureCertificate: the certificate that the closed cards chosen were closed, each
+ *           account, day and balance; sendCertificateFromDeclarations: the certificate for the tax declaration, the
+ *           income the bank paid in the period with the taxes held, sent to the e-mail given);
  *           the certificate itself, certificate/<id> (a PDF)
  *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
@@ -354,7 +357,10 @@
  *           check_mk as OSAGO's; the safe limit, the insurance of the credit card's limit: create_skl its terms (rows, the
  *           client's e-mail, the insurer's conditions), get_contract the contract for the credit card priced at the
  *           bank's rate on the limit, open_skl the confirmation asked by SMS code (confirm_ref), apply_skl with the
- *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); a policy's
+ *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); OSAGO for
+ *           a car entered by hand: car_search_osago, the car of the plate (the client's, or the national register's make,
+ *           model, VIN and year) for the form, find_osago without idCar the offers for it as entered; osago_by_contract,
+ *           the contract its payment link names (made, unpaid) to pay, contract_osago with quick_opening paying it; a policy's
  *           page (all_deals gives each policy its details and the catalog its buttons): send_to_email, the policy sent to
  *           the address given; get_url, its document to share; terminate_deal (its body not in data), the contract ended
  *           and the days left returned to the card; policies bought from other insurers: car_search_polises, the policy
@@ -765,6 +771,7 @@ public final class BankApiServer implements AutoCloseable {
             case "staff/help-desk/submit-application": return timesheetCorrection(call);
             case "signing-screen": return signingScreen(call);
             case "videocall/register-client-token": return registerVideoCall(call);
+            case "videocall/get-verification-status": return videoCallStatus(call);
             case "design/card-get": return cardDesigns(call);
             case "design/card-set": return setCardDesign(call);
             case "referral": return referral(call);
@@ -4905,6 +4912,32 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("session_id", hold.meetingId);
         answer.addProperty("channel", "chime_aws");
         answer.add("chime_aws", chime);
+        return answer;
+    }
+
+    /**
+     * videocall/get-verification-status: how the call about a held payment (order_ref) ended: in progress until the
+     * bank's operator decides, then accept (the payment carried out) or decline, with the bank's text.
+     */
+    private JsonElement videoCallStatus(Call call) {
+        session(call);
+        VideoCallHold hold = state.videoCallHolds.get(str(call.data, "order_ref"));
+        if (hold == null || hold.status.equals("PENDING")) throw new ApiError(400, "Помилка", "Відеодзвінок не знайдено");
+        JsonObject answer = new JsonObject();
+        String payment = "Платіж " + hold.amount.toPlainString() + " " + state.card(hold.hashPan).currency + " на " + hold.recipient;
+        switch (hold.status) {
+            case "CONFIRMED":
+                answer.addProperty("state", "accept");
+                answer.addProperty("text", payment + " підтверджено та проведено");
+                break;
+            case "DECLINED":
+                answer.addProperty("state", "decline");
+                answer.addProperty("text", payment + " не підтверджено, його скасовано");
+                break;
+            default:
+                answer.addProperty("state", "in progress");
+                answer.addProperty("text", "Працівник банку перевіряє платіж");
+        }
         return answer;
     }
 
@@ -9088,6 +9121,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getCertificateOfCredits": return loanCertificate(state.loan(str(call.data, "contract_ref")));
             case "getRequisitesCard": return cardRequisitesCertificate(state.card(str(call.data, "hash_pan")));
             case "getRequisitesCredit": return loanRequisites(state.loan(str(call.data, "contract_ref")));
+            case "getCardClosureCertificate": return cardClosureCertificate(call.data);
             case "sendCertificateFromDeclarations": return declarationCertificate(call.data);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: certificates " + action);
         }
@@ -9113,8 +9147,8 @@ public final class BankApiServer implements AutoCloseable {
             loans.add(json);
         }
         JsonArray cards = new JsonArray();
-        for (Card card : state.cards) {
-            if (!bool(filter, "cards") || !active) continue;
+        for (Card card : active ? state.cards : state.closedCards) {
+            if (!bool(filter, "cards")) continue;
             JsonObject json = new JsonObject();
             json.addProperty("hash_pan", card.hashPan);
             json.addProperty("name", card.name);
@@ -9236,6 +9270,19 @@ public final class BankApiServer implements AutoCloseable {
                 + " bank " + state.banksByBin.get(card.pan.substring(0, 6)));
     }
 
+    /** The certificate that the client's cards chosen (closed ones, by hash_pan) were closed: each card, its account, the day, nothing left on it. */
+    private JsonElement cardClosureCertificate(JsonObject data) {
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ":");
+        for (JsonElement hashPan : data.has("arrCards") ? data.getAsJsonArray("arrCards") : new JsonArray()) {
+            Card card = state.closedCards.stream().filter(c -> c.hashPan.equals(hashPan.getAsString())).findFirst()
+                    .orElseThrow(() -> new ApiError(400, "Помилка", "Картку не закрито"));
+            text.append(" card ").append(card.number).append(" account ").append(card.iban).append(" closed ")
+                    .append(card.closedOn).append(" balance ").append(card.balance.toPlainString()).append(' ').append(card.currency).append(';');
+        }
+        if (text.indexOf(";") < 0) throw new ApiError(400, "Помилка", "Оберіть картки для довідки");
+        return certificateAnswer("certificateClosedCards", text.toString());
+    }
+
     /** The requisites to repay a loan to: whose it is, its contract and account, its currency. */
     private JsonElement loanRequisites(Loan loan) {
         return certificateAnswer("certificateDetails", "requisites " + state.client.lastName + " " + state.client.firstName + " "
@@ -9291,7 +9338,8 @@ public final class BankApiServer implements AutoCloseable {
                 {"certificateDebt", "Довідка про відсутність заборгованості"},
                 {"certificateLoan", "Довідка по кредиту"},
                 {"certificateDetails", "Реквізити рахунку"},
-                {"declaration", "Довідка для декларації"}};
+                {"declaration", "Довідка для декларації"},
+                {"certificateClosedCards", "Довідка про закриття рахунку"}};
         JsonArray buttons = new JsonArray();
         for (int i = 0; i < kinds.length; i++) {
             JsonObject button = new JsonObject();
@@ -10366,6 +10414,8 @@ public final class BankApiServer implements AutoCloseable {
             }
             case "create_osago": return createOsago();
             case "check_privilege": return checkOsagoPrivilege(call);
+            case "car_search_osago": return searchOsagoCar(call);
+            case "osago_by_contract": return osagoByContract(call);
             case "find_osago": return findOsago(call);
             case "contract_osago": return osagoContract(call);
             case "receive_sms": {
@@ -10741,9 +10791,79 @@ public final class BankApiServer implements AutoCloseable {
         return field;
     }
 
-    /** The insurers' OSAGO offers for the client's car registered in the city, grouped by franchise, cheapest first. */
+    /**
+     * car_search_osago: the car of the plate typed for OSAGO, for the client to check and complete by hand: the client's,
+     * or one the national register knows (make, model, VIN, year); only the plate for a car nobody knows.
+     */
+    private JsonElement searchOsagoCar(Call call) {
+        osagoCity(str(call.data, "cityCode"));
+        String number = String.valueOf(str(call.data, "govNum")).replaceAll("\\s", "").toUpperCase(Locale.ROOT);
+        if (!number.matches("[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}")) throw new ApiError(400, "Помилка", "Перевірте номер авто");
+        Car car = null;
+        for (Car each : state.cars) if (each.number.equalsIgnoreCase(number)) car = each;
+        BankState.ExternalPolicy known = state.osagoRegister.get(number);
+        if (car == null) {
+            car = new Car();
+            car.number = number;
+            if (known != null) {
+                car.brand = known.brand;
+                car.model = known.model;
+                car.vin = known.vin;
+                car.makeYear = known.makeYear;
+            }
+        }
+        state.osagoEnteredCar = car;
+        boolean found = car.brand != null;
+        JsonArray fields = new JsonArray();
+        fields.add(osagoCarField("govNum", "Номер авто", "^[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}$", number));
+        fields.add(osagoCarField("brand", "Марка", null, found ? car.brand : ""));
+        fields.add(osagoCarField("model", "Модель", null, found ? car.model : ""));
+        fields.add(osagoCarField("vinNum", "VIN-код", null, found ? car.vin : ""));
+        fields.add(osagoCarField("year", "Рік випуску", null, found ? String.valueOf(car.makeYear) : ""));
+        fields.add(osagoCarField("carType", "Тип авто", null, found ? state.carTypes.get(0).name : ""));
+        JsonObject title = new JsonObject();
+        title.addProperty("type", "text");
+        title.addProperty("value", found ? "Перевірте дані авто " + number : "Авто " + number + " не знайдено, введіть його дані");
+        JsonObject selectType = new JsonObject();
+        selectType.add("titlePage", title);
+        selectType.add("fieldBlock", fields);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "writeHands");
+        answer.add("selectType", selectType);
+        return answer;
+    }
+
+    private static JsonObject osagoCarField(String alias, String name, String regex, String value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("alias", alias);
+        field.addProperty("name", name);
+        if (regex != null) field.addProperty("regex", regex);
+        field.addProperty("value", value);
+        return field;
+    }
+
+    /** osago_by_contract: the OSAGO contract its payment link names, made and not paid yet: its insurer, price and first day, to pay. */
+    private JsonElement osagoByContract(Call call) {
+        BankState.Policy policy = null;
+        for (BankState.Policy each : state.policies) if (each.type.equals("osago") && each.contractRef.equals(str(call.data, "contract_ref"))) policy = each;
+        if (policy == null) throw new ApiError(400, "Помилка", "Договір не знайдено");
+        if (!policy.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Договір вже оплачено");
+        state.osagoLinkedContract = policy;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("logo", "");
+        answer.addProperty("companyName", policy.insurer.name);
+        answer.addProperty("fullPrice", policy.price.intValue());
+        answer.addProperty("franchise", String.valueOf(policy.insurer.franchise));
+        answer.addProperty("is_dgo", false);
+        answer.addProperty("dateStart", policy.dateFrom.toString());
+        return answer;
+    }
+
+    /** The insurers' OSAGO offers for the car (the client's by its id, or the one searched by its plate as entered) registered in the city, grouped by franchise, cheapest first. */
     private JsonElement findOsago(Call call) {
-        Car car = osagoCar(str(call.data, "idCar"));
+        String idCar = str(call.data, "idCar");
+        Car car = idCar != null ? osagoCar(idCar) : state.osagoEnteredCar;
+        if (idCar == null) enteredCar(car, str(call.data, "brand"), str(call.data, "model"), str(call.data, "vin"), str(call.data, "yearCar"));
         BankState.OsagoCity city = osagoCity(str(call.data, "cityCode"));
         osagoPrivilegeDocument(call);
         BankState.OsagoPrivilege privilege = state.osagoPrivilegeDocument == null ? null : state.osagoPrivilegeClaimed;
@@ -10778,12 +10898,25 @@ public final class BankApiServer implements AutoCloseable {
 
     /** The offer the client chose made into a contract, to be paid from the card: its terms as a PDF. */
     private JsonElement osagoContract(Call call) {
+        if (bool(call.data, "quick_opening")) {
+            // the contract the client opened by its payment link, paid from the card now chosen
+            BankState.Policy policy = state.osagoLinkedContract;
+            if (policy == null || !policy.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Договір не знайдено");
+            policy.hashPan = state.checkFunds(str(call.data, "hash_pan"), policy.price).hashPan;
+            state.policies.remove(policy);
+            state.policies.add(policy);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("contractId", policy.contractRef);
+            answer.addProperty("link", url() + OSAGO_CONTRACT_PATH.substring(1) + policy.contractRef);
+            return answer;
+        }
         String[] offer = String.valueOf(str(call.data, "programId")).split("-");
         if (offer.length != 3) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
         BankState.Policy policy = new BankState.Policy();
         for (BankState.Insurer insurer : state.insurers) if (insurer.id.equals(offer[0])) policy.insurer = insurer;
         if (policy.insurer == null) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
-        policy.car = osagoCar(offer[1]);
+        Car entered = state.osagoEnteredCar;
+        policy.car = entered != null && entered.id == 0 && offer[1].equals("0") ? entered : osagoCar(offer[1]);
         policy.city = osagoCity(offer[2]);
         policy.programId = str(call.data, "programId");
         if (state.osagoPrivilegeDocument != null) {

@@ -110,6 +110,8 @@ public final class BankState {
         public String number;
         public String iban;
         public String account;
+        /** The day the card was closed (it is then among closedCards), null while open. */
+        public LocalDate closedOn;
         public String name;
         public String currency;
         public int currencyCode;
@@ -1137,6 +1139,8 @@ public final class BankState {
 
     public final Client client = new Client();
     public final List<Card> cards = new ArrayList<>();
+    /** The client's cards closed with their accounts, with the day each was closed: their closure certificates. */
+    public final List<Card> closedCards = new ArrayList<>();
     public final List<Operation> operations = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
     /** The client's templates of instant payments by requisites (to an IBAN). */
@@ -1422,6 +1426,12 @@ public final class BankState {
                 "Картка для виплат", "UAH", 980, "mastercard", "KDV", "08/29", "15240.75");
         Card usd = addCard("4149609812345678", "UA903052992990004149609812345", "26203052990004",
                 "Валютна картка", "USD", 840, "visa", "platinum", "11/28", "820.00");
+        // a card the client closed with its account months ago, its balance taken out before
+        Card closed = addCard("5168742200457712", "UA473223130000026201233566017", "26201233566017",
+                "Картка Універсальна", "UAH", 980, "mastercard", "KDV", "04/27", "0");
+        cards.remove(closed);
+        closed.closedOn = LocalDate.now().minusMonths(8).withDayOfMonth(14);
+        closedCards.add(closed);
         uah.creditLimit = new BigDecimal("5000.00");
         uah.creditLimitMax = new BigDecimal("20000.00");
         uah.internetLimit = new BigDecimal("10000");
@@ -1649,7 +1659,7 @@ public final class BankState {
         seedFinishedFunds();
         seedReceivedFlyer();
         seedRequestToClient();
-        addToOsagoRegister("KA7777AA", "TMBJG7NE5K0123456", "Skoda", "Octavia", "ЕР-204518733", "ARX");
+        addToOsagoRegister("KA7777AA", "TMBJG7NE5K0123456", "Skoda", "Octavia", 2019, "ЕР-204518733", "ARX");
         seedTimesheet();
         addCardDesign("classic-black", "Класичні", "Classic");
         addCardDesign("classic-white", "Класичні", "Classic");
@@ -2779,10 +2789,10 @@ public final class BankState {
         return hold;
     }
 
-    /** The card's payment held for the client's video call, or null. */
+    /** The card's payment held for the client's video call (not yet decided on it), or null. */
     public synchronized VideoCallHold videoCallHoldOf(String hashPan) {
         for (VideoCallHold hold : videoCallHolds.values()) {
-            if (hold.hashPan.equals(hashPan)) return hold;
+            if (hold.hashPan.equals(hashPan) && (hold.status.equals("PENDING") || hold.status.equals("CALL"))) return hold;
         }
         return null;
     }
@@ -2800,6 +2810,13 @@ public final class BankState {
             hold.status = "CALL";
         }
         return hold;
+    }
+
+    /** The bank's operator decides on the call about [hold]: the payment confirmed (CONFIRMED, carried out from the card) or not (DECLINED). */
+    public synchronized void decideVideoCall(VideoCallHold hold, boolean confirmed) {
+        if (!hold.status.equals("CALL")) throw new ApiError(400, "Помилка", "Відеодзвінок не відбувся");
+        hold.status = confirmed ? "CONFIRMED" : "DECLINED";
+        if (confirmed) debit(hold.hashPan, hold.amount, hold.recipient, "Платіж, підтверджений у відеодзвінку");
     }
 
     // ---- cards the client may open in the app ----
@@ -3896,6 +3913,7 @@ public final class BankState {
         public String vin;
         public String brand;
         public String model;
+        public int makeYear;
         public String polisNumber;
         public String insurer;
         /** The last day it covers; the client gives it when adding the policy, and may change it. */
@@ -3906,12 +3924,13 @@ public final class BankState {
     public final Map<String, ExternalPolicy> osagoRegister = new LinkedHashMap<>();
     public final List<ExternalPolicy> externalPolicies = new ArrayList<>();
 
-    private void addToOsagoRegister(String govNum, String vin, String brand, String model, String polisNumber, String insurer) {
+    private void addToOsagoRegister(String govNum, String vin, String brand, String model, int makeYear, String polisNumber, String insurer) {
         ExternalPolicy policy = new ExternalPolicy();
         policy.govNum = govNum;
         policy.vin = vin;
         policy.brand = brand;
         policy.model = model;
+        policy.makeYear = makeYear;
         policy.polisNumber = polisNumber;
         policy.insurer = insurer;
         osagoRegister.put(govNum, policy);
@@ -3944,6 +3963,10 @@ public final class BankState {
     /** The privilege the client claimed for the OSAGO being chosen (its document asked for), and the document shown; null for none. */
     public OsagoPrivilege osagoPrivilegeClaimed;
     public String osagoPrivilegeDocument;
+    /** OSAGO for a car not among the client's: the car its plate was searched for (its data from the register, if there), then as entered; null before. */
+    public Car osagoEnteredCar;
+    /** The OSAGO contract the client opened by its payment link, paid by the next contract_osago with quick_opening. */
+    public Policy osagoLinkedContract;
 
     /** What [insurer]'s OSAGO costs for a car registered in [city] with [privilege]'s discount (null for none). */
     public static BigDecimal osagoPrice(Insurer insurer, OsagoCity city, OsagoPrivilege privilege) {

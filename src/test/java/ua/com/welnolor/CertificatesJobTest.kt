@@ -27,7 +27,8 @@ class CertificatesJobTest : PhoneJobTest() {
      * заборгованості": the bank makes the certificate of the client's debts on loans, the app shows it
      * under that title and sends it where the client picks, the PDF stating each loan's debt. Back on the menu,
      * "Довідка про наявність рахунків" lists the client's open accounts; the client ticks the deposit and gets
-     * the certificate of it, its IBAN and balance. "Виписка по картці або рахунку": the loan tapped, the bank makes its
+     * the certificate of it, its IBAN and balance; "Довідка про закриття рахунку", the card the client closed ticked ("Далі", then
+     * "Далі" on its form): the certificate of its closing. "Виписка по картці або рахунку": the loan tapped, the bank makes its
      * statement (each payment made, the debt); the card, for the days picked, its operations then; the deposit, its
      * interest then and balance. "Реквізити рахунку": the card's and the loan's requisites. "Довідка по кредиту": the
      * certificate of the loan, what was repaid and what is left. "Довідка для декларації", "Сформувати та надіслати": the
@@ -76,6 +77,24 @@ class CertificatesJobTest : PhoneJobTest() {
         assertTrue(accounts.text, "deposit account ${deposit.iban} balance ${deposit.balance.toPlainString()} UAH" in accounts.text)
         val accountsSheet = screen.supportFragmentManager.fragments.filterIsInstance<PreviewPdfOrXlsDialog>().single().dialog!!.window!!.decorView
         assertTrue(Phone.shownTexts(accountsSheet).contains("Довідка про наявність рахунків"))
+        closeSheet(screen)
+        back(screen, 2)
+
+        // the certificate that the card the client closed was closed: ticked, "Далі", and "Далі" on the form
+        val closed = server.state.closedCards.single()
+        assertTrue(Phone.press(root, "Довідка про закриття рахунку"))
+        Phone.settle(4)
+        assertTrue(Phone.press(root, closed.name))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(3)
+        assertTrue(shown(screen).toString(), topScreen(screen) is CreateStatementsFragment)
+        assertTrue(shown(screen).toString(), Phone.tap(root, "Далі"))
+        Phone.settle(6)
+        val closure = server.state.certificates.values.last()
+        assertEquals("certificateClosedCards", closure.kind)
+        assertTrue(closure.text, "card ${closed.number} account ${closed.iban} closed ${closed.closedOn} balance 0.00 UAH" in closure.text)
+        assertTrue(Phone.shownTexts(sheet(screen)).contains("Довідка про закриття рахунку"))
         closeSheet(screen)
         back(screen, 2)
 

@@ -1,5 +1,7 @@
 package ua.com.welnolor
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -18,7 +20,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.base.dialog.EnterEmailDialog
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
@@ -26,6 +33,7 @@ import ua.com.welnolor.core.modules.main.insurance.InsuranceFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.company.GreenCardListCompanyFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.direction.GreenCardEnterDirectionFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardFirstFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardManualEnterFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.pay.GreenCardPayFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.preview.PreviewGreenCardFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.previewCompany.PreviewCompanyFragment
@@ -40,6 +48,7 @@ import ua.com.welnolor.core.modules.main.dialog.datePick.DateSpinnerNewDialog
 import ua.com.welnolor.core.modules.main.insurance.osago.details.OsagoDetailsFragmentNew
 import ua.com.welnolor.core.modules.main.insurance.osago.exernalPolicy.AddExternalPolicyFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoFirstFragment
+import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoManualFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.payment.OsagoPayFragmentNew
 import ua.com.welnolor.core.modules.main.insurance.osago.privilege.OsagoPrivilegeFrgment
 import ua.com.welnolor.core.modules.main.insurance.safeLimit.dialog.ContractBottomSheetDialog
@@ -62,9 +71,10 @@ class InsuranceJobTest : PhoneJobTest() {
      * registered in, claims their veteran's privilege and gives its document (the bank takes half the price),
      * takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
-     * From there the client buys a Green Card for the car (buyGreenCard), then a Mini-KASKO (buyMiniKasko), and
+     * From there the client buys a Green Card for the car, found first by its plate (buyGreenCard), then a Mini-KASKO (buyMiniKasko), and
      * opens the OSAGO policy's page: sends it by e-mail, shares it and ends it (policyActions); then adds a policy
-     * bought from another insurer, changes its last day and drops it (outsidePolicy).
+     * bought from another insurer, changes its last day and drops it (outsidePolicy); and buys OSAGO for a car entered
+     * by hand, paid by its contract's payment link (osagoByHand).
      */
     @Test
     fun buyOsago() {
@@ -131,6 +141,69 @@ class InsuranceJobTest : PhoneJobTest() {
         buyMiniKasko(screen)
         policyActions(screen)
         outsidePolicy(screen)
+        osagoByHand(screen)
+    }
+
+    /**
+     * Job 31, OSAGO for a car not among the client's: "Автоцивілка", the plate the national register knows typed, the
+     * city and the veteran's privilege picked, "Далі": the form to enter the car by hand shows what the bank found
+     * (make, model, VIN, year); "Продовжити", the privilege's document, and the insurer's offer taken: "Оплатити" makes
+     * the contract, which the client leaves unpaid. The contract's payment link (abank24://OSAGO_PAYMENT) opens its pay
+     * screen; paid with the SMS code, the policy is issued for that car and its price taken from the card.
+     */
+    private fun osagoByHand(screen: FragmentEnvironment) {
+        fun top() = topScreen(screen).requireView()
+        val known = server.state.osagoRegister.values.single()
+        val city = server.state.osagoCities.first()
+        val privilege = server.state.osagoPrivileges[1]
+        assertTrue(Phone.press(top(), "Автоцивілка"))
+        Phone.settle(4)
+        assertTrue(Phone.type(top(), known.govNum))
+        Phone.settle(1)
+        assertTrue(Phone.tap(top(), city.name))
+        Phone.settle(2)
+        assertTrue(Phone.tap(top(), server.state.osagoPrivileges[0].name))
+        Phone.settle(1)
+        assertTrue(Phone.tap(top(), privilege.name))
+        Phone.settle(1)
+        assertTrue(Phone.tap(top(), "Далі"))
+        assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoManualFragment })
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(known.govNum, known.brand, known.model, known.vin, "${known.makeYear}")))
+        assertTrue(Phone.tap(top(), "Продовжити"))
+        assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoPrivilegeFrgment })
+        listOf("АА", "123456", "Київський РВК").forEachIndexed { i, text -> typeInto(top(), i, text) }
+        pickDay(screen, LocalDate.now().minusYears(3)) { Phone.tap(top(), "--.--.--") }
+        assertTrue(Phone.tap(top(), "Далі"))
+        assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoListCompanyFragment })
+        val insurer = server.state.insurers.first { it.franchise == 0 }
+        assertTrue(Phone.tap(top(), insurer.name))
+        Phone.settle(5)
+        assertTrue(Phone.press(top(), "Оплатити"))
+        Phone.settle(6)
+        assertTrue(shown(screen).toString(), topScreen(screen) is ContractBottomSheetDialog)
+        val policy = server.state.policies.last()
+        assertEquals(listOf("CREATED", known.govNum, known.vin, privilege), listOf(policy.status, policy.car!!.number, policy.car!!.vin, policy.privilege))
+        (topScreen(screen) as DialogFragment).dismiss()
+        Phone.settle(1)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val link = "abank24://OSAGO_PAYMENT?contract_ref=${policy.contractRef}"
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        Phone.settle(2)
+        generateSequence { app.nextStartedActivity }.toList()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        Phone.settle(3)
+        val started = generateSequence { app.nextStartedActivity }.toList() + generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val pay = Robolectric.buildActivity(FragmentEnvironment::class.java, started.last { it.dataString == link }).setup().get()
+        assertTrue(Phone.settleUntil(6) { topScreen(pay) is OsagoPayFragmentNew })
+        assertTrue(Phone.shownAmounts(topScreen(pay).requireView()).containsAll(listOf(insurer.name, Phone.hryvnias(policy.price))))
+        val card = server.state.cards.first()
+        val before = card.balance
+        payWithSmsCode(pay)
+        assertEquals(listOf("PAID", card.hashPan), listOf(policy.status, policy.hashPan))
+        assertEquals(before.subtract(policy.price), card.balance)
+        assertTrue(shown(pay).toString(), shown(pay).contains("Поліс ${policy.number} оформлено"))
     }
 
     /**
@@ -257,7 +330,8 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client picks their car,
+     * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client types their car's plate and
+     * the bank finds it (the form to check it opens, and back), then picks the car,
      * the destination and the period (from tomorrow, in the Latin name the bank holds), takes the cheapest
      * insurer's offer, checks it and pays it from the card with the SMS code: the bank issues the policy and
      * takes its price from the card; back at the insurance section the policy is listed.
@@ -273,6 +347,16 @@ class InsuranceJobTest : PhoneJobTest() {
         val car = server.state.cars.single()
         assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardFirstFragment)
         assertTrue(shown(screen).containsAll(listOf("Зелена картка", "${car.brand} ${car.model}")))
+        // the plate typed: the bank finds the client's car, the form to check it shows its plate and type
+        assertTrue(Phone.type(top(), car.number))
+        Phone.settle(1)
+        assertTrue(Phone.tap(top(), "Далі"))
+        assertTrue(Phone.settleUntil(6) { topScreen(screen) is GreenCardManualEnterFragment })
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(car.number, "Легковий автомобіль")))
+        assertEquals(car, server.state.greenCardDraft.car)
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardFirstFragment)
         assertTrue(Phone.tap(top(), "${car.brand} ${car.model}"))
         Phone.settle(1)
         assertTrue(Phone.tap(top(), "Далі"))

@@ -2,6 +2,7 @@ package ua.com.welnolor
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.support.ChooseSupportFragment
 import ua.com.welnolor.core.modules.main.vodeo_call.VideoCallFragment
@@ -76,7 +78,9 @@ class SupportJobTest : PhoneJobTest() {
      * wallet marks the card "Платіж очікує підтвердження", and tapping it shows the held payment with "Почати
      * відеодзвінок". The client, who let the app use the camera and microphone before, presses it: the bank opens
      * a meeting for the payment, and the call screen joins it and waits for the bank's operator. (The meeting
-     * service is a plain stand-in: no operator ever joins or leaves, so the call's outcome is never asked for.)
+     * service is a plain stand-in: no operator joins or leaves.) When the phone's connection comes back after a drop,
+     * the app asks the bank how the call ended (videocall/get-verification-status), each second while the operator
+     * checks; once the operator confirms the payment, the screen shows it carried out, and the bank has taken it.
      */
     @Test
     fun videoCallAboutHeldPayment() {
@@ -98,6 +102,21 @@ class SupportJobTest : PhoneJobTest() {
         assertEquals(topScreen(screen).javaClass.simpleName + " " + shown(screen), "CALL", hold.status)
         assertTrue(topScreen(screen) is VideoCallFragment)
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Підключення…", "Завершити")))
+
+        // the phone's connection drops and comes back: the app asks the bank how the call ended, again each second
+        // while the bank's operator checks; the operator confirms the payment: the bank carries it out
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        Phone.settle(1)
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        Phone.settle(3)
+        val before = card.balance
+        server.state.decideVideoCall(hold, true)
+        val done = "Платіж 1500.00 UAH на Інтернет-магазин підтверджено та проведено"
+        assertTrue(shown(screen).toString(), Phone.settleUntil(5) { done in shown(screen) })
+        assertEquals(listOf("CONFIRMED", before.subtract(hold.amount)), listOf(hold.status, card.balance))
+        assertEquals(null, server.state.videoCallHoldOf(card.hashPan))
     }
 
     /** The shown view with [id] that reacts to a tap. */

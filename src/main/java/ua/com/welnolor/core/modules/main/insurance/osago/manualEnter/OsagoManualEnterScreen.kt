@@ -717,7 +717,7 @@ fun OsagoManualEnter(
                         model?.getItemByType(FieldAliasEnum.city)?.value?.ifEmpty {
                             OsagoModelObject.category
                         },
-                        city?.city?.ifEmpty { OsagoModelObject.carCity },
+                        city?.mtsbuCode?.toString()?.ifEmpty { OsagoModelObject.carCity },
                         model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
                             OsagoModelObject.engineSize
                         },
@@ -751,7 +751,7 @@ fun OsagoManualEnter(
                     model?.getItemByType(FieldAliasEnum.city)?.value.orEmpty().ifEmpty {
                         OsagoModelObject.category
                     },
-                    city?.city.orEmpty().ifEmpty {
+                    city?.mtsbuCode?.toString().orEmpty().ifEmpty {
                         OsagoModelObject.carCity
                     },
                     model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
