@@ -27,8 +27,9 @@ class CertificatesJobTest : PhoneJobTest() {
      * заборгованості": the bank makes the certificate of the client's debts on loans, the app shows it
      * under that title and sends it where the client picks, the PDF stating each loan's debt. Back on the menu,
      * "Довідка про наявність рахунків" lists the client's open accounts; the client ticks the deposit and gets
-     * the certificate of it, its IBAN and balance; "Довідка про закриття рахунку", the card the client closed ticked ("Далі", then
-     * "Далі" on its form): the certificate of its closing. "Виписка по картці або рахунку": the loan tapped, the bank makes its
+     * the certificate of it, its IBAN and balance; "Довідка про закриття рахунку", the card the client closed ticked
+     * ("Далі", then "Далі" on its form): the certificate of its closing. "Виписка по картці або рахунку": the loan
+     * tapped, the bank makes its
      * statement (each payment made, the debt); the card, for the days picked, its operations then; the deposit, its
      * interest then and balance. "Реквізити рахунку": the card's and the loan's requisites. "Довідка по кредиту": the
      * certificate of the loan, what was repaid and what is left. "Довідка для декларації", "Сформувати та надіслати": the
