@@ -96,7 +96,10 @@
  *           a platinum card's holder may use the airports' lounges this month, by the card's spending; cards-list's
  *           show.airports), tariffs (the bank's tariffs: its cards' documents, light and dark; the credit card's
  *           "Ліміти", cards/card-setting's with_draw_cash, tells the cash it gives without a fee, its own money, and
- *           opens them)
+ *           opens them), cards/child-security-settings (a kid card's parental control: action get_settings, what the
+ *           client allows the card and the child's phone; set: one allowed or not; change_fin_phone: the child's phone
+ *           changed, confirmed by the client's SMS code), msb/cards/credit-limit (the FOP card's limit: action info,
+ *           change_limit), msb/cards/activate (the FOP card the bank issued activated by the PIN the client sets)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
@@ -717,6 +720,9 @@ public final class BankApiServer implements AutoCloseable {
             case "card-service/get-ukrazom-partners": return discountPartners(call);
             case "cards/get-debt": return cardDebt(call);
             case "cards/credit-limit": return changeCreditLimit(call);
+            case "cards/child-security-settings": return childSecuritySettings(call);
+            case "msb/cards/credit-limit": return fopCreditLimit(call);
+            case "msb/cards/activate": return activateFopCard(call);
             case "tariffs": return tariffs(call);
             case "vip": return airportServices(call);
             case "cards/card-operations": return cardOperation(call);
@@ -1135,7 +1141,8 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("cashbackAvailable", true);
         json.addProperty("expd", card.expiry);
         json.addProperty("group", 1);
-        json.addProperty("isThirdPersonCard", false);
+        // a kid card the client opened for their child is the child's, in the client's wallet
+        json.addProperty("isThirdPersonCard", card.childPhone != null);
         json.addProperty("isThirdPersonContract", false);
         json.addProperty("order", card.order);
         json.addProperty("payAvailable", true);
@@ -4439,6 +4446,9 @@ public final class BankApiServer implements AutoCloseable {
         }
         // a credit card's limit, which the client may change up to what the bank offers
         answer.addProperty("credit_limit", card.creditLimitMax.signum() > 0);
+        // a FOP card the bank issued is activated by the PIN the client sets; a kid card's parental control
+        answer.addProperty("activation_msb_card", card.msbType != null && card.awaitsActivation);
+        answer.addProperty("parental_settings", card.childPhone != null);
         // a credit card's cash: the client's own money on it is withdrawn without the bank's fee
         if (card.creditLimit.signum() > 0) {
             JsonObject withDrawCash = new JsonObject();
@@ -4743,9 +4753,141 @@ public final class BankApiServer implements AutoCloseable {
         if (limit.compareTo(card.creditLimitMax) > 0) {
             throw new ApiError(400, "Помилка", "Банк може встановити ліміт до " + card.creditLimitMax.toBigInteger() + " " + card.currency);
         }
+        setCreditLimit(card, limit);
+        return null;
+    }
+
+    /** The card's credit limit set to [limit], within what the bank offers and not under the card's debt. */
+    private static void setCreditLimit(Card card, BigDecimal limit) {
+        if (card.creditLimitMax.signum() <= 0) throw new ApiError(400, "Помилка", "Кредитний ліміт на цій картці не змінити");
+        if (limit.compareTo(card.creditLimitMax) > 0) {
+            throw new ApiError(400, "Помилка", "Банк може встановити ліміт до " + card.creditLimitMax.toBigInteger() + " " + card.currency);
+        }
         if (card.balance.add(limit).signum() < 0) throw new ApiError(400, "Помилка", "Ліміт не може бути меншим за заборгованість");
         card.creditLimit = limit;
+    }
+
+    /**
+     * msb/cards/credit-limit, the FOP card's credit limit by action: info, what is available on the card this month,
+     * its debt, its limit and the most the bank offers; change_limit, the limit set to new_limit.
+     */
+    private JsonElement fopCreditLimit(Call call) {
+        session(call);
+        Card card = state.fopCard(str(call.data, "hash_pan"));
+        if ("change_limit".equals(str(call.data, "action"))) {
+            setCreditLimit(card, BigDecimal.valueOf(number(call.data.get("new_limit"))).setScale(2, RoundingMode.HALF_UP));
+            return null;
+        }
+        if (!"info".equals(str(call.data, "action"))) throw new ApiError(400, "Помилка", "Невідома дія: " + str(call.data, "action"));
+        JsonObject fields = new JsonObject();
+        fields.add("balance", limitField("Доступно цього місяця", card.available()));
+        fields.add("debt", limitField("Заборгованість", card.balance.min(BigDecimal.ZERO).negate()));
+        fields.add("limit", limitField("Поточний ліміт", card.creditLimit));
+        fields.add("new_limit", limitField("Новий ліміт", card.creditLimitMax));
+        JsonObject answer = new JsonObject();
+        answer.add("fields", fields);
+        answer.addProperty("hash_pan", card.hashPan);
+        answer.addProperty("max_limit", card.creditLimitMax.intValue());
+        return answer;
+    }
+
+    private static JsonObject limitField(String name, BigDecimal value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("name", name);
+        field.addProperty("value", value.toPlainString());
+        return field;
+    }
+
+    /** msb/cards/activate: the FOP card the bank issued activated with the PIN the client saved (its operation_id). */
+    private JsonElement activateFopCard(Call call) {
+        Session session = session(call);
+        Card card = state.fopCard(str(call.data, "hash_pan"));
+        String pin = session.secrets.remove(str(call.data, "operation_id"));
+        if (!card.awaitsActivation) throw new ApiError(400, "Помилка", "Картку вже активовано");
+        if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
+        card.pin = pin;
+        card.awaitsActivation = false;
         return null;
+    }
+
+    /**
+     * cards/child-security-settings, a kid card's parental control, by action: get_settings, what the client allows
+     * the card and the child's phone; set, one of them (type) allowed or not (value); change_fin_phone, the child's
+     * phone changed to newLogin: first a code sent to the client, confirmed by confirmation confirm_sms under the
+     * confirm_ref answered, then, asked again with that confirm_ref, the phone changed.
+     */
+    private JsonElement childSecuritySettings(Call call) {
+        Session session = session(call);
+        String action = str(call.data, "action");
+        if ("change_fin_phone".equals(action)) return changeChildPhone(session, call.data);
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.childPhone == null) throw new ApiError(400, "Помилка", "Картка не є дитячою");
+        if ("set".equals(action)) {
+            String type = str(call.data, "type");
+            if (!card.childSettings.containsKey(type)) throw new ApiError(400, "Помилка", "Невідоме налаштування");
+            card.childSettings.put(type, bool(call.data, "value"));
+            return null;
+        }
+        if (!"get_settings".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        JsonArray settings = new JsonArray();
+        card.childSettings.forEach((type, allowed) -> {
+            String[] texts = CHILD_SETTINGS.get(type);
+            JsonObject setting = new JsonObject();
+            setting.addProperty("type", type);
+            setting.addProperty("header", texts[0]);
+            setting.addProperty("descr", texts[1]);
+            setting.addProperty("value", allowed);
+            settings.add(setting);
+        });
+        JsonObject phone = new JsonObject();
+        phone.addProperty("child_fin_num", card.childPhone);
+        phone.addProperty("child_ekb_id", card.childEkbId);
+        phone.addProperty("can_be_changed", true);
+        JsonObject answer = new JsonObject();
+        answer.add("settings", settings);
+        answer.add("child_phone", phone);
+        return answer;
+    }
+
+    /** What a kid card's parental control names each setting: its title and what it allows. */
+    private static final Map<String, String[]> CHILD_SETTINGS = Map.of(
+            "internet_payments", new String[]{"Оплата в інтернеті", "Дитина може оплачувати покупки онлайн"},
+            "p2p_out", new String[]{"Перекази з картки", "Дитина може переказувати кошти на інші картки"},
+            "cash_withdrawal", new String[]{"Зняття готівки", "Дитина може знімати готівку в банкоматах"});
+
+    /** The kid card's (by the child's child_ekb_id) phone changed from oldPhone to newLogin, confirmed by the client's code. */
+    private JsonElement changeChildPhone(Session session, JsonObject data) {
+        Card card = null;
+        for (Card each : state.cards) {
+            if (each.childEkbId != null && each.childEkbId.equals(str(data, "child_ekb_id"))) card = each;
+        }
+        if (card == null) throw new ApiError(400, "Помилка", "Картку дитини не знайдено");
+        String phone = str(data, "newLogin");
+        String confirmRef = str(data, "confirm_ref");
+        if (confirmRef == null) {
+            if (!card.childPhone.equals(str(data, "oldPhone"))) throw new ApiError(400, "Помилка", "Номер дитини вже змінено");
+            if (phone == null || !phone.matches("\\+380\\d{9}")) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+            if (phone.equals(card.childPhone)) throw new ApiError(400, "Помилка", "Це поточний номер дитини");
+            card.childNewPhone = phone;
+            card.childPhoneRef = state.newId("child");
+            card.childPhoneConfirmed = false;
+            // the code goes by SMS to the client
+            session.otp = state.newOtp();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("confirm_ref", card.childPhoneRef);
+            answer.addProperty("confirm_way", "sms");
+            answer.addProperty("message", "confirmation_required_sms");
+            return answer;
+        }
+        if (!confirmRef.equals(card.childPhoneRef) || !card.childPhoneConfirmed || !card.childNewPhone.equals(phone)) {
+            throw new ApiError(400, "Помилка", "Зміну номера не підтверджено");
+        }
+        card.childPhone = phone;
+        card.childPhoneRef = null;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", "Номер дитини змінено на " + phone);
+        return answer;
     }
 
     /** tariffs: the bank's tariffs, its cards' (cardsTarifs) each with its document in the light and dark themes. */
@@ -11474,7 +11616,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * By action: confirm_sms, the code against the one sent for the operation held under confirmRef (the safe limit's
-     * contract, a FOP's sale of currency, an application for a business account); pin_check, the PIN the client saved
+     * contract, a FOP's sale of currency, an application for a business account, a kid card's new phone); pin_check, the PIN the client saved
      * (its operation_id) against the one they log in with, for the operation under confirmRef (so far a card order).
      */
     private JsonElement confirmation(Call call) {
@@ -11491,6 +11633,10 @@ public final class BankApiServer implements AutoCloseable {
         for (Card card : state.cards) {
             if (confirmRef != null && confirmRef.equals(card.unlockConfirmRef) && !card.unlockConfirmed) unlocking = card;
         }
+        Card childPhone = null;
+        for (Card card : state.cards) {
+            if (confirmRef != null && confirmRef.equals(card.childPhoneRef) && !card.childPhoneConfirmed) childPhone = card;
+        }
         if (confirmRef != null && confirmRef.equals(state.client.newPhoneRef)) return confirmNewPhone(session, str(call.data, "value"));
         BankState.BusinessExchange exchange = null;
         for (BankState.BusinessExchange sale : state.businessExchanges.values()) {
@@ -11501,7 +11647,7 @@ public final class BankApiServer implements AutoCloseable {
             if (confirmRef != null && confirmRef.equals(form.confirmRef) && form.status.equals("NEW")) application = form;
         }
         JsonObject answer = new JsonObject();
-        if (held == null && unlocking == null && exchange == null && application == null || session.otp == null) {
+        if (held == null && unlocking == null && childPhone == null && exchange == null && application == null || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
         } else if (!session.otp.equals(str(call.data, "value"))) {
@@ -11511,6 +11657,7 @@ public final class BankApiServer implements AutoCloseable {
             session.otp = null;
             if (held != null) held.status = "CONFIRMED";
             else if (unlocking != null) unlocking.unlockConfirmed = true;
+            else if (childPhone != null) childPhone.childPhoneConfirmed = true;
             else if (exchange != null) exchange.status = "CONFIRMED";
             else application.status = "CONFIRMED";
             answer.addProperty("sms_state", "confirmed");

@@ -161,6 +161,19 @@ public final class BankState {
         public boolean spendingPayments = true;
         /** Whether the client lets the card send transfers to cards issued abroad. */
         public boolean p2pOutside = true;
+        /** A card the bank issued that the client is yet to activate by setting its PIN in the app (a FOP card's settings offer it). */
+        public boolean awaitsActivation;
+        /**
+         * A kid card the client opened for their child: the child's own phone in the bank and id (null: not a kid card),
+         * what the client allows the card (by type: allowed or not), and the child's new phone the client asked for
+         * under its confirm_ref, with whether the client's code came.
+         */
+        public String childPhone;
+        public String childEkbId;
+        public final Map<String, Boolean> childSettings = new LinkedHashMap<>();
+        public String childNewPhone;
+        public String childPhoneRef;
+        public boolean childPhoneConfirmed;
 
         /** What the client may spend from the card: the own money (balance) and the credit limit. */
         public BigDecimal available() {
@@ -4189,6 +4202,9 @@ public final class BankState {
                 "UAH", 980, "mastercard", "FOP", "05/30", "48350.20");
         cards.remove(fopCard);
         fopCard.msbType = "blue_card_fop";
+        // the bank offers the sole trader a credit limit on the card, and awaits the card's activation by its PIN
+        fopCard.creditLimitMax = new BigDecimal("100000.00");
+        fopCard.awaitsActivation = true;
         fopCard.order = 0;
         fopCard.design = cardDesigns.get(0).id;
         BusinessAccount uah = addBusinessAccount(fopCard.iban, fopCard.account, "Поточний рахунок ФОП", 980, "UAH", fopCard.balance);
@@ -4322,6 +4338,25 @@ public final class BankState {
     public synchronized Card becomeSoleTrader() {
         if (!cards.contains(fopCard)) cards.add(0, fopCard);
         return fopCard;
+    }
+
+    /**
+     * The client opens a kid card for their child, whose phone is [childPhone]: last in the client's wallet, the
+     * child allowed to pay on the internet, transfer to cards and withdraw cash. A test calls it.
+     */
+    public synchronized Card openKidCard(String childPhone) {
+        String account = "26250" + digits(childPhone).substring(3);
+        String bban = "322313" + String.format("%019d", Long.parseLong(account));
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        Card card = addCard(withLuhn("414960" + digits(childPhone).substring(3)), String.format("UA%02d", check) + bban,
+                account, "Дитяча картка", "UAH", 980, "visa", "KID", "09/30", "0");
+        card.partnerProduct = "KID";
+        card.childPhone = childPhone;
+        card.childEkbId = sha256(childPhone).substring(0, 12);
+        card.childSettings.put("internet_payments", true);
+        card.childSettings.put("p2p_out", true);
+        card.childSettings.put("cash_withdrawal", true);
+        return card;
     }
 
     /** The FOP card [hashPan] of a client who is a sole trader. */

@@ -9,23 +9,34 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import bankapi.BankState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.base.CurrentCardInApp
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.tariffs.details.TariffDetailsFragment
 import ua.com.welnolor.core.modules.main.wallet.cards.CardFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.CardSettingsFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.CashLimitBottomSheetDialog
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.ChangePinDialog
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.CreditLimitMsbDialog
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.RequisitesBottomSheet
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.SendToEmailBottomSheet
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.cardStatement.CardStatementPreviewBottomSheet
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.kidCard.KidCardSettingFragment
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.kidCard.changeFinNumber.SetConfirmSmsFragment
 import java.math.BigDecimal
 
 /** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card; the card page's services. */
+// the tests share the bank: blockCard, the first, finds the wallet's first card the seeded credit card; fopCard adds the FOP card before it
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CardSettingsJobTest : PhoneJobTest() {
     /**
      * Job 5: the wallet's first card, a credit card, shows its limit and the client's own money; held down, it copies
@@ -37,10 +48,12 @@ class CardSettingsJobTest : PhoneJobTest() {
      * bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Ліміти" tells the cash
      * the card gives without a fee (the client's own money) and opens the bank's tariffs of the card; "Заблокувати картку"
      * has the bank block the card, and the screen shows it blocked. Back in the wallet, the platinum dollar card's
-     * airport services tell the lounges are not open to the client this month (too little spent on it).
+     * airport services tell the lounges are not open to the client this month (too little spent on it); then the kid
+     * card the client opened for their child ([kidCard]).
      */
     @Test
     fun blockCard() {
+        val kid = server.state.openKidCard("+380671112233")
         val screen = openFromMain {
             // the credit card's line: its limit, and the client's own money beside it (no debt)
             val line = Phone.shownAmounts(it).filter { t -> "Кредитний ліміт" in t || "кошти" in t }
@@ -177,6 +190,85 @@ class CardSettingsJobTest : PhoneJobTest() {
         val lounges = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Phone.settle(2)
         assertTrue(shown(lounges).toString(), "Послуги недоступні" in shown(lounges))
+        lounges.finish()
+        kidCard(kid)
+    }
+
+    /**
+     * Job 5, the kid card (last in the wallet): its settings' "Батьківський контроль" shows what the bank lets the card
+     * do and the child's phone; the client forbids cash withdrawal, and changes the child's phone, confirmed by the code
+     * the bank sent: the bank keeps both, and the screen tells the phone changed.
+     */
+    private fun kidCard(kid: BankState.Card) {
+        // the user swipes the cards until the wallet shows the kid card
+        val cards = main.findViewById<ViewPager2>(R.id.vpCards)
+        for (page in 0 until cards.adapter!!.itemCount) {
+            if (CurrentCardInApp.card?.hashPan == kid.hashPan) break
+            cards.setCurrentItem(page, false)
+            Phone.settle(2)
+        }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        main.findViewById<View>(R.id.ivCardSettings).performClick()
+        Phone.settle(2)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(Phone.settleUntil(8) { Phone.press(screen.window.decorView, "Батьківський контроль") })
+        assertTrue(Phone.settleUntil(5) { topScreen(screen) is KidCardSettingFragment })
+        val root = topScreen(screen).requireView()
+        val settings = Phone.shownTexts(root)
+        assertTrue(settings.toString(), settings.containsAll(listOf("Оплата в інтернеті", "Зняття готівки", kid.childPhone)))
+        root.findViewById<RecyclerView>(R.id.rvButtons).getChildAt(2).findViewById<CompoundButton>(R.id.mSwitch).performClick()
+        Phone.settle(2)
+        assertEquals(mapOf("internet_payments" to true, "p2p_out" to true, "cash_withdrawal" to false), kid.childSettings)
+
+        val phone = "+380509876543"
+        root.findViewById<EditText>(R.id.edPhone).setText(phone)
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Змінити номер"))
+        Phone.settle(3)
+        val sms = topScreen(screen)
+        assertTrue(sms is SetConfirmSmsFragment)
+        val otp = Phone.editTexts(sms.requireView().findViewById(R.id.otpView))
+        server.state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.tap(sms.requireView(), "Підтвердити"))
+        Phone.settle(4)
+        assertEquals(phone, kid.childPhone)
+        assertTrue(shown(screen).toString(), "Номер дитини змінено на $phone" in shown(screen))
+    }
+
+    /**
+     * Job 5, the client a sole trader: the FOP card, first in the wallet, offers in its settings the credit limit the
+     * bank would set; the client sets it within the offer; "Активація картки" has the client set the new card's PIN, and
+     * the bank activates the card with it.
+     */
+    @Test
+    fun fopCard() {
+        val fop = server.state.becomeSoleTrader()
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val settings = screen.supportFragmentManager.fragments.first { it is CardSettingsFragmentNew }
+        fun sheet() = settings.childFragmentManager.fragments.last() as DialogFragment
+        val root = screen.window.decorView
+        assertTrue(Phone.press(root, "Кредитний ліміт"))
+        Phone.settle(1)
+        assertTrue(sheet() is CreditLimitMsbDialog)
+        val limit = sheet().requireDialog().window!!.decorView
+        assertTrue(Phone.shownAmounts(limit).toString(), Phone.hryvnias(fop.balance) in Phone.shownAmounts(limit))
+        limit.findViewById<EditText>(R.id.amountInput).setText("30000")
+        Phone.settle(1)
+        assertTrue(limit.findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(2)
+        assertEquals(BigDecimal("30000.00"), fop.creditLimit)
+
+        assertTrue(Phone.press(root, "Активація картки"))
+        Phone.settle(1)
+        assertTrue(sheet() is ChangePinDialog)
+        val pin = sheet().requireDialog().window!!.decorView
+        Phone.editTexts(pin.findViewById(R.id.otpView1)).zip("1357".toList()) { field, digit -> field.setText(digit.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.press(pin, "Зберегти"))
+        Phone.settle(3)
+        assertEquals(listOf(false, "1357"), listOf(fop.awaitsActivation, fop.pin))
+        assertTrue(screen.isFinishing)
     }
 
     /** The wallet's page of the card [hashPan] among [fragments] and theirs. */
