@@ -98,7 +98,8 @@
  *           "Ліміти", cards/card-setting's with_draw_cash, tells the cash it gives without a fee, its own money, and
  *           opens them), cards/child-security-settings (a kid card's parental control: action get_settings, what the
  *           client allows the card and the child's phone; set: one allowed or not; change_fin_phone: the child's phone
- *           changed, confirmed by the client's SMS code), msb/cards/credit-limit (the FOP card's limit: action info,
+ *           changed, confirmed by the client's SMS code; card-setting's screen_info links its card-service/card-utils
+ *           page, action screen_info: what the child may not do), msb/cards/credit-limit (the FOP card's limit: action info,
  *           change_limit), msb/cards/activate (the FOP card the bank issued activated by the PIN the client sets)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
@@ -721,6 +722,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/get-debt": return cardDebt(call);
             case "cards/credit-limit": return changeCreditLimit(call);
             case "cards/child-security-settings": return childSecuritySettings(call);
+            case "card-service/card-utils": return cardUtils(call);
             case "msb/cards/credit-limit": return fopCreditLimit(call);
             case "msb/cards/activate": return activateFopCard(call);
             case "tariffs": return tariffs(call);
@@ -4449,6 +4451,14 @@ public final class BankApiServer implements AutoCloseable {
         // a FOP card the bank issued is activated by the PIN the client sets; a kid card's parental control
         answer.addProperty("activation_msb_card", card.msbType != null && card.awaitsActivation);
         answer.addProperty("parental_settings", card.childPhone != null);
+        if (card.childPhone != null) {
+            // what the child may not do with the card: its page (card-service/card-utils) opened by the link
+            JsonObject screenInfo = new JsonObject();
+            screenInfo.addProperty("header", "Обмеження дитячої картки");
+            screenInfo.addProperty("body", "Що дитина не може робити з карткою");
+            screenInfo.addProperty("deeplink", "abank24://SCREEN_INFO?type=" + KID_CARD_LIMITS + "&hash_pan=" + card.hashPan);
+            answer.add("screen_info", screenInfo);
+        }
         // a credit card's cash: the client's own money on it is withdrawn without the bank's fee
         if (card.creditLimit.signum() > 0) {
             JsonObject withDrawCash = new JsonObject();
@@ -4748,12 +4758,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement changeCreditLimit(Call call) {
         session(call);
         Card card = state.card(str(call.data, "hash_pan"));
-        BigDecimal limit = BigDecimal.valueOf(number(call.data.get("selectedLimit"))).setScale(2, RoundingMode.HALF_UP);
-        if (card.creditLimitMax.signum() <= 0) throw new ApiError(400, "Помилка", "Кредитний ліміт на цій картці не змінити");
-        if (limit.compareTo(card.creditLimitMax) > 0) {
-            throw new ApiError(400, "Помилка", "Банк може встановити ліміт до " + card.creditLimitMax.toBigInteger() + " " + card.currency);
-        }
-        setCreditLimit(card, limit);
+        setCreditLimit(card, BigDecimal.valueOf(number(call.data.get("selectedLimit"))).setScale(2, RoundingMode.HALF_UP));
         return null;
     }
 
@@ -4847,6 +4852,43 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("settings", settings);
         answer.add("child_phone", phone);
         return answer;
+    }
+
+    /** The type of card-utils' page that tells what a kid card may not do. */
+    private static final String KID_CARD_LIMITS = "kid_card_limits";
+
+    /**
+     * card-service/card-utils, action screen_info: a page about the card, by type; kid_card_limits, what the child may
+     * not do with the kid card: what the client forbade in its parental control, and a credit limit (under 18).
+     */
+    private JsonElement cardUtils(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!"screen_info".equals(str(call.data, "action")) || !KID_CARD_LIMITS.equals(str(call.data, "type")) || card.childPhone == null) {
+            throw new ApiError(400, "Помилка", "Інформація недоступна");
+        }
+        JsonArray unavailable = new JsonArray();
+        card.childSettings.forEach((type, allowed) -> {
+            if (!allowed) unavailable.add(unavailableAction(CHILD_SETTINGS.get(type)[0], "Заборонено в батьківському контролі"));
+        });
+        unavailable.add(unavailableAction("Кредитний ліміт", "Недоступний до 18 років"));
+        JsonObject header = new JsonObject();
+        header.addProperty("text_title", card.name + " " + card.number);
+        header.addProperty("text_subtitle", "Телефон дитини: " + card.childPhone);
+        JsonObject page = new JsonObject();
+        page.add("header", header);
+        page.addProperty("info_text", "Дозволити заборонене можна в батьківському контролі картки");
+        page.add("unavailable_actions", unavailable);
+        JsonObject answer = new JsonObject();
+        answer.add("response", page);
+        return answer;
+    }
+
+    private static JsonObject unavailableAction(String name, String why) {
+        JsonObject action = new JsonObject();
+        action.addProperty("ban_name", name);
+        action.addProperty("info_text", why);
+        return action;
     }
 
     /** What a kid card's parental control names each setting: its title and what it allows. */

@@ -18,6 +18,7 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.base.CurrentCardInApp
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
@@ -196,8 +197,9 @@ class CardSettingsJobTest : PhoneJobTest() {
 
     /**
      * Job 5, the kid card (last in the wallet): its settings' "Батьківський контроль" shows what the bank lets the card
-     * do and the child's phone; the client forbids cash withdrawal, and changes the child's phone, confirmed by the code
-     * the bank sent: the bank keeps both, and the screen tells the phone changed.
+     * do and the child's phone; the client forbids cash withdrawal, which the card's limits' page then lists among what
+     * the child may not do, and changes the child's phone, confirmed by the code the bank sent: the bank keeps both,
+     * and the screen tells the phone changed.
      */
     private fun kidCard(kid: BankState.Card) {
         // the user swipes the cards until the wallet shows the kid card
@@ -211,14 +213,28 @@ class CardSettingsJobTest : PhoneJobTest() {
         main.findViewById<View>(R.id.ivCardSettings).performClick()
         Phone.settle(2)
         val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertTrue(Phone.settleUntil(8) { Phone.press(screen.window.decorView, "Батьківський контроль") })
-        assertTrue(Phone.settleUntil(5) { topScreen(screen) is KidCardSettingFragment })
-        val root = topScreen(screen).requireView()
-        val settings = Phone.shownTexts(root)
+        fun parentalControl(): View {
+            assertTrue(Phone.settleUntil(8) { Phone.press(screen.window.decorView, "Батьківський контроль") })
+            assertTrue(Phone.settleUntil(5) { topScreen(screen) is KidCardSettingFragment })
+            return topScreen(screen).requireView()
+        }
+        val settings = Phone.shownTexts(parentalControl())
         assertTrue(settings.toString(), settings.containsAll(listOf("Оплата в інтернеті", "Зняття готівки", kid.childPhone)))
-        root.findViewById<RecyclerView>(R.id.rvButtons).getChildAt(2).findViewById<CompoundButton>(R.id.mSwitch).performClick()
+        topScreen(screen).requireView().findViewById<RecyclerView>(R.id.rvButtons).getChildAt(2).findViewById<CompoundButton>(R.id.mSwitch).performClick()
         Phone.settle(2)
         assertEquals(mapOf("internet_payments" to true, "p2p_out" to true, "cash_withdrawal" to false), kid.childSettings)
+
+        // back in the card's settings, its limits' page (card utils): what the child may not do, cash withdrawal now too
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        screen.window.decorView.findViewById<View>(R.id.cvScreenInfoContainer).performClick()
+        Phone.settle(1)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        val limits = Robolectric.buildActivity(FragmentEnvironment::class.java, started).setup().get()
+        assertTrue(Phone.settleUntil(6) { "Зняття готівки" in shown(limits) })
+        assertTrue(shown(limits).toString(), shown(limits).containsAll(listOf("Заборонено в батьківському контролі", "Кредитний ліміт")))
+        limits.finish()
+        val root = parentalControl()
 
         val phone = "+380509876543"
         root.findViewById<EditText>(R.id.edPhone).setText(phone)
