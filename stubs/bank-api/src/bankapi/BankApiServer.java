@@ -334,9 +334,11 @@
  *           activate, checkPan and checkCvv: the plastic card the bank delivered for the card's account checked by its
  *           number, then activated by its CVV in the old card's place; check_activate_physical and
  *           confirm_activate_physical: an ATB card the client bought at a shop checked by its number and CVV, then
- *           activated as the client's card), cards/pin (the PIN the client saved set for a card); cards/card-setting
- *           offers the reissue (button_reopen_card) for a card that expires soon, the activation for a card with a
- *           plastic delivered, and that of an ATB card the client bought (button_physical_ATB)
+ *           activated as the client's card; activate_phys_patinum: the platinum card's plastic in the client's hands
+ *           activated), cards/pin (the PIN the client saved set for a card); cards/card-setting offers the reissue
+ *           (button_reopen_card) for a card that expires soon, the activation for a card with a plastic delivered, the
+ *           platinum plastic's progress (button_reopen_card_obj), and that of an ATB card the client bought
+ *           (button_physical_ATB)
  *   eSIM:   esim/get-operators (the operators whose eSIMs the bank sells), esim/get-packages (an operator's plans),
  *           esim/get-numbers (the operator's free numbers: RANDOM, one picked by the bank), esim/commission (the
  *           bank's fee on a plan), esim/pay (the plan bought from a card with the number: the eSIM in the archive),
@@ -4432,6 +4434,16 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("available_designs", !state.cardDesigns.isEmpty());
         // a plastic card delivered for the card's account is activated; else a card that expires soon may be reissued
         if (card.plasticPan != null) answer.addProperty("button_reopen_card", "activation");
+        else if (card.platinumPlastic != null) {
+            // the platinum card's plastic: how far it came, where it goes; its page (reopenCard activate_phys_patinum)
+            answer.addProperty("button_reopen_card", card.platinumPlastic);
+            JsonObject plastic = new JsonObject();
+            plastic.addProperty("cardtype", card.product);
+            plastic.addProperty("pan", card.number);
+            plastic.addProperty("button", card.platinumPlastic);
+            plastic.addProperty("address", card.platinumPlasticAddress);
+            answer.add("button_reopen_card_obj", plastic);
+        }
         else if (state.expiresSoon(card)) answer.addProperty("button_reopen_card", "reopenCard");
         // an ATB card the client bought at a shop is activated from a card's settings
         if (state.atbPlasticPan != null) {
@@ -10239,6 +10251,16 @@ public final class BankApiServer implements AutoCloseable {
                 return answer;
             }
             case "sendNP": return plasticDelivery(call, card);
+            case "activate_phys_patinum": {
+                // the platinum card's plastic in the client's hands activated
+                if (card.platinumPlastic == null) throw new ApiError(400, "Помилка", "Картку вже активовано");
+                if (!"activate".equals(card.platinumPlastic)) throw new ApiError(400, "Помилка", "Картку ще не доставлено");
+                card.platinumPlastic = null;
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "success");
+                answer.addProperty("message", "Картку " + card.number + " активовано");
+                return answer;
+            }
             default: throw new ApiError(404, "Помилка", "Невідомий запит: reopenCard " + action);
         }
     }

@@ -161,6 +161,13 @@ public final class BankState {
         public boolean spendingPayments = true;
         /** Whether the client lets the card send transfers to cards issued abroad. */
         public boolean p2pOutside = true;
+        /**
+         * The plastic the bank made of a platinum card: how far it came (the card settings' button_reopen_card, from
+         * printcard_np to activate: in the client's hands, to be activated; null: none, or activated), and the address
+         * it was delivered to.
+         */
+        public String platinumPlastic;
+        public String platinumPlasticAddress;
         /** A card the bank issued that the client is yet to activate by setting its PIN in the app (a FOP card's settings offer it). */
         public boolean awaitsActivation;
         /**
@@ -1435,6 +1442,9 @@ public final class BankState {
                 "Картка для виплат", "UAH", 980, "mastercard", "KDV", "08/29", "15240.75");
         Card usd = addCard("4149609812345678", "UA903052992990004149609812345", "26203052990004",
                 "Валютна картка", "USD", 840, "visa", "platinum", "11/28", "820.00");
+        // the platinum card's plastic, delivered by Nova Poshta, is with the client to be activated
+        usd.platinumPlastic = "activate";
+        usd.platinumPlasticAddress = "м. Київ, відділення Нової пошти №1, вул. Пирогівський шлях, 135";
         uah.creditLimit = new BigDecimal("5000.00");
         uah.creditLimitMax = new BigDecimal("20000.00");
         uah.internetLimit = new BigDecimal("10000");

@@ -49,8 +49,8 @@ class CardSettingsJobTest : PhoneJobTest() {
      * bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Ліміти" tells the cash
      * the card gives without a fee (the client's own money) and opens the bank's tariffs of the card; "Заблокувати картку"
      * has the bank block the card, and the screen shows it blocked. Back in the wallet, the platinum dollar card's
-     * airport services tell the lounges are not open to the client this month (too little spent on it); then the kid
-     * card the client opened for their child ([kidCard]).
+     * airport services tell the lounges are not open to the client this month (too little spent on it); its plastic
+     * activated ([platinumPlastic]); then the kid card the client opened for their child ([kidCard]).
      */
     @Test
     fun blockCard() {
@@ -192,7 +192,39 @@ class CardSettingsJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(shown(lounges).toString(), "Послуги недоступні" in shown(lounges))
         lounges.finish()
+        platinumPlastic(server.state.cards[1])
         kidCard(kid)
+    }
+
+    /** Swipes the wallet's cards until it shows [card], and opens its settings with the wallet's settings button. */
+    private fun openSettings(card: BankState.Card): FragmentEnvironment {
+        val cards = main.findViewById<ViewPager2>(R.id.vpCards)
+        for (page in 0 until cards.adapter!!.itemCount) {
+            if (CurrentCardInApp.card?.hashPan == card.hashPan) break
+            cards.setCurrentItem(page, false)
+            Phone.settle(2)
+        }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        main.findViewById<View>(R.id.ivCardSettings).performClick()
+        Phone.settle(2)
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * Job 5, the platinum card's plastic the bank made and delivered to the client: the card's settings' "Активувати"
+     * shows its progress, made and delivered to the address, and has the bank activate it.
+     */
+    private fun platinumPlastic(card: BankState.Card) {
+        val address = card.platinumPlasticAddress
+        val screen = openSettings(card)
+        assertTrue(Phone.settleUntil(8) { Phone.press(screen.window.decorView, "Активувати") })
+        Phone.settle(2)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Картку виготовлено", "Доставка за адресою: $address")))
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.btnSend).performClick())
+        Phone.settle(3)
+        assertEquals(null, card.platinumPlastic)
+        assertTrue(shown(screen).toString(), "Картку ${card.number} активовано" in shown(screen))
+        screen.finish()
     }
 
     /**
@@ -202,17 +234,7 @@ class CardSettingsJobTest : PhoneJobTest() {
      * and the screen tells the phone changed.
      */
     private fun kidCard(kid: BankState.Card) {
-        // the user swipes the cards until the wallet shows the kid card
-        val cards = main.findViewById<ViewPager2>(R.id.vpCards)
-        for (page in 0 until cards.adapter!!.itemCount) {
-            if (CurrentCardInApp.card?.hashPan == kid.hashPan) break
-            cards.setCurrentItem(page, false)
-            Phone.settle(2)
-        }
-        while (shadowOf(main).nextStartedActivity != null) continue
-        main.findViewById<View>(R.id.ivCardSettings).performClick()
-        Phone.settle(2)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen = openSettings(kid)
         fun parentalControl(): View {
             assertTrue(Phone.settleUntil(8) { Phone.press(screen.window.decorView, "Батьківський контроль") })
             assertTrue(Phone.settleUntil(5) { topScreen(screen) is KidCardSettingFragment })
