@@ -253,7 +253,7 @@ class CardSettingsJobTest : PhoneJobTest() {
         Phone.settle(1)
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
         val limits = Robolectric.buildActivity(FragmentEnvironment::class.java, started).setup().get()
-        assertTrue(Phone.settleUntil(6) { "Зняття готівки" in shown(limits) })
+        assertTrue(Phone.settleUntil(6) { limits.supportFragmentManager.fragments.isNotEmpty() && "Зняття готівки" in shown(limits) })
         assertTrue(shown(limits).toString(), shown(limits).containsAll(listOf("Заборонено в батьківському контролі", "Кредитний ліміт")))
         limits.finish()
         val root = parentalControl()
