@@ -187,7 +187,9 @@
  *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open, and a sole
  *           trader's business account in the currencies not yet opened; info, one's
  *           terms; open_card, the card ordered and the confirmation by the client's PIN asked; set_pin, with the
- *           order's confirm_ref, once confirmed, and the PIN the client saved: the card issued)
+ *           order's confirm_ref, once confirmed, and the PIN the client saved: the card issued; check_barcode,
+ *           check_cvv: the envelope of a plastic card matched by its barcode, then its number and CVV, and set_pin
+ *           with its number opens that card)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
  *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
  *           chosen; get_cashback_categories_history: the months closed, each category's cashback and the month's taxes;
@@ -7647,6 +7649,8 @@ public final class BankApiServer implements AutoCloseable {
             case "info": return cardOfferInfo(offer(call.data));
             case "open_card": return orderCard(offer(call.data));
             case "set_pin": return issueCard(session, call.data);
+            case "check_barcode": return checkEnvelopeBarcode(offer(call.data), str(call.data, "code"));
+            case "check_cvv": return checkEnvelopeCvv(session, call.data);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: cards-order/open/virtual " + action);
         }
     }
@@ -7712,6 +7716,16 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray buttons = new JsonArray();
         buttons.add(button);
         JsonObject info = new JsonObject();
+        if (offer.barcodePrefix != null) {
+            JsonObject number = new JsonObject();
+            number.addProperty("static", offer.barcodePrefix);
+            number.addProperty("dymamic_count_number", 9);
+            JsonObject barcode = new JsonObject();
+            barcode.addProperty("title", "Штрихкод з конверта");
+            barcode.addProperty("text", "Введіть штрихкод з конверта, у якому ви отримали картку");
+            barcode.add("number", number);
+            info.add("barcode", barcode);
+        }
         info.addProperty("header", offer.name);
         info.add("annotation", annotations);
         info.add("body", body);
@@ -7726,8 +7740,57 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /**
+     * check_barcode: the barcode of the envelope with the client's card of [offer] matched, or refused (barcode_valid
+     * false with the bank's text); matched, the steps that open the card follow.
+     */
+    private JsonElement checkEnvelopeBarcode(CardOffer offer, String code) {
+        BankState.CardEnvelope envelope = state.envelope;
+        JsonObject answer = new JsonObject();
+        if (offer.barcodePrefix == null || envelope == null || !envelope.barcode.equals(code)) {
+            answer.addProperty("barcode_valid", false);
+            answer.addProperty("message", "Штрихкод не знайдено");
+            answer.addProperty("sub_message", "Перевірте штрихкод на конверті з карткою");
+            return answer;
+        }
+        envelope.barcodeChecked = true;
+        JsonArray steps = new JsonArray();
+        String[] texts = {"Введіть номер картки з конверта", "Введіть CVV-код зі зворотного боку картки", "Встановіть PIN-код картки"};
+        for (int i = 0; i < texts.length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("text", texts[i]);
+            step.addProperty("image", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            steps.add(step);
+        }
+        answer.addProperty("barcode_valid", true);
+        answer.add("body", steps);
+        return answer;
+    }
+
+    /** check_cvv: the number (pan) and the CVV the client saved (operation_id) of the card in the envelope whose barcode matched. */
+    private JsonElement checkEnvelopeCvv(Session session, JsonObject data) {
+        BankState.CardEnvelope envelope = state.envelope;
+        String cvv = session.secrets.remove(str(data, "operation_id"));
+        JsonObject answer = new JsonObject();
+        if (envelope == null || !envelope.barcodeChecked || !envelope.pan.equals(BankState.digits(str(data, "pan")))) {
+            answer.addProperty("data_valid", false);
+            answer.addProperty("message", "Картку не знайдено");
+            answer.addProperty("sub_message", "Номер не збігається з карткою з конверта");
+        } else if (!envelope.cvv.equals(cvv)) {
+            answer.addProperty("data_valid", false);
+            answer.addProperty("message", "Невірний CVV-код");
+        } else {
+            envelope.cvvChecked = true;
+            answer.addProperty("data_valid", true);
+        }
+        return answer;
+    }
+
     /** The client orders the card: the bank keeps the order and asks for its confirmation. */
     private JsonElement orderCard(CardOffer offer) {
+        if (offer.barcodePrefix != null && (state.envelope == null || !state.envelope.barcodeChecked)) {
+            throw new ApiError(400, "Помилка", "Спершу введіть штрихкод з конверта");
+        }
         String confirmRef = state.newId("cord");
         state.cardOrders.put(confirmRef, offer);
         JsonObject answer = new JsonObject();
@@ -7743,9 +7806,15 @@ public final class BankApiServer implements AutoCloseable {
         if (!state.confirmedCardOrders.contains(str(data, "confirm_ref"))) throw new ApiError(400, "Помилка", "Замовлення картки не підтверджено");
         String pin = session.secrets.remove(str(data, "operation_id"));
         if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
+        // the card in the envelope (its number, pan) opens once its CVV matched
+        String pan = str(data, "pan");
+        BankState.CardEnvelope envelope = state.envelope;
+        if (pan != null && (envelope == null || !envelope.cvvChecked || !envelope.pan.equals(BankState.digits(pan)))) {
+            throw new ApiError(400, "Помилка", "Спершу введіть CVV-код картки");
+        }
         state.cardOrders.remove(str(data, "confirm_ref"));
         state.confirmedCardOrders.remove(str(data, "confirm_ref"));
-        Card card = state.issueCard(offer, pin);
+        Card card = pan == null ? state.issueCard(offer, pin) : state.issueEnvelopeCard(offer, pin);
         JsonObject text = new JsonObject();
         text.addProperty("title", "Картку відкрито");
         text.addProperty("text", card.name + " " + card.number + " вже у вашому гаманці");

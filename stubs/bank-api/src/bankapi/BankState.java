@@ -1624,6 +1624,15 @@ public final class BankState {
         virtualUah.tariffs.put("Поповнення", "Безкоштовно");
         virtualUah.tariffs.put("Зняття готівки в банкоматах банку", "Безкоштовно");
         addCardOffer("virtual", "KUN", "Віртуальна картка", "У доларах, відкривається одразу", "USD", 840, "visa");
+        CardOffer ukrTogether = addCardOffer("ukr_together", "KUN", "Картка «Україна разом»",
+                "Пластикова картка з конверта", "UAH", 980, "mastercard");
+        ukrTogether.advantages.addAll(List.of("Картка з конверта — без походу у відділення", "Кешбек у магазинах-партнерах"));
+        ukrTogether.tariffs.put("Обслуговування", "Безкоштовно");
+        ukrTogether.barcodePrefix = "4820";
+        envelope = new CardEnvelope();
+        envelope.barcode = ukrTogether.barcodePrefix + String.format("%09d", random.nextInt(1_000_000_000));
+        envelope.pan = withLuhn("516874" + String.format("%09d", random.nextInt(1_000_000_000)));
+        envelope.cvv = String.format("%03d", random.nextInt(1000));
         addCashBranch("Київська", "Київ", "Відділення №1", "м. Київ, вул. Хрещатик, 15", "KV01", 50.4474, 30.5226);
         addCashBranch("Київська", "Київ", "Відділення №7", "м. Київ, просп. Перемоги, 44", "KV07", 50.4550, 30.4420);
         addCashBranch("Київська", "Бровари", "Відділення №12", "м. Бровари, бульв. Незалежності, 2", "BR12", 50.5110, 30.7900);
@@ -2818,6 +2827,30 @@ public final class BankState {
         public String mps;
         public final List<String> advantages = new ArrayList<>();
         public final Map<String, String> tariffs = new LinkedHashMap<>();
+        /** For a plastic card handed out in an envelope: how the barcode on the envelope begins (9 digits follow); else null. */
+        public String barcodePrefix;
+    }
+
+    /**
+     * The envelope with a plastic card «Україна разом» the client took (null: none or opened): the barcode on it, the
+     * card's number and CVV inside; whether the bank matched its barcode (check_barcode) and the card's CVV (check_cvv).
+     */
+    public static final class CardEnvelope {
+        public String barcode;
+        public String pan;
+        public String cvv;
+        public boolean barcodeChecked;
+        public boolean cvvChecked;
+    }
+
+    public CardEnvelope envelope;
+
+    /** The envelope's card opened with the PIN the client set: its number on a new account; the envelope is used up. */
+    public synchronized Card issueEnvelopeCard(CardOffer offer, String pin) {
+        Card card = issueCard(offer, pin, envelope.pan);
+        card.cvv = envelope.cvv;
+        envelope = null;
+        return card;
     }
 
     /** The cards on offer; the client may have one of each product in each currency. */
