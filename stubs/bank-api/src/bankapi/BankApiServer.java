@@ -189,7 +189,9 @@
  *           terms; open_card, the card ordered and the confirmation by the client's PIN asked; set_pin, with the
  *           order's confirm_ref, once confirmed, and the PIN the client saved: the card issued; check_barcode,
  *           check_cvv: the envelope of a plastic card matched by its barcode, then its number and CVV, and set_pin
- *           with its number opens that card)
+ *           with its number opens that card; the platinum card: platinum_order, platinum_plastic, delivery (the name
+ *           and photo), platinum_branch, platinum_confirm (the card the fee is paid from, confirmed by PIN), confirm_plastic_platinum, enter_pin:
+ *           the fee paid and the card issued, its plastic delivered to the branch)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
  *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
  *           chosen; get_cashback_categories_history: the months closed, each category's cashback and the month's taxes;
@@ -7651,6 +7653,13 @@ public final class BankApiServer implements AutoCloseable {
             case "set_pin": return issueCard(session, call.data);
             case "check_barcode": return checkEnvelopeBarcode(offer(call.data), str(call.data, "code"));
             case "check_cvv": return checkEnvelopeCvv(session, call.data);
+            case "platinum_order": return platinumCardTypes();
+            case "platinum_plastic": return platinumRequisites();
+            case "delivery": return platinumNameAndPhoto(str(call.data, "name"), str(call.data, "photo_ref"));
+            case "platinum_branch": return platinumDelivery(str(call.data, "delivery_adress"));
+            case "platinum_confirm": return platinumConfirm(str(call.data, "hashPan"));
+            case "confirm_plastic_platinum": return platinumConfirmed(str(call.data, "confirm_ref"));
+            case "enter_pin": return issuePlatinum(session, str(call.data, "operation_id"));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: cards-order/open/virtual " + action);
         }
     }
@@ -7696,6 +7705,7 @@ public final class BankApiServer implements AutoCloseable {
             JsonObject advantage = new JsonObject();
             advantage.addProperty("text", offer.advantages.get(i));
             advantage.addProperty("image", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            advantage.addProperty("image_aos", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
             body.add(advantage);
         }
         JsonArray values = new JsonArray();
@@ -7711,11 +7721,12 @@ public final class BankApiServer implements AutoCloseable {
         tariffs.add("header", tariffsHeader);
         tariffs.add("values", values);
         JsonObject button = new JsonObject();
-        button.addProperty("text", "Відкрити картку");
-        button.addProperty("action", "open_card");
+        button.addProperty("text", offer.fee == null ? "Відкрити картку" : "Замовити картку");
+        button.addProperty("action", offer.fee == null ? "open_card" : "platinum_order");
         JsonArray buttons = new JsonArray();
         buttons.add(button);
         JsonObject info = new JsonObject();
+        if (offer.fee != null) info.add("button_annotation", platinumFee(offer));
         if (offer.barcodePrefix != null) {
             JsonObject number = new JsonObject();
             number.addProperty("static", offer.barcodePrefix);
@@ -7783,6 +7794,183 @@ public final class BankApiServer implements AutoCloseable {
             envelope.cvvChecked = true;
             answer.addProperty("data_valid", true);
         }
+        return answer;
+    }
+
+    // ---- the platinum card: its kind, the name and photo on it, its delivery, the fee paid, its PIN ----
+
+    /** The platinum offer the client may order. */
+    private CardOffer platinumOffer() {
+        for (CardOffer offer : state.cardOffers) if (offer.fee != null && state.offered(offer)) return offer;
+        throw new ApiError(400, "Помилка", "Цю картку відкрити неможливо");
+    }
+
+    /** The platinum order under way, or the refusal for a step taken without one. */
+    private BankState.PlatinumOrder platinumOrder() {
+        if (state.platinumOrder == null) throw new ApiError(400, "Помилка", "Замовлення картки не знайдено");
+        return state.platinumOrder;
+    }
+
+    /** The fee under the order's button: its cost and whether a hryvnia card of the client holds it. */
+    private JsonObject platinumFee(CardOffer offer) {
+        boolean enough = false;
+        for (Card card : state.cards) enough |= card.currencyCode == 980 && card.balance.compareTo(offer.fee) >= 0;
+        JsonObject annotation = new JsonObject();
+        annotation.addProperty("cost", offer.fee.toPlainString());
+        annotation.addProperty("is_free", false);
+        annotation.addProperty("is_enough", enough);
+        return annotation;
+    }
+
+    private static JsonObject platinumStep(String cmd, String header) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cmd", cmd);
+        answer.addProperty("header", header);
+        return answer;
+    }
+
+    private static JsonArray platinumButton(String text, String action, String data, String next) {
+        JsonObject button = new JsonObject();
+        button.addProperty("text", text);
+        button.addProperty("action", action);
+        button.addProperty("data", data);
+        button.addProperty("next", next);
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        return buttons;
+    }
+
+    private static JsonArray platinumBody(String... texts) {
+        JsonArray body = new JsonArray();
+        for (int i = 0; i < texts.length; i++) {
+            JsonObject line = new JsonObject();
+            line.addProperty("text", texts[i]);
+            line.addProperty("image", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            line.addProperty("image_aos", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            body.add(line);
+        }
+        return body;
+    }
+
+    /** platinum_order: the order begun; the bank issues the platinum card as plastic. */
+    private JsonElement platinumCardTypes() {
+        BankState.PlatinumOrder order = new BankState.PlatinumOrder();
+        order.offer = platinumOffer();
+        state.platinumOrder = order;
+        JsonObject plastic = new JsonObject();
+        plastic.addProperty("header", "Пластикова картка");
+        plastic.add("body", platinumBody("Ваше ім'я та фото на картці", "Доставка у відділення банку"));
+        plastic.add("button", platinumButton("Далі", "platinum_plastic", null, null));
+        JsonObject answer = platinumStep("platinum_choose_card_type", order.offer.name);
+        answer.addProperty("offer_text", "Оберіть вигляд картки");
+        answer.add("plastic", plastic);
+        return answer;
+    }
+
+    /** platinum_plastic: the requisites to enter, in turn: the name on the card, its photo, both confirmed. */
+    private JsonElement platinumRequisites() {
+        BankState.PlatinumOrder order = platinumOrder();
+        JsonArray screens = new JsonArray();
+        screens.add("card_name");
+        screens.add("card_photo");
+        JsonObject name = new JsonObject();
+        name.addProperty("header", "Ім'я та прізвище латиницею, як у закордонному паспорті");
+        name.addProperty("check_box", "Ім'я та прізвище введено правильно");
+        name.add("button", platinumButton("Далі", "", "%name%", "card_photo"));
+        JsonObject photo = new JsonObject();
+        photo.addProperty("header", "Фото на картку");
+        photo.addProperty("photo_offer_text", "Сфотографуйтесь або оберіть фото з галереї");
+        photo.add("button", platinumButton("Далі", "", null, "confirm_requisites_photo"));
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("header", "Перевірте ім'я та фото на картці");
+        confirm.add("button", platinumButton("Підтвердити", "", "delivery", null));
+        JsonObject answer = platinumStep("enter_requisites", order.offer.name);
+        answer.add("screen_order", screens);
+        answer.add("card_name", name);
+        answer.add("card_photo", photo);
+        answer.add("confirm_requisites_photo", confirm);
+        return answer;
+    }
+
+    /** delivery: the name (two words in Latin letters) and the photo the client sent kept with the order; the ways of delivery. */
+    private JsonElement platinumNameAndPhoto(String name, String photoRef) {
+        BankState.PlatinumOrder order = platinumOrder();
+        if (name == null || !name.trim().matches("[A-Z'-]+( [A-Z'-]+)+")) {
+            throw new ApiError(400, "Помилка", "Введіть ім'я та прізвище латиницею");
+        }
+        if (photoRef == null || !state.documentPhotos.containsKey(photoRef)) throw new ApiError(400, "Помилка", "Додайте фото на картку");
+        order.name = name.trim();
+        order.photoRef = photoRef;
+        JsonObject branch = new JsonObject();
+        branch.addProperty("branch", true);
+        branch.add("button", platinumButton("У відділення банку", "platinum_branch", null, null));
+        JsonArray types = new JsonArray();
+        types.add(branch);
+        JsonObject answer = platinumStep("delivery", order.offer.name);
+        answer.add("types", types);
+        return answer;
+    }
+
+    /** platinum_branch: the bank's branch at the address picked on the map kept; the fee and the cards to pay it from. */
+    private JsonElement platinumDelivery(String address) {
+        BankState.PlatinumOrder order = platinumOrder();
+        BankState.BankPoint branch = null;
+        for (BankState.BankPoint point : state.bankPoints) if ("branch".equals(point.type) && point.address.equals(address)) branch = point;
+        if (branch == null) throw new ApiError(400, "Помилка", "Оберіть відділення банку");
+        order.branch = branch.address;
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) if (card.currencyCode == 980) cards.add(card.hashPan);
+        JsonObject answer = platinumStep("platinum_activate_plastic", order.offer.name);
+        answer.add("body", platinumBody("Доставка: " + branch.name + ", " + branch.address, "Ім'я на картці: " + order.name));
+        answer.add("cards", cards);
+        answer.add("button", platinumButton("Замовити", "platinum_confirm", "%hashPan%", null));
+        answer.add("button_annotation", platinumFee(order.offer));
+        return answer;
+    }
+
+    /** platinum_confirm: the card the fee is paid from (hashPan) checked; the client confirms the order with their PIN. */
+    private JsonElement platinumConfirm(String hashPan) {
+        BankState.PlatinumOrder order = platinumOrder();
+        if (order.branch == null) throw new ApiError(400, "Помилка", "Оберіть доставку картки");
+        state.checkFunds(hashPan, order.offer.fee);
+        order.payHashPan = hashPan;
+        order.confirmRef = state.newId("cord");
+        state.cardOrders.put(order.confirmRef, order.offer);
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", order.confirmRef);
+        confirm.addProperty("message", CARD_ORDER_CONFIRMATION);
+        JsonObject answer = platinumStep("confirm_plastic_platinum", order.offer.name);
+        answer.add("confirmData", confirm);
+        return answer;
+    }
+
+    /** confirm_plastic_platinum: the order the client confirmed (confirm_ref); the bank asks for the card's PIN. */
+    private JsonElement platinumConfirmed(String confirmRef) {
+        BankState.PlatinumOrder order = platinumOrder();
+        if (confirmRef == null || !confirmRef.equals(order.confirmRef) || !state.confirmedCardOrders.contains(confirmRef)) {
+            throw new ApiError(400, "Помилка", "Замовлення картки не підтверджено");
+        }
+        JsonObject answer = platinumStep("confirm_plastic_platinum", order.offer.name);
+        answer.addProperty("action", "enter_pin");
+        return answer;
+    }
+
+    /** enter_pin: with the order confirmed and the PIN the client saved, the fee paid and the card issued, its plastic on the way. */
+    private JsonElement issuePlatinum(Session session, String operationId) {
+        BankState.PlatinumOrder order = platinumOrder();
+        if (order.confirmRef == null || !state.confirmedCardOrders.contains(order.confirmRef)) {
+            throw new ApiError(400, "Помилка", "Замовлення картки не підтверджено");
+        }
+        String pin = session.secrets.remove(operationId);
+        if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
+        state.debit(order.payHashPan, order.offer.fee, "Банк", "Випуск картки " + order.offer.name);
+        state.cardOrders.remove(order.confirmRef);
+        state.confirmedCardOrders.remove(order.confirmRef);
+        order.card = state.issueCard(order.offer, pin);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("process_finished", true);
+        answer.addProperty("hashPan", order.card.hashPan);
+        answer.addProperty("mps", order.card.mps);
         return answer;
     }
 

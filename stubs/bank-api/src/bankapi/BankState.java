@@ -1629,6 +1629,10 @@ public final class BankState {
         ukrTogether.advantages.addAll(List.of("Картка з конверта — без походу у відділення", "Кешбек у магазинах-партнерах"));
         ukrTogether.tariffs.put("Обслуговування", "Безкоштовно");
         ukrTogether.barcodePrefix = "4820";
+        CardOffer platinum = addCardOffer("platinum", "KUN", "Platinum", "Пластикова картка з вашим фото", "UAH", 980, "mastercard");
+        platinum.advantages.addAll(List.of("Ваше ім'я та фото на картці", "Доставка у відділення банку"));
+        platinum.tariffs.put("Випуск картки", "500 ₴");
+        platinum.fee = new BigDecimal("500.00");
         envelope = new CardEnvelope();
         envelope.barcode = ukrTogether.barcodePrefix + String.format("%09d", random.nextInt(1_000_000_000));
         envelope.pan = withLuhn("516874" + String.format("%09d", random.nextInt(1_000_000_000)));
@@ -2829,7 +2833,26 @@ public final class BankState {
         public final Map<String, String> tariffs = new LinkedHashMap<>();
         /** For a plastic card handed out in an envelope: how the barcode on the envelope begins (9 digits follow); else null. */
         public String barcodePrefix;
+        /** What the bank charges for issuing the card (a card with the client's name and photo, delivered); else null. */
+        public BigDecimal fee;
     }
+
+    /**
+     * The platinum card the client is ordering (null: none): the name and the photo (its ref among documentPhotos) to
+     * put on the card, the bank's branch it is delivered to, the card the fee is paid from, the order's confirm_ref
+     * once the client asked to confirm it; the card issued.
+     */
+    public static final class PlatinumOrder {
+        public CardOffer offer;
+        public String name;
+        public String photoRef;
+        public String branch;
+        public String payHashPan;
+        public String confirmRef;
+        public Card card;
+    }
+
+    public PlatinumOrder platinumOrder;
 
     /**
      * The envelope with a plastic card «Україна разом» the client took (null: none or opened): the barcode on it, the

@@ -1,12 +1,36 @@
 package ua.com.welnolor
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.shadows.ShadowContentResolver
+import ua.com.welnolor.core.modules.main.openNewCard.platinum.chooseCardType.PlatinumChooseCardTypeFragment
+import ua.com.welnolor.core.modules.main.openNewCard.platinum.configurePhysicalPlatinum.ConfigurePhysicalPlatinumFragment
+import ua.com.welnolor.core.modules.main.openNewCard.platinum.makePhoto.MakePhotoFragment
+import ua.com.welnolor.core.modules.main.openNewCard.platinum.platinumInfo.PlatinumInfoFragment
+import ua.com.welnolor.core.modules.main.openNewCard.platinum.selectTypeOfDelivery.SelectTypeOfDelivery
+import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.withGooglePay.VirtualCardTokenizedFragment
 import android.view.WindowManagerGlobal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
@@ -176,19 +200,7 @@ class OpenCardJobTest : PhoneJobTest() {
         enterCvv(envelope.cvv)
         assertTrue(envelope.cvvChecked)
 
-        // the bank asks the client to confirm the order with the PIN they log in with, then the card's PIN
-        val confirm = screen.supportFragmentManager.fragments.filterIsInstance<EnterPinCodeBottomSheet>().single()
-        val confirmRoot = confirm.requireDialog().window!!.decorView
-        Phone.editTexts(confirmRoot.findViewById<View>(R.id.otpView)).zip(server.state.client.pin.toList()) { field, digit -> field.setText(digit.toString()) }
-        Phone.settle(1)
-        assertTrue(Phone.press(confirmRoot, "Далі"))
-        Phone.settle(3)
-        val sheet = topScreen(screen).childFragmentManager.fragments.filterIsInstance<EnterPinCodeBottomSheet>().single()
-        val sheetRoot = sheet.requireDialog().window!!.decorView
-        Phone.editTexts(sheetRoot.findViewById<View>(R.id.otpView)).zip("2580".toList()) { field, digit -> field.setText(digit.toString()) }
-        Phone.settle(1)
-        assertTrue(Phone.press(sheetRoot, "Зберегти"))
-        Phone.settle(8)
+        confirmAndSetPin(screen, "2580")
 
         // the envelope's card is the client's, with the PIN they set; the bank holds no envelope any more
         val card = server.state.cards.single { it.pan == envelope.pan }
@@ -199,5 +211,123 @@ class OpenCardJobTest : PhoneJobTest() {
         val wallet = Robolectric.buildActivity(MainActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertTrue(Phone.shownAmounts(wallet.window.decorView).toString(),
             walletShows(wallet, 20) { Phone.shownAmounts(wallet.window.decorView).containsAll(listOf(card.name, card.number)) })
+    }
+
+    /**
+     * Job 33: the platinum card: its terms and fee, the plastic kind, the name in Latin letters and a photo from the
+     * gallery for the card, the delivery to a branch picked on the map, the fee's card; the order confirmed with the
+     * PIN the client logs in with and the card's PIN set: the bank takes the fee, keeps the name, photo and branch,
+     * and issues the card.
+     */
+    @Test
+    fun orderPlatinumCard() {
+        val offer = server.state.cardOffers.single { it.fee != null }
+        val screen = openFromMore("Відкрити нову картку")
+        val root = screen.window.decorView
+        fun top() = topScreen(screen).requireView()
+        assertTrue(Phone.tap(root, offer.title))
+        Phone.settle(6)
+        assertTrue(topScreen(screen) is PlatinumInfoFragment)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(offer.advantages + "Умови відкриття: 500.00"))
+        assertTrue(Phone.tap(root, "Замовити картку"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is PlatinumChooseCardTypeFragment)
+        assertTrue(top().findViewById<View>(R.id.physical_lay).performClick())
+        Phone.settle(1)
+        assertTrue(Phone.tap(top(), "Далі"))
+        Phone.settle(4)
+
+        // the name on the card, confirmed by the tick, then its photo from the gallery
+        assertTrue(topScreen(screen) is ConfigurePhysicalPlatinumFragment)
+        top().findViewById<EditText>(R.id.edBarcode).setText("OLENA KOVAL")
+        Phone.settle(1)
+        assertTrue(tapToggle(top()))
+        Phone.settle(1)
+        assertTrue(Phone.tap(top(), "Далі"))
+        Phone.settle(3)
+        assertTrue(top().findViewById<View>(R.id.photoOnCard).performClick())
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is MakePhotoFragment)
+        assertTrue(top().findViewById<View>(R.id.tvFromGallery).performClick())
+        Phone.settle(1)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = "image/png"
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/5000")
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Phone.settle(2)
+        assertTrue(top().findViewById<View>(R.id.tvSendPhoto).performClick())
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is ConfigurePhysicalPlatinumFragment)
+        assertTrue(shown(screen).toString(), "OLENA KOVAL" in shown(screen))
+        assertTrue(Phone.tap(top(), "Підтвердити"))
+        Phone.settle(3)
+        val order = server.state.platinumOrder!!
+        assertEquals("OLENA KOVAL", order.name)
+        assertTrue(server.state.documentPhotos.getValue(order.photoRef).content.size > 8)
+
+        // delivery to the bank's branch picked from the map's list
+        assertTrue(topScreen(screen) is SelectTypeOfDelivery)
+        assertTrue(top().findViewById<View>(R.id.branchItem).performClick())
+        Phone.settle(3)
+        assertTrue(Phone.tap(root, "Список"))
+        Phone.settle(6)
+        Phone.frames(root)
+        val branch = server.state.bankPoints.first { it.type == "branch" }
+        assertTrue(Phone.tap(root, branch.name))
+        Phone.settle(2)
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        assertTrue(windows.any { Phone.tap(it, "Маршрут") })
+        Phone.settle(4)
+        assertEquals(branch.address, order.branch)
+
+        // the fee from the first hryvnia card, the order confirmed with the client's PIN, the card's PIN set
+        assertTrue(topScreen(screen) is PlatinumChooseCardTypeFragment)
+        val payCard = server.state.cards.first { it.currencyCode == 980 }
+        val before = payCard.balance
+        assertTrue(Phone.tap(top(), "Замовити"))
+        Phone.settle(3)
+        confirmAndSetPin(screen, "3690")
+        val card = order.card!!
+        assertEquals(listOf(offer.name, "3690", before.subtract(offer.fee)), listOf(card.name, card.pin, payCard.balance))
+        assertTrue(topScreen(screen).toString(), topScreen(screen) is VirtualCardTokenizedFragment)
+    }
+
+    /** The bank asks the client to confirm the order with the PIN they log in with, then to set the card's [pin]. */
+    private fun confirmAndSetPin(screen: FragmentEnvironment, pin: String) {
+        fun sheet(button: String): View {
+            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            lateinit var root: View
+            assertTrue(button, Phone.settleUntil(10) {
+                all(screen.supportFragmentManager).filterIsInstance<EnterPinCodeBottomSheet>().mapNotNull { it.dialog?.window?.decorView }
+                    .firstOrNull { it.isShown && button in Phone.shownTexts(it) }?.also { root = it } != null
+            })
+            return root
+        }
+        for ((digits, button) in listOf(server.state.client.pin to "Далі", pin to "Зберегти")) {
+            val root = sheet(button)
+            Phone.editTexts(root.findViewById<View>(R.id.otpView)).zip(digits.toList()) { field, digit -> field.setText(digit.toString()) }
+            Phone.settle(1)
+            assertTrue(Phone.press(root, button))
+            Phone.settle(4)
+        }
+        Phone.settle(4)
+    }
+
+    /** Taps the Compose check box under [view]. */
+    private fun tapToggle(view: View): Boolean {
+        if (view is RootForTest) {
+            val box = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            if (box != null) return box.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tapToggle(view.getChildAt(it)) }
     }
 }
