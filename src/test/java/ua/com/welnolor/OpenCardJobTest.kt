@@ -91,8 +91,7 @@ class OpenCardJobTest : PhoneJobTest() {
         assertTrue(server.state.confirmedCardOrders.isEmpty())
         confirmWith(server.state.client.pin)
         assertEquals(setOf(orderRef), server.state.confirmedCardOrders)
-        val sheet = shown().childFragmentManager.fragments.filterIsInstance<EnterPinCodeBottomSheet>().single()
-        val sheetRoot = sheet.requireDialog().window!!.decorView
+        val sheetRoot = pinSheet(screen, "Зберегти")
         // "Зберегти" waits for the whole PIN
         assertFalse(sheetRoot.findViewById<View>(R.id.tvNext).isEnabled)
         Phone.editTexts(sheetRoot.findViewById<View>(R.id.otpView))
@@ -302,23 +301,25 @@ class OpenCardJobTest : PhoneJobTest() {
 
     /** The bank asks the client to confirm the order with the PIN they log in with, then to set the card's [pin]. */
     private fun confirmAndSetPin(screen: FragmentEnvironment, pin: String) {
-        fun sheet(button: String): View {
-            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-            lateinit var root: View
-            assertTrue(button, Phone.settleUntil(10) {
-                all(screen.supportFragmentManager).filterIsInstance<EnterPinCodeBottomSheet>().mapNotNull { it.dialog?.window?.decorView }
-                    .firstOrNull { it.isShown && button in Phone.shownTexts(it) }?.also { root = it } != null
-            })
-            return root
-        }
         for ((digits, button) in listOf(server.state.client.pin to "Далі", pin to "Зберегти")) {
-            val root = sheet(button)
+            val root = pinSheet(screen, button)
             Phone.editTexts(root.findViewById<View>(R.id.otpView)).zip(digits.toList()) { field, digit -> field.setText(digit.toString()) }
             Phone.settle(1)
             assertTrue(Phone.press(root, button))
             Phone.settle(4)
         }
         Phone.settle(4)
+    }
+
+    /** The window of the PIN sheet open on [screen] whose button is [button], once it shows. */
+    private fun pinSheet(screen: FragmentEnvironment, button: String): View {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        lateinit var root: View
+        assertTrue(button, Phone.settleUntil(10) {
+            all(screen.supportFragmentManager).filterIsInstance<EnterPinCodeBottomSheet>().mapNotNull { it.dialog?.window?.decorView }
+                .firstOrNull { it.isShown && button in Phone.shownTexts(it) }?.also { root = it } != null
+        })
+        return root
     }
 
     /** Taps the Compose check box under [view]. */

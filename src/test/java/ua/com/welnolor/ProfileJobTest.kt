@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import bankapi.BankState
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayInputStream
@@ -26,6 +27,7 @@ import ua.com.welnolor.core.modules.main.feedback.offer.FeedbackOfferFragment
 import ua.com.welnolor.core.modules.main.dialog.otp.ConfirmOtpNewDialog
 import ua.com.welnolor.core.modules.main.profileSettings.ProfileSettingsFragment
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.addConnection.AddFamilyConnectionFragment
+import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.additionalDocuments.AdditionalDocumentsFragment
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.dialog.AddFamilyConnectionDialog
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.emptyFamilyConnection.EmptyFamilyConnectionFragment
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.familyChoiceOfDocument.FamilyChoiceOfDocumentFragment
@@ -44,7 +46,8 @@ class ProfileJobTest : PhoneJobTest() {
      * transfers by phone reach the client's hryvnia card, and the client switches them off: the bank keeps it; a
      * suggestion ("Оцінити застосунок", "Пропозиція") with a screenshot from the gallery: the bank keeps both. After,
      * "Сімейні зв'язки" (none yet) lets the client name their son by his phone: the bank finds him and keeps the tie
-     * until its documents come; the client shares them through Diia, and the bank confirms the tie.
+     * until its documents come; the client shares them through Diia, and the bank confirms the tie; then their mother,
+     * whose document names the client by her maiden name: the client sends the tie without more documents, confirmed.
      */
     @Test
     fun changeEmail() {
@@ -139,22 +142,26 @@ class ProfileJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "Сімейні зв'язки"))
         Phone.settle(2)
         assertTrue(topScreen(screen) is EmptyFamilyConnectionFragment)
-        assertTrue(Phone.tap(root, "Додати члена сім'ї"))
-        Phone.settle(1)
-        val kinds = topScreen(screen).childFragmentManager.fragments.filterIsInstance<AddFamilyConnectionDialog>().single()
-        // each kind's row: its title beside the card that takes the tap
-        val child = label(kinds.requireDialog().window!!.decorView, "Дитина")!!
-        assertTrue((child.parent as View).findViewById<View>(R.id.cvContainer).performClick())
-        Phone.settle(2)
-        assertTrue(topScreen(screen) is AddFamilyConnectionFragment)
-        val son = server.state.relatives.single()
-        Phone.typeInto(root.findViewById(R.id.edPhone), son.phone)
-        Phone.settle(1)
-        assertTrue(Phone.tap(root, "Далі"))
-        Phone.settle(2)
-        assertTrue(Phone.shownTexts(root).toString(), son.name in Phone.shownTexts(root))
-        assertTrue(Phone.tap(root, "Далі"))
-        Phone.settle(2)
+        // the client names a relative of a kind by their phone: the bank finds them and keeps the tie
+        fun addTie(add: String, kind: String, relative: BankState.Relative) {
+            assertTrue(Phone.tap(root, add))
+            Phone.settle(1)
+            val kinds = topScreen(screen).childFragmentManager.fragments.filterIsInstance<AddFamilyConnectionDialog>().single()
+            // each kind's row: its title beside the card that takes the tap
+            val row = label(kinds.requireDialog().window!!.decorView, kind)!!
+            assertTrue((row.parent as View).findViewById<View>(R.id.cvContainer).performClick())
+            Phone.settle(2)
+            assertTrue(topScreen(screen) is AddFamilyConnectionFragment)
+            Phone.typeInto(root.findViewById(R.id.edPhone), relative.phone)
+            Phone.settle(1)
+            assertTrue(Phone.tap(root, "Далі"))
+            Phone.settle(2)
+            assertTrue(Phone.shownTexts(root).toString(), relative.name in Phone.shownTexts(root))
+            assertTrue(Phone.tap(root, "Далі"))
+            Phone.settle(2)
+        }
+        val son = server.state.relatives.first()
+        addTie("Додати члена сім'ї", "Дитина", son)
         val tie = server.state.familyTies.single()
         assertEquals(listOf(son, "child", "documents"), listOf(tie.relative, tie.type, tie.status))
         assertTrue(topScreen(screen) is FamilyChoiceOfDocumentFragment)
@@ -171,6 +178,27 @@ class ProfileJobTest : PhoneJobTest() {
         tie.sharedInDiia = true
         Phone.settle(3)
         assertEquals("confirmed", tie.status)
+        assertTrue(topScreen(screen).toString(), topScreen(screen) is SuccessDiaFinalFragmentInfo)
+
+        // the client's mother: the birth certificate shared from Diia names the client by her maiden name, so the bank
+        // offers to add the documents of the change; the client sends the tie as it is, and the bank confirms it
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen).toString() + Phone.shownTexts(root), Phone.press(root, "Сімейні зв'язки"))
+        Phone.settle(2)
+        val mother = server.state.relatives.last()
+        addTie("Додати", "Інший родич", mother)
+        assertTrue(Phone.press(root, "Через Дію"))
+        Phone.settle(2)
+        val motherTie = server.state.familyTies.last()
+        motherTie.sharedInDiia = true
+        Phone.settle(3)
+        assertEquals("additional_documents", motherTie.status)
+        assertTrue(topScreen(screen).toString(), topScreen(screen) is AdditionalDocumentsFragment)
+        assertTrue(Phone.shownTexts(root).toString(), mother.name in Phone.shownTexts(root))
+        assertTrue(Phone.tap(root, "Надіслати"))
+        Phone.settle(3)
+        assertEquals(listOf(mother, "parents", "confirmed"), listOf(motherTie.relative, motherTie.type, motherTie.status))
         assertTrue(topScreen(screen).toString(), topScreen(screen) is SuccessDiaFinalFragmentInfo)
     }
 }
