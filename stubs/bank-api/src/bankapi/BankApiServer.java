@@ -77,7 +77,8 @@
  *           taken, the money on the card; cancelOneClick, changeOneClick: no longer offered)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency); analytics (action
- *           follow_deeplink: a link the client opened the app by and followed, kept)
+ *           follow_deeplink: a link the client opened the app by and followed, kept; delete_banner: the promo banner
+ *           over the wallet (info's advertise) closed, shown no more)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/change-card-setting
  *           (action get_requisites_card: the card's requisites; send_requisites_card_to_email: sent by letter;
  *           get_link_to_top_up_card: the bank's link that tops the card up; get_settings_spending_control and
@@ -313,7 +314,8 @@
  *           (waller/attachment/add once logged in), kept; get_family_ties: the family ties the client named;
  *           search_relatives_by_phone: another client of the bank by phone; send_family_ties_data: the tie kept,
  *           awaiting the documents that prove it; create_family_ties: the way to give them, the link to share them
- *           from Diia or a photo; ties: whether the client shared them in Diia, the tie then confirmed)
+ *           from Diia or a photo; ties: whether the client shared them in Diia, the tie then confirmed, or, a
+ *           parent's under another surname, more documents asked; accept_family_ties: that tie sent as it is, confirmed)
  *   Diia programs: diia-programs (action get_data: the state support programs the client may have paid to a Diia
  *           card, connected first; screen_info: a program's page, with its button; connect, disconnect: the program
  *           paid to the client's Diia card, or no longer); cards/cards-list marks a Diia card (partnerProduct
@@ -1045,6 +1047,19 @@ public final class BankApiServer implements AutoCloseable {
         // the eSIMs the bank sells, on the "Більше" tab
         menus.addProperty("esim", true);
         answer.add("menus", menus);
+        if (!state.promo.closed) {
+            // the promo banner over the wallet, which the client may close
+            JsonObject params = new JsonObject();
+            params.addProperty("can_closed", true);
+            params.addProperty("can_hide_in_current_session", false);
+            params.addProperty("banner_id", state.promo.ref);
+            JsonObject promo = new JsonObject();
+            promo.addProperty("ref", state.promo.ref);
+            promo.addProperty("text", state.promo.text);
+            promo.addProperty("link", state.promo.link);
+            promo.add("params", params);
+            answer.add("advertise", promo);
+        }
         if (state.cards.contains(state.fopCard)) {
             // a sole trader's services: accountants, inviting other sole traders, QR payments into their shops
             JsonObject fop = new JsonObject();
@@ -2988,10 +3003,18 @@ public final class BankApiServer implements AutoCloseable {
         }
     }
 
-    /** The app's reports (analytics, by action): follow_deeplink, a link the client opened the app by and followed, kept. */
+    /** The app's reports (analytics, by action): follow_deeplink, a link the client opened the app by and followed, kept; delete_banner, the promo banner closed. */
     private JsonElement analytics(Call call) {
         session(call);
         String action = str(call.data, "action");
+        if ("delete_banner".equals(action)) {
+            // the client closed the promo banner: the bank shows it no more
+            if (!state.promo.ref.equals(str(call.data, "ref"))) throw new ApiError(400, "Помилка", "Банер не знайдено");
+            state.promo.closed = true;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("data", state.promo.ref);
+            return answer;
+        }
         if (!"follow_deeplink".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: analytics " + action);
         String link = str(call.data, "link");
         if (blank(link)) throw new ApiError(400, "Помилка", "Не вказано посилання");
@@ -5187,6 +5210,7 @@ public final class BankApiServer implements AutoCloseable {
         if ("get_deeplink_diia".equals(action)) return documentFromDiia(call.data);
         if ("check_status_diia".equals(action)) return documentFromDiiaStatus();
         if ("ties".equals(action)) return familyTieFromDiia(call.data);
+        if ("accept_family_ties".equals(action)) return acceptFamilyTie(call.data);
         throw new ApiError(404, "Помилка", "Невідомий запит: actualization " + action);
     }
 
@@ -5368,13 +5392,38 @@ public final class BankApiServer implements AutoCloseable {
             answer.addProperty("status", "error");
             answer.addProperty("show_animation", "apple_sad");
         } else if (tie.sharedInDiia) {
-            tie.status = "confirmed";
+            // a parent's document names the client by birth: under another surname, the bank asks what changed it
+            boolean otherSurname = "parents".equals(tie.type) && !tie.relative.name.startsWith(state.client.lastName + " ");
+            tie.status = otherSurname ? "additional_documents" : "confirmed";
             answer.addProperty("status", "ok");
             answer.addProperty("show_animation", "apple_okay");
+            if (otherSurname) {
+                answer.addProperty("next_step", "additional_documents");
+                JsonArray types = new JsonArray();
+                for (String type : List.of("marriage_certificate", "certificate_of_name_change")) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("id", types.size() + 1);
+                    document.addProperty("type_documents", type);
+                    types.add(document);
+                }
+                answer.add("types_additional_documents", types);
+            }
         } else {
             answer.addProperty("status", "waiting");
             answer.addProperty("recheck", 2);
         }
+        return answer;
+    }
+
+    /** accept_family_ties: the client sends the tie shared from Diia as it is, without more documents: the bank confirms it. */
+    private JsonElement acceptFamilyTie(JsonObject data) {
+        BankState.FamilyTie tie = pendingTie(str(data, "type_relatives"));
+        if (!"additional_documents".equals(tie.status) || !tie.relative.ekbId.equals(str(data, "ekbId_relativ"))) {
+            throw new ApiError(400, "Помилка", "Родинний зв'язок не знайдено");
+        }
+        tie.status = "confirmed";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("show_animation", "apple_okay");
         return answer;
     }
 

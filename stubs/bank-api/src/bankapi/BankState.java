@@ -971,7 +971,10 @@ public final class BankState {
     public static final class FamilyTie {
         public Relative relative;
         public String type;
-        /** documents (awaiting them), diia (the client was sent to Diia to share them), confirmed. */
+        /**
+         * documents (awaiting them), diia (the client was sent to Diia to share them), additional_documents (shared,
+         * under another surname than the client's: more documents may be added), confirmed.
+         */
         public String status = "documents";
         /** Set by a test to play the client sharing the document in Diia. */
         public boolean sharedInDiia;
@@ -1751,6 +1754,12 @@ public final class BankState {
         son.name = "Коваленко Максим Іванович";
         son.ekbId = "1000200301";
         relatives.add(son);
+        // and her mother, whose birth certificate of the client bears the client's maiden name
+        Relative mother = new Relative();
+        mother.phone = "+380677778899";
+        mother.name = "Бондар Ніна Степанівна";
+        mother.ekbId = "1000200302";
+        relatives.add(mother);
     }
 
     /** A transfer from abroad into the client's first card, held until the client shows where the money comes from. */
@@ -4690,6 +4699,22 @@ public final class BankState {
     public final Map<String, String> shortLinks = new LinkedHashMap<>(Map.of("esim", "abank24://ESIM"));
     /** The links the client opened the app by and followed, as the app reported them (analytics follow_deeplink). */
     public final List<String> followedLinks = new ArrayList<>();
+
+    /** A promo banner the bank shows over the wallet (info's advertise) until the client closes it. */
+    public static final class Promo {
+        public String ref;
+        public String text;
+        public String link;
+        public boolean closed;
+    }
+
+    public final Promo promo = new Promo();
+
+    {
+        promo.ref = "promo-cashback-fuel";
+        promo.text = "Кешбек 10% на АЗС цього місяця";
+        promo.link = "abank24://CASHBACK";
+    }
 
     /** Issues a link to top up the card [pan] of [owner]'s, with [amount] asked or null. */
     public synchronized TopUpLink issueTopUpLink(String pan, String owner, BigDecimal amount) {
