@@ -187,7 +187,7 @@ class ProfileJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen).toString() + Phone.shownTexts(root), Phone.press(root, "Сімейні зв'язки"))
         Phone.settle(2)
         val mother = server.state.relatives.last()
-        addTie("Додати", "Інший родич", mother)
+        addTie("Додати", "Батьки та інші родичі", mother)
         assertTrue(Phone.press(root, "Через Дію"))
         Phone.settle(2)
         val motherTie = server.state.familyTies.last()

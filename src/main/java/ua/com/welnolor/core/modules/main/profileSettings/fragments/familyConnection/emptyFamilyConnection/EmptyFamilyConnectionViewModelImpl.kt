@@ -22,7 +22,7 @@ class EmptyFamilyConnectionViewModelImpl: EmptyFamilyConnectionViewModel() {
     }
 
     /**
-     * A new list is built on each call, in the order children, spouse, other relatives (parents). The second item
+     * A new list is built on each call, in the order children, parents, spouse. The second item
      * omits imageTing, so it takes the model's default.
      */
     override fun getMenuItems(): List<ItemFamilyConnectionModel> = listOf(
@@ -37,14 +37,14 @@ class EmptyFamilyConnectionViewModelImpl: EmptyFamilyConnectionViewModel() {
             image = R.drawable.ic_docplus_blue,
             title = R.string.family_connection_dialog_second_item_title,
             subTitle = R.string.family_connection_dialog_second_item_subtitle,
-            action = FamilyConnectionAction.WIFE_OR_HUSBAND
+            action = FamilyConnectionAction.PARENTS
         ),
         ItemFamilyConnectionModel(
             image = R.drawable.ic_docplus_blue,
             title = R.string.family_connection_dialog_third_item_title,
             subTitle = R.string.family_connection_dialog_third_item_subtitle,
             imageTing = R.color.color_on_surface_variant7,
-            action = FamilyConnectionAction.PARENTS
+            action = FamilyConnectionAction.WIFE_OR_HUSBAND
         )
     )
 
