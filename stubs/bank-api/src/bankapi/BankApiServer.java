@@ -77,7 +77,8 @@
  *           taken, the money on the card; cancelOneClick, changeOneClick: no longer offered)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency); analytics (action
- *           follow_deeplink: a link the client opened the app by and followed, kept)
+ *           follow_deeplink: a link the client opened the app by and followed, kept; delete_banner: the promo banner
+ *           over the wallet (info's advertise) closed, shown no more)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/change-card-setting
  *           (action get_requisites_card: the card's requisites; send_requisites_card_to_email: sent by letter;
  *           get_link_to_top_up_card: the bank's link that tops the card up; get_settings_spending_control and
@@ -193,7 +194,11 @@
  *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open, and a sole
  *           trader's business account in the currencies not yet opened; info, one's
  *           terms; open_card, the card ordered and the confirmation by the client's PIN asked; set_pin, with the
- *           order's confirm_ref, once confirmed, and the PIN the client saved: the card issued)
+ *           order's confirm_ref, once confirmed, and the PIN the client saved: the card issued; check_barcode,
+ *           check_cvv: the envelope of a plastic card matched by its barcode, then its number and CVV, and set_pin
+ *           with its number opens that card; the platinum card: platinum_order, platinum_plastic, delivery (the name
+ *           and photo), platinum_branch, platinum_confirm (the card the fee is paid from, confirmed by PIN), confirm_plastic_platinum, enter_pin:
+ *           the fee paid and the card issued, its plastic delivered to the branch)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
  *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
  *           chosen; get_cashback_categories_history: the months closed, each category's cashback and the month's taxes;
@@ -320,7 +325,8 @@
  *           (waller/attachment/add once logged in), kept; get_family_ties: the family ties the client named;
  *           search_relatives_by_phone: another client of the bank by phone; send_family_ties_data: the tie kept,
  *           awaiting the documents that prove it; create_family_ties: the way to give them, the link to share them
- *           from Diia or a photo; ties: whether the client shared them in Diia, the tie then confirmed)
+ *           from Diia or a photo; ties: whether the client shared them in Diia, the tie then confirmed, or, a
+ *           parent's under another surname, more documents asked; accept_family_ties: that tie sent as it is, confirmed)
  *   Diia programs: diia-programs (action get_data: the state support programs the client may have paid to a Diia
  *           card, connected first; screen_info: a program's page, with its button; connect, disconnect: the program
  *           paid to the client's Diia card, or no longer); cards/cards-list marks a Diia card (partnerProduct
@@ -1062,6 +1068,19 @@ public final class BankApiServer implements AutoCloseable {
         // the eSIMs the bank sells, on the "Більше" tab
         menus.addProperty("esim", true);
         answer.add("menus", menus);
+        if (!state.promo.closed) {
+            // the promo banner over the wallet, which the client may close
+            JsonObject params = new JsonObject();
+            params.addProperty("can_closed", true);
+            params.addProperty("can_hide_in_current_session", false);
+            params.addProperty("banner_id", state.promo.ref);
+            JsonObject promo = new JsonObject();
+            promo.addProperty("ref", state.promo.ref);
+            promo.addProperty("text", state.promo.text);
+            promo.addProperty("link", state.promo.link);
+            promo.add("params", params);
+            answer.add("advertise", promo);
+        }
         if (state.cards.contains(state.fopCard)) {
             // a sole trader's services: accountants, inviting other sole traders, QR payments into their shops
             JsonObject fop = new JsonObject();
@@ -3006,10 +3025,18 @@ public final class BankApiServer implements AutoCloseable {
         }
     }
 
-    /** The app's reports (analytics, by action): follow_deeplink, a link the client opened the app by and followed, kept. */
+    /** The app's reports (analytics, by action): follow_deeplink, a link the client opened the app by and followed, kept; delete_banner, the promo banner closed. */
     private JsonElement analytics(Call call) {
         session(call);
         String action = str(call.data, "action");
+        if ("delete_banner".equals(action)) {
+            // the client closed the promo banner: the bank shows it no more
+            if (!state.promo.ref.equals(str(call.data, "ref"))) throw new ApiError(400, "Помилка", "Банер не знайдено");
+            state.promo.closed = true;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("data", state.promo.ref);
+            return answer;
+        }
         if (!"follow_deeplink".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: analytics " + action);
         String link = str(call.data, "link");
         if (blank(link)) throw new ApiError(400, "Помилка", "Не вказано посилання");
@@ -5416,6 +5443,7 @@ public final class BankApiServer implements AutoCloseable {
         if ("get_deeplink_diia".equals(action)) return documentFromDiia(call.data);
         if ("check_status_diia".equals(action)) return documentFromDiiaStatus();
         if ("ties".equals(action)) return familyTieFromDiia(call.data);
+        if ("accept_family_ties".equals(action)) return acceptFamilyTie(call.data);
         throw new ApiError(404, "Помилка", "Невідомий запит: actualization " + action);
     }
 
@@ -5597,13 +5625,38 @@ public final class BankApiServer implements AutoCloseable {
             answer.addProperty("status", "error");
             answer.addProperty("show_animation", "apple_sad");
         } else if (tie.sharedInDiia) {
-            tie.status = "confirmed";
+            // a parent's document names the client by birth: under another surname, the bank asks what changed it
+            boolean otherSurname = "parents".equals(tie.type) && !tie.relative.name.startsWith(state.client.lastName + " ");
+            tie.status = otherSurname ? "additional_documents" : "confirmed";
             answer.addProperty("status", "ok");
             answer.addProperty("show_animation", "apple_okay");
+            if (otherSurname) {
+                answer.addProperty("next_step", "additional_documents");
+                JsonArray types = new JsonArray();
+                for (String type : List.of("marriage_certificate", "certificate_of_name_change")) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("id", types.size() + 1);
+                    document.addProperty("type_documents", type);
+                    types.add(document);
+                }
+                answer.add("types_additional_documents", types);
+            }
         } else {
             answer.addProperty("status", "waiting");
             answer.addProperty("recheck", 2);
         }
+        return answer;
+    }
+
+    /** accept_family_ties: the client sends the tie shared from Diia as it is, without more documents: the bank confirms it. */
+    private JsonElement acceptFamilyTie(JsonObject data) {
+        BankState.FamilyTie tie = pendingTie(str(data, "type_relatives"));
+        if (!"additional_documents".equals(tie.status) || !tie.relative.ekbId.equals(str(data, "ekbId_relativ"))) {
+            throw new ApiError(400, "Помилка", "Родинний зв'язок не знайдено");
+        }
+        tie.status = "confirmed";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("show_animation", "apple_okay");
         return answer;
     }
 
@@ -7956,6 +8009,15 @@ public final class BankApiServer implements AutoCloseable {
             case "info": return cardOfferInfo(offer(call.data));
             case "open_card": return orderCard(offer(call.data));
             case "set_pin": return issueCard(session, call.data);
+            case "check_barcode": return checkEnvelopeBarcode(offer(call.data), str(call.data, "code"));
+            case "check_cvv": return checkEnvelopeCvv(session, call.data);
+            case "platinum_order": return platinumCardTypes();
+            case "platinum_plastic": return platinumRequisites();
+            case "delivery": return platinumNameAndPhoto(str(call.data, "name"), str(call.data, "photo_ref"));
+            case "platinum_branch": return platinumDelivery(str(call.data, "delivery_adress"));
+            case "platinum_confirm": return platinumConfirm(str(call.data, "hashPan"));
+            case "confirm_plastic_platinum": return platinumConfirmed(str(call.data, "confirm_ref"));
+            case "enter_pin": return issuePlatinum(session, str(call.data, "operation_id"));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: cards-order/open/virtual " + action);
         }
     }
@@ -8001,6 +8063,7 @@ public final class BankApiServer implements AutoCloseable {
             JsonObject advantage = new JsonObject();
             advantage.addProperty("text", offer.advantages.get(i));
             advantage.addProperty("image", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            advantage.addProperty("image_aos", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
             body.add(advantage);
         }
         JsonArray values = new JsonArray();
@@ -8016,11 +8079,22 @@ public final class BankApiServer implements AutoCloseable {
         tariffs.add("header", tariffsHeader);
         tariffs.add("values", values);
         JsonObject button = new JsonObject();
-        button.addProperty("text", "Відкрити картку");
-        button.addProperty("action", "open_card");
+        button.addProperty("text", offer.fee == null ? "Відкрити картку" : "Замовити картку");
+        button.addProperty("action", offer.fee == null ? "open_card" : "platinum_order");
         JsonArray buttons = new JsonArray();
         buttons.add(button);
         JsonObject info = new JsonObject();
+        if (offer.fee != null) info.add("button_annotation", platinumFee(offer));
+        if (offer.barcodePrefix != null) {
+            JsonObject number = new JsonObject();
+            number.addProperty("static", offer.barcodePrefix);
+            number.addProperty("dymamic_count_number", 9);
+            JsonObject barcode = new JsonObject();
+            barcode.addProperty("title", "Штрихкод з конверта");
+            barcode.addProperty("text", "Введіть штрихкод з конверта, у якому ви отримали картку");
+            barcode.add("number", number);
+            info.add("barcode", barcode);
+        }
         info.addProperty("header", offer.name);
         info.add("annotation", annotations);
         info.add("body", body);
@@ -8035,8 +8109,234 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /**
+     * check_barcode: the barcode of the envelope with the client's card of [offer] matched, or refused (barcode_valid
+     * false with the bank's text); matched, the steps that open the card follow.
+     */
+    private JsonElement checkEnvelopeBarcode(CardOffer offer, String code) {
+        BankState.CardEnvelope envelope = state.envelope;
+        JsonObject answer = new JsonObject();
+        if (offer.barcodePrefix == null || envelope == null || !envelope.barcode.equals(code)) {
+            answer.addProperty("barcode_valid", false);
+            answer.addProperty("message", "Штрихкод не знайдено");
+            answer.addProperty("sub_message", "Перевірте штрихкод на конверті з карткою");
+            return answer;
+        }
+        envelope.barcodeChecked = true;
+        JsonArray steps = new JsonArray();
+        String[] texts = {"Введіть номер картки з конверта", "Введіть CVV-код зі зворотного боку картки", "Встановіть PIN-код картки"};
+        for (int i = 0; i < texts.length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("text", texts[i]);
+            step.addProperty("image", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            steps.add(step);
+        }
+        answer.addProperty("barcode_valid", true);
+        answer.add("body", steps);
+        return answer;
+    }
+
+    /** check_cvv: the number (pan) and the CVV the client saved (operation_id) of the card in the envelope whose barcode matched. */
+    private JsonElement checkEnvelopeCvv(Session session, JsonObject data) {
+        BankState.CardEnvelope envelope = state.envelope;
+        String cvv = session.secrets.remove(str(data, "operation_id"));
+        JsonObject answer = new JsonObject();
+        if (envelope == null || !envelope.barcodeChecked || !envelope.pan.equals(BankState.digits(str(data, "pan")))) {
+            answer.addProperty("data_valid", false);
+            answer.addProperty("message", "Картку не знайдено");
+            answer.addProperty("sub_message", "Номер не збігається з карткою з конверта");
+        } else if (!envelope.cvv.equals(cvv)) {
+            answer.addProperty("data_valid", false);
+            answer.addProperty("message", "Невірний CVV-код");
+        } else {
+            envelope.cvvChecked = true;
+            answer.addProperty("data_valid", true);
+        }
+        return answer;
+    }
+
+    // ---- the platinum card: its kind, the name and photo on it, its delivery, the fee paid, its PIN ----
+
+    /** The platinum offer the client may order. */
+    private CardOffer platinumOffer() {
+        for (CardOffer offer : state.cardOffers) if (offer.fee != null && state.offered(offer)) return offer;
+        throw new ApiError(400, "Помилка", "Цю картку відкрити неможливо");
+    }
+
+    /** The platinum order under way, or the refusal for a step taken without one. */
+    private BankState.PlatinumOrder platinumOrder() {
+        if (state.platinumOrder == null) throw new ApiError(400, "Помилка", "Замовлення картки не знайдено");
+        return state.platinumOrder;
+    }
+
+    /** The fee under the order's button: its cost and whether a hryvnia card of the client holds it. */
+    private JsonObject platinumFee(CardOffer offer) {
+        boolean enough = false;
+        for (Card card : state.cards) enough |= card.currencyCode == 980 && card.balance.compareTo(offer.fee) >= 0;
+        JsonObject annotation = new JsonObject();
+        annotation.addProperty("cost", offer.fee.toPlainString());
+        annotation.addProperty("is_free", false);
+        annotation.addProperty("is_enough", enough);
+        return annotation;
+    }
+
+    private static JsonObject platinumStep(String cmd, String header) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cmd", cmd);
+        answer.addProperty("header", header);
+        return answer;
+    }
+
+    private static JsonArray platinumButton(String text, String action, String data, String next) {
+        JsonObject button = new JsonObject();
+        button.addProperty("text", text);
+        button.addProperty("action", action);
+        button.addProperty("data", data);
+        button.addProperty("next", next);
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        return buttons;
+    }
+
+    private static JsonArray platinumBody(String... texts) {
+        JsonArray body = new JsonArray();
+        for (int i = 0; i < texts.length; i++) {
+            JsonObject line = new JsonObject();
+            line.addProperty("text", texts[i]);
+            line.addProperty("image", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            line.addProperty("image_aos", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            body.add(line);
+        }
+        return body;
+    }
+
+    /** platinum_order: the order begun; the bank issues the platinum card as plastic. */
+    private JsonElement platinumCardTypes() {
+        BankState.PlatinumOrder order = new BankState.PlatinumOrder();
+        order.offer = platinumOffer();
+        state.platinumOrder = order;
+        JsonObject plastic = new JsonObject();
+        plastic.addProperty("header", "Пластикова картка");
+        plastic.add("body", platinumBody("Ваше ім'я та фото на картці", "Доставка у відділення банку"));
+        plastic.add("button", platinumButton("Далі", "platinum_plastic", null, null));
+        JsonObject answer = platinumStep("platinum_choose_card_type", order.offer.name);
+        answer.addProperty("offer_text", "Оберіть вигляд картки");
+        answer.add("plastic", plastic);
+        return answer;
+    }
+
+    /** platinum_plastic: the requisites to enter, in turn: the name on the card, its photo, both confirmed. */
+    private JsonElement platinumRequisites() {
+        BankState.PlatinumOrder order = platinumOrder();
+        JsonArray screens = new JsonArray();
+        screens.add("card_name");
+        screens.add("card_photo");
+        JsonObject name = new JsonObject();
+        name.addProperty("header", "Ім'я та прізвище латиницею, як у закордонному паспорті");
+        name.addProperty("check_box", "Ім'я та прізвище введено правильно");
+        name.add("button", platinumButton("Далі", "", "%name%", "card_photo"));
+        JsonObject photo = new JsonObject();
+        photo.addProperty("header", "Фото на картку");
+        photo.addProperty("photo_offer_text", "Сфотографуйтесь або оберіть фото з галереї");
+        photo.add("button", platinumButton("Далі", "", null, "confirm_requisites_photo"));
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("header", "Перевірте ім'я та фото на картці");
+        confirm.add("button", platinumButton("Підтвердити", "", "delivery", null));
+        JsonObject answer = platinumStep("enter_requisites", order.offer.name);
+        answer.add("screen_order", screens);
+        answer.add("card_name", name);
+        answer.add("card_photo", photo);
+        answer.add("confirm_requisites_photo", confirm);
+        return answer;
+    }
+
+    /** delivery: the name (two words in Latin letters) and the photo the client sent kept with the order; the ways of delivery. */
+    private JsonElement platinumNameAndPhoto(String name, String photoRef) {
+        BankState.PlatinumOrder order = platinumOrder();
+        if (name == null || !name.trim().matches("[A-Z'-]+( [A-Z'-]+)+")) {
+            throw new ApiError(400, "Помилка", "Введіть ім'я та прізвище латиницею");
+        }
+        if (photoRef == null || !state.documentPhotos.containsKey(photoRef)) throw new ApiError(400, "Помилка", "Додайте фото на картку");
+        order.name = name.trim();
+        order.photoRef = photoRef;
+        JsonObject branch = new JsonObject();
+        branch.addProperty("branch", true);
+        branch.add("button", platinumButton("У відділення банку", "platinum_branch", null, null));
+        JsonArray types = new JsonArray();
+        types.add(branch);
+        JsonObject answer = platinumStep("delivery", order.offer.name);
+        answer.add("types", types);
+        return answer;
+    }
+
+    /** platinum_branch: the bank's branch at the address picked on the map kept; the fee and the cards to pay it from. */
+    private JsonElement platinumDelivery(String address) {
+        BankState.PlatinumOrder order = platinumOrder();
+        BankState.BankPoint branch = null;
+        for (BankState.BankPoint point : state.bankPoints) if ("branch".equals(point.type) && point.address.equals(address)) branch = point;
+        if (branch == null) throw new ApiError(400, "Помилка", "Оберіть відділення банку");
+        order.branch = branch.address;
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) if (card.currencyCode == 980) cards.add(card.hashPan);
+        JsonObject answer = platinumStep("platinum_activate_plastic", order.offer.name);
+        answer.add("body", platinumBody("Доставка: " + branch.name + ", " + branch.address, "Ім'я на картці: " + order.name));
+        answer.add("cards", cards);
+        answer.add("button", platinumButton("Замовити", "platinum_confirm", "%hashPan%", null));
+        answer.add("button_annotation", platinumFee(order.offer));
+        return answer;
+    }
+
+    /** platinum_confirm: the card the fee is paid from (hashPan) checked; the client confirms the order with their PIN. */
+    private JsonElement platinumConfirm(String hashPan) {
+        BankState.PlatinumOrder order = platinumOrder();
+        if (order.branch == null) throw new ApiError(400, "Помилка", "Оберіть доставку картки");
+        state.checkFunds(hashPan, order.offer.fee);
+        order.payHashPan = hashPan;
+        order.confirmRef = state.newId("cord");
+        state.cardOrders.put(order.confirmRef, order.offer);
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", order.confirmRef);
+        confirm.addProperty("message", CARD_ORDER_CONFIRMATION);
+        JsonObject answer = platinumStep("confirm_plastic_platinum", order.offer.name);
+        answer.add("confirmData", confirm);
+        return answer;
+    }
+
+    /** confirm_plastic_platinum: the order the client confirmed (confirm_ref); the bank asks for the card's PIN. */
+    private JsonElement platinumConfirmed(String confirmRef) {
+        BankState.PlatinumOrder order = platinumOrder();
+        if (confirmRef == null || !confirmRef.equals(order.confirmRef) || !state.confirmedCardOrders.contains(confirmRef)) {
+            throw new ApiError(400, "Помилка", "Замовлення картки не підтверджено");
+        }
+        JsonObject answer = platinumStep("confirm_plastic_platinum", order.offer.name);
+        answer.addProperty("action", "enter_pin");
+        return answer;
+    }
+
+    /** enter_pin: with the order confirmed and the PIN the client saved, the fee paid and the card issued, its plastic on the way. */
+    private JsonElement issuePlatinum(Session session, String operationId) {
+        BankState.PlatinumOrder order = platinumOrder();
+        if (order.confirmRef == null || !state.confirmedCardOrders.contains(order.confirmRef)) {
+            throw new ApiError(400, "Помилка", "Замовлення картки не підтверджено");
+        }
+        String pin = session.secrets.remove(operationId);
+        if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
+        state.debit(order.payHashPan, order.offer.fee, "Банк", "Випуск картки " + order.offer.name);
+        state.cardOrders.remove(order.confirmRef);
+        state.confirmedCardOrders.remove(order.confirmRef);
+        order.card = state.issueCard(order.offer, pin);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("process_finished", true);
+        answer.addProperty("hashPan", order.card.hashPan);
+        answer.addProperty("mps", order.card.mps);
+        return answer;
+    }
+
     /** The client orders the card: the bank keeps the order and asks for its confirmation. */
     private JsonElement orderCard(CardOffer offer) {
+        if (offer.barcodePrefix != null && (state.envelope == null || !state.envelope.barcodeChecked)) {
+            throw new ApiError(400, "Помилка", "Спершу введіть штрихкод з конверта");
+        }
         String confirmRef = state.newId("cord");
         state.cardOrders.put(confirmRef, offer);
         JsonObject answer = new JsonObject();
@@ -8052,9 +8352,15 @@ public final class BankApiServer implements AutoCloseable {
         if (!state.confirmedCardOrders.contains(str(data, "confirm_ref"))) throw new ApiError(400, "Помилка", "Замовлення картки не підтверджено");
         String pin = session.secrets.remove(str(data, "operation_id"));
         if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
+        // the card in the envelope (its number, pan) opens once its CVV matched
+        String pan = str(data, "pan");
+        BankState.CardEnvelope envelope = state.envelope;
+        if (pan != null && (envelope == null || !envelope.cvvChecked || !envelope.pan.equals(BankState.digits(pan)))) {
+            throw new ApiError(400, "Помилка", "Спершу введіть CVV-код картки");
+        }
         state.cardOrders.remove(str(data, "confirm_ref"));
         state.confirmedCardOrders.remove(str(data, "confirm_ref"));
-        Card card = state.issueCard(offer, pin);
+        Card card = pan == null ? state.issueCard(offer, pin) : state.issueEnvelopeCard(offer, pin);
         JsonObject text = new JsonObject();
         text.addProperty("title", "Картку відкрито");
         text.addProperty("text", card.name + " " + card.number + " вже у вашому гаманці");

@@ -995,7 +995,10 @@ public final class BankState {
     public static final class FamilyTie {
         public Relative relative;
         public String type;
-        /** documents (awaiting them), diia (the client was sent to Diia to share them), confirmed. */
+        /**
+         * documents (awaiting them), diia (the client was sent to Diia to share them), additional_documents (shared,
+         * under another surname than the client's: more documents may be added), confirmed.
+         */
         public String status = "documents";
         /** Set by a test to play the client sharing the document in Diia. */
         public boolean sharedInDiia;
@@ -1666,6 +1669,19 @@ public final class BankState {
         virtualUah.tariffs.put("Поповнення", "Безкоштовно");
         virtualUah.tariffs.put("Зняття готівки в банкоматах банку", "Безкоштовно");
         addCardOffer("virtual", "KUN", "Віртуальна картка", "У доларах, відкривається одразу", "USD", 840, "visa");
+        CardOffer ukrTogether = addCardOffer("ukr_together", "KUN", "Картка «Україна разом»",
+                "Пластикова картка з конверта", "UAH", 980, "mastercard");
+        ukrTogether.advantages.addAll(List.of("Картка з конверта — без походу у відділення", "Кешбек у магазинах-партнерах"));
+        ukrTogether.tariffs.put("Обслуговування", "Безкоштовно");
+        ukrTogether.barcodePrefix = "4820";
+        CardOffer platinum = addCardOffer("platinum", "KUN", "Platinum", "Пластикова картка з вашим фото", "UAH", 980, "mastercard");
+        platinum.advantages.addAll(List.of("Ваше ім'я та фото на картці", "Доставка у відділення банку"));
+        platinum.tariffs.put("Випуск картки", "500 ₴");
+        platinum.fee = new BigDecimal("500.00");
+        envelope = new CardEnvelope();
+        envelope.barcode = ukrTogether.barcodePrefix + String.format("%09d", random.nextInt(1_000_000_000));
+        envelope.pan = withLuhn("516874" + String.format("%09d", random.nextInt(1_000_000_000)));
+        envelope.cvv = String.format("%03d", random.nextInt(1000));
         addCashBranch("Київська", "Київ", "Відділення №1", "м. Київ, вул. Хрещатик, 15", "KV01", 50.4474, 30.5226);
         addCashBranch("Київська", "Київ", "Відділення №7", "м. Київ, просп. Перемоги, 44", "KV07", 50.4550, 30.4420);
         addCashBranch("Київська", "Бровари", "Відділення №12", "м. Бровари, бульв. Незалежності, 2", "BR12", 50.5110, 30.7900);
@@ -1780,6 +1796,12 @@ public final class BankState {
         son.name = "Коваленко Максим Іванович";
         son.ekbId = "1000200301";
         relatives.add(son);
+        // and her mother, whose birth certificate of the client bears the client's maiden name
+        Relative mother = new Relative();
+        mother.phone = "+380677778899";
+        mother.name = "Бондар Ніна Степанівна";
+        mother.ekbId = "1000200302";
+        relatives.add(mother);
     }
 
     /** A transfer from abroad into the client's first card, held until the client shows where the money comes from. */
@@ -2867,6 +2889,49 @@ public final class BankState {
         public String mps;
         public final List<String> advantages = new ArrayList<>();
         public final Map<String, String> tariffs = new LinkedHashMap<>();
+        /** For a plastic card handed out in an envelope: how the barcode on the envelope begins (9 digits follow); else null. */
+        public String barcodePrefix;
+        /** What the bank charges for issuing the card (a card with the client's name and photo, delivered); else null. */
+        public BigDecimal fee;
+    }
+
+    /**
+     * The platinum card the client is ordering (null: none): the name and the photo (its ref among documentPhotos) to
+     * put on the card, the bank's branch it is delivered to, the card the fee is paid from, the order's confirm_ref
+     * once the client asked to confirm it; the card issued.
+     */
+    public static final class PlatinumOrder {
+        public CardOffer offer;
+        public String name;
+        public String photoRef;
+        public String branch;
+        public String payHashPan;
+        public String confirmRef;
+        public Card card;
+    }
+
+    public PlatinumOrder platinumOrder;
+
+    /**
+     * The envelope with a plastic card «Україна разом» the client took (null: none or opened): the barcode on it, the
+     * card's number and CVV inside; whether the bank matched its barcode (check_barcode) and the card's CVV (check_cvv).
+     */
+    public static final class CardEnvelope {
+        public String barcode;
+        public String pan;
+        public String cvv;
+        public boolean barcodeChecked;
+        public boolean cvvChecked;
+    }
+
+    public CardEnvelope envelope;
+
+    /** The envelope's card opened with the PIN the client set: its number on a new account; the envelope is used up. */
+    public synchronized Card issueEnvelopeCard(CardOffer offer, String pin) {
+        Card card = issueCard(offer, pin, envelope.pan);
+        card.cvv = envelope.cvv;
+        envelope = null;
+        return card;
     }
 
     /** The cards on offer; the client may have one of each product in each currency. */
@@ -4711,6 +4776,22 @@ public final class BankState {
     public final Map<String, String> shortLinks = new LinkedHashMap<>(Map.of("esim", "abank24://ESIM"));
     /** The links the client opened the app by and followed, as the app reported them (analytics follow_deeplink). */
     public final List<String> followedLinks = new ArrayList<>();
+
+    /** A promo banner the bank shows over the wallet (info's advertise) until the client closes it. */
+    public static final class Promo {
+        public String ref;
+        public String text;
+        public String link;
+        public boolean closed;
+    }
+
+    public final Promo promo = new Promo();
+
+    {
+        promo.ref = "promo-cashback-fuel";
+        promo.text = "Кешбек 10% на АЗС цього місяця";
+        promo.link = "abank24://CASHBACK";
+    }
 
     /** Issues a link to top up the card [pan] of [owner]'s, with [amount] asked or null. */
     public synchronized TopUpLink issueTopUpLink(String pan, String owner, BigDecimal amount) {
