@@ -416,7 +416,8 @@
  *           repeat_invoice: a new one like a failed one (the shop's failed invoice seeded), refund_invoice: a paid one
  *           paid back (the shop's paid invoice seeded), share_invoice:
  *           sent to a phone, get_transaction_list: a shop's invoices over a period, get_invoice_details, with what
- *           became of the money); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
+ *           became of the money; a buyer paying an invoice credits the shop's account and the socket's invoice_status
+ *           opens its status, signing-screen getInfo/setResult with its key); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
  *           invited by phone); msb/account-open (info: a currency account's terms, or the bank's message when the
  *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, or
  *           the signing called off; delete); info gives a sole trader's services (fop: accounting, referral, QR
@@ -3923,6 +3924,17 @@ public final class BankApiServer implements AutoCloseable {
         }
         tellSigningScreen("partPayment", order.key);
         return order;
+    }
+
+    /**
+     * A buyer pays the sole trader's open QR [invoice]: the shop's account credited, and the app told over its socket
+     * (invoice_status with the status screen's key); the app shows the invoice paid.
+     */
+    public void payQrInvoice(BankState.QrInvoice invoice, String buyer) {
+        synchronized (state) {
+            state.payQrInvoice(invoice, buyer);
+        }
+        tellSigningScreen("invoice_status", invoice.statusKey);
     }
 
     private static String partPaymentStep(BankState.PartPaymentOrder order) {
@@ -8942,6 +8954,9 @@ public final class BankApiServer implements AutoCloseable {
                 return answer;
             }
         }
+        for (BankState.QrInvoice invoice : state.qrInvoices) {
+            if (ref != null && ref.equals(invoice.statusKey)) return qrInvoiceStatus(invoice, action);
+        }
         BankState.QuickCashOrder oneClick = state.pendingOneClick();
         if ("getInfo".equals(action) && oneClick != null && oneClick.key.equals(ref)) {
             // the one-click offer has its own screen (api/app-aos/signingScreen): nothing more here
@@ -13495,6 +13510,33 @@ public final class BankApiServer implements AutoCloseable {
             }
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
+    }
+
+    /** signing-screen for a paid QR invoice: getInfo gives its invoice_status (the invoice, its shop, what became of it); setResult, seen. */
+    private JsonElement qrInvoiceStatus(BankState.QrInvoice invoice, String action) {
+        JsonObject answer = new JsonObject();
+        if ("setResult".equals(action)) {
+            invoice.statusSeen = true;
+            answer.addProperty("ref", invoice.statusKey);
+            answer.addProperty("result", "SUCCESS");
+            return answer;
+        }
+        if (!"getInfo".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        BankState.QrMerchant merchant = qrMerchant(invoice.merchantUuid);
+        JsonObject shop = new JsonObject();
+        shop.addProperty("communicationUuid", merchant.uuid);
+        shop.addProperty("name", merchant.name);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", invoice.status.toLowerCase(Locale.ROOT));
+        status.addProperty("displayStatus", QR_STATUS_TEXT.get(invoice.status));
+        status.addProperty("operationStatus", QR_OPERATION_TEXT.get(invoice.status));
+        status.addProperty("statusDescription", QR_OPERATION_TEXT.get(invoice.status));
+        JsonObject json = new JsonObject();
+        json.add("invoice", invoiceJson(new JsonObject(), invoice));
+        json.add("merchant", shop);
+        json.add("status", status);
+        answer.add("invoice_status", json);
+        return answer;
     }
 
     private BankState.QrMerchant qrMerchant(String uuid) {

@@ -4277,6 +4277,9 @@ public final class BankState {
         public long time;
         /** The phones the invoice was sent to (share_invoice). */
         public final List<String> sharedTo = new ArrayList<>();
+        /** The key of the status screen the bank told the app of when a buyer paid; whether the app answered it (setResult). */
+        public String statusKey;
+        public boolean statusSeen;
     }
 
     /** The sole trader's application to open a business account in a currency (msb/account-open), NEW until SIGNED. */
@@ -4436,6 +4439,18 @@ public final class BankState {
         addBusinessTransaction(exchange.from, false, BANK_FOR_EXCHANGE, "09807750", exchange.to.iban, purpose, exchange.amount.toPlainString(), now);
         addBusinessTransaction(exchange.to, true, BANK_FOR_EXCHANGE, "09807750", exchange.from.iban, purpose, exchange.credited.toPlainString(), now);
         exchange.status = "DONE";
+    }
+
+    /** A buyer pays the open QR [invoice]: the shop's account credited, listed with the buyer as its payer. */
+    public synchronized void payQrInvoice(QrInvoice invoice, String buyer) {
+        if (!invoice.status.equals("OPEN")) throw new ApiError(400, "Помилка", "Рахунок уже не можна оплатити");
+        BusinessAccount account = businessAccounts.get(0);
+        account.balance = account.balance.add(invoice.amount);
+        fopCard.balance = account.balance;
+        addBusinessTransaction(account, true, buyer, "", "", "Оплата за QR-рахунком №" + invoice.id + ": " + invoice.message,
+                invoice.amount.toPlainString(), System.currentTimeMillis());
+        invoice.status = "PAID";
+        invoice.statusKey = newId("qrInvoiceStatus");
     }
 
     /** The bank as the other side of a sole trader's sale of currency. */

@@ -224,7 +224,8 @@ class BusinessJobTest : PhoneJobTest() {
      * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
      * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR, its link
      * sent to a buyer's phone, cancelled, listed in the shop's archive and opened there; the invoice a buyer paid today
-     * opened from the archive and paid back; the one the buyer's bank refused issued again.
+     * opened from the archive and paid back; the one the buyer's bank refused issued again, and paid by a buyer: the
+     * bank tells the app over its socket, the invoice shown paid, the shop's account credited.
      */
     private fun fopServices() {
         val state = server.state
@@ -425,5 +426,17 @@ class BusinessJobTest : PhoneJobTest() {
         assertEquals(listOf("820.00", failed.message, "OPEN"), listOf(again.amount.toPlainString(), again.message, again.status))
         val shown = Phone.shownAmounts(topScreen(qr).requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("820.00 ₴", shop.name)))
+
+        // a buyer pays it: the bank tells the app, whose invoice screen shows it paid; the shop's account credited
+        val before = uah.balance
+        server.payQrInvoice(again, "Покупець за QR-кодом")
+        assertTrue(Phone.settleUntil(10) { again.statusSeen })
+        Phone.settle(2)
+        val status = topScreen(qr) as QrMerchantInvoiceFragment
+        assertEquals(QrMerchantInvoiceFragment.State.Paid, status.state)
+        val paidShown = Phone.shownAmounts(status.requireView())
+        assertTrue(paidShown.toString(), paidShown.containsAll(listOf("Оплачено", "820.00 ₴", shop.name, "Створити новий рахунок")))
+        assertEquals(listOf("PAID", before.add(again.amount)), listOf(again.status, uah.balance))
+        assertTrue(state.businessTransactions.last().let { it.incoming && it.sum == again.amount && "№${again.id}" in it.purpose })
     }
 }
