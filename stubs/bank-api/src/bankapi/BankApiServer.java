@@ -13283,7 +13283,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * msb/merchant: get_shops, the sole trader's shops with their terminals (POS, QR) and fees; info, what the bank
-     * offers (POS terminal, QR payments, Tap to Phone) and the accounts payments may go to; getMcc, the kinds of
+     * offers (POS terminal, QR payments, Tap to Phone, internet acquiring) and the accounts payments may go to; getMcc, the kinds of
      * business; create, the application for a new shop, kept.
      */
     private JsonElement acquiring(Call call) {
@@ -13360,6 +13360,7 @@ public final class BankApiServer implements AutoCloseable {
         info.add("pos_terminal", acquiringWay("pos_terminal", "POS-термінал", "Термінал банку для оплати карткою"));
         info.add("qr_acquiring", acquiringWay("qr_acquiring", "QR-оплата", "Покупець платить за QR-кодом"));
         info.add("tap_to_phone", acquiringWay("tap_to_phone", "Tap to Phone", "Оплата карткою до вашого смартфона"));
+        info.add("internet_acquiring", acquiringWay("internet_acquiring", "Інтернет-еквайринг", "Оплата карткою на вашому сайті"));
         JsonObject answer = new JsonObject();
         answer.add("accounts", accounts);
         answer.add("info", info);

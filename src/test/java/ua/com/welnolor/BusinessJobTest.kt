@@ -17,6 +17,7 @@ import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.business.accountantManagement.addAccountant.fragment.add.AddTrustedPersonFragment
 import ua.com.welnolor.core.modules.main.business.accountantManagement.details.fragment.AccountantDetailsFragment
 import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment
+import ua.com.welnolor.core.modules.main.business.acquiring.fragments.registration.AcquiringPaymentsFragment
 import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.MsbCurrencyExchangeFragment
 import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.SuccessCurrencyExchangePayFragment
 import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.AccountInquiryFragment
@@ -219,7 +220,8 @@ class BusinessJobTest : PhoneJobTest() {
      * Job 32, the business services reopened from the wallet: "Довідки та виписки" lists the documents the bank makes
      * for a sole trader: the certificate of the account opened (the hryvnia account preselected), the certificate of
      * debts, the account's statement for this month, the acquiring statement of the shop's terminal, each made by the
-     * bank and shown. "Еквайринг" lists the shop with the bank's terminal; "Запросити ФОП" invites a sole trader by
+     * bank and shown. "Еквайринг" lists the shop with the bank's terminal, and a new shop is offered the ways to take
+     * payments, internet acquiring among them; "Запросити ФОП" invites a sole trader by
      * phone. "Купівля/продаж валюти" sells 100 dollars from the dollar account at the bank's rate: priced with the fee,
      * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
      * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR, its link
@@ -307,6 +309,14 @@ class BusinessJobTest : PhoneJobTest() {
         val terminal = state.acquiringTerminals.single()
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(terminal.name, terminal.address,
             "POS-термінал", "QR-еквайринг")))
+        // a new shop's application: the ways to take payments the bank offers, internet acquiring among them
+        assertTrue(Phone.tap(root, "Додати нову"))
+        assertTrue(Phone.settleUntil(5) { topScreen(screen) is AcquiringPaymentsFragment })
+        Phone.settle(2)
+        Phone.frames(root)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Термінал банку для оплати карткою",
+            "Покупець платить за QR-кодом", "Оплата карткою до вашого смартфона", "Оплата карткою на вашому сайті")))
+        back()
         back()
         assertTrue(Phone.press(root, "Запросити ФОП"))
         Phone.settle(3)
