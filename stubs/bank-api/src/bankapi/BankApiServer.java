@@ -65,6 +65,8 @@
  *           limit and the purchases that may be split; sendTrans: those chosen, priced for each term; startConfirm: the
  *           term chosen, the contract made; confirmLoan: the installment made, the sum back on the card, the loan
  *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations);
+ *           the Vygoda installment (getActiveLoans offers it while there is a limit): credits/vygoda (get_transactions:
+ *           the purchases at Epicentr that may be split; send_trans, start_confirm, confirm_loan, cancel_loan as above);
  *           pay-by-parts (getActiveLoans offers it while there is a limit): credits/part-payment (main_page: the
  *           limit), credits/part-payment/get-groups (the partner shops by group, the popular ones first),
  *           credits/part-payment/get-companies (the partner shops by name), tools/info with type payinparts (the
@@ -728,6 +730,7 @@ public final class BankApiServer implements AutoCloseable {
             case "api/app-aos/freshcash": return oneClickCash(call);
             case "credits/transfer-limits": return transferLimits(call);
             case "credits/installment": return installment(call);
+            case "credits/vygoda": return vygodaInstallment(call);
             case "credits/part-payment": return partPayment(call);
             case "credits/part-payment/get-groups": return partnerGroups(call);
             case "credits/part-payment/get-companies": return partnerCompanies(call);
@@ -3087,6 +3090,15 @@ public final class BankApiServer implements AutoCloseable {
             partPayment.addProperty("promotion", false);
             buttons.add(partPayment);
         }
+        if (state.vygodaInstallmentLimit.signum() > 0) {
+            JsonObject vygoda = new JsonObject();
+            vygoda.addProperty("buttonType", "Installment");
+            vygoda.addProperty("buttonName", "Розстрочка Вигода");
+            vygoda.addProperty("limit", state.vygodaInstallmentLimit.doubleValue());
+            vygoda.addProperty("order", "4");
+            vygoda.addProperty("promotion", false);
+            buttons.add(vygoda);
+        }
         if (state.installmentLimit.signum() > 0) {
             JsonObject installment = new JsonObject();
             installment.addProperty("buttonType", "InstallmentFromStatement");
@@ -3889,6 +3901,133 @@ public final class BankApiServer implements AutoCloseable {
         BankState.InstallmentOrder order = ref == null ? null : state.installmentOrders.get(ref);
         if (order == null) throw new ApiError(400, "Помилка", "Заявку на розстрочку не знайдено");
         return order;
+    }
+
+    // ---- loans: the Vygoda installment (purchases at the Epicentr shop) ----
+
+    /** Every Vygoda installment call posts to credits/vygoda (fields in snake case); the action tells them apart. */
+    private JsonElement vygodaInstallment(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_transactions": return vygodaPurchases();
+            case "send_trans": return vygodaSchemes(call);
+            case "start_confirm": return vygodaStart(call);
+            case "confirm_loan": return vygodaConfirm(call);
+            case "cancel_loan": return installmentCancel(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** The client's purchases at vygodaShop that may be split, the Vygoda limit left, the least sum. */
+    private JsonElement vygodaPurchases() {
+        JsonArray transactions = new JsonArray();
+        for (Operation op : state.installmentPurchases()) {
+            if (!state.vygodaShop.equals(op.counterparty)) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("id_trans", op.id);
+            json.addProperty("amount", op.amount.negate().toPlainString());
+            json.addProperty("category_name", op.counterparty);
+            json.addProperty("category_id", String.valueOf(op.categoryId));
+            json.addProperty("eventType", "purchase");
+            transactions.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("limit", state.vygodaInstallmentLimit.toPlainString());
+        answer.addProperty("min_sum_installment", state.installmentMinSum.doubleValue());
+        answer.addProperty("max_sum_installment", state.vygodaInstallmentLimit.doubleValue());
+        answer.addProperty("available", state.vygodaInstallmentLimit.signum() > 0);
+        answer.addProperty("stage", "installmentGetTerms");
+        answer.add("transactions", transactions);
+        return answer;
+    }
+
+    /** The purchases chosen (ids_tran), within the Vygoda limit: an order opened, priced for each term. */
+    private JsonElement vygodaSchemes(Call call) {
+        BankState.InstallmentOrder order = new BankState.InstallmentOrder();
+        order.ref = state.newId("installment");
+        order.vygoda = true;
+        order.amount = BigDecimal.ZERO.setScale(2);
+        JsonArray ids = call.data.has("ids_tran") && call.data.get("ids_tran").isJsonArray() ? call.data.getAsJsonArray("ids_tran") : new JsonArray();
+        for (JsonElement id : ids) {
+            Operation op = state.installmentPurchases().stream().filter(p -> p.id.equals(id.getAsString()) && state.vygodaShop.equals(p.counterparty))
+                    .findFirst().orElseThrow(() -> new ApiError(400, "Помилка", "Цю покупку не можна оформити в розстрочку Вигода"));
+            order.operationIds.add(op.id);
+            order.amount = order.amount.add(op.amount.negate());
+        }
+        if (order.operationIds.isEmpty() || order.amount.compareTo(state.installmentMinSum) < 0) {
+            throw new ApiError(400, "Помилка", "Мінімальна сума розстрочки " + state.installmentMinSum.toPlainString() + " ₴");
+        }
+        if (order.amount.compareTo(state.vygodaInstallmentLimit) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує доступний ліміт " + state.vygodaInstallmentLimit.toPlainString() + " ₴");
+        }
+        state.installmentOrders.put(order.ref, order);
+        JsonArray schemes = new JsonArray();
+        for (int term : state.installmentTerms) {
+            BigDecimal month = state.installmentPayment(order.amount, term);
+            JsonObject scheme = new JsonObject();
+            scheme.addProperty("amount", order.amount.doubleValue());
+            scheme.addProperty("sh_code", "VG" + term);
+            scheme.addProperty("srok", String.valueOf(term));
+            scheme.addProperty("min_pay", month.doubleValue());
+            scheme.addProperty("komis", state.installmentFee.toPlainString());
+            scheme.addProperty("overpayment", month.multiply(BigDecimal.valueOf(term)).subtract(order.amount).toPlainString());
+            schemes.add(scheme);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "installmentGetTerms");
+        answer.addProperty("ref", order.ref);
+        answer.addProperty("amount_trans", order.amount.toPlainString());
+        answer.addProperty("limit", state.vygodaInstallmentLimit.toPlainString());
+        answer.add("schemes", schemes);
+        return answer;
+    }
+
+    /** The term chosen (sh_code): its contract and a confirmation asked that needs nothing more. */
+    private JsonElement vygodaStart(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        int term = 0;
+        for (int each : state.installmentTerms) if (("VG" + each).equals(str(call.data, "sh_code"))) term = each;
+        if (!order.vygoda || term == 0) throw new ApiError(400, "Помилка", "Банк не надає розстрочку на такий строк");
+        order.shCode = "VG" + term;
+        order.term = term;
+        order.confirmRef = state.newId("installmentConfirm");
+        BigDecimal month = state.installmentPayment(order.amount, term);
+        String contract = str(certificateAnswer("installmentContract", "Vygoda installment " + order.amount.toPlainString()
+                + " UAH for " + term + " months, " + month.toPlainString() + " a month"), "document");
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", order.confirmRef);
+        confirm.addProperty("message", "confirmation_required_free");
+        JsonArray docs = new JsonArray();
+        JsonObject doc = new JsonObject();
+        doc.addProperty("shortUrl", contract);
+        doc.addProperty("ticket", order.confirmRef);
+        docs.add(doc);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "installmentEds");
+        answer.addProperty("ref", order.ref);
+        answer.addProperty("amount_trans", order.amount.toPlainString());
+        answer.add("confirm_data", confirm);
+        answer.addProperty("ticket", order.confirmRef);
+        answer.add("docs", docs);
+        answer.addProperty("doc_url", contract);
+        answer.addProperty("text_confirm", "Натискаючи «Далі», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
+        return answer;
+    }
+
+    /** The Vygoda installment made (with the confirm_ref asked): the sum back on the card, the loan listed; 6 s to cancel. */
+    private JsonElement vygodaConfirm(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        if (!order.vygoda || order.confirmRef == null || !order.confirmRef.equals(str(call.data, "confirm_ref"))) {
+            throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+        }
+        if (order.loanRef != null) throw new ApiError(400, "Помилка", "Розстрочку вже оформлено");
+        Loan loan = state.takeInstallment(order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "installmentSuccessScreen");
+        answer.addProperty("contractNumber", loan.contractNumber);
+        answer.addProperty("cancel_timer", "6");
+        return answer;
     }
 
     // ---- loans: pay-by-parts, its limit and the partner shops ----

@@ -471,6 +471,8 @@ public final class BankState {
         public int term;
         public String confirmRef;
         public String loanRef;
+        /** A Vygoda installment (purchases at vygodaShop, within vygodaInstallmentLimit). */
+        public boolean vygoda;
     }
 
     /**
@@ -1225,6 +1227,8 @@ public final class BankState {
     public BigDecimal installmentMinSum = new BigDecimal("100.00");
     public final List<Integer> installmentTerms = new ArrayList<>(List.of(3, 6, 10));
     public BigDecimal installmentFee = new BigDecimal("1.90");
+    /** The Vygoda installment: the purchases at vygodaShop split the same way, up to their own limit. */
+    public BigDecimal vygodaInstallmentLimit = new BigDecimal("10000.00");
     public final Map<String, InstallmentOrder> installmentOrders = new LinkedHashMap<>();
     public final java.util.Set<String> installmentOperations = new java.util.LinkedHashSet<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
@@ -2489,12 +2493,13 @@ public final class BankState {
         String number = "RS-" + (300000 + nextId++);
         String bban = "305299" + "0000020635000" + number.substring(3);
         int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
-        Loan loan = addLoan(number, String.format("UA%02d", check) + bban, "Розстрочка покупок", "CY", order.amount.toPlainString(),
+        Loan loan = addLoan(number, String.format("UA%02d", check) + bban, order.vygoda ? "Розстрочка Вигода" : "Розстрочка покупок", "CY", order.amount.toPlainString(),
                 month.multiply(BigDecimal.valueOf(order.term)).toPlainString(), month.toPlainString(), order.term, 0, LocalDate.now());
         outOfTotalBalance.add(loan.account);
         credit(first.hashPan, order.amount, "Розстрочка покупок", "Покупки в розстрочку за договором " + number);
         installmentOperations.addAll(order.operationIds);
-        installmentLimit = installmentLimit.subtract(order.amount);
+        if (order.vygoda) vygodaInstallmentLimit = vygodaInstallmentLimit.subtract(order.amount);
+        else installmentLimit = installmentLimit.subtract(order.amount);
         order.loanRef = loan.contractRef;
         return loan;
     }
@@ -2505,7 +2510,8 @@ public final class BankState {
         debit(operation(order.operationIds.get(0)).hashPan, order.amount, "Розстрочка покупок", "Скасування розстрочки " + loan.contractNumber);
         loans.remove(loan);
         installmentOperations.removeAll(order.operationIds);
-        installmentLimit = installmentLimit.add(order.amount);
+        if (order.vygoda) vygodaInstallmentLimit = vygodaInstallmentLimit.add(order.amount);
+        else installmentLimit = installmentLimit.add(order.amount);
         order.loanRef = null;
     }
 

@@ -23,6 +23,10 @@ import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
 import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
 import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCreditPartsPaymentErrorFragment
 import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCreditPartsSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditConfirmInstallmentFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSchemeFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.VygodaInstallmentTransactionsFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentConfirmStartFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.TransactionsListForInstallmentFragment
@@ -56,6 +60,7 @@ class CreditsJobTest : PhoneJobTest() {
      * loan with the bank. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
      * the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may be split: the
      * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card.
+     * "Розстрочка Вигода" does the same for a purchase at Epicentr, within its own limit.
      * "Оплата частинами" shows the pay-by-parts limit and the partner shops by group; its info icon opens the bank's
      * page about it.
      */
@@ -195,6 +200,29 @@ class CreditsJobTest : PhoneJobTest() {
         val split = server.state.loans.last()
         assertEquals(Triple(sum, 3, "CY"), Triple(split.amount, split.paymentCount, split.codeTech))
         assertEquals(back.add(sum), server.state.card(purchase.hashPan).balance)
+
+        // the Vygoda installment: the newest purchase at Epicentr split over the shortest term, its sum back on the card
+        val vygodaLimit = server.state.vygodaInstallmentLimit
+        val bought = server.state.installmentPurchases().first { it.counterparty == server.state.vygodaShop }
+        val vygoda = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка Вигода") }
+        assertTrue(topScreen(vygoda) is VygodaInstallmentTransactionsFragment)
+        assertTrue(Phone.press(vygoda.window.decorView, bought.counterparty))
+        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditInstallmentSchemeFragment })
+        val price = bought.amount.negate()
+        assertTrue(Phone.hryvnias(price) in Phone.shownAmounts(vygoda.window.decorView))
+        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditConfirmInstallmentFragment })
+        val month = server.state.installmentPayment(price, 3)
+        val confirm = Phone.shownAmounts(vygoda.window.decorView)
+        assertTrue(confirm.toString(), "3 міс." in confirm && Phone.hryvnias(month) in confirm)
+        val onCard = server.state.card(bought.hashPan).balance
+        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditInstallmentSuccessFragment })
+        assertTrue("Розстрочку оформлено" in Phone.shownTexts(vygoda.window.decorView))
+        val vygodaLoan = server.state.loans.last()
+        assertEquals(Triple("Розстрочка Вигода", price, month), Triple(vygodaLoan.name, vygodaLoan.amount, vygodaLoan.monthlyPayment))
+        assertEquals(onCard.add(price) to vygodaLimit.subtract(price), server.state.card(bought.hashPan).balance to server.state.vygodaInstallmentLimit)
 
         // pay-by-parts: the limit (with what the transfer moved to it) and the partner shops by group
         val parts = startedScreen(main) { Phone.press(main.window.decorView, "Оплата частинами") }
