@@ -66,7 +66,9 @@
  *           term chosen, the contract made; confirmLoan: the installment made, the sum back on the card, the loan
  *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations);
  *           the Vygoda installment (getActiveLoans offers it while there is a limit): credits/vygoda (get_transactions:
- *           the purchases at Epicentr that may be split; send_trans, start_confirm, confirm_loan, cancel_loan as above);
+ *           the purchases at Epicentr that may be split, or the installment approved ahead of the purchase waiting for it
+ *           (BankState.approveVygodaInstallment); send_trans, start_confirm, confirm_loan, cancel_loan as above),
+ *           api/fastcredit cancel_loan (the approved installment, by its order, taken back: the limit restored);
  *           pay-by-parts (getActiveLoans offers it while there is a limit): credits/part-payment (main_page: the
  *           limit), credits/part-payment/get-groups (the partner shops by group, the popular ones first),
  *           credits/part-payment/get-companies (the partner shops by name), tools/info with type payinparts (the
@@ -731,6 +733,7 @@ public final class BankApiServer implements AutoCloseable {
             case "credits/transfer-limits": return transferLimits(call);
             case "credits/installment": return installment(call);
             case "credits/vygoda": return vygodaInstallment(call);
+            case "api/fastcredit": return fastCredit(call);
             case "credits/part-payment": return partPayment(call);
             case "credits/part-payment/get-groups": return partnerGroups(call);
             case "credits/part-payment/get-companies": return partnerCompanies(call);
@@ -3921,6 +3924,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /** The client's purchases at vygodaShop that may be split, the Vygoda limit left, the least sum. */
     private JsonElement vygodaPurchases() {
+        if (state.vygodaPrepaid != null) return vygodaWaiting(state.vygodaPrepaid);
         JsonArray transactions = new JsonArray();
         for (Operation op : state.installmentPurchases()) {
             if (!state.vygodaShop.equals(op.counterparty)) continue;
@@ -3939,6 +3943,45 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("available", state.vygodaInstallmentLimit.signum() > 0);
         answer.addProperty("stage", "installmentGetTerms");
         answer.add("transactions", transactions);
+        return answer;
+    }
+
+    /** A Vygoda installment approved ahead of the purchase: the bank waits for it (its sum, months, month's payment). */
+    private JsonElement vygodaWaiting(BankState.VygodaPrepaid approved) {
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Розстрочка Вигода");
+        texts.addProperty("header", "Очікуємо на покупку");
+        texts.addProperty("textsTrans", "Оплатіть покупку в «" + state.vygodaShop + "» карткою, і ми оформимо її в розстрочку");
+        texts.add("timeWait", textsField("Очікуємо до", loanDate(java.time.LocalDate.now().plusDays(7))));
+        texts.add("sumLoan", textsField("Сума розстрочки", approved.amount.toPlainString() + " ₴"));
+        texts.add("aosMonthPayment", textsField("Щомісячний платіж", state.installmentPayment(approved.amount, approved.term).toPlainString() + " ₴"));
+        texts.add("countMonth", textsField("Кількість платежів", String.valueOf(approved.term)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "newInstallmentTransactionWaiting");
+        answer.addProperty("order", approved.order);
+        answer.addProperty("limit", state.vygodaInstallmentLimit.toPlainString());
+        answer.add("texts", texts);
+        return answer;
+    }
+
+    private static JsonObject textsField(String name, String value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("fieldName", name);
+        field.addProperty("value", value);
+        return field;
+    }
+
+    /** api/fastcredit: the Vygoda installment approved ahead of the purchase; cancel_loan (its order) takes it back. */
+    private JsonElement fastCredit(Call call) {
+        session(call);
+        String action = str(call.body, "action");
+        if (!"cancel_loan".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        BankState.VygodaPrepaid approved = state.vygodaPrepaid;
+        if (approved == null || !approved.order.equals(str(call.body, "order"))) throw new ApiError(400, "Помилка", "Заявку на розстрочку не знайдено");
+        state.vygodaPrepaid = null;
+        state.vygodaInstallmentLimit = state.vygodaInstallmentLimit.add(approved.amount);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Розстрочку на " + approved.amount.toPlainString() + " ₴ скасовано");
         return answer;
     }
 

@@ -475,6 +475,13 @@ public final class BankState {
         public boolean vygoda;
     }
 
+    /** A Vygoda installment approved ahead of the purchase: its order number, sum (out of the limit) and months. */
+    public static final class VygodaPrepaid {
+        public String order;
+        public BigDecimal amount;
+        public int term;
+    }
+
     /**
      * A purchase a partner shop asked the client to pay by parts (signed on the bank's screen, its key): the sum, the
      * card the payments are taken from, the number of payments chosen, the confirmation asked, the loan it became.
@@ -1229,6 +1236,8 @@ public final class BankState {
     public BigDecimal installmentFee = new BigDecimal("1.90");
     /** The Vygoda installment: the purchases at vygodaShop split the same way, up to their own limit. */
     public BigDecimal vygodaInstallmentLimit = new BigDecimal("10000.00");
+    /** A Vygoda installment approved ahead of the purchase (type prepaid), waiting for it at vygodaShop; null if none. */
+    public VygodaPrepaid vygodaPrepaid;
     public final Map<String, InstallmentOrder> installmentOrders = new LinkedHashMap<>();
     public final java.util.Set<String> installmentOperations = new java.util.LinkedHashSet<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
@@ -2502,6 +2511,17 @@ public final class BankState {
         else installmentLimit = installmentLimit.subtract(order.amount);
         order.loanRef = loan.contractRef;
         return loan;
+    }
+
+    /** The bank approves a Vygoda installment of [amount] for [term] months ahead of the purchase at vygodaShop. */
+    public synchronized VygodaPrepaid approveVygodaInstallment(BigDecimal amount, int term) {
+        VygodaPrepaid approved = new VygodaPrepaid();
+        approved.order = String.valueOf(800000 + nextId++);
+        approved.amount = amount;
+        approved.term = term;
+        vygodaInstallmentLimit = vygodaInstallmentLimit.subtract(amount);
+        vygodaPrepaid = approved;
+        return approved;
     }
 
     /** An installment taken back within its cancel time: the sum off the card again, the loan dropped, the purchases free. */

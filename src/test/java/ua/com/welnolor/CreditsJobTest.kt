@@ -1,5 +1,7 @@
 package ua.com.welnolor
 
+import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -13,9 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
+import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
+import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
 import ua.com.welnolor.core.modules.main.credits.PayCreditNewFragment
@@ -26,6 +33,7 @@ import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCredit
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditConfirmInstallmentFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSchemeFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditTransactionWaitingFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.VygodaInstallmentTransactionsFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentConfirmStartFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentSuccessFragment
@@ -309,6 +317,41 @@ class CreditsJobTest : PhoneJobTest() {
         second.findViewById<View>(R.id.tvCancel).performClick()
         assertTrue(Phone.settleUntil(10) { topScreen(second) is HiddenCreditPartsPaymentErrorFragment })
         assertTrue(refused.cancelled && refused.loanRef == null)
+    }
+
+    /**
+     * Job 29: the bank approved a Vygoda installment ahead of the purchase; its link (abank24://RASSROCHKA_VYGODA) opens
+     * the screen that waits for the purchase at Epicentr, with the sum and month's payment; "Скасувати" takes it back
+     * (api/fastcredit): the bank says so and the limit is whole again.
+     */
+    @Test
+    fun vygodaWaitingInstallment() {
+        val limit = server.state.vygodaInstallmentLimit
+        val approved = server.state.approveVygodaInstallment(BigDecimal("6000.00"), 6)
+        val main = openMainScreen()
+        Phone.settle(6)
+        val link = "abank24://RASSROCHKA_VYGODA"
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        Phone.settle(2)
+        generateSequence { app.nextStartedActivity }.toList()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        Phone.settle(3)
+        val started = generateSequence { app.nextStartedActivity }.toList() + generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, started.last { it.dataString == link }).setup().get()
+        assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditTransactionWaitingFragment })
+        val shown = Phone.shownAmounts(screen.window.decorView)
+        val month = server.state.installmentPayment(approved.amount, 6)
+        assertTrue(shown.toString(), "6000.00 ₴" in shown && "${month.toPlainString()} ₴" in shown && "6" in shown)
+
+        val buttons = screen.findViewById<RecyclerView>(R.id.rvButtons)
+        assertTrue(Phone.settleUntil(10) { Phone.press(buttons, "Скасувати") })
+        assertTrue(Phone.settleUntil(10) { server.state.vygodaPrepaid == null })
+        Phone.settle(1)
+        val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
+        assertEquals("Розстрочку на 6000.00 ₴ скасовано", told.requireArguments().getString("label"))
+        assertEquals(limit, server.state.vygodaInstallmentLimit)
     }
 
     /** The bank's screen that the app opened from the main screen when the bank told it over its socket. */
