@@ -1,5 +1,7 @@
 package ua.com.welnolor
 
+import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -13,9 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
+import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
+import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
 import ua.com.welnolor.core.modules.main.credits.PayCreditNewFragment
@@ -23,6 +30,11 @@ import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
 import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
 import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCreditPartsPaymentErrorFragment
 import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCreditPartsSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditConfirmInstallmentFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSchemeFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditTransactionWaitingFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.VygodaInstallmentTransactionsFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentConfirmStartFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.TransactionsListForInstallmentFragment
@@ -56,6 +68,7 @@ class CreditsJobTest : PhoneJobTest() {
      * loan with the bank. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
      * the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may be split: the
      * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card.
+     * "Розстрочка Вигода" does the same for a purchase at Epicentr, within its own limit.
      * "Оплата частинами" shows the pay-by-parts limit and the partner shops by group; its info icon opens the bank's
      * page about it.
      */
@@ -196,6 +209,29 @@ class CreditsJobTest : PhoneJobTest() {
         assertEquals(Triple(sum, 3, "CY"), Triple(split.amount, split.paymentCount, split.codeTech))
         assertEquals(back.add(sum), server.state.card(purchase.hashPan).balance)
 
+        // the Vygoda installment: the newest purchase at Epicentr split over the shortest term, its sum back on the card
+        val vygodaLimit = server.state.vygodaInstallmentLimit
+        val bought = server.state.installmentPurchases().first { it.counterparty == server.state.vygodaShop }
+        val vygoda = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка Вигода") }
+        assertTrue(topScreen(vygoda) is VygodaInstallmentTransactionsFragment)
+        assertTrue(Phone.press(vygoda.window.decorView, bought.counterparty))
+        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditInstallmentSchemeFragment })
+        val price = bought.amount.negate()
+        assertTrue(Phone.hryvnias(price) in Phone.shownAmounts(vygoda.window.decorView))
+        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditConfirmInstallmentFragment })
+        val month = server.state.installmentPayment(price, 3)
+        val confirm = Phone.shownAmounts(vygoda.window.decorView)
+        assertTrue(confirm.toString(), "3 міс." in confirm && Phone.hryvnias(month) in confirm)
+        val onCard = server.state.card(bought.hashPan).balance
+        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditInstallmentSuccessFragment })
+        assertTrue("Розстрочку оформлено" in Phone.shownTexts(vygoda.window.decorView))
+        val vygodaLoan = server.state.loans.last()
+        assertEquals(Triple("Розстрочка Вигода", price, month), Triple(vygodaLoan.name, vygodaLoan.amount, vygodaLoan.monthlyPayment))
+        assertEquals(onCard.add(price) to vygodaLimit.subtract(price), server.state.card(bought.hashPan).balance to server.state.vygodaInstallmentLimit)
+
         // pay-by-parts: the limit (with what the transfer moved to it) and the partner shops by group
         val parts = startedScreen(main) { Phone.press(main.window.decorView, "Оплата частинами") }
         assertTrue(topScreen(parts) is CreditPartsPaymentFragment)
@@ -281,6 +317,41 @@ class CreditsJobTest : PhoneJobTest() {
         second.findViewById<View>(R.id.tvCancel).performClick()
         assertTrue(Phone.settleUntil(10) { topScreen(second) is HiddenCreditPartsPaymentErrorFragment })
         assertTrue(refused.cancelled && refused.loanRef == null)
+    }
+
+    /**
+     * Job 29: the bank approved a Vygoda installment ahead of the purchase; its link (abank24://RASSROCHKA_VYGODA) opens
+     * the screen that waits for the purchase at Epicentr, with the sum and month's payment; "Скасувати" takes it back
+     * (api/fastcredit): the bank says so and the limit is whole again.
+     */
+    @Test
+    fun vygodaWaitingInstallment() {
+        val limit = server.state.vygodaInstallmentLimit
+        val approved = server.state.approveVygodaInstallment(BigDecimal("6000.00"), 6)
+        val main = openMainScreen()
+        Phone.settle(6)
+        val link = "abank24://RASSROCHKA_VYGODA"
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        Phone.settle(2)
+        generateSequence { app.nextStartedActivity }.toList()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        Phone.settle(3)
+        val started = generateSequence { app.nextStartedActivity }.toList() + generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, started.last { it.dataString == link }).setup().get()
+        assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditTransactionWaitingFragment })
+        val shown = Phone.shownAmounts(screen.window.decorView)
+        val month = server.state.installmentPayment(approved.amount, 6)
+        assertTrue(shown.toString(), "6000.00 ₴" in shown && "${month.toPlainString()} ₴" in shown && "6" in shown)
+
+        val buttons = screen.findViewById<RecyclerView>(R.id.rvButtons)
+        assertTrue(Phone.settleUntil(10) { Phone.press(buttons, "Скасувати") })
+        assertTrue(Phone.settleUntil(10) { server.state.vygodaPrepaid == null })
+        Phone.settle(1)
+        val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
+        assertEquals("Розстрочку на 6000.00 ₴ скасовано", told.requireArguments().getString("label"))
+        assertEquals(limit, server.state.vygodaInstallmentLimit)
     }
 
     /** The bank's screen that the app opened from the main screen when the bank told it over its socket. */
