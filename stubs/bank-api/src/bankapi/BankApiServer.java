@@ -68,7 +68,8 @@
  *           the Vygoda installment (getActiveLoans offers it while there is a limit): credits/vygoda (get_transactions:
  *           the purchases at Epicentr that may be split, or the installment approved ahead of the purchase waiting for it
  *           (BankState.approveVygodaInstallment); send_trans, start_confirm, confirm_loan, cancel_loan as above),
- *           api/fastcredit cancel_loan (the approved installment, by its order, taken back: the limit restored);
+ *           api/fastcredit (info, info_vygoda: how the installments work; the approved installment, by its order:
+ *           changeLoan, getTerms and newLoan for new terms, signed by credits/vygoda confirm_loan, getDocs, cancel_loan);
  *           pay-by-parts (getActiveLoans offers it while there is a limit): credits/part-payment (main_page: the
  *           limit), credits/part-payment/get-groups (the partner shops by group, the popular ones first),
  *           credits/part-payment/get-companies (the partner shops by name), tools/info with type payinparts (the
@@ -3918,7 +3919,12 @@ public final class BankApiServer implements AutoCloseable {
             case "send_trans": return vygodaSchemes(call);
             case "start_confirm": return vygodaStart(call);
             case "confirm_loan": return vygodaConfirm(call);
-            case "cancel_loan": return installmentCancel(call);
+            case "cancel_loan":
+                if (state.vygodaPrepaid != null && state.vygodaPrepaid.order.equals(str(call.data, "ref"))) {
+                    prepaidCancel(state.vygodaPrepaid.order);
+                    return null;
+                }
+                return installmentCancel(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -3972,18 +3978,173 @@ public final class BankApiServer implements AutoCloseable {
         return field;
     }
 
-    /** api/fastcredit: the Vygoda installment approved ahead of the purchase; cancel_loan (its order) takes it back. */
+    /**
+     * api/fastcredit (fields in the body): the installments' info (info, info_vygoda) and the Vygoda installment ahead of
+     * the purchase: changeLoan (the approved one's order: its terms to change), getTerms (priced for the sum typed),
+     * newLoan (the sum and term chosen: a confirmation asked, signed by credits/vygoda confirm_loan), getDocs (its
+     * contract), cancel_loan (the approved one taken back, the limit restored).
+     */
     private JsonElement fastCredit(Call call) {
         session(call);
         String action = str(call.body, "action");
-        if (!"cancel_loan".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        switch (action == null ? "" : action) {
+            case "info": return installmentsInfo(false);
+            case "info_vygoda": return installmentsInfo(true);
+            case "changeLoan": return prepaidTerms(approvedPrepaid(str(call.body, "order")).amount, "newInstallmentResetTerm");
+            case "getTerms": return prepaidTerms(prepaidAmount(call), "newInstallmentGetTerm");
+            case "newLoan": return prepaidAsk(call);
+            case "getDocs": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("docUrl", prepaidContract(prepaidAmount(call), prepaidTerm(call)));
+                return answer;
+            }
+            case "cancel_loan": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("message", prepaidCancel(str(call.body, "order")));
+                return answer;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** How the installments work, computed from the client's limits (info: ahead of the purchase and from purchases). */
+    private JsonElement installmentsInfo(boolean vygoda) {
+        String fee = "Щомісячна комісія " + state.installmentFee.toPlainString() + "% від суми розстрочки";
+        String terms = "Кількість платежів: " + state.installmentTerms.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(", "));
+        JsonObject ahead = infoRows("Розстрочка до покупки", "Оберіть суму від " + state.installmentMinSum.toPlainString() + " до "
+                + state.vygodaPrepaidLimit().toPlainString() + " ₴ і кількість платежів", "Оплатіть покупку в «" + state.vygodaShop
+                + "» карткою протягом 7 днів", fee);
+        JsonObject answer = new JsonObject();
+        if (vygoda) {
+            answer.add("installmentsInfo", infoRows("Розстрочка Вигода", "Покупки в «" + state.vygodaShop + "» від "
+                    + state.installmentMinSum.toPlainString() + " ₴ на суму до " + state.vygodaInstallmentLimit.toPlainString() + " ₴", terms, fee));
+            return answer;
+        }
+        JsonObject info = new JsonObject();
+        info.add("newInstallmentInfo", ahead);
+        info.add("installmentInfo", infoRows("Розстрочка покупок", "Покупки за останні 30 днів від " + state.installmentMinSum.toPlainString()
+                + " ₴ на суму до " + state.installmentLimit.toPlainString() + " ₴", terms, fee));
+        answer.add("installmentsInfo", info);
+        return answer;
+    }
+
+    private static JsonObject infoRows(String header, String... rows) {
+        JsonObject info = new JsonObject();
+        info.addProperty("headerText", header);
+        for (int i = 0; i < rows.length; i++) info.addProperty(String.valueOf(i + 1), rows[i]);
+        return info;
+    }
+
+    private BankState.VygodaPrepaid approvedPrepaid(String order) {
         BankState.VygodaPrepaid approved = state.vygodaPrepaid;
-        if (approved == null || !approved.order.equals(str(call.body, "order"))) throw new ApiError(400, "Помилка", "Заявку на розстрочку не знайдено");
+        if (approved == null || !approved.order.equals(order)) throw new ApiError(400, "Помилка", "Заявку на розстрочку не знайдено");
+        return approved;
+    }
+
+    /** The sum typed for a Vygoda installment ahead of the purchase, within the least sum and what it may come to. */
+    private BigDecimal prepaidAmount(Call call) {
+        BigDecimal amount = money(str(call.body, "amount"));
+        if (amount == null || amount.compareTo(state.installmentMinSum) < 0) {
+            throw new ApiError(400, "Помилка", "Мінімальна сума розстрочки " + state.installmentMinSum.toPlainString() + " ₴");
+        }
+        if (amount.compareTo(state.vygodaPrepaidLimit()) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує доступний ліміт " + state.vygodaPrepaidLimit().toPlainString() + " ₴");
+        }
+        return amount;
+    }
+
+    private int prepaidTerm(Call call) {
+        for (int term : state.installmentTerms) if (String.valueOf(term).equals(str(call.body, "srok"))) return term;
+        throw new ApiError(400, "Помилка", "Банк не надає розстрочку на такий строк");
+    }
+
+    /** The terms of a Vygoda installment of [amount] ahead of the purchase, priced for each number of payments. */
+    private JsonElement prepaidTerms(BigDecimal amount, String stage) {
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Розстрочка Вигода");
+        texts.addProperty("sum", "Сума розстрочки");
+        texts.addProperty("selectMonth", "Кількість платежів");
+        texts.addProperty("monthPayment", "Щомісячний платіж");
+        texts.addProperty("limitText", "Доступно");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", stage);
+        if (state.vygodaPrepaid != null) answer.addProperty("order", state.vygodaPrepaid.order);
+        answer.addProperty("limit", state.vygodaPrepaidLimit().toPlainString());
+        answer.addProperty("min_sum_installment", state.installmentMinSum.doubleValue());
+        answer.addProperty("max_sum_installment", state.vygodaPrepaidLimit().doubleValue());
+        answer.add("texts", texts);
+        JsonArray schemes = new JsonArray();
+        for (int term : state.installmentTerms) schemes.add(vygodaScheme(amount, term));
+        answer.add("schemes", schemes);
+        return answer;
+    }
+
+    private JsonObject vygodaScheme(BigDecimal amount, int term) {
+        BigDecimal month = state.installmentPayment(amount, term);
+        JsonObject scheme = new JsonObject();
+        scheme.addProperty("amount", amount.doubleValue());
+        scheme.addProperty("sh_code", "VG" + term);
+        scheme.addProperty("srok", String.valueOf(term));
+        scheme.addProperty("min_pay", month.doubleValue());
+        scheme.addProperty("komis", state.installmentFee.toPlainString());
+        scheme.addProperty("overpayment", month.multiply(BigDecimal.valueOf(term)).subtract(amount).toPlainString());
+        return scheme;
+    }
+
+    private String prepaidContract(BigDecimal amount, int term) {
+        return str(certificateAnswer("installmentContract", "Vygoda installment " + amount.toPlainString() + " UAH for " + term
+                + " months, " + state.installmentPayment(amount, term).toPlainString() + " a month, ahead of the purchase"), "document");
+    }
+
+    /** The sum and term chosen: the terms asked, their contract and a confirmation that needs nothing more. */
+    private JsonElement prepaidAsk(Call call) {
+        BigDecimal amount = prepaidAmount(call);
+        int term = prepaidTerm(call);
+        String contract = prepaidContract(amount, term);
+        BankState.VygodaPrepaid asked = state.askVygodaInstallment(amount, term);
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", asked.confirmRef);
+        confirm.addProperty("message", "confirmation_required_free");
+        JsonArray docs = new JsonArray();
+        JsonObject doc = new JsonObject();
+        doc.addProperty("shortUrl", contract);
+        doc.addProperty("ticket", asked.confirmRef);
+        docs.add(doc);
+        JsonArray schemes = new JsonArray();
+        schemes.add(vygodaScheme(amount, term));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "newInstallmentConfirmLoan");
+        answer.addProperty("ref", asked.order);
+        answer.addProperty("amount_trans", amount.toPlainString());
+        answer.add("confirm_data", confirm);
+        answer.addProperty("ticket", asked.confirmRef);
+        answer.add("docs", docs);
+        answer.addProperty("doc_url", contract);
+        answer.addProperty("text_confirm", "Натискаючи «Далі», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
+        answer.add("schemes", schemes);
+        return answer;
+    }
+
+    /** The asked terms signed (credits/vygoda confirm_loan with their order and confirm_ref): approved instead of the old ones. */
+    private JsonElement prepaidSign(Call call, BankState.VygodaPrepaid asked) {
+        if (!asked.confirmRef.equals(str(call.data, "confirm_ref"))) throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+        if (asked.amount.compareTo(state.vygodaPrepaidLimit()) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує доступний ліміт " + state.vygodaPrepaidLimit().toPlainString() + " ₴");
+        }
+        state.signVygodaInstallment(asked);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "installmentSuccessScreen");
+        answer.addProperty("order", asked.order);
+        answer.addProperty("cancel_timer", "6");
+        return answer;
+    }
+
+    /** The approved Vygoda installment ahead of the purchase ([order]) taken back: the limit restored; the bank's words. */
+    private String prepaidCancel(String order) {
+        BankState.VygodaPrepaid approved = approvedPrepaid(order);
         state.vygodaPrepaid = null;
         state.vygodaInstallmentLimit = state.vygodaInstallmentLimit.add(approved.amount);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("message", "Розстрочку на " + approved.amount.toPlainString() + " ₴ скасовано");
-        return answer;
+        return "Розстрочку на " + approved.amount.toPlainString() + " ₴ скасовано";
     }
 
     /** The purchases chosen (ids_tran), within the Vygoda limit: an order opened, priced for each term. */
@@ -4007,17 +4168,7 @@ public final class BankApiServer implements AutoCloseable {
         }
         state.installmentOrders.put(order.ref, order);
         JsonArray schemes = new JsonArray();
-        for (int term : state.installmentTerms) {
-            BigDecimal month = state.installmentPayment(order.amount, term);
-            JsonObject scheme = new JsonObject();
-            scheme.addProperty("amount", order.amount.doubleValue());
-            scheme.addProperty("sh_code", "VG" + term);
-            scheme.addProperty("srok", String.valueOf(term));
-            scheme.addProperty("min_pay", month.doubleValue());
-            scheme.addProperty("komis", state.installmentFee.toPlainString());
-            scheme.addProperty("overpayment", month.multiply(BigDecimal.valueOf(term)).subtract(order.amount).toPlainString());
-            schemes.add(scheme);
-        }
+        for (int term : state.installmentTerms) schemes.add(vygodaScheme(order.amount, term));
         JsonObject answer = new JsonObject();
         answer.addProperty("stage", "installmentGetTerms");
         answer.addProperty("ref", order.ref);
@@ -4061,6 +4212,8 @@ public final class BankApiServer implements AutoCloseable {
 
     /** The Vygoda installment made (with the confirm_ref asked): the sum back on the card, the loan listed; 6 s to cancel. */
     private JsonElement vygodaConfirm(Call call) {
+        BankState.VygodaPrepaid asked = state.vygodaPrepaidAsked;
+        if (asked != null && asked.order.equals(str(call.data, "ref"))) return prepaidSign(call, asked);
         BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
         if (!order.vygoda || order.confirmRef == null || !order.confirmRef.equals(str(call.data, "confirm_ref"))) {
             throw new ApiError(400, "Помилка", "Підтвердження не знайдено");

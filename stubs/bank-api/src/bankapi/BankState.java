@@ -480,6 +480,8 @@ public final class BankState {
         public String order;
         public BigDecimal amount;
         public int term;
+        /** The confirmation asked while these terms wait for the client's signature. */
+        public String confirmRef;
     }
 
     /**
@@ -1238,6 +1240,8 @@ public final class BankState {
     public BigDecimal vygodaInstallmentLimit = new BigDecimal("10000.00");
     /** A Vygoda installment approved ahead of the purchase (type prepaid), waiting for it at vygodaShop; null if none. */
     public VygodaPrepaid vygodaPrepaid;
+    /** New terms of a Vygoda installment ahead of the purchase (api/fastcredit newLoan), not signed yet; null if none. */
+    public VygodaPrepaid vygodaPrepaidAsked;
     public final Map<String, InstallmentOrder> installmentOrders = new LinkedHashMap<>();
     public final java.util.Set<String> installmentOperations = new java.util.LinkedHashSet<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
@@ -2522,6 +2526,29 @@ public final class BankState {
         vygodaInstallmentLimit = vygodaInstallmentLimit.subtract(amount);
         vygodaPrepaid = approved;
         return approved;
+    }
+
+    /** What a Vygoda installment ahead of the purchase may come to: the limit left and the sum approved before. */
+    public synchronized BigDecimal vygodaPrepaidLimit() {
+        return vygodaPrepaid == null ? vygodaInstallmentLimit : vygodaInstallmentLimit.add(vygodaPrepaid.amount);
+    }
+
+    /** The client asks a Vygoda installment of [amount] for [term] months ahead of the purchase: a confirmation asked. */
+    public synchronized VygodaPrepaid askVygodaInstallment(BigDecimal amount, int term) {
+        VygodaPrepaid asked = new VygodaPrepaid();
+        asked.order = String.valueOf(800000 + nextId++);
+        asked.amount = amount;
+        asked.term = term;
+        asked.confirmRef = newId("installmentConfirm");
+        vygodaPrepaidAsked = asked;
+        return asked;
+    }
+
+    /** The asked terms signed: the installment approved before (if any) gives way to them, the limit follows. */
+    public synchronized void signVygodaInstallment(VygodaPrepaid asked) {
+        vygodaInstallmentLimit = vygodaPrepaidLimit().subtract(asked.amount);
+        vygodaPrepaid = asked;
+        vygodaPrepaidAsked = null;
     }
 
     /** An installment taken back within its cancel time: the sum off the card again, the loan dropped, the purchases free. */

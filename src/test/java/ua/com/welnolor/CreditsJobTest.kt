@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,8 +29,10 @@ import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
 import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
 import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCreditPartsPaymentErrorFragment
 import ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment.HiddenCreditPartsSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.installment.dialog.HowToUseInstallmentsDialog
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditConfirmInstallmentFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSchemeFragment
+import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSchemeOldFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditTransactionWaitingFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.VygodaInstallmentTransactionsFragment
@@ -321,8 +322,10 @@ class CreditsJobTest : PhoneJobTest() {
 
     /**
      * Job 29: the bank approved a Vygoda installment ahead of the purchase; its link (abank24://RASSROCHKA_VYGODA) opens
-     * the screen that waits for the purchase at Epicentr, with the sum and month's payment; "Скасувати" takes it back
-     * (api/fastcredit): the bank says so and the limit is whole again.
+     * the screen that waits for the purchase at Epicentr, with the sum and month's payment. "Змінити" (api/fastcredit)
+     * offers new terms: the info icon tells how the installment works; 4000 over 3 payments, signed, is approved
+     * instead and the limit follows. The link shows the new terms; "Скасувати" takes it back: the bank says so and the
+     * limit is whole again.
      */
     @Test
     fun vygodaWaitingInstallment() {
@@ -330,6 +333,50 @@ class CreditsJobTest : PhoneJobTest() {
         val approved = server.state.approveVygodaInstallment(BigDecimal("6000.00"), 6)
         val main = openMainScreen()
         Phone.settle(6)
+        var screen = openVygodaLink(main)
+        val shown = Phone.shownAmounts(screen.window.decorView)
+        val month = server.state.installmentPayment(approved.amount, 6)
+        assertTrue(shown.toString(), "6000.00 ₴" in shown && "${month.toPlainString()} ₴" in shown && "6" in shown)
+
+        // new terms: 4000 over 3 payments
+        assertTrue(Phone.settleUntil(10) { Phone.press(screen.findViewById(R.id.rvButtons), "Змінити") })
+        assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditInstallmentSchemeOldFragment })
+        topScreen(screen).requireView().findViewById<View>(R.id.ivEnd).performClick()
+        assertTrue(Phone.settleUntil(10) { screen.supportFragmentManager.fragments.any { it is HowToUseInstallmentsDialog } })
+        val info = screen.supportFragmentManager.fragments.filterIsInstance<HowToUseInstallmentsDialog>().single()
+        Phone.settleUntil(5) { Phone.shownTexts(info.requireView()).size > 1 }
+        val about = Phone.shownTexts(info.requireView())
+        assertTrue(about.toString(), about.containsAll(listOf("Розстрочка до покупки", "Оплатіть покупку в «${server.state.vygodaShop}» карткою протягом 7 днів")))
+        info.dismiss()
+        Phone.typeInto(screen.findViewById(R.id.etAmt), "4000")
+        val price = BigDecimal("4000.00")
+        val three = Phone.hryvnias(server.state.installmentPayment(price, 3))
+        repeat(2) { Phone.settle(2); screen.findViewById<View>(R.id.minus_btn).performClick() }
+        assertTrue(Phone.settleUntil(10) { three in Phone.shownAmounts(screen.window.decorView) })
+        screen.findViewById<View>(R.id.tvAction).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditConfirmInstallmentFragment })
+        val confirm = Phone.shownAmounts(screen.window.decorView)
+        assertTrue(confirm.toString(), Phone.hryvnias(price) in confirm && "3 міс." in confirm && three in confirm)
+        screen.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditInstallmentSuccessFragment })
+        val changed = server.state.vygodaPrepaid
+        assertEquals(price to 3, changed.amount to changed.term)
+        assertEquals(limit.subtract(price), server.state.vygodaInstallmentLimit)
+        screen.finish()
+
+        // the link shows the new terms; "Скасувати" takes them back
+        screen = openVygodaLink(main)
+        assertTrue("4000.00 ₴" in Phone.shownAmounts(screen.window.decorView))
+        assertTrue(Phone.settleUntil(10) { Phone.press(screen.findViewById(R.id.rvButtons), "Скасувати") })
+        assertTrue(Phone.settleUntil(10) { server.state.vygodaPrepaid == null })
+        Phone.settle(1)
+        val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
+        assertEquals("Розстрочку на 4000.00 ₴ скасовано", told.requireArguments().getString("label"))
+        assertEquals(limit, server.state.vygodaInstallmentLimit)
+    }
+
+    /** The screen that the link abank24://RASSROCHKA_VYGODA opens while the main screen is open: the waiting one. */
+    private fun openVygodaLink(main: MainActivity): FragmentEnvironment {
         val link = "abank24://RASSROCHKA_VYGODA"
         val app = shadowOf(RuntimeEnvironment.getApplication())
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
@@ -341,17 +388,7 @@ class CreditsJobTest : PhoneJobTest() {
         val started = generateSequence { app.nextStartedActivity }.toList() + generateSequence { shadowOf(main).nextStartedActivity }.toList()
         val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, started.last { it.dataString == link }).setup().get()
         assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditTransactionWaitingFragment })
-        val shown = Phone.shownAmounts(screen.window.decorView)
-        val month = server.state.installmentPayment(approved.amount, 6)
-        assertTrue(shown.toString(), "6000.00 ₴" in shown && "${month.toPlainString()} ₴" in shown && "6" in shown)
-
-        val buttons = screen.findViewById<RecyclerView>(R.id.rvButtons)
-        assertTrue(Phone.settleUntil(10) { Phone.press(buttons, "Скасувати") })
-        assertTrue(Phone.settleUntil(10) { server.state.vygodaPrepaid == null })
-        Phone.settle(1)
-        val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
-        assertEquals("Розстрочку на 6000.00 ₴ скасовано", told.requireArguments().getString("label"))
-        assertEquals(limit, server.state.vygodaInstallmentLimit)
+        return screen
     }
 
     /** The bank's screen that the app opened from the main screen when the bank told it over its socket. */
