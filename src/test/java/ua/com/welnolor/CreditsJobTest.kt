@@ -344,9 +344,8 @@ class CreditsJobTest : PhoneJobTest() {
         topScreen(screen).requireView().findViewById<View>(R.id.ivEnd).performClick()
         assertTrue(Phone.settleUntil(10) { screen.supportFragmentManager.fragments.any { it is HowToUseInstallmentsDialog } })
         val info = screen.supportFragmentManager.fragments.filterIsInstance<HowToUseInstallmentsDialog>().single()
-        Phone.settleUntil(5) { Phone.shownTexts(info.requireView()).size > 1 }
-        val about = Phone.shownTexts(info.requireView())
-        assertTrue(about.toString(), about.containsAll(listOf("Розстрочка до покупки", "Оплатіть покупку в «${server.state.vygodaShop}» карткою протягом 7 днів")))
+        val about = listOf("Розстрочка до покупки", "Оплатіть покупку в «${server.state.vygodaShop}» карткою протягом 7 днів")
+        assertTrue(Phone.settleUntil(5) { Phone.shownTexts(info.requireView()).containsAll(about) })
         info.dismiss()
         Phone.typeInto(screen.findViewById(R.id.etAmt), "4000")
         val price = BigDecimal("4000.00")
