@@ -127,8 +127,8 @@
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
  *           new e-mail; getChannels: the messengers the bank's support answers in; messengerText: the text about an
  *           operation the client sends the support's chat, kept, its key for the chat's link; getSettings: the profile's settings),
- *           change-phone (action check: a new phone to log in with, a code sent to it; start, once the code came back;
- *           confirm: the client's phone changed), send-to-storage (a file the client sends, kept, answered with its
+ *           change-phone (action check: a new phone to log in with, a code sent to it; start, once the code came back,
+ *           or, within 30 days of the last change, confirmation in Diia asked; confirm: the client's phone changed), send-to-storage (a file the client sends, kept, answered with its
  *           id), feedback/save (the client's suggestion with the file attached, kept)
  *   exchange: rates (the bank's exchange rates, as v2 answers them)
  *   taxes:  biplan/companies (source budget; action getTemplateBySource: the client's saved tax payments,
@@ -391,7 +391,9 @@
  *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract, a credit card's unblocking, a
  *           new phone, a sole trader's sale of currency and application for a business account; pin_check: the PIN the
  *           client saved checked against the one they log in with, pin_state confirmed, wrong_pin or error_pin; so far a
- *           card order, which the bank has the client confirm by PIN)
+ *           card order, which the bank has the client confirm by PIN); confirmation_required_diia and recheck: whether
+ *           the client confirmed in Diia what the bank sent them there for (so far a second new phone within a month),
+ *           confirmation success, recheck with the seconds to ask again, or error)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
  *           account's payments in and out, newest first, a page before date_to); cards/cards-list gives the FOP card's
@@ -5456,7 +5458,8 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * The phone the client logs in with, changed (newLogin), by action: check, a valid Ukrainian number no other
      * client has: a code sent to it, confirmed by confirmation confirm_sms under the confirm_ref answered; start,
-     * once confirmed, answered with screen confirm; confirm, the number made the client's.
+     * once confirmed, answered with screen confirm, or, the phone changed within the last 30 days, with confirmation
+     * in Diia (its link; confirmation confirmation_required_diia tells when it is done); confirm, the number made the client's.
      */
     private JsonElement changePhone(Call call) {
         Session session = session(call);
@@ -5472,6 +5475,8 @@ public final class BankApiServer implements AutoCloseable {
             client.newPhone = phone;
             client.newPhoneRef = state.newId("phone");
             client.newPhoneConfirmed = false;
+            client.newPhoneByDiia = false;
+            client.newPhoneConfirmedInDiia = false;
             // the code goes by SMS to the new number
             session.otp = state.newOtp();
             JsonObject answer = new JsonObject();
@@ -5487,11 +5492,22 @@ public final class BankApiServer implements AutoCloseable {
         if ("start".equals(action)) {
             JsonObject answer = new JsonObject();
             answer.addProperty("confirm_ref", confirmRef);
-            answer.addProperty("screen", "confirm");
+            if (client.phoneChangedOn != null && client.phoneChangedOn.isAfter(java.time.LocalDate.now().minusDays(30))) {
+                // the phone changed again within a month: the bank has the client confirm it in Diia
+                client.newPhoneByDiia = true;
+                answer.addProperty("message", "confirmation_required_diia");
+                answer.addProperty("screen", "diia");
+                answer.addProperty("deep_link", "https://diia.example/confirm/" + state.newToken(16));
+            } else {
+                answer.addProperty("screen", "confirm");
+            }
             return answer;
         }
         if ("confirm".equals(action)) {
+            if (client.newPhoneByDiia && !client.newPhoneConfirmedInDiia) throw new ApiError(400, "Помилка", "Зміну номера не підтверджено в Дії");
             client.phone = phone;
+            client.phoneChangedOn = java.time.LocalDate.now();
+            client.newPhoneByDiia = false;
             client.newPhone = null;
             client.newPhoneRef = null;
             client.newPhoneConfirmed = false;
@@ -12458,6 +12474,7 @@ public final class BankApiServer implements AutoCloseable {
         Session session = session(call);
         String action = str(call.data, "action");
         if ("pin_check".equals(action)) return pinCheck(session, call.data);
+        if ("confirmation_required_diia".equals(action) || "recheck".equals(action)) return diiaCheck(str(call.data, "confirmRef"));
         if (!"confirm_sms".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: confirmation " + action);
         String confirmRef = str(call.data, "confirmRef");
         BankState.Policy held = null;
@@ -12510,6 +12527,21 @@ public final class BankApiServer implements AutoCloseable {
             session.otp = null;
             state.client.newPhoneConfirmed = true;
             answer.addProperty("sms_state", "confirmed");
+        }
+        return answer;
+    }
+
+    /** Whether the client confirmed in Diia the operation under confirmRef (so far a new phone): success; recheck in 2 seconds while Diia has not told the bank; error. */
+    private JsonElement diiaCheck(String confirmRef) {
+        BankState.Client client = state.client;
+        JsonObject answer = new JsonObject();
+        if (confirmRef == null || !confirmRef.equals(client.newPhoneRef) || !client.newPhoneByDiia) {
+            answer.addProperty("confirmation", "error");
+        } else if (!client.newPhoneConfirmedInDiia) {
+            answer.addProperty("confirmation", "recheck");
+            answer.addProperty("seconds", 2);
+        } else {
+            answer.addProperty("confirmation", "success");
         }
         return answer;
     }

@@ -97,6 +97,14 @@ public final class BankState {
         public String newPhone;
         public String newPhoneRef;
         public boolean newPhoneConfirmed;
+        /**
+         * The day the client last changed the phone they log in with (null: not since they came); a new phone asked
+         * within 30 days of it the bank has the client confirm in Diia: whether it asked so, and whether the client
+         * confirmed it there (set by a test, as Diia tells the bank).
+         */
+        public LocalDate phoneChangedOn;
+        public boolean newPhoneByDiia;
+        public boolean newPhoneConfirmedInDiia;
         /** Transfers by phone: whether others may send money to the client by phone, to which card (hashPan; null: the first hryvnia card) and which more cards. */
         public boolean p2pAliasActive = true;
         public String p2pAliasMain;

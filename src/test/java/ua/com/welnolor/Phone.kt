@@ -300,6 +300,9 @@ abstract class PhoneJobTest {
     /** The main screen that [openFromMain] opened, for a job that comes back to it. */
     lateinit var main: MainActivity
 
+    /** The screen that [openFromMain] opened, as the phone runs it: the client leaves the app and comes back. */
+    lateinit var screenController: org.robolectric.android.controller.ActivityController<FragmentEnvironment>
+
     /** Logs in, does [action] on the main screen ([View] its window) and opens the screen that it starts (in FragmentEnvironment). */
     fun openFromMain(action: (View) -> Boolean): FragmentEnvironment {
         main = openMainScreen()
@@ -310,7 +313,8 @@ abstract class PhoneJobTest {
         Phone.settle(3)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
-        return Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get().also { Phone.settle(6) }
+        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup()
+        return screenController.get().also { Phone.settle(6) }
     }
 
     /** Back on the main screen that [openFromMain] opened, presses [button] and opens the screen that it starts (in FragmentEnvironment). */

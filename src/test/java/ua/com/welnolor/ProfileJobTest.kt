@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import ua.com.welnolor.core.modules.base.confirm.dia.selectConfirmationType.SelectConfirmTypeFragment
+import ua.com.welnolor.core.modules.base.confirm.dia.success.SuccessConfirmationDiiaFragment
+import ua.com.welnolor.core.modules.base.confirm.dia.waiting.WaitingConfirmationDiiaFragment
 import ua.com.welnolor.core.modules.main.feedback.ChooseFeedbackBottomSheet
 import ua.com.welnolor.core.modules.main.feedback.offer.FeedbackOfferFragment
 import ua.com.welnolor.core.modules.main.dialog.otp.ConfirmOtpNewDialog
@@ -129,12 +132,15 @@ class ProfileJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertTrue(Phone.press(root, "Отримати"))
         Phone.settle(2)
-        val codeSheet = all(screen.supportFragmentManager.fragments).filterIsInstance<ConfirmOtpNewDialog>().single()
-        val codeRoot = codeSheet.requireDialog().window!!.decorView
-        Phone.editTexts(codeRoot.findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
-        Phone.settle(1)
-        assertTrue(codeRoot.findViewById<View>(R.id.nextBtn).performClick())
-        Phone.settle(3)
+        fun enterCode() {
+            val codeSheet = all(screen.supportFragmentManager.fragments).filterIsInstance<ConfirmOtpNewDialog>().last()
+            val codeRoot = codeSheet.requireDialog().window!!.decorView
+            Phone.editTexts(codeRoot.findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
+            Phone.settle(1)
+            assertTrue(codeRoot.findViewById<View>(R.id.nextBtn).performClick())
+            Phone.settle(3)
+        }
+        enterCode()
         assertEquals(newPhone, client.phone)
 
         // family ties: none yet; the client names their son by his phone, the bank finds him and keeps the tie
@@ -200,5 +206,33 @@ class ProfileJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertEquals(listOf(mother, "parents", "confirmed"), listOf(motherTie.relative, motherTie.type, motherTie.status))
         assertTrue(topScreen(screen).toString(), topScreen(screen) is SuccessDiaFinalFragmentInfo)
+
+        // another new phone within a month of the last change: after its code the bank has the client confirm it in
+        // Diia; the app opens Diia, and, the client back, waits until Diia has told the bank: the phone is the client's
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
+        val otherPhone = "+380661234567"
+        Phone.typeInto(root.findViewById(R.id.phoneNumber), otherPhone)
+        Phone.settle(1)
+        assertTrue(Phone.press(root, "Отримати"))
+        Phone.settle(2)
+        enterCode()
+        assertTrue(topScreen(screen).toString(), topScreen(screen) is SelectConfirmTypeFragment)
+        assertTrue(Phone.press(root, "Підтвердити через Дію"))
+        Phone.settle(1)
+        val diia = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        assertTrue(diia.toString(), diia.any { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().startsWith("https://diia.example/confirm/") })
+        screenController.pause().stop()
+        Phone.settle(1)
+        screenController.restart().start().resume()
+        Phone.settle(3)
+        assertTrue(topScreen(screen).toString(), topScreen(screen) is WaitingConfirmationDiiaFragment)
+        assertTrue(Phone.shownTexts(root).toString(), "Очікуємо підтвердження в Дії" in Phone.shownTexts(root))
+        assertEquals(newPhone, client.phone)
+        client.newPhoneConfirmedInDiia = true
+        Phone.settle(4)
+        assertTrue(topScreen(screen).toString(), topScreen(screen) is SuccessConfirmationDiiaFragment)
+        assertTrue(Phone.shownTexts(root).toString(), "Ваші дані успішно підтверджено" in Phone.shownTexts(root))
+        assertEquals(otherPhone, client.phone)
     }
 }
