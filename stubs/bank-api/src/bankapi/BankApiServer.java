@@ -267,6 +267,9 @@
  *   account access (open banking consent): signing-screen for a provider's request to see a card's data
  *           (getInfo: its universal_screen; setResult: SUCCESS with GRANT keeps the consent, REJECTED
  *           drops it), told over the app's socket as confirm_screen (askForAccess)
+ *   safe deposit box: signing-screen for the contract of a box the client rents at a branch (getInfo: its
+ *           safe_deposit_box, the contract's document to sign with the client's e-signature; setResult: SUCCESS, the
+ *           signed contract in force, REJECTED), told over the app's socket as confirm_screen (askToSignSafeBox)
  *   card design: design/card-get (the card's design and the bank's designs by category, as v2 answers them),
  *           design/card-set (the design the client chose for the card; skip_card_design keeps its own);
  *           cards/card-setting offers it, cards/cards-list gives each card's design
@@ -393,7 +396,10 @@
  *           client saved checked against the one they log in with, pin_state confirmed, wrong_pin or error_pin; so far a
  *           card order, which the bank has the client confirm by PIN); confirmation_required_diia and recheck: whether
  *           the client confirmed in Diia what the bank sent them there for (so far a second new phone within a month),
- *           confirmation success, recheck with the seconds to ask again, or error)
+ *           confirmation success, recheck with the seconds to ask again, or error; confirm_eds_agreement: the code
+ *           sent and the phone's new e-signature key (a JWS it signed, its public key in the header), the key
+ *           registered, key_id; sign2ksa: each document's JWS checked against the registered key and its hash, the
+ *           document signed; so far a safe box's contract)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
  *           account's payments in and out, newest first, a page before date_to); cards/cards-list gives the FOP card's
@@ -9141,6 +9147,9 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         String ref = str(call.data, "ref");
         if (state.accessRequests.containsKey(ref)) return accessScreen(action, ref, call.data);
+        for (BankState.SafeBox box : state.safeBoxes) {
+            if (box.ref.equals(ref)) return safeBoxScreen(call, action, box);
+        }
         for (BankState.PartPaymentOrder order : state.partPaymentOrders.values()) {
             if ("getInfo".equals(action) && order.key.equals(ref)) {
                 // the purchase to pay by parts: the app asks credits/part-payment about its order
@@ -9353,6 +9362,164 @@ public final class BankApiServer implements AutoCloseable {
         }
         tellConfirmScreen(request.ref);
         return request;
+    }
+
+    /**
+     * The client rents safe deposit box [number] at [branch]: the bank sends its contract to the app to sign with the
+     * client's e-signature, told over the app's socket (confirm_screen).
+     */
+    public BankState.SafeBox askToSignSafeBox(String number, String branch) {
+        BankState.SafeBox box = new BankState.SafeBox();
+        synchronized (state) {
+            box.ref = state.newId("safebox");
+            box.number = number;
+            box.branch = branch;
+            box.contractRef = "СК-" + box.ref.replaceAll("\\D", "");
+            state.safeBoxes.add(box);
+        }
+        tellConfirmScreen(box.ref);
+        return box;
+    }
+
+    /**
+     * signing-screen for a safe box's contract: getInfo, the contract (its text, the document to sign with its hash) with
+     * confirmation by e-signature, agreed to with a code sent by SMS (confirmation confirm_eds_agreement, then sign2ksa);
+     * setResult SUCCESS, the signed contract in force; REJECTED, turned down.
+     */
+    private JsonElement safeBoxScreen(Call call, String action, BankState.SafeBox box) {
+        if (!box.status.equals("NEW") && !box.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Договір вже розглянуто");
+        if ("getInfo".equals(action)) {
+            String text = "Договір оренди індивідуального сейфа №" + box.number + " у відділенні " + box.branch;
+            box.hash = BankState.sha256(text + " " + box.contractRef);
+            box.confirmRef = state.newId("cr");
+            session(call).otp = state.newOtp();
+            JsonObject extra = new JsonObject();
+            extra.addProperty("confirm_eds_agreement", true);
+            extra.addProperty("confirm_eds_text", "Підписуючи договір " + box.contractRef + " електронним підписом, ви погоджуєтесь з умовами його використання");
+            extra.addProperty("confirm_eds_url", str(certificateAnswer("safeBoxContract", text), "document"));
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("attachment_id", box.contractRef);
+            ticket.addProperty("hash", box.hash);
+            JsonArray tickets = new JsonArray();
+            tickets.add(ticket);
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("confirm_ref", box.confirmRef);
+            confirm.addProperty("message", "confirmation_required_eds");
+            confirm.add("extra", extra);
+            confirm.add("tickets", tickets);
+            JsonObject screen = new JsonObject();
+            screen.add("confirm", confirm);
+            screen.addProperty("bodyText", "<b>" + text + "</b><br>Договір " + box.contractRef + ", строк оренди — 12 місяців");
+            JsonObject answer = new JsonObject();
+            answer.add("safe_deposit_box", screen);
+            return answer;
+        }
+        if ("setResult".equals(action)) {
+            String status = str(call.data, "status");
+            if ("SUCCESS".equals(status) && !box.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Договір не підписано");
+            box.status = "SUCCESS".equals(status) ? "ACTIVE" : "REJECTED";
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ref", box.ref);
+            answer.addProperty("result", status);
+            return answer;
+        }
+        throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+    }
+
+    /** The safe box whose contract's signature is confirmed under [confirmRef], if any. */
+    private BankState.SafeBox safeBoxToSign(String confirmRef) {
+        for (BankState.SafeBox box : state.safeBoxes) {
+            if (box.confirmRef != null && box.confirmRef.equals(confirmRef) && box.status.equals("NEW")) return box;
+        }
+        return null;
+    }
+
+    /**
+     * confirm_eds_agreement: the code sent, and the phone's new e-signature key (jws_device_data: a JWS signed by it with
+     * its public key in the header): the key registered under a new key_id; sms_state confirmed, wrong_sms or error_sms.
+     */
+    private JsonElement edsAgreement(Session session, JsonObject data) {
+        BankState.SafeBox box = safeBoxToSign(str(data, "confirmRef"));
+        JsonObject answer = new JsonObject();
+        java.security.PublicKey key = null;
+        try {
+            String[] jws = str(data, "jws_device_data").split("\\.");
+            JsonObject jwk = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[0]), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("jwk");
+            java.security.AlgorithmParameters curve = java.security.AlgorithmParameters.getInstance("EC");
+            curve.init(new java.security.spec.ECGenParameterSpec("secp256r1"));
+            key = java.security.KeyFactory.getInstance("EC").generatePublic(new java.security.spec.ECPublicKeySpec(
+                    new java.security.spec.ECPoint(new java.math.BigInteger(1, Base64.getUrlDecoder().decode(str(jwk, "x"))),
+                            new java.math.BigInteger(1, Base64.getUrlDecoder().decode(str(jwk, "y")))),
+                    curve.getParameterSpec(java.security.spec.ECParameterSpec.class)));
+            if (!verifyJws(jws, key)) key = null;
+        } catch (Exception e) {
+            key = null;
+        }
+        if (box == null || session.otp == null) {
+            answer.addProperty("sms_state", "error_sms");
+            answer.addProperty("message", "Операцію не знайдено");
+        } else if (!session.otp.equals(str(data, "value"))) {
+            answer.addProperty("sms_state", "wrong_sms");
+            answer.addProperty("message", "Невірний код підтвердження");
+        } else if (key == null) {
+            answer.addProperty("sms_state", "error_sms");
+            answer.addProperty("message", "Ключ електронного підпису не перевірено");
+        } else {
+            session.otp = null;
+            String keyId = state.newId("key");
+            state.deviceKeys.put(keyId, key);
+            answer.addProperty("sms_state", "confirmed");
+            answer.addProperty("key_id", keyId);
+        }
+        return answer;
+    }
+
+    /** sign2ksa: each document's JWS (its hash, signed by the registered key its kid names) checked: the contract signed. */
+    private JsonElement signDocuments(JsonObject data) {
+        BankState.SafeBox box = safeBoxToSign(str(data, "confirmRef"));
+        if (box == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        JsonArray tickets = data.has("tickets") ? data.getAsJsonArray("tickets") : new JsonArray();
+        boolean signed = tickets.size() == 1;
+        for (JsonElement element : tickets) {
+            JsonObject ticket = element.getAsJsonObject();
+            try {
+                String[] jws = str(ticket, "jws").split("\\.");
+                JsonObject header = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[0]), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject payload = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+                java.security.PublicKey key = state.deviceKeys.get(str(header, "kid"));
+                signed &= key != null && box.hash.equals(str(ticket, "hash")) && box.hash.equals(str(payload, "hash")) && verifyJws(jws, key);
+            } catch (Exception e) {
+                signed = false;
+            }
+        }
+        if (!signed) throw new ApiError(400, "Помилка", "Підпис документа не перевірено");
+        box.status = "SIGNED";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("confirmation", "success");
+        return answer;
+    }
+
+    /** Whether the ES256 JWS (header, payload, signature: R and S, 32 bytes each) is signed by [key]. */
+    private static boolean verifyJws(String[] jws, java.security.PublicKey key) throws Exception {
+        byte[] rs = Base64.getUrlDecoder().decode(jws[2]);
+        if (rs.length != 64) return false;
+        byte[] r = new java.math.BigInteger(1, java.util.Arrays.copyOfRange(rs, 0, 32)).toByteArray();
+        byte[] s = new java.math.BigInteger(1, java.util.Arrays.copyOfRange(rs, 32, 64)).toByteArray();
+        // the signature as DER: SEQUENCE { INTEGER r, INTEGER s }
+        byte[] der = new byte[6 + r.length + s.length];
+        der[0] = 0x30;
+        der[1] = (byte) (4 + r.length + s.length);
+        der[2] = 0x02;
+        der[3] = (byte) r.length;
+        System.arraycopy(r, 0, der, 4, r.length);
+        der[4 + r.length] = 0x02;
+        der[5 + r.length] = (byte) s.length;
+        System.arraycopy(s, 0, der, 6 + r.length, s.length);
+        java.security.Signature signature = java.security.Signature.getInstance("SHA256withECDSA");
+        signature.initVerify(key);
+        signature.update((jws[0] + "." + jws[1]).getBytes(StandardCharsets.US_ASCII));
+        return signature.verify(der);
     }
 
     /** signing-screen for an access request: getInfo gives its universal_screen, setResult keeps the client's answer. */
@@ -12475,6 +12642,8 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         if ("pin_check".equals(action)) return pinCheck(session, call.data);
         if ("confirmation_required_diia".equals(action) || "recheck".equals(action)) return diiaCheck(str(call.data, "confirmRef"));
+        if ("confirm_eds_agreement".equals(action)) return edsAgreement(session, call.data);
+        if ("sign2ksa".equals(action)) return signDocuments(call.data);
         if (!"confirm_sms".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: confirmation " + action);
         String confirmRef = str(call.data, "confirmRef");
         BankState.Policy held = null;

@@ -2807,6 +2807,25 @@ public final class BankState {
     /** The access the client granted, in the order given. */
     public final List<AccessRequest> consents = new ArrayList<>();
 
+    /**
+     * A safe deposit box the client rents at a branch: its contract, sent to the app to sign with the client's
+     * e-signature (its document's hash), NEW until signed (SIGNED), then the client's (ACTIVE) or turned down (REJECTED).
+     */
+    public static final class SafeBox {
+        /** The key the app asks the signing screen about, and the confirmation of its contract's signature. */
+        public String ref;
+        public String confirmRef;
+        public String number;
+        public String branch;
+        public String contractRef;
+        public String hash;
+        public String status = "NEW";
+    }
+
+    public final List<SafeBox> safeBoxes = new ArrayList<>();
+    /** The public keys of the client's e-signature, registered from the phone (confirmation confirm_eds_agreement), by key id. */
+    public final Map<String, java.security.PublicKey> deviceKeys = new LinkedHashMap<>();
+
     /** [provider] asks for [scopes] of the client's card: the request waits for the client's answer. */
     public synchronized AccessRequest askAccess(String hashPan, String provider, List<String> scopes) {
         AccessRequest request = new AccessRequest();

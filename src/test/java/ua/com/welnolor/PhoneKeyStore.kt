@@ -4,11 +4,15 @@ import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.SecureRandom
 import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
+import java.security.spec.ECGenParameterSpec
 import java.util.Collections
 import java.util.Date
 import javax.crypto.KeyGenerator
@@ -17,14 +21,15 @@ import javax.crypto.SecretKey
 
 /**
  * The phone's key store ("AndroidKeyStore"), which the JVM under Robolectric lacks: a provider of
- * that name whose KeyStore keeps secret keys in memory, and whose AES KeyGenerator makes a key under
- * the alias of its KeyGenParameterSpec and stores it there. No hardware, no user-authentication gate.
+ * that name whose KeyStore keeps keys in memory, whose AES KeyGenerator makes a key under the alias
+ * of its KeyGenParameterSpec and stores it there, and whose EC KeyPairGenerator does so for a key pair. No hardware, no user-authentication gate.
  */
 class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "the phone's key store, in memory") {
 
     init {
         put("KeyStore.AndroidKeyStore", Store::class.java.name)
         put("KeyGenerator.AES", AesGenerator::class.java.name)
+        put("KeyPairGenerator.EC", EcGenerator::class.java.name)
     }
 
     class Store : KeyStoreSpi() {
@@ -63,6 +68,21 @@ class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "the phone's key store,
             val key = KeyGenerator.getInstance("AES", "SunJCE").apply { init(256) }.generateKey()
             alias?.let { keys[it] = key }
             return key
+        }
+    }
+
+    /** EC key pairs (P-256) made under the alias of their KeyPairGeneratorSpec, the private key kept in the store. */
+    class EcGenerator : KeyPairGeneratorSpi() {
+        private var alias: String? = null
+
+        override fun initialize(keysize: Int, random: SecureRandom?) {}
+        override fun initialize(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            alias = (params as android.security.KeyPairGeneratorSpec).keystoreAlias
+        }
+        override fun generateKeyPair(): KeyPair {
+            val pair = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+            alias?.let { keys[it] = pair.private }
+            return pair
         }
     }
 

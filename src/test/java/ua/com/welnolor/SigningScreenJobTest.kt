@@ -5,7 +5,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import android.view.View
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.depositBoxSingin.DepositBoxSigningFragment
+import ua.com.welnolor.core.modules.main.deposits.widget.EnterSmsCodeBottomSheet
 import ua.com.welnolor.core.modules.main.universalScreen.UniversalScreenFragment
 
 /** A screen the bank asks the client to sign, from the app's start: told over the app's socket, signed on the bank's screen. */
@@ -41,5 +44,35 @@ class SigningScreenJobTest : PhoneJobTest() {
         assertEquals("GRANTED", request.status)
         assertEquals(listOf(request), server.state.consents)
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * Job 54: the client rents a safe deposit box at a branch, and the bank sends its contract to the app to sign with
+     * the client's e-signature: the screen shows the contract; "Підписати" asks for the code the bank sent, with the
+     * e-signature's terms; with the code the phone's new key is registered with the bank, the contract's document is
+     * signed by it, and the bank holds the contract signed and in force.
+     */
+    @Test
+    fun signSafeBox() {
+        val main = openMainScreen()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        val box = server.askToSignSafeBox("117", "Київ, вул. Хрещатик, 22")
+        Phone.settle(6)
+        val activity = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        assertTrue(topScreen(activity).toString(), topScreen(activity) is DepositBoxSigningFragment)
+        assertTrue(shown(activity).toString(), shown(activity).any { it.startsWith("Договір оренди індивідуального сейфа №117 у відділенні Київ, вул. Хрещатик, 22") })
+        topScreen(activity).requireView().findViewById<View>(R.id.nextBtn).performClick()
+        Phone.settle(2)
+        val sms = activity.supportFragmentManager.fragments.filterIsInstance<EnterSmsCodeBottomSheet>().single().requireView()
+        assertTrue(Phone.shownTexts(sms).toString(), Phone.shownTexts(sms).any { box.contractRef in it })
+        Phone.editTexts(sms.findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
+        Phone.settle(1)
+        sms.findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(4)
+        assertEquals(1, server.state.deviceKeys.size)
+        assertEquals("ACTIVE", box.status)
+        assertTrue(topScreen(activity).toString(), activity.isFinishing || topScreen(activity) !is DepositBoxSigningFragment)
     }
 }
