@@ -399,7 +399,8 @@
  *           confirmation success, recheck with the seconds to ask again, or error; confirm_eds_agreement: the code
  *           sent and the phone's new e-signature key (a JWS it signed, its public key in the header), the key
  *           registered, key_id; sign2ksa: each document's JWS checked against the registered key and its hash, the
- *           document signed; so far a safe box's contract)
+ *           document signed; so far a safe box's contract); crypto/check-device-key (whether a key_id is the client's
+ *           registered e-signature key, is_valid), crypto/register-device-key (a phone's new key, a JWS it signed: key_id)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
  *           account's payments in and out, newest first, a page before date_to); cards/cards-list gives the FOP card's
@@ -838,6 +839,8 @@ public final class BankApiServer implements AutoCloseable {
             case "esim/get-dictionary": return eSimCountries(call);
             case "insurance": return insurance(call);
             case "confirmation": return confirmation(call);
+            case "crypto/check-device-key": return checkDeviceKey(call);
+            case "crypto/register-device-key": return registerDeviceKey(call);
             case "msb/get-accounts": return businessAccounts(call);
             case "msb/get-account-details": return businessAccountDetails(call);
             case "get-printed-form": return businessPrintedForm(call);
@@ -9383,18 +9386,23 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * signing-screen for a safe box's contract: getInfo, the contract (its text, the document to sign with its hash) with
-     * confirmation by e-signature, agreed to with a code sent by SMS (confirmation confirm_eds_agreement, then sign2ksa);
+     * confirmation by e-signature, the first time agreed to with a code sent by SMS (confirmation confirm_eds_agreement),
+     * later by the key registered (crypto/check-device-key), then sign2ksa;
      * setResult SUCCESS, the signed contract in force; REJECTED, turned down.
      */
     private JsonElement safeBoxScreen(Call call, String action, BankState.SafeBox box) {
         if (!box.status.equals("NEW") && !box.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Договір вже розглянуто");
         if ("getInfo".equals(action)) {
             String text = "Договір оренди індивідуального сейфа №" + box.number + " у відділенні " + box.branch;
-            box.hash = BankState.sha256(text + " " + box.contractRef);
-            box.confirmRef = state.newId("cr");
-            session(call).otp = state.newOtp();
+            if (box.confirmRef == null) {
+                box.hash = BankState.sha256(text + " " + box.contractRef);
+                box.confirmRef = state.newId("cr");
+            }
             JsonObject extra = new JsonObject();
-            extra.addProperty("confirm_eds_agreement", true);
+            // the e-signature's terms, agreed to with a code sent by SMS, while the client has no key registered
+            boolean agreement = state.deviceKeys.isEmpty();
+            if (agreement) session(call).otp = state.newOtp();
+            extra.addProperty("confirm_eds_agreement", agreement);
             extra.addProperty("confirm_eds_text", "Підписуючи договір " + box.contractRef + " електронним підписом, ви погоджуєтесь з умовами його використання");
             extra.addProperty("confirm_eds_url", str(certificateAnswer("safeBoxContract", text), "document"));
             JsonObject ticket = new JsonObject();
@@ -9441,21 +9449,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement edsAgreement(Session session, JsonObject data) {
         BankState.SafeBox box = safeBoxToSign(str(data, "confirmRef"));
         JsonObject answer = new JsonObject();
-        java.security.PublicKey key = null;
-        try {
-            String[] jws = str(data, "jws_device_data").split("\\.");
-            JsonObject jwk = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[0]), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("jwk");
-            java.security.AlgorithmParameters curve = java.security.AlgorithmParameters.getInstance("EC");
-            curve.init(new java.security.spec.ECGenParameterSpec("secp256r1"));
-            key = java.security.KeyFactory.getInstance("EC").generatePublic(new java.security.spec.ECPublicKeySpec(
-                    new java.security.spec.ECPoint(new java.math.BigInteger(1, Base64.getUrlDecoder().decode(str(jwk, "x"))),
-                            new java.math.BigInteger(1, Base64.getUrlDecoder().decode(str(jwk, "y")))),
-                    curve.getParameterSpec(java.security.spec.ECParameterSpec.class)));
-            if (!verifyJws(jws, key)) key = null;
-        } catch (Exception e) {
-            key = null;
-        }
+        java.security.PublicKey key = devicePublicKey(str(data, "jws_device_data"));
         if (box == null || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
@@ -9472,6 +9466,44 @@ public final class BankApiServer implements AutoCloseable {
             answer.addProperty("sms_state", "confirmed");
             answer.addProperty("key_id", keyId);
         }
+        return answer;
+    }
+
+    /** The public key of a phone's new e-signature key: the JWK in the header of a JWS it signed; null unless the JWS is its. */
+    private static java.security.PublicKey devicePublicKey(String deviceJws) {
+        try {
+            String[] jws = deviceJws.split("\\.");
+            JsonObject jwk = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[0]), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("jwk");
+            java.security.AlgorithmParameters curve = java.security.AlgorithmParameters.getInstance("EC");
+            curve.init(new java.security.spec.ECGenParameterSpec("secp256r1"));
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("EC").generatePublic(new java.security.spec.ECPublicKeySpec(
+                    new java.security.spec.ECPoint(new java.math.BigInteger(1, Base64.getUrlDecoder().decode(str(jwk, "x"))),
+                            new java.math.BigInteger(1, Base64.getUrlDecoder().decode(str(jwk, "y")))),
+                    curve.getParameterSpec(java.security.spec.ECParameterSpec.class)));
+            return verifyJws(jws, key) ? key : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** crypto/check-device-key: whether the e-signature key key_id is one the client registered (is_valid). */
+    private JsonElement checkDeviceKey(Call call) {
+        session(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_valid", state.deviceKeys.containsKey(str(call.data, "key_id")));
+        return answer;
+    }
+
+    /** crypto/register-device-key: the phone's new e-signature key (jws, signed by it) registered under a new key_id. */
+    private JsonElement registerDeviceKey(Call call) {
+        session(call);
+        java.security.PublicKey key = devicePublicKey(str(call.data, "jws"));
+        if (key == null) throw new ApiError(400, "Помилка", "Ключ електронного підпису не перевірено");
+        String keyId = state.newId("key");
+        state.deviceKeys.put(keyId, key);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key_id", keyId);
         return answer;
     }
 

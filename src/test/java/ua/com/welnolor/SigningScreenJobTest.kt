@@ -50,7 +50,7 @@ class SigningScreenJobTest : PhoneJobTest() {
      * Job 54: the client rents a safe deposit box at a branch, and the bank sends its contract to the app to sign with
      * the client's e-signature: the screen shows the contract; "Підписати" asks for the code the bank sent, with the
      * e-signature's terms; with the code the phone's new key is registered with the bank, the contract's document is
-     * signed by it, and the bank holds the contract signed and in force.
+     * signed by it, and the bank holds the contract signed and in force; a second box's contract is signed by that key at once.
      */
     @Test
     fun signSafeBox() {
@@ -74,5 +74,16 @@ class SigningScreenJobTest : PhoneJobTest() {
         assertEquals(1, server.state.deviceKeys.size)
         assertEquals("ACTIVE", box.status)
         assertTrue(topScreen(activity).toString(), activity.isFinishing || topScreen(activity) !is DepositBoxSigningFragment)
+
+        // a second box: the key registered signs its contract at once, without a code
+        val second = server.askToSignSafeBox("118", "Київ, вул. Хрещатик, 22")
+        Phone.settle(6)
+        val next = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        topScreen(next).requireView().findViewById<View>(R.id.nextBtn).performClick()
+        Phone.settle(4)
+        assertTrue(next.supportFragmentManager.fragments.none { it is EnterSmsCodeBottomSheet })
+        assertEquals(1, server.state.deviceKeys.size)
+        assertEquals("ACTIVE", second.status)
     }
 }
