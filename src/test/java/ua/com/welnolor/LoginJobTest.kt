@@ -31,6 +31,8 @@ class LoginJobTest : PhoneJobTest() {
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
         Phone.settle(6)
         assertFalse(ShadowToast.showedToast("Query returned empty result set."))
+        // the service's 5xx answer reported: the bank keeps the error event with the endpoint
+        assertTrue(server.state.errorEvents.toString(), server.state.errorEvents.any { "communications/counter" in it })
     }
 
     /** Job 2: a wrong OTP is refused; the user reads the bank's own words and stays on the OTP screen. */
