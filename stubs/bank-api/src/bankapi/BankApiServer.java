@@ -269,7 +269,9 @@
  *           drops it), told over the app's socket as confirm_screen (askForAccess)
  *   safe deposit box: signing-screen for the contract of a box the client rents at a branch (getInfo: its
  *           safe_deposit_box, the contract's document to sign with the client's e-signature; setResult: SUCCESS, the
- *           signed contract in force, REJECTED), told over the app's socket as confirm_screen (askToSignSafeBox)
+ *           signed contract in force, REJECTED), told over the app's socket as confirm_screen (askToSignSafeBox); its
+ *           end (askToEndSafeBox: decline_deposit_box, the agreement to end it and the act of the key's return, their
+ *           signatures kept by store_signature; SUCCESS, the contract ended)
  *   card design: design/card-get (the card's design and the bank's designs by category, as v2 answers them),
  *           design/card-set (the design the client chose for the card; skip_card_design keeps its own);
  *           cards/card-setting offers it, cards/cards-list gives each card's design
@@ -398,8 +400,8 @@
  *           the client confirmed in Diia what the bank sent them there for (so far a second new phone within a month),
  *           confirmation success, recheck with the seconds to ask again, or error; confirm_eds_agreement: the code
  *           sent and the phone's new e-signature key (a JWS it signed, its public key in the header), the key
- *           registered, key_id; sign2ksa: each document's JWS checked against the registered key and its hash, the
- *           document signed; so far a safe box's contract); crypto/check-device-key (whether a key_id is the client's
+ *           registered, key_id; sign2ksa and store_signature: each document's JWS checked against the registered key
+ *           and its hash, the documents signed; so far a safe box's contract and its end); crypto/check-device-key (whether a key_id is the client's
  *           registered e-signature key, is_valid), crypto/register-device-key (a phone's new key, a JWS it signed: key_id)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
@@ -9391,12 +9393,20 @@ public final class BankApiServer implements AutoCloseable {
      * setResult SUCCESS, the signed contract in force; REJECTED, turned down.
      */
     private JsonElement safeBoxScreen(Call call, String action, BankState.SafeBox box) {
-        if (!box.status.equals("NEW") && !box.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Договір вже розглянуто");
+        boolean ending = box.status.equals("ENDING") || box.status.equals("END_SIGNED");
+        if (!ending && !box.status.equals("NEW") && !box.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Договір вже розглянуто");
         if ("getInfo".equals(action)) {
-            String text = "Договір оренди індивідуального сейфа №" + box.number + " у відділенні " + box.branch;
+            String text = (ending ? "Розірвання договору оренди індивідуального сейфа №" : "Договір оренди індивідуального сейфа №")
+                    + box.number + " у відділенні " + box.branch;
             if (box.confirmRef == null) {
-                box.hash = BankState.sha256(text + " " + box.contractRef);
                 box.confirmRef = state.newId("cr");
+                // the contract; ending it, the agreement to end it and the act of the key's return
+                if (ending) {
+                    box.documents.put(box.contractRef + "-end", BankState.sha256(text + " " + box.contractRef));
+                    box.documents.put(box.contractRef + "-key", BankState.sha256("Акт повернення ключа від сейфа №" + box.number));
+                } else {
+                    box.documents.put(box.contractRef, BankState.sha256(text + " " + box.contractRef));
+                }
             }
             JsonObject extra = new JsonObject();
             // the e-signature's terms, agreed to with a code sent by SMS, while the client has no key registered
@@ -9405,27 +9415,33 @@ public final class BankApiServer implements AutoCloseable {
             extra.addProperty("confirm_eds_agreement", agreement);
             extra.addProperty("confirm_eds_text", "Підписуючи договір " + box.contractRef + " електронним підписом, ви погоджуєтесь з умовами його використання");
             extra.addProperty("confirm_eds_url", str(certificateAnswer("safeBoxContract", text), "document"));
-            JsonObject ticket = new JsonObject();
-            ticket.addProperty("attachment_id", box.contractRef);
-            ticket.addProperty("hash", box.hash);
             JsonArray tickets = new JsonArray();
-            tickets.add(ticket);
+            for (Map.Entry<String, String> document : box.documents.entrySet()) {
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("attachment_id", document.getKey());
+                ticket.addProperty("hash", document.getValue());
+                tickets.add(ticket);
+            }
             JsonObject confirm = new JsonObject();
             confirm.addProperty("confirm_ref", box.confirmRef);
-            confirm.addProperty("message", "confirmation_required_eds");
+            // several documents: their signatures kept by the bank (store_signature), not signed through its KSA
+            confirm.addProperty("message", ending ? "confirmation_required_various_eds" : "confirmation_required_eds");
             confirm.add("extra", extra);
             confirm.add("tickets", tickets);
             JsonObject screen = new JsonObject();
             screen.add("confirm", confirm);
-            screen.addProperty("bodyText", "<b>" + text + "</b><br>Договір " + box.contractRef + ", строк оренди — 12 місяців");
+            screen.addProperty("bodyText", "<b>" + text + "</b><br>Договір " + box.contractRef
+                    + (ending ? ", ключ від сейфа повертається у відділенні" : ", строк оренди — 12 місяців"));
             JsonObject answer = new JsonObject();
-            answer.add("safe_deposit_box", screen);
+            answer.add(ending ? "decline_deposit_box" : "safe_deposit_box", screen);
             return answer;
         }
         if ("setResult".equals(action)) {
             String status = str(call.data, "status");
-            if ("SUCCESS".equals(status) && !box.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Договір не підписано");
-            box.status = "SUCCESS".equals(status) ? "ACTIVE" : "REJECTED";
+            boolean signed = box.status.equals("SIGNED") || box.status.equals("END_SIGNED");
+            if ("SUCCESS".equals(status) && !signed) throw new ApiError(400, "Помилка", "Договір не підписано");
+            if (ending) box.status = "SUCCESS".equals(status) ? "ENDED" : "ACTIVE";
+            else box.status = "SUCCESS".equals(status) ? "ACTIVE" : "REJECTED";
             JsonObject answer = new JsonObject();
             answer.addProperty("ref", box.ref);
             answer.addProperty("result", status);
@@ -9434,10 +9450,23 @@ public final class BankApiServer implements AutoCloseable {
         throw new ApiError(400, "Помилка", "Невідома дія: " + action);
     }
 
+    /** The client ends the rent of safe box [box]: the bank sends the documents to sign, told over the app's socket. */
+    public BankState.SafeBox askToEndSafeBox(BankState.SafeBox box) {
+        synchronized (state) {
+            if (!box.status.equals("ACTIVE")) throw new ApiError(400, "Помилка", "Договір не діє");
+            box.status = "ENDING";
+            box.ref = state.newId("safebox");
+            box.confirmRef = null;
+            box.documents.clear();
+        }
+        tellConfirmScreen(box.ref);
+        return box;
+    }
+
     /** The safe box whose contract's signature is confirmed under [confirmRef], if any. */
     private BankState.SafeBox safeBoxToSign(String confirmRef) {
         for (BankState.SafeBox box : state.safeBoxes) {
-            if (box.confirmRef != null && box.confirmRef.equals(confirmRef) && box.status.equals("NEW")) return box;
+            if (box.confirmRef != null && box.confirmRef.equals(confirmRef) && (box.status.equals("NEW") || box.status.equals("ENDING"))) return box;
         }
         return null;
     }
@@ -9507,12 +9536,15 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** sign2ksa: each document's JWS (its hash, signed by the registered key its kid names) checked: the contract signed. */
-    private JsonElement signDocuments(JsonObject data) {
+    /**
+     * sign2ksa (tickets) and store_signature (store_data): each document's JWS (its hash, signed by the registered key
+     * its kid names) checked: the documents signed.
+     */
+    private JsonElement signDocuments(JsonObject data, String documents) {
         BankState.SafeBox box = safeBoxToSign(str(data, "confirmRef"));
         if (box == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
-        JsonArray tickets = data.has("tickets") ? data.getAsJsonArray("tickets") : new JsonArray();
-        boolean signed = tickets.size() == 1;
+        JsonArray tickets = data.has(documents) ? data.getAsJsonArray(documents) : new JsonArray();
+        boolean signed = tickets.size() == box.documents.size();
         for (JsonElement element : tickets) {
             JsonObject ticket = element.getAsJsonObject();
             try {
@@ -9520,13 +9552,14 @@ public final class BankApiServer implements AutoCloseable {
                 JsonObject header = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[0]), StandardCharsets.UTF_8)).getAsJsonObject();
                 JsonObject payload = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[1]), StandardCharsets.UTF_8)).getAsJsonObject();
                 java.security.PublicKey key = state.deviceKeys.get(str(header, "kid"));
-                signed &= key != null && box.hash.equals(str(ticket, "hash")) && box.hash.equals(str(payload, "hash")) && verifyJws(jws, key);
+                String hash = box.documents.get(str(ticket, "attachment_id"));
+                signed &= key != null && hash != null && hash.equals(str(ticket, "hash")) && hash.equals(str(payload, "hash")) && verifyJws(jws, key);
             } catch (Exception e) {
                 signed = false;
             }
         }
         if (!signed) throw new ApiError(400, "Помилка", "Підпис документа не перевірено");
-        box.status = "SIGNED";
+        box.status = box.status.equals("ENDING") ? "END_SIGNED" : "SIGNED";
         JsonObject answer = new JsonObject();
         answer.addProperty("confirmation", "success");
         return answer;
@@ -12675,7 +12708,8 @@ public final class BankApiServer implements AutoCloseable {
         if ("pin_check".equals(action)) return pinCheck(session, call.data);
         if ("confirmation_required_diia".equals(action) || "recheck".equals(action)) return diiaCheck(str(call.data, "confirmRef"));
         if ("confirm_eds_agreement".equals(action)) return edsAgreement(session, call.data);
-        if ("sign2ksa".equals(action)) return signDocuments(call.data);
+        if ("sign2ksa".equals(action)) return signDocuments(call.data, "tickets");
+        if ("store_signature".equals(action)) return signDocuments(call.data, "store_data");
         if (!"confirm_sms".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: confirmation " + action);
         String confirmRef = str(call.data, "confirmRef");
         BankState.Policy held = null;

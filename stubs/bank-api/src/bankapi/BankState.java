@@ -2809,7 +2809,7 @@ public final class BankState {
 
     /**
      * A safe deposit box the client rents at a branch: its contract, sent to the app to sign with the client's
-     * e-signature (its document's hash), NEW until signed (SIGNED), then the client's (ACTIVE) or turned down (REJECTED).
+     * e-signature, NEW until signed (SIGNED), then the client's (ACTIVE) or turned down (REJECTED); its end signed alike.
      */
     public static final class SafeBox {
         /** The key the app asks the signing screen about, and the confirmation of its contract's signature. */
@@ -2818,7 +2818,9 @@ public final class BankState {
         public String number;
         public String branch;
         public String contractRef;
-        public String hash;
+        /** The documents to sign (the contract; ending it, the agreement and the act of the key's return): their hashes by id. */
+        public final Map<String, String> documents = new LinkedHashMap<>();
+        /** NEW, SIGNED, ACTIVE, REJECTED; ending it: ENDING, END_SIGNED, ENDED. */
         public String status = "NEW";
     }
 

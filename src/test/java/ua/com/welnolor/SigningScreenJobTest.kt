@@ -50,7 +50,7 @@ class SigningScreenJobTest : PhoneJobTest() {
      * Job 54: the client rents a safe deposit box at a branch, and the bank sends its contract to the app to sign with
      * the client's e-signature: the screen shows the contract; "Підписати" asks for the code the bank sent, with the
      * e-signature's terms; with the code the phone's new key is registered with the bank, the contract's document is
-     * signed by it, and the bank holds the contract signed and in force; a second box's contract is signed by that key at once.
+     * signed by it, and the bank holds the contract signed and in force; a second box's contract is signed by that key at once, and so are the end of the first and the act of its key's return.
      */
     @Test
     fun signSafeBox() {
@@ -85,5 +85,15 @@ class SigningScreenJobTest : PhoneJobTest() {
         assertTrue(next.supportFragmentManager.fragments.none { it is EnterSmsCodeBottomSheet })
         assertEquals(1, server.state.deviceKeys.size)
         assertEquals("ACTIVE", second.status)
+
+        // the first box given up: its end and the act of the key's return signed by the key, the contract ended
+        server.askToEndSafeBox(box)
+        Phone.settle(6)
+        val end = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        assertTrue(shown(end).toString(), shown(end).any { it.startsWith("Розірвання договору оренди індивідуального сейфа №117") })
+        topScreen(end).requireView().findViewById<View>(R.id.nextBtn).performClick()
+        Phone.settle(4)
+        assertEquals("ENDED", box.status)
     }
 }
