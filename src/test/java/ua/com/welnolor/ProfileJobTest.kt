@@ -51,6 +51,8 @@ class ProfileJobTest : PhoneJobTest() {
      * "Сімейні зв'язки" (none yet) lets the client name their son by his phone: the bank finds him and keeps the tie
      * until its documents come; the client shares them through Diia, and the bank confirms the tie; then their mother,
      * whose document names the client by her maiden name: the client sends the tie without more documents, confirmed.
+     * Last, another new phone within a month of the first: after its code the bank has the client confirm it in Diia;
+     * back from Diia the app waits until the bank has Diia's word, and the phone is the client's.
      */
     @Test
     fun changeEmail() {

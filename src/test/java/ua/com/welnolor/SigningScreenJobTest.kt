@@ -1,11 +1,11 @@
 package ua.com.welnolor
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import android.view.View
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.depositBoxSingin.DepositBoxSigningFragment
 import ua.com.welnolor.core.modules.main.deposits.widget.EnterSmsCodeBottomSheet
@@ -48,9 +48,10 @@ class SigningScreenJobTest : PhoneJobTest() {
 
     /**
      * Job 54: the client rents a safe deposit box at a branch, and the bank sends its contract to the app to sign with
-     * the client's e-signature: the screen shows the contract; "Підписати" asks for the code the bank sent, with the
+     * the client's e-signature: the screen shows the contract; its sign button asks for the code the bank sent, with the
      * e-signature's terms; with the code the phone's new key is registered with the bank, the contract's document is
-     * signed by it, and the bank holds the contract signed and in force; a second box's contract is signed by that key at once, and so are the end of the first and the act of its key's return.
+     * signed by it, and the bank holds the contract signed and in force. A second box's contract is signed by that key
+     * at once, and so are the end of the first box's rent and the act of its key's return.
      */
     @Test
     fun signSafeBox() {
