@@ -128,8 +128,8 @@
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
  *           new e-mail; getChannels: the messengers the bank's support answers in; messengerText: the text about an
  *           operation the client sends the support's chat, kept, its key for the chat's link; getSettings: the profile's settings),
- *           change-phone (action check: a new phone to log in with, a code sent to it; start, once the code came back;
- *           confirm: the client's phone changed), send-to-storage (a file the client sends, kept, answered with its
+ *           change-phone (action check: a new phone to log in with, a code sent to it; start, once the code came back,
+ *           or, within 30 days of the last change, confirmation in Diia asked; confirm: the client's phone changed), send-to-storage (a file the client sends, kept, answered with its
  *           id), feedback/save (the client's suggestion with the file attached, kept)
  *   exchange: rates (the bank's exchange rates, as v2 answers them)
  *   taxes:  biplan/companies (source budget; action getTemplateBySource: the client's saved tax payments,
@@ -268,6 +268,11 @@
  *   account access (open banking consent): signing-screen for a provider's request to see a card's data
  *           (getInfo: its universal_screen; setResult: SUCCESS with GRANT keeps the consent, REJECTED
  *           drops it), told over the app's socket as confirm_screen (askForAccess)
+ *   safe deposit box: signing-screen for the contract of a box the client rents at a branch (getInfo: its
+ *           safe_deposit_box, the contract's document to sign with the client's e-signature; setResult: SUCCESS, the
+ *           signed contract in force, REJECTED), told over the app's socket as confirm_screen (askToSignSafeBox); its
+ *           end (askToEndSafeBox: decline_deposit_box, the agreement to end it and the act of the key's return, their
+ *           signatures kept by store_signature; SUCCESS, the contract ended)
  *   card design: design/card-get (the card's design and the bank's designs by category, as v2 answers them),
  *           design/card-set (the design the client chose for the card; skip_card_design keeps its own);
  *           cards/card-setting offers it, cards/cards-list gives each card's design
@@ -392,7 +397,13 @@
  *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract, a credit card's unblocking, a
  *           new phone, a sole trader's sale of currency and application for a business account; pin_check: the PIN the
  *           client saved checked against the one they log in with, pin_state confirmed, wrong_pin or error_pin; so far a
- *           card order, which the bank has the client confirm by PIN)
+ *           card order, which the bank has the client confirm by PIN); confirmation_required_diia and recheck: whether
+ *           the client confirmed in Diia what the bank sent them there for (so far a second new phone within a month),
+ *           confirmation success, recheck with the seconds to ask again, or error; confirm_eds_agreement: the code
+ *           sent and the phone's new e-signature key (a JWS it signed, its public key in the header), the key
+ *           registered, key_id; sign2ksa and store_signature: each document's JWS checked against the registered key
+ *           and its hash, the documents signed; so far a safe box's contract and its end); crypto/check-device-key (whether a key_id is the client's
+ *           registered e-signature key, is_valid), crypto/register-device-key (a phone's new key, a JWS it signed: key_id)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
  *           account's payments in and out, newest first, a page before date_to); cards/cards-list gives the FOP card's
@@ -831,6 +842,8 @@ public final class BankApiServer implements AutoCloseable {
             case "esim/get-dictionary": return eSimCountries(call);
             case "insurance": return insurance(call);
             case "confirmation": return confirmation(call);
+            case "crypto/check-device-key": return checkDeviceKey(call);
+            case "crypto/register-device-key": return registerDeviceKey(call);
             case "msb/get-accounts": return businessAccounts(call);
             case "msb/get-account-details": return businessAccountDetails(call);
             case "get-printed-form": return businessPrintedForm(call);
@@ -5609,7 +5622,8 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * The phone the client logs in with, changed (newLogin), by action: check, a valid Ukrainian number no other
      * client has: a code sent to it, confirmed by confirmation confirm_sms under the confirm_ref answered; start,
-     * once confirmed, answered with screen confirm; confirm, the number made the client's.
+     * once confirmed, answered with screen confirm, or, the phone changed within the last 30 days, with confirmation
+     * in Diia (its link; confirmation confirmation_required_diia tells when it is done); confirm, the number made the client's.
      */
     private JsonElement changePhone(Call call) {
         Session session = session(call);
@@ -5625,6 +5639,8 @@ public final class BankApiServer implements AutoCloseable {
             client.newPhone = phone;
             client.newPhoneRef = state.newId("phone");
             client.newPhoneConfirmed = false;
+            client.newPhoneByDiia = false;
+            client.newPhoneConfirmedInDiia = false;
             // the code goes by SMS to the new number
             session.otp = state.newOtp();
             JsonObject answer = new JsonObject();
@@ -5640,11 +5656,22 @@ public final class BankApiServer implements AutoCloseable {
         if ("start".equals(action)) {
             JsonObject answer = new JsonObject();
             answer.addProperty("confirm_ref", confirmRef);
-            answer.addProperty("screen", "confirm");
+            if (client.phoneChangedOn != null && client.phoneChangedOn.isAfter(java.time.LocalDate.now().minusDays(30))) {
+                // the phone changed again within a month: the bank has the client confirm it in Diia
+                client.newPhoneByDiia = true;
+                answer.addProperty("message", "confirmation_required_diia");
+                answer.addProperty("screen", "diia");
+                answer.addProperty("deep_link", "https://diia.example/confirm/" + state.newToken(16));
+            } else {
+                answer.addProperty("screen", "confirm");
+            }
             return answer;
         }
         if ("confirm".equals(action)) {
+            if (client.newPhoneByDiia && !client.newPhoneConfirmedInDiia) throw new ApiError(400, "Помилка", "Зміну номера не підтверджено в Дії");
             client.phone = phone;
+            client.phoneChangedOn = java.time.LocalDate.now();
+            client.newPhoneByDiia = false;
             client.newPhone = null;
             client.newPhoneRef = null;
             client.newPhoneConfirmed = false;
@@ -9278,6 +9305,9 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         String ref = str(call.data, "ref");
         if (state.accessRequests.containsKey(ref)) return accessScreen(action, ref, call.data);
+        for (BankState.SafeBox box : state.safeBoxes) {
+            if (box.ref.equals(ref)) return safeBoxScreen(call, action, box);
+        }
         for (BankState.PartPaymentOrder order : state.partPaymentOrders.values()) {
             if ("getInfo".equals(action) && order.key.equals(ref)) {
                 // the purchase to pay by parts: the app asks credits/part-payment about its order
@@ -9490,6 +9520,224 @@ public final class BankApiServer implements AutoCloseable {
         }
         tellConfirmScreen(request.ref);
         return request;
+    }
+
+    /**
+     * The client rents safe deposit box [number] at [branch]: the bank sends its contract to the app to sign with the
+     * client's e-signature, told over the app's socket (confirm_screen).
+     */
+    public BankState.SafeBox askToSignSafeBox(String number, String branch) {
+        BankState.SafeBox box = new BankState.SafeBox();
+        synchronized (state) {
+            box.ref = state.newId("safebox");
+            box.number = number;
+            box.branch = branch;
+            box.contractRef = "СК-" + box.ref.replaceAll("\\D", "");
+            state.safeBoxes.add(box);
+        }
+        tellConfirmScreen(box.ref);
+        return box;
+    }
+
+    /**
+     * signing-screen for a safe box's contract: getInfo, the contract (its text, the document to sign with its hash) with
+     * confirmation by e-signature, the first time agreed to with a code sent by SMS (confirmation confirm_eds_agreement),
+     * later by the key registered (crypto/check-device-key), then sign2ksa;
+     * setResult SUCCESS, the signed contract in force; REJECTED, turned down.
+     */
+    private JsonElement safeBoxScreen(Call call, String action, BankState.SafeBox box) {
+        boolean ending = box.status.equals("ENDING") || box.status.equals("END_SIGNED");
+        if (!ending && !box.status.equals("NEW") && !box.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Договір вже розглянуто");
+        if ("getInfo".equals(action)) {
+            String text = (ending ? "Розірвання договору оренди індивідуального сейфа №" : "Договір оренди індивідуального сейфа №")
+                    + box.number + " у відділенні " + box.branch;
+            if (box.confirmRef == null) {
+                box.confirmRef = state.newId("cr");
+                // the contract; ending it, the agreement to end it and the act of the key's return
+                if (ending) {
+                    box.documents.put(box.contractRef + "-end", BankState.sha256(text + " " + box.contractRef));
+                    box.documents.put(box.contractRef + "-key", BankState.sha256("Акт повернення ключа від сейфа №" + box.number));
+                } else {
+                    box.documents.put(box.contractRef, BankState.sha256(text + " " + box.contractRef));
+                }
+            }
+            JsonObject extra = new JsonObject();
+            // the e-signature's terms, agreed to with a code sent by SMS, while the client has no key registered
+            boolean agreement = state.deviceKeys.isEmpty();
+            if (agreement) session(call).otp = state.newOtp();
+            extra.addProperty("confirm_eds_agreement", agreement);
+            extra.addProperty("confirm_eds_text", "Підписуючи договір " + box.contractRef + " електронним підписом, ви погоджуєтесь з умовами його використання");
+            extra.addProperty("confirm_eds_url", str(certificateAnswer("safeBoxContract", text), "document"));
+            JsonArray tickets = new JsonArray();
+            for (Map.Entry<String, String> document : box.documents.entrySet()) {
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("attachment_id", document.getKey());
+                ticket.addProperty("hash", document.getValue());
+                tickets.add(ticket);
+            }
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("confirm_ref", box.confirmRef);
+            // several documents: their signatures kept by the bank (store_signature), not signed through its KSA
+            confirm.addProperty("message", ending ? "confirmation_required_various_eds" : "confirmation_required_eds");
+            confirm.add("extra", extra);
+            confirm.add("tickets", tickets);
+            JsonObject screen = new JsonObject();
+            screen.add("confirm", confirm);
+            screen.addProperty("bodyText", "<b>" + text + "</b><br>Договір " + box.contractRef
+                    + (ending ? ", ключ від сейфа повертається у відділенні" : ", строк оренди — 12 місяців"));
+            JsonObject answer = new JsonObject();
+            answer.add(ending ? "decline_deposit_box" : "safe_deposit_box", screen);
+            return answer;
+        }
+        if ("setResult".equals(action)) {
+            String status = str(call.data, "status");
+            boolean signed = box.status.equals("SIGNED") || box.status.equals("END_SIGNED");
+            if ("SUCCESS".equals(status) && !signed) throw new ApiError(400, "Помилка", "Договір не підписано");
+            if (ending) box.status = "SUCCESS".equals(status) ? "ENDED" : "ACTIVE";
+            else box.status = "SUCCESS".equals(status) ? "ACTIVE" : "REJECTED";
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ref", box.ref);
+            answer.addProperty("result", status);
+            return answer;
+        }
+        throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+    }
+
+    /** The client ends the rent of safe box [box]: the bank sends the documents to sign, told over the app's socket. */
+    public BankState.SafeBox askToEndSafeBox(BankState.SafeBox box) {
+        synchronized (state) {
+            if (!box.status.equals("ACTIVE")) throw new ApiError(400, "Помилка", "Договір не діє");
+            box.status = "ENDING";
+            box.ref = state.newId("safebox");
+            box.confirmRef = null;
+            box.documents.clear();
+        }
+        tellConfirmScreen(box.ref);
+        return box;
+    }
+
+    /** The safe box whose contract's signature is confirmed under [confirmRef], if any. */
+    private BankState.SafeBox safeBoxToSign(String confirmRef) {
+        for (BankState.SafeBox box : state.safeBoxes) {
+            if (box.confirmRef != null && box.confirmRef.equals(confirmRef) && (box.status.equals("NEW") || box.status.equals("ENDING"))) return box;
+        }
+        return null;
+    }
+
+    /**
+     * confirm_eds_agreement: the code sent, and the phone's new e-signature key (jws_device_data: a JWS signed by it with
+     * its public key in the header): the key registered under a new key_id; sms_state confirmed, wrong_sms or error_sms.
+     */
+    private JsonElement edsAgreement(Session session, JsonObject data) {
+        BankState.SafeBox box = safeBoxToSign(str(data, "confirmRef"));
+        JsonObject answer = new JsonObject();
+        java.security.PublicKey key = devicePublicKey(str(data, "jws_device_data"));
+        if (box == null || session.otp == null) {
+            answer.addProperty("sms_state", "error_sms");
+            answer.addProperty("message", "Операцію не знайдено");
+        } else if (!session.otp.equals(str(data, "value"))) {
+            answer.addProperty("sms_state", "wrong_sms");
+            answer.addProperty("message", "Невірний код підтвердження");
+        } else if (key == null) {
+            answer.addProperty("sms_state", "error_sms");
+            answer.addProperty("message", "Ключ електронного підпису не перевірено");
+        } else {
+            session.otp = null;
+            String keyId = state.newId("key");
+            state.deviceKeys.put(keyId, key);
+            answer.addProperty("sms_state", "confirmed");
+            answer.addProperty("key_id", keyId);
+        }
+        return answer;
+    }
+
+    /** The public key of a phone's new e-signature key: the JWK in the header of a JWS it signed; null unless the JWS is its. */
+    private static java.security.PublicKey devicePublicKey(String deviceJws) {
+        try {
+            String[] jws = deviceJws.split("\\.");
+            JsonObject jwk = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[0]), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("jwk");
+            java.security.AlgorithmParameters curve = java.security.AlgorithmParameters.getInstance("EC");
+            curve.init(new java.security.spec.ECGenParameterSpec("secp256r1"));
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("EC").generatePublic(new java.security.spec.ECPublicKeySpec(
+                    new java.security.spec.ECPoint(new java.math.BigInteger(1, Base64.getUrlDecoder().decode(str(jwk, "x"))),
+                            new java.math.BigInteger(1, Base64.getUrlDecoder().decode(str(jwk, "y")))),
+                    curve.getParameterSpec(java.security.spec.ECParameterSpec.class)));
+            return verifyJws(jws, key) ? key : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** crypto/check-device-key: whether the e-signature key key_id is one the client registered (is_valid). */
+    private JsonElement checkDeviceKey(Call call) {
+        session(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_valid", state.deviceKeys.containsKey(str(call.data, "key_id")));
+        return answer;
+    }
+
+    /** crypto/register-device-key: the phone's new e-signature key (jws, signed by it) registered under a new key_id. */
+    private JsonElement registerDeviceKey(Call call) {
+        session(call);
+        java.security.PublicKey key = devicePublicKey(str(call.data, "jws"));
+        if (key == null) throw new ApiError(400, "Помилка", "Ключ електронного підпису не перевірено");
+        String keyId = state.newId("key");
+        state.deviceKeys.put(keyId, key);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key_id", keyId);
+        return answer;
+    }
+
+    /**
+     * sign2ksa (tickets) and store_signature (store_data): each document's JWS (its hash, signed by the registered key
+     * its kid names) checked: the documents signed.
+     */
+    private JsonElement signDocuments(JsonObject data, String documents) {
+        BankState.SafeBox box = safeBoxToSign(str(data, "confirmRef"));
+        if (box == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        JsonArray tickets = data.has(documents) ? data.getAsJsonArray(documents) : new JsonArray();
+        boolean signed = tickets.size() == box.documents.size();
+        for (JsonElement element : tickets) {
+            JsonObject ticket = element.getAsJsonObject();
+            try {
+                String[] jws = str(ticket, "jws").split("\\.");
+                JsonObject header = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[0]), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject payload = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+                java.security.PublicKey key = state.deviceKeys.get(str(header, "kid"));
+                String hash = box.documents.get(str(ticket, "attachment_id"));
+                signed &= key != null && hash != null && hash.equals(str(ticket, "hash")) && hash.equals(str(payload, "hash")) && verifyJws(jws, key);
+            } catch (Exception e) {
+                signed = false;
+            }
+        }
+        if (!signed) throw new ApiError(400, "Помилка", "Підпис документа не перевірено");
+        box.status = box.status.equals("ENDING") ? "END_SIGNED" : "SIGNED";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("confirmation", "success");
+        return answer;
+    }
+
+    /** Whether the ES256 JWS (header, payload, signature: R and S, 32 bytes each) is signed by [key]. */
+    private static boolean verifyJws(String[] jws, java.security.PublicKey key) throws Exception {
+        byte[] rs = Base64.getUrlDecoder().decode(jws[2]);
+        if (rs.length != 64) return false;
+        byte[] r = new java.math.BigInteger(1, java.util.Arrays.copyOfRange(rs, 0, 32)).toByteArray();
+        byte[] s = new java.math.BigInteger(1, java.util.Arrays.copyOfRange(rs, 32, 64)).toByteArray();
+        // the signature as DER: SEQUENCE { INTEGER r, INTEGER s }
+        byte[] der = new byte[6 + r.length + s.length];
+        der[0] = 0x30;
+        der[1] = (byte) (4 + r.length + s.length);
+        der[2] = 0x02;
+        der[3] = (byte) r.length;
+        System.arraycopy(r, 0, der, 4, r.length);
+        der[4 + r.length] = 0x02;
+        der[5 + r.length] = (byte) s.length;
+        System.arraycopy(s, 0, der, 6 + r.length, s.length);
+        java.security.Signature signature = java.security.Signature.getInstance("SHA256withECDSA");
+        signature.initVerify(key);
+        signature.update((jws[0] + "." + jws[1]).getBytes(StandardCharsets.US_ASCII));
+        return signature.verify(der);
     }
 
     /** signing-screen for an access request: getInfo gives its universal_screen, setResult keeps the client's answer. */
@@ -12611,6 +12859,10 @@ public final class BankApiServer implements AutoCloseable {
         Session session = session(call);
         String action = str(call.data, "action");
         if ("pin_check".equals(action)) return pinCheck(session, call.data);
+        if ("confirmation_required_diia".equals(action) || "recheck".equals(action)) return diiaCheck(str(call.data, "confirmRef"));
+        if ("confirm_eds_agreement".equals(action)) return edsAgreement(session, call.data);
+        if ("sign2ksa".equals(action)) return signDocuments(call.data, "tickets");
+        if ("store_signature".equals(action)) return signDocuments(call.data, "store_data");
         if (!"confirm_sms".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: confirmation " + action);
         String confirmRef = str(call.data, "confirmRef");
         BankState.Policy held = null;
@@ -12663,6 +12915,21 @@ public final class BankApiServer implements AutoCloseable {
             session.otp = null;
             state.client.newPhoneConfirmed = true;
             answer.addProperty("sms_state", "confirmed");
+        }
+        return answer;
+    }
+
+    /** Whether the client confirmed in Diia the operation under confirmRef (so far a new phone): success; recheck in 2 seconds while Diia has not told the bank; error. */
+    private JsonElement diiaCheck(String confirmRef) {
+        BankState.Client client = state.client;
+        JsonObject answer = new JsonObject();
+        if (confirmRef == null || !confirmRef.equals(client.newPhoneRef) || !client.newPhoneByDiia) {
+            answer.addProperty("confirmation", "error");
+        } else if (!client.newPhoneConfirmedInDiia) {
+            answer.addProperty("confirmation", "recheck");
+            answer.addProperty("seconds", 2);
+        } else {
+            answer.addProperty("confirmation", "success");
         }
         return answer;
     }

@@ -97,6 +97,14 @@ public final class BankState {
         public String newPhone;
         public String newPhoneRef;
         public boolean newPhoneConfirmed;
+        /**
+         * The day the client last changed the phone they log in with (null: not since they came); a new phone asked
+         * within 30 days of it the bank has the client confirm in Diia: whether it asked so, and whether the client
+         * confirmed it there (set by a test, as Diia tells the bank).
+         */
+        public LocalDate phoneChangedOn;
+        public boolean newPhoneByDiia;
+        public boolean newPhoneConfirmedInDiia;
         /** Transfers by phone: whether others may send money to the client by phone, to which card (hashPan; null: the first hryvnia card) and which more cards. */
         public boolean p2pAliasActive = true;
         public String p2pAliasMain;
@@ -2825,6 +2833,27 @@ public final class BankState {
     public final Map<String, AccessRequest> accessRequests = new LinkedHashMap<>();
     /** The access the client granted, in the order given. */
     public final List<AccessRequest> consents = new ArrayList<>();
+
+    /**
+     * A safe deposit box the client rents at a branch: its contract, sent to the app to sign with the client's
+     * e-signature, NEW until signed (SIGNED), then the client's (ACTIVE) or turned down (REJECTED); its end signed alike.
+     */
+    public static final class SafeBox {
+        /** The key the app asks the signing screen about, and the confirmation of its contract's signature. */
+        public String ref;
+        public String confirmRef;
+        public String number;
+        public String branch;
+        public String contractRef;
+        /** The documents to sign (the contract; ending it, the agreement and the act of the key's return): their hashes by id. */
+        public final Map<String, String> documents = new LinkedHashMap<>();
+        /** NEW, SIGNED, ACTIVE, REJECTED; ending it: ENDING, END_SIGNED, ENDED. */
+        public String status = "NEW";
+    }
+
+    public final List<SafeBox> safeBoxes = new ArrayList<>();
+    /** The public keys of the client's e-signature, registered from the phone (confirmation confirm_eds_agreement), by key id. */
+    public final Map<String, java.security.PublicKey> deviceKeys = new LinkedHashMap<>();
 
     /** [provider] asks for [scopes] of the client's card: the request waits for the client's answer. */
     public synchronized AccessRequest askAccess(String hashPan, String provider, List<String> scopes) {
