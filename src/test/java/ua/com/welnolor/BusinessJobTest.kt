@@ -5,6 +5,11 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -221,7 +226,8 @@ class BusinessJobTest : PhoneJobTest() {
      * for a sole trader: the certificate of the account opened (the hryvnia account preselected), the certificate of
      * debts, the account's statement for this month, the acquiring statement of the shop's terminal, each made by the
      * bank and shown. "Еквайринг" lists the shop with the bank's terminal, and a new shop is offered the ways to take
-     * payments, internet acquiring among them; "Запросити ФОП" invites a sole trader by
+     * payments: internet acquiring applied for with the site, its e-mail and kind of business, the application held by the
+     * bank and the site listed among the shops; "Запросити ФОП" invites a sole trader by
      * phone. "Купівля/продаж валюти" sells 100 dollars from the dollar account at the bank's rate: priced with the fee,
      * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
      * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR, its link
@@ -316,7 +322,40 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.frames(root)
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Термінал банку для оплати карткою",
             "Покупець платить за QR-кодом", "Оплата карткою до вашого смартфона", "Оплата карткою на вашому сайті")))
-        back()
+        // internet acquiring chosen: its form filled with the site, the e-mail for reports and the kind of business
+        val site = generateSequence(listOf(root)) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) } }
+            .takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<RootForTest>().first().semanticsOwner.getAllSemanticsNodes(true)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Оплата карткою на вашому сайті" } }
+        site.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Продовжити"))
+        Phone.settle(3)
+        Phone.typeInto(root.findViewById(R.id.etName), "www.kolir-design.com.ua")
+        Phone.typeInto(root.findViewById(R.id.etEmail), "studio@kolir.com.ua")
+        root.findViewById<View>(R.id.tvActivity).performClick()
+        Phone.settle(3)
+        val mcc = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
+        assertTrue(Phone.press(mcc, "Послуги"))
+        Phone.settle(2)
+        assertTrue(Phone.press(mcc, "Дизайн та бізнес-послуги"))
+        Phone.settle(2)
+        assertTrue(Phone.tap(root, "Продовжити"))
+        Phone.settle(3)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Заявка на еквайринг",
+            "www.kolir-design.com.ua", "studio@kolir.com.ua", "Дизайн та бізнес-послуги")))
+        assertTrue(Phone.press(root, "Надіслати заявку"))
+        Phone.settle(3)
+        val web = state.acquiringTerminals.last()
+        assertEquals(listOf("internet_acquiring", "www.kolir-design.com.ua", "Дизайн та бізнес-послуги", "studio@kolir.com.ua"),
+            listOf(web.type, web.address, web.mccName, web.email))
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Заявку на еквайринг для «www.kolir-design.com.ua» прийнято"))
+        // back on the accounts, "Еквайринг" lists the site with the kind of business, taking internet payments
+        repeat(6) { if (topScreen(screen) !is AccountsFragment) back() }
+        assertTrue(Phone.press(root, "Еквайринг"))
+        Phone.settle(3)
+        Phone.frames(root)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("www.kolir-design.com.ua",
+            "Дизайн та бізнес-послуги", "Інтернет-еквайринг")))
         back()
         assertTrue(Phone.press(root, "Запросити ФОП"))
         Phone.settle(3)
