@@ -407,15 +407,15 @@
  *           period; get_accounts_certificate: of the accounts opened; judgment_debt: of debts; get_corporate_credit:
  *           the business's credits, open and closed; corporate_credit_statement: a credit's statement;
  *           full_loan_repayment_certificate: of the credits repaid; get_terminals: the acquiring terminals;
- *           acquiring_statement: a terminal's payments; statement_reimbursement: an acquiring payment's), each a PDF
- *           answered with its link; msb/currency-exchange, the sale of currency from a currency account (info: the
- *           accounts, the bank's rates, the most a sale may be; getCommission: priced with the fee; addPay: held, the
- *           code sent; paymentSignature: signed once confirmed, with the time to cancel; confirmPay: carried out, both
- *           accounts' payments listed; cancelPay: taken back); msb/accountant (by method: accountant_list, the
- *           accountants and roles; accountant_add, a client of the bank invited by phone, anyone else refused in the
- *           answer's error; accountant_edit, role or status; accountant_send: a declined invitation sent again; accountant_delete); msb/merchant
+ *           acquiring_statement: a terminal's payments; statement_reimbursement: the payments an acquiring
+ *           reimbursement to the FOP card pays out), each a PDF answered with its link; msb/currency-exchange, the
+ *           sale of currency from a currency account (info: the accounts, the bank's rates, the most a sale may be;
+ *           getCommission: priced with the fee; addPay: held, the code sent; paymentSignature: signed once confirmed,
+ *           with the time to cancel; confirmPay: carried out, both accounts' payments listed; cancelPay: taken
+ *           back); msb/accountant (by method: accountant_list, the accountants and roles; accountant_add, a client
+ *           of the bank invited by phone, anyone else refused in the answer's error; accountant_edit, role or status; accountant_send: a declined invitation sent again; accountant_delete); msb/merchant
  *           (get_shops: the shops with their terminals and fees; info: the ways to take payments and the accounts;
- *           getMcc: the kinds of business; create: the application for a shop, a terminal to follow); qr-acquiring
+ *           getMcc: the kinds of business; create: the application for a shop, a terminal to follow, or for internet acquiring, the site); qr-acquiring
  *           (get_merchants, get_open_invoice, make_invoice: an invoice with its QR link, cancel_invoice,
  *           repeat_invoice: a new one like a failed one (the shop's failed invoice seeded), refund_invoice: a paid one
  *           paid back (the shop's paid invoice seeded), share_invoice:
@@ -437,8 +437,9 @@
  *           waller/attachment/add (multipart: a photo of the order's page or the selfie, request_ref, kept with the
  *           order; once logged in, a photo of a document the client sends); pinblok/create (the PIN of the card
  *           issued on the order, by its pin_ref)
- *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
- *           the map's corners, by a search word, nearest to the client first, a page at a time)
+ *   map:    branches/bank-points/get-bank-points, and get-bank-points on the bank-points host ("top up in cash") (the
+ *           bank's branches, ATMs and terminals: of a type or all, inside the map's corners, by a search word, nearest
+ *           to the client first, a page at a time)
  *   QR scanner: qr-scan (action scan: a code's text; a top-up link the bank issued for a card, the client's or another
  *           client's, answered with step topUpCardByLink, the card's number and the amount asked; a link of the app's
  *           own scheme, abank24://SERVICE[?params], answered with step follow_deeplink carrying it; any other text refused);
@@ -847,7 +848,7 @@ public final class BankApiServer implements AutoCloseable {
             case "card-order/process": return cardOrderStep(call);
             case "waller/attachment/add": return cardOrderPhoto(call);
             case "pinblok/create": return cardOrderPin(call);
-            case "branches/bank-points/get-bank-points": return bankPoints(call);
+            case "branches/bank-points/get-bank-points": case "get-bank-points": return bankPoints(call);
             case "bank-points/api/get-novaposhta-points": return postOffices(call);
             case "branches/novaposhta/get-cities": return npCities(call);
             case "branches/novaposhta/get-points": return npBranches(call);
@@ -1364,6 +1365,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject hints = new JsonObject();
         if (!op.check.isEmpty()) hints.addProperty("X32", op.id);
         if (op.cancelUntil > System.currentTimeMillis()) hints.addProperty("X40", op.id);
+        if (op.reimbursementRef != null) hints.addProperty("X29", op.reimbursementRef);
         if (hints.size() > 0) json.add("hint_attributes", hints);
         // the client may ask the bank's support about any operation
         JsonArray buttons = new JsonArray();
@@ -12950,7 +12952,7 @@ public final class BankApiServer implements AutoCloseable {
      * debts (none, for a sole trader with no overdue credit); get_corporate_credit, the business's credits, open and
      * closed; corporate_credit_statement, a credit's statement; full_loan_repayment_certificate, of the credits
      * repaid; get_terminals, the acquiring terminals; acquiring_statement, a terminal's payments; statement_reimbursement,
-     * an acquiring payment's reimbursement. Each document is a PDF, answered with its link.
+     * the payments an acquiring reimbursement pays out. Each document is a PDF, answered with its link.
      */
     private JsonElement businessDocuments(Call call) {
         session(call);
@@ -12971,8 +12973,7 @@ public final class BankApiServer implements AutoCloseable {
             case "full_loan_repayment_certificate": return link(fullRepaymentCertificate());
             case "get_terminals": return acquiringTerminals();
             case "acquiring_statement": return link(acquiringStatement(data));
-            case "statement_reimbursement": return link(businessDocument("reimbursement", "Reimbursement of acquiring payment "
-                    + str(data, "transfer_id") + " to FOP " + state.client.latinName));
+            case "statement_reimbursement": return link(reimbursementStatement(data));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -13142,6 +13143,20 @@ public final class BankApiServer implements AutoCloseable {
         }
         if (text.indexOf(";") < 0) throw new ApiError(400, "Помилка", "Погашених кредитів немає");
         return businessDocument("fullRepayment", text.toString());
+    }
+
+    /** The buyers' payments an acquiring reimbursement to the FOP card (transfer_id) pays out, with the bank's fee. */
+    private String reimbursementStatement(JsonObject data) {
+        Card card = state.fopCard(str(data, "hash_pan"));
+        for (Operation op : state.operations) {
+            if (!card.hashPan.equals(op.hashPan) || op.reimbursementRef == null || !op.reimbursementRef.equals(str(data, "transfer_id"))) continue;
+            StringBuilder text = new StringBuilder("Reimbursement " + op.reimbursementRef + " of terminal " + op.terminal.terminalId + " payments:");
+            for (BigDecimal paid : op.acquiringPayments) text.append(' ').append(paid.toPlainString()).append(';');
+            text.append(" fee ").append(op.fee.toPlainString()).append(", credited ").append(op.amount.toPlainString())
+                    .append(" to ").append(card.iban);
+            return businessDocument("reimbursement", text.toString());
+        }
+        throw new ApiError(400, "Помилка", "Відшкодування не знайдено");
     }
 
     private JsonElement acquiringTerminals() {
@@ -13487,17 +13502,21 @@ public final class BankApiServer implements AutoCloseable {
             JsonObject shop = new JsonObject();
             shop.addProperty("name", terminal.name);
             shop.addProperty("address", terminal.address);
-            shop.addProperty("mcc_name", "Дизайн інтер'єру");
-            shop.addProperty("pers_name", state.client.firstName + " " + state.client.lastName);
-            shop.addProperty("phone", state.client.phone);
+            shop.addProperty("mcc_name", terminal.mccName);
+            shop.addProperty("pers_name", blank(terminal.contactName) ? state.client.firstName + " " + state.client.lastName : terminal.contactName);
+            shop.addProperty("phone", blank(terminal.contactPhone) ? state.client.phone : terminal.contactPhone);
             shop.addProperty("iban", state.fopCard.iban);
-            shop.addProperty("pos_terminal", 1);
-            boolean qr = state.qrMerchants.stream().anyMatch(m -> m.name.equals(terminal.name));
-            shop.addProperty("qr_acquiring", qr ? 1 : 0);
-            shop.addProperty("tap_to_phone", 0);
             JsonArray list = new JsonArray();
-            list.add(shopPayment("pos_terminal", terminal.terminalId));
-            if (qr) list.add(shopPayment("qr_acquiring", terminal.terminalId));
+            list.add(shopPayment(terminal.type, terminal.terminalId, terminal.status));
+            if ("internet_acquiring".equals(terminal.type)) {
+                shop.addProperty("web_address", terminal.address);
+            } else {
+                shop.addProperty("pos_terminal", 1);
+                boolean qr = state.qrMerchants.stream().anyMatch(m -> m.name.equals(terminal.name));
+                shop.addProperty("qr_acquiring", qr ? 1 : 0);
+                shop.addProperty("tap_to_phone", 0);
+                if (qr) list.add(shopPayment("qr_acquiring", terminal.terminalId, terminal.status));
+            }
             shop.add("list", list);
             shops.add(shop);
         }
@@ -13507,14 +13526,16 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    private static JsonObject shopPayment(String type, String terminalId) {
+    /** A way the shop takes payments: active once its contract is signed, till then its application under review. */
+    private static JsonObject shopPayment(String type, String terminalId, String status) {
+        boolean active = "active".equals(status);
         JsonObject payment = new JsonObject();
         payment.addProperty("type", type);
         payment.addProperty("terminal_id", terminalId);
         payment.addProperty("commission", ACQUIRING_FEE);
         payment.addProperty("subscription_fee", "0 ₴");
-        payment.addProperty("status", 1);
-        payment.addProperty("status_description", "Активний");
+        payment.addProperty("status", active ? 1 : 2);
+        payment.addProperty("status_description", active ? "Активний" : "Заявка на розгляді");
         return payment;
     }
 
@@ -13573,23 +13594,35 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** The application for a new shop: its name, kind of business, account and the ways it takes payments; a terminal follows. */
+    /**
+     * The application for a new shop: its name, kind of business, account and the ways it takes payments; a terminal follows.
+     * One without an address is for internet acquiring: its name is the site's link, and the bank's reports go to its e-mail.
+     */
     private JsonElement acquiringApplication(JsonObject data) {
         state.fopCard(str(data, "hash_pan"));
         BankState.BusinessAccount account = state.businessAccountByNumber(String.valueOf(str(data, "account")));
         if (account.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневий рахунок");
         String name = str(data, "name");
         if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву торгової точки");
-        boolean known = false;
+        String mccName = null;
         for (String[][] category : MCC) {
-            for (int i = 1; i < category.length; i++) known |= category[i][0].equals(str(data, "mcc"));
+            for (int i = 1; i < category.length; i++) if (category[i][0].equals(str(data, "mcc"))) mccName = category[i][1];
         }
-        if (!known) throw new ApiError(400, "Помилка", "Оберіть вид діяльності");
+        if (mccName == null) throw new ApiError(400, "Помилка", "Оберіть вид діяльності");
+        boolean internet = blank(str(data, "address"));
+        if (internet && (blank(str(data, "email")) || !str(data, "email").contains("@"))) {
+            throw new ApiError(400, "Помилка", "Вкажіть email для звітів");
+        }
         BankState.AcquiringTerminal terminal = new BankState.AcquiringTerminal();
         terminal.terminalId = "S1K2" + String.format("%04d", 735 + state.acquiringTerminals.size());
         terminal.name = name.trim();
-        terminal.address = blank(str(data, "address")) ? "" : str(data, "address");
+        terminal.address = internet ? name.trim() : str(data, "address");
         terminal.status = "";
+        if (internet) terminal.type = "internet_acquiring";
+        terminal.mccName = mccName;
+        terminal.email = str(data, "email");
+        terminal.contactName = str(data, "owner_name");
+        terminal.contactPhone = str(data, "responsible_phone");
         state.acquiringTerminals.add(terminal);
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
@@ -14294,12 +14327,14 @@ public final class BankApiServer implements AutoCloseable {
      */
     private JsonElement bankPoints(Call call) {
         session(call);
-        JsonObject coordinates = obj(call.data, "coordinates");
+        // the map's request is under data; the "top up in cash" list's (on the bank-points host) is the body itself
+        JsonObject data = call.data.has("coordinates") || call.body == null ? call.data : call.body;
+        JsonObject coordinates = obj(data, "coordinates");
         JsonObject client = obj(coordinates, "client");
         JsonObject topLeft = obj(coordinates, "top_left_corner");
         JsonObject lowerRight = obj(coordinates, "lower_right_corner");
-        String type = str(call.data, "type");
-        String word = str(obj(call.data, "filter"), "word_search");
+        String type = str(data, "type");
+        String word = str(obj(data, "filter"), "word_search");
         List<BankState.BankPoint> found = new ArrayList<>();
         for (BankState.BankPoint point : state.bankPoints) {
             if (type != null && !type.equals(point.type)) continue;
@@ -14314,7 +14349,7 @@ public final class BankApiServer implements AutoCloseable {
         boolean located = client.has("latitude");
         found.sort((a, b) -> Double.compare(BankState.distanceKm(latitude, longitude, a.latitude, a.longitude),
                 BankState.distanceKm(latitude, longitude, b.latitude, b.longitude)));
-        JsonObject pagination = obj(call.data, "pagination");
+        JsonObject pagination = data.has("page_size") ? data : obj(data, "pagination");
         int size = pagination.has("page_size") ? pagination.get("page_size").getAsInt() : Math.max(found.size(), 1);
         int page = pagination.has("page_number") ? pagination.get("page_number").getAsInt() : 1;
         int pages = Math.max(1, (found.size() + size - 1) / size);

@@ -212,6 +212,10 @@ public final class BankState {
         public boolean interest;
         /** For a purchase of goods made in Ukraine: the national cashback it brought (the state's 10% of them, paid later); else null. */
         public BigDecimal nationalCashback;
+        /** For an acquiring reimbursement to the FOP card: its reference, its terminal and the buyers' payments it pays out less fee; else null. */
+        public String reimbursementRef;
+        public AcquiringTerminal terminal;
+        public final List<BigDecimal> acquiringPayments = new ArrayList<>();
     }
 
     /** A position of a fiscal check: what was paid for, its price and how many; at ATB, its goods group and the discount card's saving. */
@@ -4238,6 +4242,11 @@ public final class BankState {
         public String address;
         /** The acquiring contract's state; empty while no contract is signed. */
         public String status;
+        /** How it takes payments: pos_terminal (in the shop at address) or internet_acquiring (on the site at address). */
+        public String type = "pos_terminal";
+        public String mccName;
+        /** Where the bank sends its reports (an internet shop's), and whom it calls about the application. */
+        public String email, contactName, contactPhone;
     }
 
     /** A loan of the sole trader's business (a corporate credit): open, or closed (repaid) on dateClosed. */
@@ -4357,7 +4366,15 @@ public final class BankState {
         terminal.name = "Студія дизайну «Колір»";
         terminal.address = "м. Київ, вул. Саксаганського, 54";
         terminal.status = "active";
+        terminal.mccName = "Дизайн інтер'єру";
         acquiringTerminals.add(terminal);
+        // yesterday's card payments at the terminal, reimbursed to the FOP card today less the bank's 1.3%
+        Operation reimbursement = addOperation(fopCard, "4441.50", terminal.name, "Відшкодування за операціями еквайрингу",
+                now - 3_600_000L, 2, "Поповнення");
+        reimbursement.fee = new BigDecimal("58.50");
+        reimbursement.reimbursementRef = "RMB" + terminal.terminalId + "01";
+        reimbursement.terminal = terminal;
+        for (String paid : new String[]{"1200.00", "850.00", "2450.00"}) reimbursement.acquiringPayments.add(new BigDecimal(paid));
         QrMerchant shop = new QrMerchant();
         shop.uuid = "7d1f2c4e-5a6b-4c8d-9e0f-1a2b3c4d5e6f";
         shop.name = terminal.name;
