@@ -1,5 +1,7 @@
 package ua.com.welnolor
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -128,6 +130,32 @@ class StatementJobTest : PhoneJobTest() {
         feed.findViewById<View>(R.id.ivClose).performClick()
         Phone.settle(1)
         assertEquals(0, story.pagesViewed.first())
+    }
+
+    /**
+     * Job 6, for a sole trader (after [statement], which reads the seeded first card): the FOP card, first in the wallet, has
+     * the shop's terminal's card payments reimbursed; "Оплата через еквайринг" has the bank make the document of the
+     * payments it pays out, which the app downloads and offers to share.
+     */
+    @Test
+    fun acquiringReimbursement() {
+        val fop = server.state.becomeSoleTrader()
+        val main = openMainScreen()
+        Phone.settle(8)
+        val paidOut = server.state.operations.single { it.hashPan == fop.hashPan && it.reimbursementRef != null }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(main.window.decorView.findViewById(R.id.vpStatements), paidOut.purpose))
+        Phone.settle(3)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Оплата через еквайринг"))
+        Phone.settle(3)
+        val document = server.state.certificates.values.last()
+        assertEquals("reimbursement", document.kind)
+        assertTrue(document.text, "1200.00; 850.00; 2450.00; fee 58.50, credited 4441.50 to ${fop.iban}" in document.text)
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val file = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(file.toString(), file.toString().endsWith(".xlsx"))
     }
 
     /** What a frame does to the Compose content under [root]: measured and placed anew. */
