@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
+import ua.com.welnolor.core.modules.main.map.MapFragment
 import ua.com.welnolor.core.modules.main.deposits.topUpDeposit.DepositGPayDetailsFragment
 import ua.com.welnolor.core.modules.main.refillMyCard.ChoiceRefillCardFragment
 import ua.com.welnolor.core.modules.main.refillMyCard.paymentStatus.PaymentStatusFragment
@@ -28,7 +29,8 @@ class RefillMyCardJobTest : PhoneJobTest() {
     /**
      * Job 21: the client's hryvnia card to top up, "З картки іншого банку"; in the browser the bank's
      * payment page takes the other bank's card and 500, and sends the browser back to the app, which
-     * shows the top-up with its 1% (at least 5) fee; the card has the 500. Back, the cards to top up. Then the
+     * shows the top-up with its 1% (at least 5) fee; the card has the 500. Back, the cards to top up; "Готівкою" lists
+     * the bank's terminals to top up in cash, nearest first. Then the
      * client's deposit: "З картки іншого банку" on its page, 1000 paid on the bank's page from another bank's card,
      * and back in the app the bank tells it is done; the deposit has the 1000.
      */
@@ -73,6 +75,19 @@ class RefillMyCardJobTest : PhoneJobTest() {
         screen.onBackPressed()
         Phone.settle(3)
         assertTrue(screen.supportFragmentManager.fragments.last() is ChoiceRefillCardFragment)
+        // "Готівкою": where to top up in cash, the bank's terminals, listed nearest first
+        assertTrue(Phone.press(root, "Готівкою"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is MapFragment)
+        assertTrue(Phone.tap(root, "Список"))
+        Phone.settle(6)
+        Phone.frames(root)
+        val cash = Phone.shownTexts(root)
+        val terminals = server.state.bankPoints.filter { it.type == "terminal" }
+        assertTrue(cash.toString(), terminals.isNotEmpty() && cash.containsAll(terminals.flatMap { listOf(it.name, it.address) }))
+        server.state.bankPoints.filter { it.type != "terminal" }.forEach { assertFalse(it.name, it.name in cash) }
+        screen.onBackPressed()
+        Phone.settle(3)
 
         // the client's deposit, topped up on the same bank's page from another bank's card
         assertTrue(openTab(main, "Депозити") is DepositsFragment)
