@@ -14328,7 +14328,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement bankPoints(Call call) {
         session(call);
         // the map's request is under data; the "top up in cash" list's (on the bank-points host) is the body itself
-        JsonObject data = call.data.has("coordinates") || call.body == null ? call.data : call.body;
+        JsonObject data = call.body != null && !call.body.has("data") ? call.body : call.data;
         JsonObject coordinates = obj(data, "coordinates");
         JsonObject client = obj(coordinates, "client");
         JsonObject topLeft = obj(coordinates, "top_left_corner");
