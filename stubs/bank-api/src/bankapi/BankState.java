@@ -4385,6 +4385,8 @@ public final class BankState {
     public String taxNumber = "3012345678";
     /** The sole trader's card; the wallet has it once the client is a sole trader (becomeSoleTrader). */
     public Card fopCard;
+    /** The acquiring reimbursement to the FOP card, on its statement once the card is in the wallet. */
+    private Operation fopReimbursement;
     public final List<BusinessAccount> businessAccounts = new ArrayList<>();
     public final List<BusinessTransaction> businessTransactions = new ArrayList<>();
     public final List<AcquiringTerminal> acquiringTerminals = new ArrayList<>();
@@ -4431,6 +4433,9 @@ public final class BankState {
         reimbursement.reimbursementRef = "RMB" + terminal.terminalId + "01";
         reimbursement.terminal = terminal;
         for (String paid : new String[]{"1200.00", "850.00", "2450.00"}) reimbursement.acquiringPayments.add(new BigDecimal(paid));
+        // kept off the statements until the card is in the wallet
+        operations.remove(reimbursement);
+        fopReimbursement = reimbursement;
         QrMerchant shop = new QrMerchant();
         shop.uuid = "7d1f2c4e-5a6b-4c8d-9e0f-1a2b3c4d5e6f";
         shop.name = terminal.name;
@@ -4557,7 +4562,10 @@ public final class BankState {
 
     /** The client registers as a sole trader: the bank issues the FOP card, first in the wallet. A test calls it. */
     public synchronized Card becomeSoleTrader() {
-        if (!cards.contains(fopCard)) cards.add(0, fopCard);
+        if (!cards.contains(fopCard)) {
+            cards.add(0, fopCard);
+            operations.add(fopReimbursement);
+        }
         return fopCard;
     }
 
