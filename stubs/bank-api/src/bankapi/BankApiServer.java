@@ -273,7 +273,7 @@
  *   my auto: cards/additional-cards (the cars the client keeps in the wallet, with what they may set on each),
  *           cards/additional-cards-setting (action add_car: a car added to the wallet by its plate; change_mileage,
  *           change_gearbox, change_inspection_date: what the client tells of the car; calc_price: what the bank reckons
- *           it is worth, less for its mileage; switch_car: cars hidden in the wallet (on) or shown again (off), a car
+ *           it is worth, less for its mileage; switch_car: cars shown in the wallet (on) or hidden there (off), a car
  *           taken off the wallet (delete); get_info_by_loan_or_sale: money for the car, a loan against it or its sale,
  *           send_apply_loan_or_sale and cancel_apply_loan_or_sale: the client's application for one, or taken back);
  *           cards-order/open/virtual get_available offers "Моє авто" while the wallet may take another car
@@ -15314,7 +15314,7 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** switch_car: cars (car_ids) hidden in the wallet (type on) or shown again (off); a car (car_id) taken off the wallet (delete). */
+    /** switch_car: cars (car_ids) shown in the wallet (type on) or hidden there (off); a car (car_id) taken off the wallet (delete). */
     private JsonElement switchCars(Call call) {
         String type = str(call.data, "type");
         if ("delete".equals(type)) {
@@ -15327,7 +15327,7 @@ public final class BankApiServer implements AutoCloseable {
         if (!"on".equals(type) && !"off".equals(type) || ids == null || !ids.isJsonArray()) {
             throw new ApiError(400, "Помилка", "Невідома дія: " + type);
         }
-        for (JsonElement id : ids.getAsJsonArray()) state.walletCar(id.getAsLong()).hiddenInWallet = "on".equals(type);
+        for (JsonElement id : ids.getAsJsonArray()) state.walletCar(id.getAsLong()).hiddenInWallet = "off".equals(type);
         return null;
     }
 
