@@ -25,7 +25,8 @@ class StatementJobTest : PhoneJobTest() {
      * transfer sent minutes ago, still held, is cancelled by "Скасувати платіж": the bank gives the money back; the
      * interest accrued on the balance has its breakdown sent to the e-mail ("Розшифровка відсотків");
      * the bell opens the bank's messages with its stories: the message tapped is read, and swiped away it is deleted
-     * at the bank; the story opened shows its first page, kept as watched at the bank once closed.
+     * at the bank; the story opened shows its first page, kept as watched at the bank once closed; opened again and
+     * left to play to its end, the bank keeps the story viewed.
      */
     @Test
     fun statement() {
@@ -128,6 +129,11 @@ class StatementJobTest : PhoneJobTest() {
         feed.findViewById<View>(R.id.ivClose).performClick()
         Phone.settle(1)
         assertEquals(0, story.pagesViewed.first())
+        assertFalse(story.viewed)
+        // opened again and left to play, the story runs through its pages to its end: the bank keeps it viewed
+        assertTrue(Phone.press(feed.window.decorView, story.name))
+        assertTrue(story.pagesViewed.toString(), Phone.settleUntil(30) { story.viewed })
+        assertEquals(listOf(0, 1), story.pagesViewed.sorted())
     }
 
     /** What a frame does to the Compose content under [root]: measured and placed anew. */
