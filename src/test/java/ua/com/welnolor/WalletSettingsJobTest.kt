@@ -1,11 +1,14 @@
 package ua.com.welnolor
 
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.activity.ComponentDialog
@@ -124,6 +127,55 @@ class WalletSettingsJobTest : PhoneJobTest() {
         frame(root)
         assertFalse(usd.hidden)
         assertTrue(texts().toString(), "Приховані картки" !in texts() && usd.name in texts())
+    }
+
+    /**
+     * Job 7: in the purse the user holds the hryvnia card's row and drags it below the dollar card's; back on the
+     * wallet ("Перейти до виписки") the bank keeps the new order, and the purse, opened again, lists the dollar card first.
+     */
+    @Test
+    fun reorderCards() {
+        val main = openMainScreen()
+        Phone.settle(8)
+        val root = main.window.decorView
+        fun openPurse() {
+            main.findViewById<View>(R.id.llPurseContainer).performClick()
+            Phone.frames(root)
+            Phone.settle(4)
+            Phone.frames(root)
+        }
+        openPurse()
+        val tour = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(Phone.tap(tour.requireDialog().window!!.decorView, "Пропустити"))
+        Phone.settle(1)
+        val settings = main.findViewById<View>(R.id.flContainerFull)
+        val (uah, usd) = server.state.cards
+        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun row(r: RootForTest, name: String) = r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }?.boundsInRoot?.center
+        val list = roots(settings).first { row(it, uah.name) != null }
+        val from = row(list, uah.name)!!
+        val dy = (row(list, usd.name)!!.y - from.y) * 1.6f
+        // a long press, then the finger moves down and lifts
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) =
+            assertTrue((list as View).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.x, y, 0)))
+        touch(MotionEvent.ACTION_DOWN, from.y)
+        Phone.settle(1)
+        for (i in 1..10) { touch(MotionEvent.ACTION_MOVE, from.y + dy * i / 10); Phone.settle(1); frame(root) }
+        touch(MotionEvent.ACTION_UP, from.y + dy)
+        frame(root)
+        assertTrue(Phone.tap(settings, uah.name))
+        Phone.settle(2)
+        val sheet = ShadowDialog.getLatestDialog()
+        Phone.frames(sheet.window!!.decorView)
+        assertTrue(Phone.tapAround(sheet.window!!.decorView, "Перейти до виписки"))
+        Phone.frames(root)
+        assertTrue("${usd.order} ${uah.order}", Phone.settleUntil(6) { usd.order < uah.order })
+        openPurse()
+        val texts = Phone.shownTexts(settings)
+        assertTrue(texts.toString(), texts.indexOf(usd.name) in 0 until texts.indexOf(uah.name))
     }
 
     /** One frame of the phone's (as [Phone.frames] runs four): scrolls run on, Compose content is measured and placed anew. */

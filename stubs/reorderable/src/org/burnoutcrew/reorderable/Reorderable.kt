@@ -50,8 +50,10 @@ class ReorderableLazyListState(
         get() = listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == draggingItemKey }
 
     internal fun start(y: Float) {
+        // the finger is measured from the list's top, the items' offsets from the end of its content padding
+        val at = y.toInt() + listState.layoutInfo.viewportStartOffset
         val item = listState.layoutInfo.visibleItemsInfo
-            .firstOrNull { y.toInt() in it.offset until it.offset + it.size } ?: return
+            .firstOrNull { at in it.offset until it.offset + it.size } ?: return
         draggingItemKey = item.key
         draggingItemOffset = 0f
         startIndex = item.index
