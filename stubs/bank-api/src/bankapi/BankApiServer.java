@@ -202,7 +202,10 @@
  *           check_cvv: the envelope of a plastic card matched by its barcode, then its number and CVV, and set_pin
  *           with its number opens that card; the platinum card: platinum_order, platinum_plastic, delivery (the name
  *           and photo), platinum_branch, platinum_confirm (the card the fee is paid from, confirmed by PIN), confirm_plastic_platinum, enter_pin:
- *           the fee paid and the card issued, its plastic delivered to the branch)
+ *           the fee paid and the card issued, its plastic delivered to the branch; a kid card: child_phone2, the
+ *           child's phone, confirmed by the code sent to it (confirmation confirm_sms), then with its confirm_ref the
+ *           ways to give the birth certificate; get_diia_link, a new link to Diia; check_diya_docs, whether the client
+ *           shared it there; birth_certificate, its photo (waller/attachment/add) and the birth date: the card opened)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
  *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
  *           chosen; get_cashback_categories_history: the months closed, each category's cashback and the month's taxes;
@@ -8212,6 +8215,11 @@ public final class BankApiServer implements AutoCloseable {
             case "platinum_confirm": return platinumConfirm(str(call.data, "hashPan"));
             case "confirm_plastic_platinum": return platinumConfirmed(str(call.data, "confirm_ref"));
             case "enter_pin": return issuePlatinum(session, str(call.data, "operation_id"));
+            case "child_phone2": return blank(str(call.data, "confirm_ref")) ? orderKidCard(session, str(call.data, "child_phone"))
+                    : kidCardVariants(kidCardOrder(str(call.data, "confirm_ref")));
+            case "get_diia_link": return kidCardDiiaLink(str(call.data, "child_phone"));
+            case "check_diya_docs": return kidCardFromDiia(kidCardOrder(str(call.data, "confirm_ref")));
+            case "birth_certificate": return kidCardByCertificate(call.data);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: cards-order/open/virtual " + action);
         }
     }
@@ -8346,6 +8354,92 @@ public final class BankApiServer implements AutoCloseable {
             envelope.cvvChecked = true;
             answer.addProperty("data_valid", true);
         }
+        return answer;
+    }
+
+    // ---- a kid card: the child's phone confirmed by the code sent to it, their birth certificate from Diia or its photo ----
+
+    /** child_phone2 without confirm_ref: the kid card ordered for the child whose phone is given; the code sent to that phone confirms it. */
+    private JsonElement orderKidCard(Session session, String phone) {
+        if (phone == null || !phone.matches("\\+380\\d{9}")) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+        if (BankState.digits(phone).equals(BankState.digits(state.client.phone))) throw new ApiError(400, "Помилка", "Вкажіть номер телефону дитини");
+        for (Card card : state.cards) if (phone.equals(card.childPhone)) throw new ApiError(400, "Помилка", "Дитина з цим номером вже має картку");
+        BankState.KidCardOrder order = new BankState.KidCardOrder();
+        order.confirmRef = state.newId("kid");
+        order.childPhone = phone;
+        state.kidCardOrders.put(order.confirmRef, order);
+        // the code goes by SMS to the child's phone
+        session.otp = state.newOtp();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("confirm_ref", order.confirmRef);
+        answer.addProperty("confirm_way", "sms");
+        answer.addProperty("message", "confirmation_required_sms");
+        return answer;
+    }
+
+    /** The kid card order under confirm_ref whose phone the child confirmed, its card not opened yet. */
+    private BankState.KidCardOrder kidCardOrder(String confirmRef) {
+        BankState.KidCardOrder order = confirmRef == null ? null : state.kidCardOrders.get(confirmRef);
+        if (order == null || order.card != null) throw new ApiError(400, "Помилка", "Замовлення картки не знайдено");
+        if (!order.phoneConfirmed) throw new ApiError(400, "Помилка", "Номер телефону дитини не підтверджено");
+        return order;
+    }
+
+    /** child_phone2 with the confirmed order: the ways to give the child's birth certificate, Diia (by a new link) or its photo. */
+    private JsonElement kidCardVariants(BankState.KidCardOrder order) {
+        order.diiaLink = "https://diia.example/share/birth-certificate/" + state.newToken(16);
+        order.diia = null;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("diya", true);
+        answer.addProperty("diya_link", order.diiaLink);
+        answer.addProperty("confirm_ref", order.confirmRef);
+        return answer;
+    }
+
+    /** get_diia_link: a new link to Diia for the kid card ordered for the child's phone. */
+    private JsonElement kidCardDiiaLink(String phone) {
+        for (BankState.KidCardOrder order : state.kidCardOrders.values()) {
+            if (order.childPhone.equals(phone) && order.phoneConfirmed && order.card == null) return kidCardVariants(order);
+        }
+        throw new ApiError(400, "Помилка", "Замовлення картки не знайдено");
+    }
+
+    /** check_diya_docs: whether the client shared the child's birth certificate in Diia: waiting (ask again in 3 s), declined, or shared: the card opened. */
+    private JsonElement kidCardFromDiia(BankState.KidCardOrder order) {
+        if (order.diiaLink == null) throw new ApiError(400, "Помилка", "Спершу перейдіть у Дію");
+        if ("shared".equals(order.diia)) return kidCardOpened(order, "ok");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "declined".equals(order.diia) ? "error" : "waiting");
+        if (order.diia == null) answer.addProperty("recheck", 3);
+        return answer;
+    }
+
+    /** birth_certificate: the certificate's photo (pageRef) and the child's birth date (6 to 16 years ago): the card opened. */
+    private JsonElement kidCardByCertificate(JsonObject data) {
+        BankState.KidCardOrder order = kidCardOrder(str(data, "confirm_ref"));
+        BankState.OrderPhoto photo = state.documentPhotos.get(String.valueOf(str(data, "pageRef")));
+        if (photo == null || !"birthCertificate".equals(photo.type)) throw new ApiError(400, "Помилка", "Додайте фото свідоцтва про народження");
+        java.time.LocalDate born;
+        try {
+            born = java.time.LocalDate.parse(String.valueOf(str(data, "birthDate")), java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Вкажіть дату народження дитини");
+        }
+        int age = java.time.Period.between(born, java.time.LocalDate.now()).getYears();
+        if (age < 6 || age >= 16) throw new ApiError(400, "Помилка", "Дитячу картку відкривають дітям від 6 до 16 років");
+        order.certificateRef = str(data, "pageRef");
+        order.birthDate = born;
+        return kidCardOpened(order, null);
+    }
+
+    /** The kid card opened on [order] for the child's phone; what the app shows of it ([status] too, when asked). */
+    private JsonElement kidCardOpened(BankState.KidCardOrder order, String status) {
+        order.card = state.openKidCard(order.childPhone);
+        JsonObject answer = new JsonObject();
+        if (status != null) answer.addProperty("status", status);
+        answer.addProperty("header", "Дитячу картку відкрито");
+        answer.addProperty("text", "Картка " + order.card.number + " вже у вашому гаманці. Дитина увійде в застосунок з номером "
+                + order.childPhone);
         return answer;
     }
 
@@ -12451,7 +12545,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * By action: confirm_sms, the code against the one sent for the operation held under confirmRef (the safe limit's
-     * contract, a FOP's sale of currency, an application for a business account, a kid card's new phone); pin_check, the PIN the client saved
+     * contract, a FOP's sale of currency, an application for a business account, a kid card's new phone, a kid card ordered); pin_check, the PIN the client saved
      * (its operation_id) against the one they log in with, for the operation under confirmRef (so far a card order).
      */
     private JsonElement confirmation(Call call) {
@@ -12472,6 +12566,8 @@ public final class BankApiServer implements AutoCloseable {
         for (Card card : state.cards) {
             if (confirmRef != null && confirmRef.equals(card.childPhoneRef) && !card.childPhoneConfirmed) childPhone = card;
         }
+        BankState.KidCardOrder kid = confirmRef == null ? null : state.kidCardOrders.get(confirmRef);
+        if (kid != null && kid.phoneConfirmed) kid = null;
         if (confirmRef != null && confirmRef.equals(state.client.newPhoneRef)) return confirmNewPhone(session, str(call.data, "value"));
         BankState.BusinessExchange exchange = null;
         for (BankState.BusinessExchange sale : state.businessExchanges.values()) {
@@ -12482,7 +12578,8 @@ public final class BankApiServer implements AutoCloseable {
             if (confirmRef != null && confirmRef.equals(form.confirmRef) && form.status.equals("NEW")) application = form;
         }
         JsonObject answer = new JsonObject();
-        if (held == null && unlocking == null && childPhone == null && exchange == null && application == null || session.otp == null) {
+        if (held == null && unlocking == null && childPhone == null && kid == null && exchange == null && application == null
+                || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
         } else if (!session.otp.equals(str(call.data, "value"))) {
@@ -12493,6 +12590,7 @@ public final class BankApiServer implements AutoCloseable {
             if (held != null) held.status = "CONFIRMED";
             else if (unlocking != null) unlocking.unlockConfirmed = true;
             else if (childPhone != null) childPhone.childPhoneConfirmed = true;
+            else if (kid != null) kid.phoneConfirmed = true;
             else if (exchange != null) exchange.status = "CONFIRMED";
             else application.status = "CONFIRMED";
             answer.addProperty("sms_state", "confirmed");

@@ -1691,6 +1691,9 @@ public final class BankState {
         platinum.advantages.addAll(List.of("Ваше ім'я та фото на картці", "Доставка у відділення банку"));
         platinum.tariffs.put("Випуск картки", "500 ₴");
         platinum.fee = new BigDecimal("500.00");
+        CardOffer kid = addCardOffer("kid", "KUN", "Дитяча картка", "Для дитини від 6 до 16 років", "UAH", 980, "visa");
+        kid.advantages.addAll(List.of("Кишенькові гроші у смартфоні дитини", "Ви вирішуєте, де дитина платить"));
+        kid.tariffs.put("Відкриття та обслуговування", "Безкоштовно");
         envelope = new CardEnvelope();
         envelope.barcode = ukrTogether.barcodePrefix + String.format("%09d", random.nextInt(1_000_000_000));
         envelope.pan = withLuhn("516874" + String.format("%09d", random.nextInt(1_000_000_000)));
@@ -2981,8 +2984,9 @@ public final class BankState {
         return offer;
     }
 
-    /** Whether the client may open the offer: they have no card of its product in its currency yet. */
+    /** Whether the client may open the offer: they have no card of its product in its currency yet (a kid card: one for each child). */
     public synchronized boolean offered(CardOffer offer) {
+        if (offer.product.equals("kid")) return true;
         for (Card card : cards) {
             if (card.product.equals(offer.product) && card.currencyCode == offer.currencyCode) return false;
         }
@@ -3619,7 +3623,9 @@ public final class BankState {
 
     public final List<Contact> contacts = new ArrayList<>(List.of(
             new Contact("Андрій Мельник", "+380671112233", true),
-            new Contact("Ірина Бойко", "+380932223344", false)));
+            new Contact("Ірина Бойко", "+380932223344", false),
+            new Contact("Софія Коваленко", "+380505556677", false),
+            new Contact("Тарас Коваленко", "+380505556688", false)));
     public final List<GreetingFlyer> greetingFlyers = new ArrayList<>();
     /** The flyers the client received (phone: the sender's), each told by a message in the main card's statement. */
     public final List<GreetingFlyer> receivedFlyers = new ArrayList<>();
@@ -4489,8 +4495,28 @@ public final class BankState {
     }
 
     /**
+     * A kid card the client orders for their child (by the order's confirm_ref): the child's phone, confirmed by the
+     * code sent to it; the child's birth certificate from Diia (the link the client was sent to; diia: null while
+     * the bank waits, "shared" or "declined", set by a test to play the client in Diia) or its photo (its ref among
+     * documentPhotos) with the child's birth date; the card the bank opened.
+     */
+    public static final class KidCardOrder {
+        public String confirmRef;
+        public String childPhone;
+        public boolean phoneConfirmed;
+        public String diiaLink;
+        public String diia;
+        public String certificateRef;
+        public LocalDate birthDate;
+        public Card card;
+    }
+
+    public final Map<String, KidCardOrder> kidCardOrders = new LinkedHashMap<>();
+
+    /**
      * The client opens a kid card for their child, whose phone is [childPhone]: last in the client's wallet, the
-     * child allowed to pay on the internet, transfer to cards and withdraw cash. A test calls it.
+     * child allowed to pay on the internet, transfer to cards and withdraw cash. The bank calls it for a kid card
+     * ordered in the app; a test, for one opened before.
      */
     public synchronized Card openKidCard(String childPhone) {
         String account = "26250" + digits(childPhone).substring(3);

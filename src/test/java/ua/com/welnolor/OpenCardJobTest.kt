@@ -25,6 +25,15 @@ import ua.com.welnolor.core.modules.main.openNewCard.platinum.platinumInfo.Plati
 import ua.com.welnolor.core.modules.main.openNewCard.platinum.selectTypeOfDelivery.SelectTypeOfDelivery
 import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.withGooglePay.VirtualCardTokenizedFragment
 import android.view.WindowManagerGlobal
+import android.Manifest
+import bankapi.BankState
+import android.widget.DatePicker
+import org.robolectric.RuntimeEnvironment
+import ua.com.welnolor.core.modules.base.dialog.datepicker.DateBottomSheetDialog
+import ua.com.welnolor.core.modules.main.openNewCard.kidCard.openKidCard.OpenKidCardFragment
+import ua.com.welnolor.core.modules.main.openNewCard.kidCard.openKidCard.makePhoto.MakePhotoFragment as KidPhotoFragment
+import ua.com.welnolor.core.modules.main.openNewCard.kidCard.openKidCard.choosePhoneDialog.ChoosePhoneDialog
+import ua.com.welnolor.core.modules.main.openNewCard.kidCard.openKidCard.confirmationDiaScreen.ConfirmationDiaScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -247,23 +256,7 @@ class OpenCardJobTest : PhoneJobTest() {
         assertTrue(top().findViewById<View>(R.id.photoOnCard).performClick())
         Phone.settle(3)
         assertTrue(topScreen(screen) is MakePhotoFragment)
-        assertTrue(top().findViewById<View>(R.id.tvFromGallery).performClick())
-        Phone.settle(1)
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun getType(uri: Uri) = "image/png"
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
-        val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/5000")
-        shadowOf(screen.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
-        Phone.settle(2)
-        assertTrue(top().findViewById<View>(R.id.tvSendPhoto).performClick())
-        Phone.settle(4)
+        pickFromGallery(screen)
         assertTrue(topScreen(screen) is ConfigurePhysicalPlatinumFragment)
         assertTrue(shown(screen).toString(), "OLENA KOVAL" in shown(screen))
         assertTrue(Phone.tap(top(), "Підтвердити"))
@@ -297,6 +290,106 @@ class OpenCardJobTest : PhoneJobTest() {
         val card = order.card!!
         assertEquals(listOf(offer.name, "3690", before.subtract(offer.fee)), listOf(card.name, card.pin, payCard.balance))
         assertTrue(topScreen(screen).toString(), topScreen(screen) is VirtualCardTokenizedFragment)
+    }
+
+    /**
+     * Job 33: the kid card, for each of two children: its terms; the child's phone picked from the phone book and
+     * confirmed by the code sent to it. The daughter's birth certificate from Diia: the app opens Diia and the bank
+     * waits; declined there, the client asks for a new link and shares it: the bank opens her card. The son's: its
+     * photo from the gallery and his birth date: the bank opens his card.
+     */
+    @Test
+    fun openKidCard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val (daughter, son) = server.state.contacts.filter { it.fio.endsWith("Коваленко") }
+        val offer = server.state.cardOffers.single { it.product == "kid" }
+        var screen = openFromMore("Відкрити нову картку")
+        fun root() = topScreen(screen).requireView()
+        fun order(child: BankState.Contact): BankState.KidCardOrder {
+            assertTrue(Phone.tap(screen.window.decorView, offer.title))
+            Phone.settle(6)
+            assertTrue(shown(screen).toString(), shown(screen).containsAll(offer.advantages))
+            assertTrue(Phone.press(screen.window.decorView, "Відкрити картку"))
+            Phone.settle(3)
+            assertTrue(Phone.shownTexts(root()).containsAll(listOf("Дитяча картка", "Крок 1. Дані дитини")))
+            assertTrue(root().findViewById<View>(R.id.inputEmailGroup).performClick())
+            Phone.settle(3)
+            assertTrue(Phone.press(screen.supportFragmentManager.fragments.filterIsInstance<ChoosePhoneDialog>().single().requireView(), child.fio))
+            Phone.settle(1)
+            assertTrue(Phone.tap(root(), "Далі"))
+            Phone.settle(4)
+            Phone.editTexts(root().findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
+            Phone.settle(1)
+            assertTrue(Phone.tap(root(), "Далі"))
+            Phone.settle(4)
+            val order = server.state.kidCardOrders.values.last()
+            assertEquals(child.phone to true, order.childPhone to order.phoneConfirmed)
+            assertTrue(Phone.shownTexts(root()).containsAll(listOf("Отримати дані з Дії", "Актуалізувати дані")))
+            return order
+        }
+        fun assertOpened(order: BankState.KidCardOrder, child: BankState.Contact) {
+            val card = order.card!!
+            assertEquals(listOf(child.phone, true), listOf(card.childPhone, card in server.state.cards))
+            assertTrue(Phone.shownTexts(root()).toString(), Phone.shownTexts(root()).containsAll(listOf("Дитячу картку відкрито",
+                "Картка ${card.number} вже у вашому гаманці. Дитина увійде в застосунок з номером ${child.phone}")))
+        }
+
+        val diia = order(daughter)
+        assertTrue(root().findViewById<View>(R.id.diaItem).performClick())
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is ConfirmationDiaScreenFragment)
+        assertEquals(diia.diiaLink, shadowOf(screen).nextStartedActivity.dataString)
+        assertTrue(shown(screen).containsAll(listOf("Очікуємо дані з Дії", "Підтвердіть запит у застосунку Дія")))
+        val firstLink = diia.diiaLink
+        diia.diia = "declined"
+        assertTrue(Phone.settleUntil(8) { "Не вдалося отримати дані з Дії" in shown(screen) })
+        assertTrue(root().findViewById<View>(R.id.tvRepeatDia).performClick())
+        Phone.settle(3)
+        assertTrue(diia.diiaLink != firstLink && diia.diiaLink == shadowOf(screen).nextStartedActivity.dataString)
+        assertTrue(shown(screen).toString(), "Очікуємо дані з Дії" in shown(screen))
+        diia.diia = "shared"
+        assertTrue(Phone.settleUntil(8) { topScreen(screen) is OpenKidCardFragment && diia.card != null })
+        Phone.settle(2)
+        assertOpened(diia, daughter)
+
+        screen = openAgainFromMain("Відкрити нову картку")
+        val photo = order(son)
+        assertTrue(root().findViewById<View>(R.id.getPhotoItem).performClick())
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is KidPhotoFragment)
+        pickFromGallery(screen)
+        assertTrue(root().findViewById<View>(R.id.llStart).performClick())
+        Phone.settle(2)
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<DateBottomSheetDialog>().single().requireDialog().window!!.decorView
+        val born = java.time.LocalDate.now().minusYears(9)
+        picker.findViewById<DatePicker>(R.id.datePicker).updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
+        assertTrue(picker.findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(1)
+        assertTrue(Phone.tap(root(), "Далі"))
+        Phone.settle(4)
+        assertEquals(listOf(born, "birthCertificate"), listOf(photo.birthDate, server.state.documentPhotos.getValue(photo.certificateRef).type))
+        assertOpened(photo, son)
+    }
+
+    /** On the photo screen on top of [screen]: a picture from the gallery, then "send" it. */
+    private fun pickFromGallery(screen: FragmentEnvironment) {
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.tvFromGallery).performClick())
+        Phone.settle(1)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = "image/png"
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/5000")
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Phone.settle(2)
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.tvSendPhoto).performClick())
+        Phone.settle(4)
     }
 
     /** The bank asks the client to confirm the order with the PIN they log in with, then to set the card's [pin]. */
