@@ -299,7 +299,7 @@ class OpenCardJobTest : PhoneJobTest() {
      * photo from the gallery and his birth date: the bank opens his card.
      */
     @Test
-    fun openKidCard() {
+    fun openKidCards() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val (daughter, son) = server.state.contacts.filter { it.fio.endsWith("Коваленко") }
         val offer = server.state.cardOffers.single { it.product == "kid" }
