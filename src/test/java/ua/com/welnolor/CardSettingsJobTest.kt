@@ -240,8 +240,8 @@ class CardSettingsJobTest : PhoneJobTest() {
             assertTrue(Phone.settleUntil(5) { topScreen(screen) is KidCardSettingFragment })
             return topScreen(screen).requireView()
         }
-        val settings = Phone.shownTexts(parentalControl())
-        assertTrue(settings.toString(), settings.containsAll(listOf("Оплата в інтернеті", "Зняття готівки", kid.childPhone)))
+        val control = parentalControl()
+        assertTrue(Phone.settleUntil(6) { Phone.shownTexts(control).containsAll(listOf("Оплата в інтернеті", "Зняття готівки", kid.childPhone)) })
         topScreen(screen).requireView().findViewById<RecyclerView>(R.id.rvButtons).getChildAt(2).findViewById<CompoundButton>(R.id.mSwitch).performClick()
         Phone.settle(2)
         assertEquals(mapOf("internet_payments" to true, "p2p_out" to true, "cash_withdrawal" to false), kid.childSettings)
