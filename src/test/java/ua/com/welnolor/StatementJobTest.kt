@@ -150,7 +150,7 @@ class StatementJobTest : PhoneJobTest() {
         Phone.settle(8)
         val paidOut = server.state.operations.single { it.hashPan == fop.hashPan && it.reimbursementRef != null }
         while (shadowOf(main).nextStartedActivity != null) continue
-        assertTrue(Phone.press(main.window.decorView.findViewById(R.id.vpStatements), paidOut.purpose))
+        assertTrue(walletShows(main, 8) { Phone.press(main.window.decorView.findViewById(R.id.vpStatements), paidOut.purpose) })
         Phone.settle(3)
         val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Phone.settle(4)
