@@ -58,14 +58,6 @@ import java.time.LocalDate
 
 /** Insurance from the app's start: OSAGO, the Green Card and Mini-KASKO for the client's car, the insurers' offers, the policy bought from the card. */
 class InsuranceJobTest : PhoneJobTest() {
-    /** Swipes the Compose lists under [view] up to their ends. */
-    private fun swipeUp(view: View) {
-        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }
-            .forEach { it.action!!.invoke(0f, 5000f) }
-        if (view is ViewGroup) for (i in 0 until view.childCount) swipeUp(view.getChildAt(i))
-    }
-
     /**
      * Job 31: "Страхування" on the "Більше" tab, "Автоцивілка"; the client picks their car and the city it is
      * registered in, claims their veteran's privilege and gives its document (the bank takes half the price),
@@ -376,7 +368,7 @@ class InsuranceJobTest : PhoneJobTest() {
         Phone.frames(top())
         assertTrue(Phone.tap(top(), period.name))
         Phone.settle(2)
-        swipeUp(top())
+        Phone.swipeUp(top())
         Phone.settle(2)
         Phone.frames(top())
         assertTrue(shown(screen).containsAll(listOf(zone.name, period.name, "Далі")))

@@ -51,7 +51,7 @@ class MyAutoJobTest : PhoneJobTest() {
         val root = screen.window.decorView
         assertTrue(topScreen(screen) is ChooseNewCardFragment)
         // "Моє авто" is the offers' last tile: the list swiped up to it
-        assertTrue(swipeUp(root))
+        assertTrue(Phone.swipeUp(root))
         Phone.frames(root)
         assertTrue(Phone.tap(root, "Моє авто"))
         Phone.settle(4)
@@ -161,11 +161,6 @@ class MyAutoJobTest : PhoneJobTest() {
     private fun carPage(fragments: List<Fragment>): Fragment = fragments.firstNotNullOfOrNull { f ->
         if (f is MyCarCardFragmentNew && f.isResumed) f else runCatching { carPage(f.childFragmentManager.fragments) }.getOrNull()
     } ?: throw NoSuchElementException("no car page shown")
-
-    /** Swipes the Compose list on the screen ([root]) up to its end. */
-    private fun swipeUp(root: View): Boolean = root is RootForTest && root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        .any { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10_000f) == true } ||
-        root is ViewGroup && (0 until root.childCount).any { swipeUp(root.getChildAt(it)) }
 
     /** Types [text] into the Compose text field on the screen ([root]). */
     private fun type(root: View, text: String) {

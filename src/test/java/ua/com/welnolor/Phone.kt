@@ -164,6 +164,16 @@ object Phone {
         return false
     }
 
+    /** Swipes the Compose lists under [view] up to their ends; true if one of them moved. */
+    fun swipeUp(view: View): Boolean {
+        var moved = false
+        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }
+            .forEach { if (it.action!!.invoke(0f, 10_000f)) moved = true }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (swipeUp(view.getChildAt(i))) moved = true
+        return moved
+    }
+
     /** What the phone's frames do: scrolls run on, Compose content is measured and placed anew. */
     fun frames(root: View) {
         fun walk(v: View) {
