@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
+import ua.com.welnolor.core.modules.main.MainActivity
 import java.time.Instant
 import java.time.YearMonth
 import java.time.ZoneId
@@ -46,8 +47,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(4)
         Phone.frames(root)
         // the first open tells what the total balance is: the user skips the tour
-        val tour = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        assertTrue(Phone.tap(tour.requireDialog().window!!.decorView, "Пропустити"))
+        skipTour(main)
         Phone.settle(1)
 
         val settings = main.findViewById<View>(R.id.flContainerFull)
@@ -145,8 +145,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
             Phone.frames(root)
         }
         openPurse()
-        val tour = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        assertTrue(Phone.tap(tour.requireDialog().window!!.decorView, "Пропустити"))
+        skipTour(main)
         Phone.settle(1)
         val settings = main.findViewById<View>(R.id.flContainerFull)
         val (uah, usd) = server.state.cards
@@ -176,6 +175,14 @@ class WalletSettingsJobTest : PhoneJobTest() {
         openPurse()
         val texts = Phone.shownTexts(settings)
         assertTrue(texts.toString(), texts.indexOf(usd.name) in 0 until texts.indexOf(uah.name))
+    }
+
+    /** Skips the purse's tour, once it shows (a busy machine loads the purse later). */
+    private fun skipTour(main: MainActivity) {
+        val tours = { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+        assertTrue(Phone.settleUntil(10) { tours().isNotEmpty() })
+        Phone.frames(main.window.decorView)
+        assertTrue(Phone.tap(tours().single().requireDialog().window!!.decorView, "Пропустити"))
     }
 
     /** One frame of the phone's (as [Phone.frames] runs four): scrolls run on, Compose content is measured and placed anew. */
