@@ -24,6 +24,7 @@ import ua.com.welnolor.core.modules.main.card_reissue.CardTypeChooseFragment
 import ua.com.welnolor.core.modules.main.card_reissue.ChooseReissuePayCardFragment
 import ua.com.welnolor.core.modules.main.card_reissue.ResultReissueScreen
 import ua.com.welnolor.core.modules.main.branches.NpBranchesFragment
+import ua.com.welnolor.core.modules.main.map.MapFragment
 import ua.com.welnolor.core.modules.main.card_reissue.VirtualReissueInfoFragment
 import java.math.BigDecimal
 import java.time.YearMonth
@@ -141,7 +142,9 @@ class CardReissueJobTest : PhoneJobTest() {
     /**
      * Job 35: the expiring hryvnia card reissued as a plastic card: the bank orders it and the result screen offers
      * its delivery; "Отримати в Новій пошті" with its price: a Kyiv branch picked, the delivery paid from the card
-     * the bank offers, the result screen shows the branch's address, and the bank holds the delivery.
+     * the bank offers, the result screen shows the branch's address, and the bank holds the delivery. "Змінити адресу
+     * доставки" redirects it to another branch, shown back on the result screen; then the card taken at a bank branch
+     * instead: the bank cancels the delivery and the branches' map opens.
      */
     @Test
     fun reissueAsPlasticDeliveredByNovaPoshta() {
@@ -180,6 +183,23 @@ class CardReissueJobTest : PhoneJobTest() {
         assertEquals(office, old.plasticDelivery)
         assertEquals(before.subtract(BigDecimal("60.00")), old.balance)
         assertTrue(shown(screen).toString(), shown(screen).any { office.address in it })
+
+        // the delivery redirected to another Kyiv branch, paid already: the result screen shows the new one
+        val other = server.state.postOffices.filter { it.settlement == "Київ" }[2]
+        assertTrue(Phone.press(root, "Змінити адресу доставки"))
+        assertTrue(Phone.settleUntil(6) { topScreen(screen) is NpBranchesFragment })
+        assertTrue(root.findViewById<View>(R.id.selectCity).performClick() && pick("Київ"))
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.selectBranch).performClick() && pick("\u2116${other.number}"))
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(Phone.settleUntil(8) { topScreen(screen) is ResultReissueScreen && shown(screen).any { other.address in it } })
+        assertEquals(listOf(other, before.subtract(BigDecimal("60.00"))), listOf(old.plasticDelivery, old.balance))
+
+        // the delivery cancelled: the card taken at a bank branch instead, whose map opens; the bank holds no delivery
+        assertTrue(Phone.press(root, "Отримати картку у відділенні"))
+        assertTrue(Phone.settleUntil(6) { topScreen(screen) is MapFragment })
+        assertTrue(old.plasticOrdered && old.plasticDelivery == null)
     }
 
     /**

@@ -173,6 +173,7 @@ class NpBranchesFragment : BaseViewBindingFragment<FragmentNpBranchesBinding>() 
             // opening the info screen.
             if (it.stage == StageState.CHANGE_ADDRESS_NP.type) {
                 setFragmentResult("request_key", bundleOf("address" to it.address))
+                navigator.back()
             } else if (!it.address.isNullOrEmpty()) {
                 navigator.goToInfoAddress(it.address, card)
             } else {
