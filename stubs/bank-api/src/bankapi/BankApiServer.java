@@ -429,8 +429,9 @@
  *           with the time to cancel; confirmPay: carried out, both accounts' payments listed; cancelPay: taken
  *           back); msb/accountant (by method: accountant_list, the accountants and roles; accountant_add, a client
  *           of the bank invited by phone, anyone else refused in the answer's error; accountant_edit, role or status; accountant_send: a declined invitation sent again; accountant_delete); msb/merchant
- *           (get_shops: the shops with their terminals and fees; info: the ways to take payments and the accounts;
- *           getMcc: the kinds of business; create: the application for a shop, a terminal to follow, or for internet acquiring, the site); qr-acquiring
+ *           (get_shops: the shops with their terminals and fees; info: the ways to take payments, the models of own
+ *           terminals the bank connects, the questionnaire and the accounts; getMcc: the kinds of business; create: the
+ *           application for a shop, its terminals (the bank's or own) and other ways, answers kept, or for internet acquiring, the site); qr-acquiring
  *           (get_merchants, get_open_invoice, make_invoice: an invoice with its QR link, cancel_invoice,
  *           repeat_invoice: a new one like a failed one (the shop's failed invoice seeded), refund_invoice: a paid one
  *           paid back (the shop's paid invoice seeded), share_invoice:
@@ -13998,8 +13999,8 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * msb/merchant: get_shops, the sole trader's shops with their terminals (POS, QR) and fees; info, what the bank
-     * offers (POS terminal, QR payments, Tap to Phone, internet acquiring) and the accounts payments may go to; getMcc, the kinds of
-     * business; create, the application for a new shop, kept.
+     * offers (POS terminal, own terminal of a model it connects, QR payments, Tap to Phone, internet acquiring), the
+     * questionnaire and the accounts payments may go to; getMcc, the kinds of business; create, the application for a new shop, kept.
      */
     private JsonElement acquiring(Call call) {
         session(call);
@@ -14029,11 +14030,14 @@ public final class BankApiServer implements AutoCloseable {
             if ("internet_acquiring".equals(terminal.type)) {
                 shop.addProperty("web_address", terminal.address);
             } else {
-                shop.addProperty("pos_terminal", 1);
-                boolean qr = state.qrMerchants.stream().anyMatch(m -> m.name.equals(terminal.name));
+                shop.addProperty("pos_terminal", "pos_terminal".equals(terminal.type) ? terminal.count : 0);
+                boolean qr = terminal.qr || state.qrMerchants.stream().anyMatch(m -> m.name.equals(terminal.name));
                 shop.addProperty("qr_acquiring", qr ? 1 : 0);
-                shop.addProperty("tap_to_phone", 0);
-                if (qr) list.add(shopPayment("qr_acquiring", terminal.terminalId, terminal.status));
+                shop.addProperty("tap_to_phone", terminal.tapToPhone ? 1 : 0);
+                if (qr && !"qr_acquiring".equals(terminal.type)) list.add(shopPayment("qr_acquiring", terminal.terminalId, terminal.status));
+                if (terminal.tapToPhone && !"tap_to_phone".equals(terminal.type)) {
+                    list.add(shopPayment("tap_to_phone", terminal.terminalId, terminal.status));
+                }
             }
             shop.add("list", list);
             shops.add(shop);
@@ -14079,14 +14083,52 @@ public final class BankApiServer implements AutoCloseable {
         accountsHeader.addProperty("header", "Рахунок для зарахування коштів");
         info.add("accounts", accountsHeader);
         info.add("pos_terminal", acquiringWay("pos_terminal", "POS-термінал", "Термінал банку для оплати карткою"));
+        // the client's own terminal, connected by the bank: the models it connects, one to choose
+        JsonObject own = acquiringWay("own_hardware", "Власний термінал", "Підключимо ваш термінал");
+        JsonArray models = new JsonArray();
+        for (BankState.AcquiringHardware hardware : state.acquiringHardware) {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", hardware.id);
+            model.addProperty("type", hardware.type);
+            model.addProperty("text", hardware.model);
+            model.addProperty("details", hardware.details);
+            models.add(model);
+        }
+        JsonObject hardware = new JsonObject();
+        hardware.addProperty("question_id", HARDWARE_QUESTION);
+        hardware.add("options", models);
+        own.add("addititional_info", hardware);
+        info.add("own_hardware", own);
         info.add("qr_acquiring", acquiringWay("qr_acquiring", "QR-оплата", "Покупець платить за QR-кодом"));
         info.add("tap_to_phone", acquiringWay("tap_to_phone", "Tap to Phone", "Оплата карткою до вашого смартфона"));
         info.add("internet_acquiring", acquiringWay("internet_acquiring", "Інтернет-еквайринг", "Оплата карткою на вашому сайті"));
+        JsonArray questionnaire = new JsonArray();
+        for (int q = 0; q < QUESTIONS.length; q++) {
+            JsonArray options = new JsonArray();
+            for (int i = 1; i < QUESTIONS[q].length; i++) {
+                JsonObject option = new JsonObject();
+                option.addProperty("id", i);
+                option.addProperty("text", QUESTIONS[q][i]);
+                options.add(option);
+            }
+            JsonObject question = new JsonObject();
+            question.addProperty("question_id", q + 1);
+            question.addProperty("header", QUESTIONS[q][0]);
+            question.add("options", options);
+            questionnaire.add(question);
+        }
+        info.add("checkbox", questionnaire);
         JsonObject answer = new JsonObject();
         answer.add("accounts", accounts);
         answer.add("info", info);
         return answer;
     }
+
+    /** The question of the own-hardware choice: which model the client's terminal is. */
+    private static final int HARDWARE_QUESTION = 100;
+    /** The application's questionnaire for a shop: each question's header, then its answers. */
+    private static final String[][] QUESTIONS = {
+            {"Очікуваний оборот за картками на місяць", "До 100 000 ₴", "100 000 – 500 000 ₴", "Понад 500 000 ₴"}};
 
     private static final String[][][] MCC = {
             {{"Торгівля"}, {"5411", "Продуктові магазини"}, {"5651", "Одяг"}, {"5712", "Меблі"}},
@@ -14132,6 +14174,7 @@ public final class BankApiServer implements AutoCloseable {
             throw new ApiError(400, "Помилка", "Вкажіть email для звітів");
         }
         BankState.AcquiringTerminal terminal = new BankState.AcquiringTerminal();
+        if (!internet) shopWays(terminal, data);
         terminal.terminalId = "S1K2" + String.format("%04d", 735 + state.acquiringTerminals.size());
         terminal.name = name.trim();
         terminal.address = internet ? name.trim() : str(data, "address");
@@ -14148,6 +14191,40 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("message", "Заявку на еквайринг для «" + terminal.name + "» прийнято");
         answer.addProperty("sub_message", "Менеджер банку зв'яжеться з вами протягом 2 робочих днів");
         return answer;
+    }
+
+    /**
+     * A shop's ways to take payments from its application: the bank's POS terminals (equipment pos_terminal) or the
+     * client's own of a model the bank connects (addititional_info), their count, QR and Tap to Phone; and the
+     * questionnaire's answers, every question answered.
+     */
+    private void shopWays(BankState.AcquiringTerminal terminal, JsonObject data) {
+        terminal.qr = data.has("QR_id") && data.get("QR_id").getAsBoolean();
+        terminal.tapToPhone = data.has("TapToPhone_id") && data.get("TapToPhone_id").getAsBoolean();
+        terminal.count = 0;
+        for (JsonElement item : data.has("addititional_info") ? data.getAsJsonArray("addititional_info") : new JsonArray()) {
+            int id = item.getAsJsonObject().get("id").getAsInt();
+            terminal.hardware = state.acquiringHardware.stream().filter(h -> h.id == id).findFirst()
+                    .orElseThrow(() -> new ApiError(400, "Помилка", "Банк не підключає цю модель терміналу"));
+        }
+        for (JsonElement item : data.has("equipment") ? data.getAsJsonArray("equipment") : new JsonArray()) {
+            String type = str(item.getAsJsonObject(), "type");
+            int count = item.getAsJsonObject().get("count").getAsInt();
+            boolean known = "pos_terminal".equals(type) || terminal.hardware != null && terminal.hardware.type.equals(type);
+            if (!known || count < 1 || count > 100) throw new ApiError(400, "Помилка", "Вкажіть кількість терміналів від 1 до 100");
+            terminal.count = count;
+        }
+        if (terminal.count == 0) terminal.type = terminal.qr ? "qr_acquiring" : "tap_to_phone";
+        if (terminal.count == 0 && !terminal.qr && !terminal.tapToPhone) {
+            throw new ApiError(400, "Помилка", "Оберіть спосіб прийому оплати");
+        }
+        JsonArray answers = data.has("checkbox") ? data.getAsJsonArray("checkbox") : new JsonArray();
+        for (JsonElement item : answers) {
+            int question = item.getAsJsonObject().get("question_id").getAsInt(), answer = item.getAsJsonObject().get("id").getAsInt();
+            if (question < 1 || question > QUESTIONS.length || answer < 1 || answer >= QUESTIONS[question - 1].length) continue;
+            terminal.answers.put(QUESTIONS[question - 1][0], QUESTIONS[question - 1][answer]);
+        }
+        if (terminal.answers.size() < QUESTIONS.length) throw new ApiError(400, "Помилка", "Дайте відповіді на питання анкети");
     }
 
     // ---- QR acquiring: the sole trader's invoices a buyer pays by QR code ----

@@ -4309,6 +4309,26 @@ public final class BankState {
         public String mccName;
         /** Where the bank sends its reports (an internet shop's), and whom it calls about the application. */
         public String email, contactName, contactPhone;
+        /** The terminals the shop applied for; the model of the client's own terminal the bank connects, if that was chosen. */
+        public int count = 1;
+        public AcquiringHardware hardware;
+        /** The shop also takes QR or Tap to Phone payments. */
+        public boolean qr, tapToPhone;
+        /** The application's questionnaire: each question's header and the answer given. */
+        public final Map<String, String> answers = new LinkedHashMap<>();
+    }
+
+    /** A model of terminal a sole trader may own, that the bank connects to its acquiring (own hardware). */
+    public static final class AcquiringHardware {
+        public int id;
+        public String type, model, details;
+
+        AcquiringHardware(int id, String type, String model, String details) {
+            this.id = id;
+            this.type = type;
+            this.model = model;
+            this.details = details;
+        }
     }
 
     /** A loan of the sole trader's business (a corporate credit): open, or closed (repaid) on dateClosed. */
@@ -4396,6 +4416,10 @@ public final class BankState {
     public final List<BusinessAccount> businessAccounts = new ArrayList<>();
     public final List<BusinessTransaction> businessTransactions = new ArrayList<>();
     public final List<AcquiringTerminal> acquiringTerminals = new ArrayList<>();
+    /** The models of the client's own terminals the bank connects. */
+    public final List<AcquiringHardware> acquiringHardware = new ArrayList<>(List.of(
+            new AcquiringHardware(1, "own_pax", "PAX A920", "Android-термінал з друком чеків"),
+            new AcquiringHardware(2, "own_verifone", "Verifone V240m", "Мобільний термінал з SIM-карткою")));
     public final List<CorporateCredit> corporateCredits = new ArrayList<>();
     public final Map<String, BusinessExchange> businessExchanges = new LinkedHashMap<>();
     public final List<Accountant> accountants = new ArrayList<>();

@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import ua.com.welnolor.core.modules.main.business.accountantManagement.addAccoun
 import ua.com.welnolor.core.modules.main.business.accountantManagement.details.fragment.AccountantDetailsFragment
 import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment
 import ua.com.welnolor.core.modules.main.business.acquiring.fragments.registration.AcquiringPaymentsFragment
+import ua.com.welnolor.core.modules.main.business.acquiring.model.AcquiringSelectedAddress
 import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.MsbCurrencyExchangeFragment
 import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.SuccessCurrencyExchangePayFragment
 import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.AccountInquiryFragment
@@ -227,7 +230,9 @@ class BusinessJobTest : PhoneJobTest() {
      * debts, the account's statement for this month, the acquiring statement of the shop's terminal, each made by the
      * bank and shown. "Еквайринг" lists the shop with the bank's terminal, and a new shop is offered the ways to take
      * payments: internet acquiring applied for with the site, its e-mail and kind of business, the application held by the
-     * bank and the site listed among the shops; "Запросити ФОП" invites a sole trader by
+     * bank and the site listed among the shops; then a shop's application with the bank's POS terminal (the models of
+     * own terminals the bank connects looked at) and QR payments, its address and questionnaire, held by the bank with
+     * what was picked and listed among the shops; "Запросити ФОП" invites a sole trader by
      * phone. "Купівля/продаж валюти" sells 100 dollars from the dollar account at the bank's rate: priced with the fee,
      * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
      * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR, its link
@@ -323,22 +328,26 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Термінал банку для оплати карткою",
             "Покупець платить за QR-кодом", "Оплата карткою до вашого смартфона", "Оплата карткою на вашому сайті")))
         // internet acquiring chosen: its form filled with the site, the e-mail for reports and the kind of business
-        val site = generateSequence(listOf(root)) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) } }
+        fun tick(way: String) = generateSequence(listOf(root)) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) } }
             .takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<RootForTest>().first().semanticsOwner.getAllSemanticsNodes(true)
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Оплата карткою на вашому сайті" } }
-        site.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == way } }
+            .children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        tick("Оплата карткою на вашому сайті")
         Phone.settle(1)
         assertTrue(Phone.tap(root, "Продовжити"))
         Phone.settle(3)
-        Phone.typeInto(root.findViewById(R.id.etName), "www.kolir-design.com.ua")
-        Phone.typeInto(root.findViewById(R.id.etEmail), "studio@kolir.com.ua")
-        root.findViewById<View>(R.id.tvActivity).performClick()
-        Phone.settle(3)
-        val mcc = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
-        assertTrue(Phone.press(mcc, "Послуги"))
-        Phone.settle(2)
-        assertTrue(Phone.press(mcc, "Дизайн та бізнес-послуги"))
-        Phone.settle(2)
+        fun fill(name: String, email: String) {
+            Phone.typeInto(root.findViewById(R.id.etName), name)
+            Phone.typeInto(root.findViewById(R.id.etEmail), email)
+            root.findViewById<View>(R.id.tvActivity).performClick()
+            Phone.settle(3)
+            val mcc = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
+            assertTrue(Phone.press(mcc, "Послуги"))
+            Phone.settle(2)
+            assertTrue(Phone.press(mcc, "Дизайн та бізнес-послуги"))
+            Phone.settle(2)
+        }
+        fill("www.kolir-design.com.ua", "studio@kolir.com.ua")
         assertTrue(Phone.tap(root, "Продовжити"))
         Phone.settle(3)
         assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Заявка на еквайринг",
@@ -356,6 +365,52 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.frames(root)
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("www.kolir-design.com.ua",
             "Дизайн та бізнес-послуги", "Інтернет-еквайринг")))
+        // a shop's application: the bank's POS terminal (not the own one, whose models it connects) and QR payments, at the
+        // address the map gives back (no Google map here), the questionnaire answered; "Еквайринг" lists the shop
+        assertTrue(Phone.tap(root, "Додати нову"))
+        assertTrue(Phone.settleUntil(5) { topScreen(screen) is AcquiringPaymentsFragment })
+        Phone.settle(2)
+        Phone.frames(root)
+        // the own terminal's models the bank connects, looked at
+        assertTrue(Phone.tap(root, ""))
+        Phone.settle(2)
+        val models = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(Phone.shownTexts(models.dialog!!.window!!.decorView).containsAll(state.acquiringHardware.map { it.model }))
+        models.dismiss()
+        Phone.settle(1)
+        tick("Термінал банку для оплати карткою")
+        Phone.settle(1)
+        tick("Покупець платить за QR-кодом")
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Продовжити"))
+        Phone.settle(3)
+        fill("Студія «Колір» на Подолі", "podil@kolir.com.ua")
+        val address = "Київ, вулиця Сагайдачного, 25"
+        topScreen(screen).parentFragmentManager.setFragmentResult("selected_address",
+            bundleOf("selected_address" to AcquiringSelectedAddress(address, LatLng(50.4637, 30.5194), LatLng(0.0, 0.0))))
+        Phone.settle(2)
+        assertTrue(Phone.tap(root, "Продовжити"))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.tap(root, "100 000 – 500 000 ₴"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Продовжити"))
+        Phone.settle(3)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Студія «Колір» на Подолі",
+            address, "POS-термінал (1)", "QR-оплата")))
+        assertTrue(Phone.press(root, "Надіслати заявку"))
+        Phone.settle(3)
+        val pos = state.acquiringTerminals.last()
+        assertEquals(listOf("pos_terminal", address, 1, true, null, "100 000 – 500 000 ₴"),
+            listOf(pos.type, pos.address, pos.count, pos.qr, pos.hardware, pos.answers.values.single()))
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Заявку на еквайринг для «Студія «Колір» на Подолі» прийнято"))
+        repeat(6) { if (topScreen(screen) !is AccountsFragment) back() }
+        assertTrue(Phone.press(root, "Еквайринг"))
+        Phone.settle(3)
+        Phone.frames(root)
+        Phone.swipeUp(root)
+        Phone.frames(root)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Студія «Колір» на Подолі", address,
+            "POS-термінал", "QR-еквайринг")))
         back()
         assertTrue(Phone.press(root, "Запросити ФОП"))
         Phone.settle(3)
