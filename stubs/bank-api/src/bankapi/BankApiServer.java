@@ -5418,9 +5418,9 @@ public final class BankApiServer implements AutoCloseable {
         return null;
     }
 
-    // ---- blocked card: what the card list tells of a blocked card, and the button that unblocks it ----
+    // ---- blocked card: what the card list tells of a blocked card, the button that unblocks it, branches to top it up in cash ----
 
-    /** The card list's status of a card the client blocked: its label, the screen's text, an unblock button. */
+    /** The card list's status of a card the client blocked: its label, the screen's text, an unblock button, the branches to top it up in cash. */
     private JsonObject blockedStatusJson() {
         JsonObject status = new JsonObject();
         status.addProperty("label", "Картку заблоковано");
@@ -5432,6 +5432,10 @@ public final class BankApiServer implements AutoCloseable {
         unlock.addProperty("LINK", "unlock_card");
         unlock.addProperty("NAME", "Розблокувати картку");
         buttons.add(unlock);
+        JsonObject branches = new JsonObject();
+        branches.addProperty("LINK", "banks_map");
+        branches.addProperty("NAME", "Поповнити готівкою у відділенні");
+        buttons.add(branches);
         status.add("BUTTONS", buttons);
         return status;
     }
@@ -14877,6 +14881,10 @@ public final class BankApiServer implements AutoCloseable {
             json.addProperty("type", point.type);
             json.addProperty("point_name", point.name);
             json.addProperty("point_address", point.address);
+            // the "top up in cash" list reads the name and address by language, the hours by day
+            json.add("name", ukrainian(point.name));
+            json.add("address", ukrainian(point.address));
+            json.add("schedule", weekSchedule(point.hours));
             JsonObject place = new JsonObject();
             place.addProperty("latitude", point.latitude);
             place.addProperty("longitude", point.longitude);
@@ -14896,6 +14904,23 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("max_page_number", pages);
         answer.addProperty("max_page_size", size);
         return answer;
+    }
+
+    /** A text the bank gives by language, in Ukrainian only (the app asks its "uk" as "ua"). */
+    private static JsonObject ukrainian(String text) {
+        JsonObject byLanguage = new JsonObject();
+        byLanguage.addProperty("ua", text);
+        return byLanguage;
+    }
+
+    /** A point's hours by day (mon…sun): "Пн-Пт 09:00-18:00" on Monday to Friday, "Пн-Сб …" to Saturday, other hours every day; a closed day empty. */
+    private static JsonObject weekSchedule(String hours) {
+        String[] days = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
+        int open = hours.startsWith("Пн-Пт ") ? 5 : hours.startsWith("Пн-Сб ") ? 6 : 7;
+        String time = open < 7 ? hours.substring(6) : hours;
+        JsonObject schedule = new JsonObject();
+        for (int day = 0; day < days.length; day++) schedule.addProperty(days[day], day < open ? time : "");
+        return schedule;
     }
 
     // ---- QR scanner: what a code the client scanned (or a link opened) leads to ----

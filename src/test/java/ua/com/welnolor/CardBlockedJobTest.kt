@@ -1,18 +1,27 @@
 package ua.com.welnolor
 
+import android.location.Location
 import android.view.View
 import android.view.ViewGroup
+import bankapi.BankState
+import com.example.data.facade.LocationRepository
+import com.google.android.material.tabs.TabLayout
+import io.reactivex.subjects.Subject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import ua.com.welnolor.core.modules.main.cardBlocked.CardBlockedNewFragment
 import ua.com.welnolor.core.modules.main.dialog.otp.ConfirmOtpNewDialog
+import ua.com.welnolor.core.modules.main.refillMyCard.cash.RefillInCashFragment
 
 /** A blocked card from the app's start: the wallet's blocked card, its screen, unblocking it. */
 class CardBlockedJobTest : PhoneJobTest() {
     /**
      * Job 36: with the first card blocked at the bank, the wallet marks the card blocked; tapping it opens
-     * the blocked card screen with the bank's text, and its "Розблокувати картку" has the bank ask for the
+     * the blocked card screen with the bank's text; its branches to top up in cash list the bank's branches nearest
+     * first; its "Розблокувати картку" has the bank ask for the
      * code it sent (the card carries the bank's credit limit); with the code signed, the bank unblocks the card.
      */
     @Test
@@ -28,6 +37,29 @@ class CardBlockedJobTest : PhoneJobTest() {
         val texts = Phone.shownTexts(root)
         assertTrue(fragment is CardBlockedNewFragment)
         assertTrue(texts.toString(), "Картку заблоковано вами" in texts && "Розблокувати картку" in texts)
+
+        // the bank's branches to top the card up in cash, nearest to where the phone is first
+        assertTrue(Phone.press(root, "Поповнити готівкою у відділенні"))
+        Phone.settle(3)
+        val cash = topScreen(screen).requireView()
+        assertTrue(topScreen(screen) is RefillInCashFragment)
+        assertTrue(cash.findViewById<View>(R.id.fabMyLocation).performClick())
+        Phone.settle(1)
+        val here = Location("fused").apply { latitude = 50.4501; longitude = 30.5234 }
+        @Suppress("UNCHECKED_CAST")
+        (GlobalContext.get().get<LocationRepository>().getLocationSubject() as Subject<Location>).onNext(here)
+        Phone.settle(2)
+        assertTrue(cash.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick())
+        Phone.settle(4)
+        Phone.frames(root)
+        val branches = server.state.bankPoints.filter { it.type == "branch" }
+            .sortedBy { BankState.distanceKm(here.latitude, here.longitude, it.latitude, it.longitude) }
+        val listed = Phone.shownTexts(cash)
+        assertEquals(listed.toString(), branches.map { it.name }, listed.filter { text -> server.state.bankPoints.any { it.name == text } })
+        assertTrue(listed.containsAll(branches.map { it.address } + "${BankState.distanceKm(here.latitude, here.longitude, branches[0].latitude, branches[0].longitude)} км"))
+        screen.onBackPressed()
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CardBlockedNewFragment)
 
         assertTrue(Phone.press(root, "Розблокувати картку"))
         Phone.settle(3)
