@@ -4,8 +4,10 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import bankapi.BankState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +26,9 @@ class FinesJobTest : PhoneJobTest() {
      * Job 23: the client's car with its unpaid fines; "Додати авто" with another car's plate and tech passport adds
      * the register's car at the bank, listed when the fines open again; swiped away and "Так" it is taken off there. "Пошук
      * штрафів" by a decree the register holds no fine for offers the bank's services that take it, the first chosen, and
-     * its regions; one picked and a sum typed, the payment may go on. The first car's
-     * fines both selected and paid from the hryvnia card: the bank marks them paid and takes their sum and the
-     * commission from the card.
+     * its regions; one picked and a sum typed, the payment may go on. The car's first fine found by its decree and paid
+     * from the hryvnia card, then the other from the car's fines, where the first is no longer listed: the bank marks
+     * each paid and takes its sum and the commission from the card.
      */
     @Test
     fun payFines() {
@@ -90,25 +92,50 @@ class FinesJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(topScreen(screen) is FinesFragment)
 
-        assertTrue(Phone.press(topScreen(screen).requireView(), car.number))
+        // the first fine found by its decree and paid alone; the car's fines then list only the other, paid as well
+        val card = server.state.cards.first { it.currency == "UAH" }
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Пошук штрафів"))
+        Phone.settle(2)
+        val byDecree = topScreen(screen).requireView()
+        byDecree.findViewById<EditText>(R.id.etNumberCar).setText(car.number)
+        byDecree.findViewById<EditText>(R.id.etDecree).setText(fines[0].series + fines[0].number)
+        Phone.settle(1)
+        assertTrue(byDecree.findViewById<View>(R.id.tvSearch).performClick())
+        Phone.settle(3)
+        pay(screen, fines.take(1), card)
+        // "На головну", and the fines again from the payments hub
+        assertTrue(Phone.press(screen.window.decorView, "На головну"))
+        Phone.settle(2)
+        assertTrue(screen.isFinishing)
+        val again = openAgainFromMain("Інші платежі")
+        assertTrue(Phone.press(again.window.decorView, "Штрафи"))
+        Phone.settle(4)
+        assertTrue(Phone.press(topScreen(again).requireView(), car.number))
         Phone.settle(5)
+        assertTrue("${fines[0].series} ${fines[0].number}" !in shown(again))
+        pay(again, fines.drop(1), card)
+    }
+
+    /**
+     * On the fines listed ([CarDetailsFragment]), selects [chosen] and pays them from [card]: the success shows the
+     * sum with the commission, and the bank holds them paid by one payment and takes that from the card.
+     */
+    private fun pay(screen: FragmentActivity, chosen: List<BankState.Fine>, card: BankState.Card) {
         assertTrue(topScreen(screen) is CarDetailsFragment)
-        fines.forEach { assertTrue(shown(screen).containsAll(listOf("${it.series} ${it.number}", "${it.sum} грн"))) }
-        fines.forEach { assertTrue(Phone.press(topScreen(screen).requireView(), "${it.series} ${it.number}")); Phone.settle(1) }
+        chosen.forEach { assertTrue(shown(screen).containsAll(listOf("${it.series} ${it.number}", "${it.sum} грн"))) }
+        chosen.forEach { assertTrue(Phone.press(topScreen(screen).requireView(), "${it.series} ${it.number}")); Phone.settle(1) }
         assertTrue(Phone.press(topScreen(screen).requireView(), "Оплатити"))
         Phone.settle(5)
         assertTrue(topScreen(screen) is PaymentFinesFragment)
-
-        val card = server.state.cards.first { it.currency == "UAH" }
         val before = card.balance
         assertTrue(Phone.press(topScreen(screen).requireView(), "Оплатити"))
         Phone.settle(5)
         assertTrue(topScreen(screen) is ResultPaymentScreen)
-        val payment = server.state.payments.values.single()
+        val payment = server.state.payments.values.last()
         assertEquals("DONE" to card.hashPan, payment.status to payment.hashPanA)
-        assertTrue(fines.all { it.paymentId == payment.id })
-        val total = fines.sumOf { it.sum }.add(payment.commission)
+        assertTrue(chosen.all { it.paymentId == payment.id })
+        val total = chosen.sumOf { it.sum }.add(payment.commission)
         assertEquals(before.subtract(total), card.balance)
-        assertTrue(shown(screen).contains("${total.toDouble()} ₴"))
+        assertTrue(shown(screen).containsAll(listOf("Дякуємо! Платіж надіслано", "${total.toDouble()} ₴")))
     }
 }
