@@ -6490,26 +6490,12 @@ public final class BankApiServer implements AutoCloseable {
                 String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
                 if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
                 draft.personalAccount = account.trim();
-                JsonObject answer = companyStep(task, company, "service");
-                JsonArray services = new JsonArray();
-                List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
-                for (int i = 0; i < names.size(); i++) {
-                    JsonObject service = new JsonObject();
-                    service.addProperty("id", company.id + "-" + (i + 1));
-                    service.addProperty("name", names.get(i));
-                    services.add(service);
-                }
-                answer.add("servicesList", services);
-                answer.add("property", accountProperty(draft.personalAccount));
-                return answer;
+                return servicesStep(task, company, draft.personalAccount);
             }
             case "selectDivisionsServices": {
                 String id = str(call.data, "serviceID");
-                List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
-                int index = id == null || !id.startsWith(company.id + "-") ? -1 : Integer.parseInt(id.substring(company.id.length() + 1)) - 1;
-                if (index < 0 || index >= names.size()) throw new ApiError(400, "Помилка", "Послугу не знайдено");
+                draft.serviceName = serviceName(company, id);
                 draft.serviceId = id;
-                draft.serviceName = names.get(index);
                 JsonArray properties = accountProperty(draft.personalAccount);
                 properties.get(0).getAsJsonObject().getAsJsonObject("config").addProperty("restriction", "RO");
                 if (!company.tariffs.isEmpty()) {
@@ -6598,6 +6584,31 @@ public final class BankApiServer implements AutoCloseable {
         view.addProperty("key", "name");
         view.addProperty("display", "name");
         return view;
+    }
+
+    /** The step in which the client picks which of the company's services (none: its category) the account is for. */
+    private static JsonObject servicesStep(String task, BankState.UtilityCompany company, String account) {
+        JsonObject answer = companyStep(task, company, "service");
+        JsonArray services = new JsonArray();
+        List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
+        for (int i = 0; i < names.size(); i++) {
+            JsonObject service = new JsonObject();
+            service.addProperty("id", company.id + "-" + (i + 1));
+            service.addProperty("name", names.get(i));
+            services.add(service);
+        }
+        answer.add("servicesList", services);
+        answer.add("property", accountProperty(account));
+        return answer;
+    }
+
+    /** The name of the company's service by the id the services step gave it. */
+    private static String serviceName(BankState.UtilityCompany company, String id) {
+        List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
+        int index = id == null || !id.matches(java.util.regex.Pattern.quote(company.id) + "-\\d{1,3}") ? -1
+                : Integer.parseInt(id.substring(company.id.length() + 1)) - 1;
+        if (index < 0 || index >= names.size()) throw new ApiError(400, "Помилка", "Послугу не знайдено");
+        return names.get(index);
     }
 
     private static JsonArray accountProperty(String account) {
@@ -10017,7 +10028,8 @@ public final class BankApiServer implements AutoCloseable {
                 answer.add("property", accountProperty(null));
                 return answer;
             }
-            case "settingsRecepient": return requisitesForm(call);
+            case "settingsRecepient":
+            case "selectDivisionsServices": return requisitesForm(call, action);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -10028,14 +10040,23 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * settingsRecepient of a payment by requisites: with the client's personal account at the company, the payment's
      * form (the company's requisites, the sum to give, the purpose), paid as a utility payment. Its id is the taskReference.
+     * A company billing for several services first has the client pick the one paid (selectDivisionsServices).
      */
-    private JsonElement requisitesForm(Call call) {
-        UtilityService draft = requisitesDrafts.get(str(call.data, "taskReference"));
+    private JsonElement requisitesForm(Call call, String action) {
+        String task = str(call.data, "taskReference");
+        UtilityService draft = requisitesDrafts.get(task);
         if (draft == null) throw new ApiError(400, "Помилка", "Сеанс платежу завершено, почніть спочатку");
-        String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
-        if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
-        draft.personalAccount = account.trim();
-        requisitesDrafts.remove(str(call.data, "taskReference"));
+        BankState.UtilityCompany company = utilityCompany(draft.companyId);
+        if ("selectDivisionsServices".equals(action)) {
+            if (draft.personalAccount == null) throw new ApiError(400, "Помилка", "Вкажіть особовий рахунок");
+            draft.serviceName = serviceName(company, str(call.data, "serviceID"));
+        } else {
+            String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
+            if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
+            draft.personalAccount = account.trim();
+            if (company.services.size() > 1) return servicesStep(task, company, draft.personalAccount);
+        }
+        requisitesDrafts.remove(task);
         Payment payment = state.newPayment(null);
         payment.recipient = draft.companyName;
         utilityPayments.put(payment.id, draft);
@@ -10044,7 +10065,7 @@ public final class BankApiServer implements AutoCloseable {
         service.addProperty("id", draft.companyId);
         service.addProperty("name", draft.companyName);
         service.add("property", utilityProperties(draft, null, draft.serviceName + ", о/р " + draft.personalAccount));
-        JsonObject form = companyStep(payment.id, utilityCompany(draft.companyId), "view_form");
+        JsonObject form = companyStep(payment.id, company, "view_form");
         form.addProperty("companyOKPO", draft.code);
         form.add("service", service);
         return form;

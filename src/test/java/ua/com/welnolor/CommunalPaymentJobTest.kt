@@ -174,7 +174,8 @@ class CommunalPaymentJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 16: "Платежі за реквізитами", "Київгаз" typed finds the gas company in the bank's directory; its requisites form
+     * Job 16: "Платежі за реквізитами", "Воля" with the personal account offers its services, "Телебачення" its form, the
+     * purpose built from it and the account, priced; back, "Київгаз" typed finds the gas company in the bank's directory; its requisites form
      * asks the personal account, then shows the company's account and EDRPOU code with the purpose built from the
      * account; 420 and "Далі": priced with the bank's fee, "Оплатити": the bank takes sum and fee from the card.
      */
@@ -183,6 +184,24 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         val screen = openFromHub("Платежі за реквізитами")
         val root = screen.window.decorView
         fun shown() = topScreen(screen)
+        // Воля bills for two services: with the personal account the bank has the client pick the one paid, and its form
+        val volia = server.state.utilityCompanies.single { it.name == "Воля" }
+        Phone.typeInto(root.findViewById(R.id.etSearch), volia.name)
+        assertTrue(Phone.settleUntil(10) { Phone.press(root.findViewById(R.id.rvTemplates), volia.name) })
+        assertTrue(Phone.settleUntil(10) { shown() is RequisitsFragment && "Особовий рахунок*" in Phone.shownTexts(root) })
+        Phone.typeInto(Phone.field(root, "Особовий рахунок*"), "5012345")
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        assertTrue(Phone.settleUntil(10) { Phone.shownTexts(root).containsAll(volia.services) })
+        assertTrue(Phone.press(root, "Телебачення"))
+        assertTrue(Phone.settleUntil(10) { Phone.shownTexts(root).containsAll(listOf(volia.iban, volia.code, "Телебачення, о/р 5012345")) })
+        Phone.typeInto(Phone.field(root, "Сума*"), "300")
+        Phone.settle(2)
+        assertTrue(Phone.tap(root, "Далі"))
+        assertTrue(Phone.settleUntil(10) { shown() is PrePayInfoFragment })
+        assertEquals("Телебачення, о/р 5012345", server.state.payments.values.last { it.recipient == volia.name }.purpose)
+        repeat(2) { screen.onBackPressedDispatcher.onBackPressed(); Phone.settle(2) }
+
         val gas = server.state.utilityCompanies.single { it.name == "Київгаз" }
         Phone.typeInto(root.findViewById(R.id.etSearch), "Київгаз")
         assertTrue(Phone.settleUntil(10) { Phone.press(root.findViewById(R.id.rvTemplates), gas.name) })

@@ -88,8 +88,8 @@ class UkrainianPaymentsUseCaseImpl(
             companyId,
             property,
             taskReference,
-            selectedDivision,
-            selectedService
+            selectedService,
+            selectedDivision
         ).sort()
     }
 
