@@ -6602,6 +6602,42 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** The step in which the client picks which of the account's unpaid bills to pay: its month and sum, and the month sent back. */
+    private static JsonObject billsStep(String task, BankState.UtilityCompany company, String account) {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, BigDecimal> bill : company.bills.get(account).entrySet()) {
+            JsonArray cells = new JsonArray();
+            for (String value : new String[]{bill.getKey() + ": " + bill.getValue().toPlainString() + " ₴", bill.getKey()}) {
+                JsonObject cell = new JsonObject();
+                cell.addProperty("value", value);
+                cells.add(cell);
+            }
+            JsonObject row = new JsonObject();
+            row.add("cell", cells);
+            rows.add(row);
+        }
+        JsonArray columns = new JsonArray();
+        for (String[] column : new String[][]{{"BILL", "Рахунок"}, {"BILL_MULTIPLE_CHOICE_PROPERTY", "Місяць"}}) {
+            JsonObject json = new JsonObject();
+            json.addProperty("alias", column[0]);
+            json.addProperty("name", column[1]);
+            columns.add(json);
+        }
+        JsonObject view = new JsonObject();
+        view.add("column", columns);
+        JsonObject model = new JsonObject();
+        model.add("row", rows);
+        JsonObject config = new JsonObject();
+        config.addProperty("name", "Неоплачені рахунки");
+        config.add("view", view);
+        config.add("model", model);
+        JsonObject answer = companyStep(task, company, "prevSearch");
+        answer.addProperty("prevSearch", true);
+        answer.add("config", config);
+        answer.add("property", accountProperty(account));
+        return answer;
+    }
+
     /** The name of the company's service by the id the services step gave it. */
     private static String serviceName(BankState.UtilityCompany company, String id) {
         List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
@@ -6861,6 +6897,8 @@ public final class BankApiServer implements AutoCloseable {
         properties.add(taxProperty("SimpleProperty", "PAYER_ACCOUNT", utility.personalAccount, "Особовий рахунок", "SHOW_WITHOUT_CHANGE", null));
         JsonObject sum = taxProperty("SumProperty", "SUM", null, "Сума", null, null);
         if (debt != null) sum.addProperty("value", debt.doubleValue());
+        // the requisites form brings the sum as its default
+        if (debt != null) sum.getAsJsonObject("config").addProperty("default", debt.toPlainString());
         properties.add(sum);
         properties.add(taxProperty("SimpleProperty", "DEST", purpose, "Призначення платежу", "RO", null));
         return properties;
@@ -6941,6 +6979,7 @@ public final class BankApiServer implements AutoCloseable {
                             state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient, payment.purpose);
                             UtilityService utility = utilityPayments.get(payment.id);
                             utility.debt = utility.debt.subtract(payment.amount);
+                            if (utility.bill != null) utilityCompany(utility.companyId).bills.get(utility.personalAccount).remove(utility.bill);
                             payment.status = "DONE";
                         } catch (ApiError e) {
                             payment.status = "REJECTED";
@@ -10029,6 +10068,7 @@ public final class BankApiServer implements AutoCloseable {
                 return answer;
             }
             case "settingsRecepient":
+            case "prevSearch":
             case "selectDivisionsServices": return requisitesForm(call, action);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
@@ -10040,7 +10080,8 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * settingsRecepient of a payment by requisites: with the client's personal account at the company, the payment's
      * form (the company's requisites, the sum to give, the purpose), paid as a utility payment. Its id is the taskReference.
-     * A company billing for several services first has the client pick the one paid (selectDivisionsServices).
+     * A company billing for several services first has the client pick the one paid (selectDivisionsServices); one
+     * with several unpaid bills of the account, the bill (prevSearch), whose sum the form brings.
      */
     private JsonElement requisitesForm(Call call, String action) {
         String task = str(call.data, "taskReference");
@@ -10050,11 +10091,17 @@ public final class BankApiServer implements AutoCloseable {
         if ("selectDivisionsServices".equals(action)) {
             if (draft.personalAccount == null) throw new ApiError(400, "Помилка", "Вкажіть особовий рахунок");
             draft.serviceName = serviceName(company, str(call.data, "serviceID"));
+        } else if ("prevSearch".equals(action)) {
+            Map<String, BigDecimal> bills = company.bills.getOrDefault(draft.personalAccount, Map.of());
+            String bill = propertyValue(call.data.getAsJsonArray("property"), "BILL_MULTIPLE_CHOICE_PROPERTY");
+            if (!bills.containsKey(bill)) throw new ApiError(400, "Помилка", "Рахунок не знайдено або його вже сплачено");
+            draft.bill = bill;
         } else {
             String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
             if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
             draft.personalAccount = account.trim();
             if (company.services.size() > 1) return servicesStep(task, company, draft.personalAccount);
+            if (company.bills.getOrDefault(draft.personalAccount, Map.of()).size() > 1) return billsStep(task, company, draft.personalAccount);
         }
         requisitesDrafts.remove(task);
         Payment payment = state.newPayment(null);
@@ -10064,7 +10111,8 @@ public final class BankApiServer implements AutoCloseable {
         service.addProperty("companyID", draft.companyId);
         service.addProperty("id", draft.companyId);
         service.addProperty("name", draft.companyName);
-        service.add("property", utilityProperties(draft, null, draft.serviceName + ", о/р " + draft.personalAccount));
+        service.add("property", utilityProperties(draft, draft.bill == null ? null : company.bills.get(draft.personalAccount).get(draft.bill),
+                draft.serviceName + (draft.bill == null ? "" : " за " + draft.bill) + ", о/р " + draft.personalAccount));
         JsonObject form = companyStep(payment.id, company, "view_form");
         form.addProperty("companyOKPO", draft.code);
         form.add("service", service);

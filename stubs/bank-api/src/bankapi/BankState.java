@@ -601,6 +601,8 @@ public final class BankState {
         public final List<String> services = new ArrayList<>();
         /** Its tariff plans, the list field of its form, with the monthly fee each bills. */
         public final Map<String, BigDecimal> tariffs = new LinkedHashMap<>();
+        /** The bills it issued that are unpaid, by personal account: the month billed and its sum. */
+        public final Map<String, Map<String, BigDecimal>> bills = new LinkedHashMap<>();
     }
 
     public static final class UtilityService {
@@ -613,6 +615,8 @@ public final class BankState {
         public String iban;
         public String personalAccount;
         public BigDecimal debt;
+        /** The company's bill (the month billed) a payment by requisites pays; null for none. */
+        public String bill;
     }
 
     /**
@@ -1586,7 +1590,11 @@ public final class BankState {
         home.address = "м. Київ, вул. Січових Стрільців, 12, кв. 5";
         households.add(home);
         utilityCompany("Київгаз", "Газопостачання", "03348471", "UA843052990000026007014410010");
-        utilityCompany("ЯСНО", "Електроенергія", "42095943", "UA153052990000026003034101573");
+        UtilityCompany yasno = utilityCompany("ЯСНО", "Електроенергія", "42095943", "UA153052990000026003034101573");
+        Map<String, BigDecimal> unpaid = new LinkedHashMap<>();
+        unpaid.put("Жовтень 2026", new BigDecimal("412.80"));
+        unpaid.put("Листопад 2026", new BigDecimal("389.50"));
+        yasno.bills.put("1200345678", unpaid);
         UtilityCompany volia = utilityCompany("Воля", "Інтернет та телебачення", "31500014", "UA713052990000026000010012345");
         volia.services.addAll(List.of("Інтернет", "Телебачення"));
         volia.tariffs.put("Домашній 100", new BigDecimal("200.00"));

@@ -175,9 +175,10 @@ class CommunalPaymentJobTest : PhoneJobTest() {
 
     /**
      * Job 16: "Платежі за реквізитами", "Воля" with the personal account offers its services, "Телебачення" its form, the
-     * purpose built from it and the account, priced; back, "Київгаз" typed finds the gas company in the bank's directory; its requisites form
-     * asks the personal account, then shows the company's account and EDRPOU code with the purpose built from the
-     * account; 420 and "Далі": priced with the bank's fee, "Оплатити": the bank takes sum and fee from the card.
+     * purpose built from it and the account, priced; back, "ЯСНО" typed finds the power company in the bank's directory; its
+     * requisites form asks the personal account, then lists the account's unpaid bills; the first picked, the form shows the
+     * company's account and EDRPOU code with the purpose built from the bill and account, and brings the bill's sum;
+     * "Далі": priced with the bank's fee, "Оплатити": the bank takes sum and fee from the card, and the bill is paid.
      */
     @Test
     fun payCompanyByRequisites() {
@@ -202,27 +203,31 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertEquals("Телебачення, о/р 5012345", server.state.payments.values.last { it.recipient == volia.name }.purpose)
         repeat(2) { screen.onBackPressedDispatcher.onBackPressed(); Phone.settle(2) }
 
-        val gas = server.state.utilityCompanies.single { it.name == "Київгаз" }
-        Phone.typeInto(root.findViewById(R.id.etSearch), "Київгаз")
-        assertTrue(Phone.settleUntil(10) { Phone.press(root.findViewById(R.id.rvTemplates), gas.name) })
+        // ЯСНО holds two unpaid bills of the account: one picked, its form brings the bill's sum, paid
+        val yasno = server.state.utilityCompanies.single { it.name == "ЯСНО" }
+        val bills = yasno.bills.getValue("1200345678")
+        Phone.typeInto(root.findViewById(R.id.etSearch), yasno.name)
+        assertTrue(Phone.settleUntil(10) { Phone.press(root.findViewById(R.id.rvTemplates), yasno.name) })
         assertTrue(Phone.settleUntil(10) { shown() is RequisitsFragment && "Особовий рахунок*" in Phone.shownTexts(root) })
-        Phone.typeInto(Phone.field(root, "Особовий рахунок*"), "4400123456")
+        Phone.typeInto(Phone.field(root, "Особовий рахунок*"), "1200345678")
         Phone.settle(1)
         assertTrue(Phone.tap(root, "Далі"))
-        assertTrue(Phone.settleUntil(10) { Phone.shownTexts(root).containsAll(listOf(gas.iban, gas.code, "Газопостачання, о/р 4400123456")) })
-        Phone.typeInto(Phone.field(root, "Сума*"), "420")
-        Phone.settle(2)
+        val labels = bills.map { (month, sum) -> "$month: $sum ₴" }
+        assertTrue(Phone.settleUntil(10) { Phone.shownTexts(root).containsAll(labels) })
+        assertTrue(Phone.press(root, labels[0]))
+        assertTrue(Phone.settleUntil(10) { Phone.shownTexts(root).containsAll(listOf(yasno.iban, yasno.code, "Електроенергія за Жовтень 2026, о/р 1200345678")) })
         assertTrue(Phone.tap(root, "Далі"))
         assertTrue(Phone.settleUntil(10) { shown() is PrePayInfoFragment })
-        val payment = server.state.payments.values.last { it.recipient == gas.name }
-        assertEquals(listOf("420.00", "2.10"), listOf(payment.amount.toPlainString(), payment.commission.toPlainString()))
+        val payment = server.state.payments.values.last { it.recipient == yasno.name }
+        assertEquals(BigDecimal("412.80"), payment.amount)
         val card = server.state.cards.first()
         val before = card.balance
         assertTrue(Phone.press(root, "Оплатити"))
         assertTrue(Phone.settleUntil(10) { shown() is CommunalPaySuccessFragment })
         assertTrue(Phone.settleUntil(15) { payment.status == "DONE" })
         assertEquals(card.hashPan, payment.hashPanA)
-        assertEquals(before.subtract(BigDecimal("422.10")), card.balance)
+        assertEquals(before.subtract(payment.amount.add(payment.commission)), card.balance)
+        assertEquals(listOf("Листопад 2026"), bills.keys.toList())
     }
 
     /**
