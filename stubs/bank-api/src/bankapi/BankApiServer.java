@@ -297,7 +297,8 @@
  *           by requisites, none yet; searchCompanies: the companies of the bank's directory by name, EDRPOU code or IBAN,
  *           else a valid Ukrainian IBAN, to pay by instant payment with the recipient's name and tax number;
  *           createPayByCompany: a company's payment, asking the personal account; settingsRecepient: with it, the
- *           payment's form, priced and paid as a utility payment), instant-payments (action get_constructor: the payment to the IBAN from a
+ *           payment's form, or first the company's services (selectDivisionsServices: the one picked) or the account's
+ *           unpaid bills (prevSearch: the one picked, its sum brought), priced and paid as a utility payment), instant-payments (action get_constructor: the payment to the IBAN from a
  *           hryvnia card priced, 0.5%, at least 5.00, refused over the card's limit on one transfer, a template's recipient
  *           by its template_id; send_pay: held, offered to save as a template when none has the IBAN; confirm_pay: carried
  *           out from the card; cancel_pay; get_template_data: a template's IBAN, recipient, tax number (masked) and purpose
