@@ -297,7 +297,8 @@
  *           by requisites, none yet; searchCompanies: the companies of the bank's directory by name, EDRPOU code or IBAN,
  *           else a valid Ukrainian IBAN, to pay by instant payment with the recipient's name and tax number;
  *           createPayByCompany: a company's payment, asking the personal account; settingsRecepient: with it, the
- *           payment's form, priced and paid as a utility payment), instant-payments (action get_constructor: the payment to the IBAN from a
+ *           payment's form, or first the company's services (selectDivisionsServices: the one picked) or the account's
+ *           unpaid bills (prevSearch: the one picked, its sum brought), priced and paid as a utility payment), instant-payments (action get_constructor: the payment to the IBAN from a
  *           hryvnia card priced, 0.5%, at least 5.00, refused over the card's limit on one transfer, a template's recipient
  *           by its template_id; send_pay: held, offered to save as a template when none has the IBAN; confirm_pay: carried
  *           out from the card; cancel_pay; get_template_data: a template's IBAN, recipient, tax number (masked) and purpose
@@ -5419,9 +5420,9 @@ public final class BankApiServer implements AutoCloseable {
         return null;
     }
 
-    // ---- blocked card: what the card list tells of a blocked card, and the button that unblocks it ----
+    // ---- blocked card: what the card list tells of a blocked card, the button that unblocks it, branches to top it up in cash ----
 
-    /** The card list's status of a card the client blocked: its label, the screen's text, an unblock button. */
+    /** The card list's status of a card the client blocked: its label, the screen's text, an unblock button, the branches to top it up in cash. */
     private JsonObject blockedStatusJson() {
         JsonObject status = new JsonObject();
         status.addProperty("label", "Картку заблоковано");
@@ -5433,6 +5434,10 @@ public final class BankApiServer implements AutoCloseable {
         unlock.addProperty("LINK", "unlock_card");
         unlock.addProperty("NAME", "Розблокувати картку");
         buttons.add(unlock);
+        JsonObject branches = new JsonObject();
+        branches.addProperty("LINK", "banks_map");
+        branches.addProperty("NAME", "Поповнити готівкою у відділенні");
+        buttons.add(branches);
         status.add("BUTTONS", buttons);
         return status;
     }
@@ -6487,26 +6492,12 @@ public final class BankApiServer implements AutoCloseable {
                 String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
                 if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
                 draft.personalAccount = account.trim();
-                JsonObject answer = companyStep(task, company, "service");
-                JsonArray services = new JsonArray();
-                List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
-                for (int i = 0; i < names.size(); i++) {
-                    JsonObject service = new JsonObject();
-                    service.addProperty("id", company.id + "-" + (i + 1));
-                    service.addProperty("name", names.get(i));
-                    services.add(service);
-                }
-                answer.add("servicesList", services);
-                answer.add("property", accountProperty(draft.personalAccount));
-                return answer;
+                return servicesStep(task, company, draft.personalAccount);
             }
             case "selectDivisionsServices": {
                 String id = str(call.data, "serviceID");
-                List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
-                int index = id == null || !id.startsWith(company.id + "-") ? -1 : Integer.parseInt(id.substring(company.id.length() + 1)) - 1;
-                if (index < 0 || index >= names.size()) throw new ApiError(400, "Помилка", "Послугу не знайдено");
+                draft.serviceName = serviceName(company, id);
                 draft.serviceId = id;
-                draft.serviceName = names.get(index);
                 JsonArray properties = accountProperty(draft.personalAccount);
                 properties.get(0).getAsJsonObject().getAsJsonObject("config").addProperty("restriction", "RO");
                 if (!company.tariffs.isEmpty()) {
@@ -6595,6 +6586,67 @@ public final class BankApiServer implements AutoCloseable {
         view.addProperty("key", "name");
         view.addProperty("display", "name");
         return view;
+    }
+
+    /** The step in which the client picks which of the company's services (none: its category) the account is for. */
+    private static JsonObject servicesStep(String task, BankState.UtilityCompany company, String account) {
+        JsonObject answer = companyStep(task, company, "service");
+        JsonArray services = new JsonArray();
+        List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
+        for (int i = 0; i < names.size(); i++) {
+            JsonObject service = new JsonObject();
+            service.addProperty("id", company.id + "-" + (i + 1));
+            service.addProperty("name", names.get(i));
+            services.add(service);
+        }
+        answer.add("servicesList", services);
+        answer.add("property", accountProperty(account));
+        return answer;
+    }
+
+    /** The step in which the client picks which of the account's unpaid bills to pay: its month and sum, and the month sent back. */
+    private static JsonObject billsStep(String task, BankState.UtilityCompany company, String account) {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, BigDecimal> bill : company.bills.get(account).entrySet()) {
+            JsonArray cells = new JsonArray();
+            for (String value : new String[]{bill.getKey() + ": " + bill.getValue().toPlainString() + " ₴", bill.getKey()}) {
+                JsonObject cell = new JsonObject();
+                cell.addProperty("value", value);
+                cells.add(cell);
+            }
+            JsonObject row = new JsonObject();
+            row.add("cell", cells);
+            rows.add(row);
+        }
+        JsonArray columns = new JsonArray();
+        for (String[] column : new String[][]{{"BILL", "Рахунок"}, {"BILL_MULTIPLE_CHOICE_PROPERTY", "Місяць"}}) {
+            JsonObject json = new JsonObject();
+            json.addProperty("alias", column[0]);
+            json.addProperty("name", column[1]);
+            columns.add(json);
+        }
+        JsonObject view = new JsonObject();
+        view.add("column", columns);
+        JsonObject model = new JsonObject();
+        model.add("row", rows);
+        JsonObject config = new JsonObject();
+        config.addProperty("name", "Неоплачені рахунки");
+        config.add("view", view);
+        config.add("model", model);
+        JsonObject answer = companyStep(task, company, "prevSearch");
+        answer.addProperty("prevSearch", true);
+        answer.add("config", config);
+        answer.add("property", accountProperty(account));
+        return answer;
+    }
+
+    /** The name of the company's service by the id the services step gave it. */
+    private static String serviceName(BankState.UtilityCompany company, String id) {
+        List<String> names = company.services.isEmpty() ? List.of(company.category) : company.services;
+        int index = id == null || !id.matches(java.util.regex.Pattern.quote(company.id) + "-\\d{1,3}") ? -1
+                : Integer.parseInt(id.substring(company.id.length() + 1)) - 1;
+        if (index < 0 || index >= names.size()) throw new ApiError(400, "Помилка", "Послугу не знайдено");
+        return names.get(index);
     }
 
     private static JsonArray accountProperty(String account) {
@@ -6847,6 +6899,8 @@ public final class BankApiServer implements AutoCloseable {
         properties.add(taxProperty("SimpleProperty", "PAYER_ACCOUNT", utility.personalAccount, "Особовий рахунок", "SHOW_WITHOUT_CHANGE", null));
         JsonObject sum = taxProperty("SumProperty", "SUM", null, "Сума", null, null);
         if (debt != null) sum.addProperty("value", debt.doubleValue());
+        // the requisites form brings the sum as its default
+        if (debt != null) sum.getAsJsonObject("config").addProperty("default", debt.toPlainString());
         properties.add(sum);
         properties.add(taxProperty("SimpleProperty", "DEST", purpose, "Призначення платежу", "RO", null));
         return properties;
@@ -6927,6 +6981,7 @@ public final class BankApiServer implements AutoCloseable {
                             state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient, payment.purpose);
                             UtilityService utility = utilityPayments.get(payment.id);
                             utility.debt = utility.debt.subtract(payment.amount);
+                            if (utility.bill != null) utilityCompany(utility.companyId).bills.get(utility.personalAccount).remove(utility.bill);
                             payment.status = "DONE";
                         } catch (ApiError e) {
                             payment.status = "REJECTED";
@@ -10014,7 +10069,9 @@ public final class BankApiServer implements AutoCloseable {
                 answer.add("property", accountProperty(null));
                 return answer;
             }
-            case "settingsRecepient": return requisitesForm(call);
+            case "settingsRecepient":
+            case "prevSearch":
+            case "selectDivisionsServices": return requisitesForm(call, action);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -10025,14 +10082,30 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * settingsRecepient of a payment by requisites: with the client's personal account at the company, the payment's
      * form (the company's requisites, the sum to give, the purpose), paid as a utility payment. Its id is the taskReference.
+     * A company billing for several services first has the client pick the one paid (selectDivisionsServices); one
+     * with several unpaid bills of the account, the bill (prevSearch), whose sum the form brings.
      */
-    private JsonElement requisitesForm(Call call) {
-        UtilityService draft = requisitesDrafts.get(str(call.data, "taskReference"));
+    private JsonElement requisitesForm(Call call, String action) {
+        String task = str(call.data, "taskReference");
+        UtilityService draft = requisitesDrafts.get(task);
         if (draft == null) throw new ApiError(400, "Помилка", "Сеанс платежу завершено, почніть спочатку");
-        String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
-        if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
-        draft.personalAccount = account.trim();
-        requisitesDrafts.remove(str(call.data, "taskReference"));
+        BankState.UtilityCompany company = utilityCompany(draft.companyId);
+        if ("selectDivisionsServices".equals(action)) {
+            if (draft.personalAccount == null) throw new ApiError(400, "Помилка", "Вкажіть особовий рахунок");
+            draft.serviceName = serviceName(company, str(call.data, "serviceID"));
+        } else if ("prevSearch".equals(action)) {
+            Map<String, BigDecimal> bills = company.bills.getOrDefault(draft.personalAccount, Map.of());
+            String bill = propertyValue(call.data.getAsJsonArray("property"), "BILL_MULTIPLE_CHOICE_PROPERTY");
+            if (!bills.containsKey(bill)) throw new ApiError(400, "Помилка", "Рахунок не знайдено або його вже сплачено");
+            draft.bill = bill;
+        } else {
+            String account = propertyValue(call.data.getAsJsonArray("property"), "PAYER_ACCOUNT");
+            if (account == null || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
+            draft.personalAccount = account.trim();
+            if (company.services.size() > 1) return servicesStep(task, company, draft.personalAccount);
+            if (company.bills.getOrDefault(draft.personalAccount, Map.of()).size() > 1) return billsStep(task, company, draft.personalAccount);
+        }
+        requisitesDrafts.remove(task);
         Payment payment = state.newPayment(null);
         payment.recipient = draft.companyName;
         utilityPayments.put(payment.id, draft);
@@ -10040,8 +10113,9 @@ public final class BankApiServer implements AutoCloseable {
         service.addProperty("companyID", draft.companyId);
         service.addProperty("id", draft.companyId);
         service.addProperty("name", draft.companyName);
-        service.add("property", utilityProperties(draft, null, draft.serviceName + ", о/р " + draft.personalAccount));
-        JsonObject form = companyStep(payment.id, utilityCompany(draft.companyId), "view_form");
+        service.add("property", utilityProperties(draft, draft.bill == null ? null : company.bills.get(draft.personalAccount).get(draft.bill),
+                draft.serviceName + (draft.bill == null ? "" : " за " + draft.bill) + ", о/р " + draft.personalAccount));
+        JsonObject form = companyStep(payment.id, company, "view_form");
         form.addProperty("companyOKPO", draft.code);
         form.add("service", service);
         return form;
@@ -14954,6 +15028,10 @@ public final class BankApiServer implements AutoCloseable {
             json.addProperty("type", point.type);
             json.addProperty("point_name", point.name);
             json.addProperty("point_address", point.address);
+            // the "top up in cash" list reads the name and address by language, the hours by day
+            json.add("name", ukrainian(point.name));
+            json.add("address", ukrainian(point.address));
+            json.add("schedule", weekSchedule(point.hours));
             JsonObject place = new JsonObject();
             place.addProperty("latitude", point.latitude);
             place.addProperty("longitude", point.longitude);
@@ -14973,6 +15051,23 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("max_page_number", pages);
         answer.addProperty("max_page_size", size);
         return answer;
+    }
+
+    /** A text the bank gives by language, in Ukrainian only (the app asks its "uk" as "ua"). */
+    private static JsonObject ukrainian(String text) {
+        JsonObject byLanguage = new JsonObject();
+        byLanguage.addProperty("ua", text);
+        return byLanguage;
+    }
+
+    /** A point's hours by day (mon…sun): "Пн-Пт 09:00-18:00" on Monday to Friday, "Пн-Сб …" to Saturday, other hours every day; a closed day empty. */
+    private static JsonObject weekSchedule(String hours) {
+        String[] days = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
+        int open = hours.startsWith("Пн-Пт ") ? 5 : hours.startsWith("Пн-Сб ") ? 6 : 7;
+        String time = open < 7 ? hours.substring(6) : hours;
+        JsonObject schedule = new JsonObject();
+        for (int day = 0; day < days.length; day++) schedule.addProperty(days[day], day < open ? time : "");
+        return schedule;
     }
 
     // ---- QR scanner: what a code the client scanned (or a link opened) leads to ----
