@@ -51,7 +51,9 @@ class SigningScreenJobTest : PhoneJobTest() {
      * the client's e-signature: the screen shows the contract; its sign button asks for the code the bank sent, with the
      * e-signature's terms; with the code the phone's new key is registered with the bank, the contract's document is
      * signed by it, and the bank holds the contract signed and in force. A second box's contract is signed by that key
-     * at once, and so are the end of the first box's rent and the act of its key's return.
+     * at once, and so are the end of the first box's rent and the act of its key's return. The phone's key store wiped
+     * (its screen lock removed), a third box's contract registers the phone's new key with the bank, no code asked, and is
+     * signed by it.
      */
     @Test
     fun signSafeBox() {
@@ -96,5 +98,17 @@ class SigningScreenJobTest : PhoneJobTest() {
         topScreen(end).requireView().findViewById<View>(R.id.nextBtn).performClick()
         Phone.settle(4)
         assertEquals("ENDED", box.status)
+
+        java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry("keystoreKey")
+        val third = server.askToSignSafeBox("119", "Київ, вул. Хрещатик, 22")
+        Phone.settle(6)
+        val last = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        assertTrue(shown(last).toString(), shown(last).any { it.startsWith("Договір оренди індивідуального сейфа №119") })
+        topScreen(last).requireView().findViewById<View>(R.id.nextBtn).performClick()
+        Phone.settle(4)
+        assertTrue(last.supportFragmentManager.fragments.none { it is EnterSmsCodeBottomSheet })
+        assertEquals(2, server.state.deviceKeys.size)
+        assertEquals("ACTIVE", third.status)
     }
 }
