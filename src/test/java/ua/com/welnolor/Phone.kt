@@ -4,12 +4,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -24,6 +26,7 @@ import bankapi.BankState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
 import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.authorization.otp.AuthOtpFragment
@@ -44,6 +48,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.util.Locale
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** What the UI job tests do on the phone: let time pass, read the screen, press and type as a user. */
 object Phone {
@@ -251,6 +257,21 @@ abstract class PhoneJobTest {
         fun startBankApi() {
             server = BankApiServer.startForApp()
         }
+    }
+
+    /**
+     * Compose's UI dispatcher is one per JVM: it keeps the first test's Choreographer, and the dispatch it had scheduled
+     * when a test ended is dropped with the phone's looper, so it never dispatches again (screens stop recomposing after a
+     * class's first test). Each test gives it the phone's Choreographer and schedules it anew.
+     */
+    @Before
+    fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Each test starts the app anew, and the app starts Koin: the test's app takes its Koin with it when it ends. */
