@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.bolt.BoltInfoFragment
 import ua.com.welnolor.core.modules.main.discount.ABDiscountFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.LoyaltyProgramAtbFragment
@@ -285,6 +286,28 @@ class CashbackJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(topScreen(discount) is UkrainianPartnersFragment)
         assertTrue(shown(discount).toString(), shown(discount).containsAll(server.state.discountPartners.flatMap { listOf(it[0], it[3]) }))
+    }
+
+    /**
+     * Job 30: the client's Bolt card: the service icon on its page in the wallet opens the Bolt page, which shows the
+     * card linked in the Bolt app and offers the «Солодкий бонус»; the client activates it: the bank holds the bonus
+     * taken, and the page shows it activated.
+     */
+    @Test
+    fun bolt() {
+        val card = server.state.cards.first()
+        val product = card.partnerProduct
+        card.partnerProduct = "bolt_passenger"
+        server.state.boltSweetTv = false
+        val bolt = openFromMain { it.findViewById<View>(R.id.ivServices).performClick() }
+        assertTrue(topScreen(bolt) is BoltInfoFragment)
+        assertTrue(shown(bolt).toString(), "Картку ${card.number.replace(" ", "")} активовано" in shown(bolt))
+        assertTrue(shown(bolt).toString(), "Солодкий бонус" in shown(bolt))
+        assertTrue(Phone.tap(bolt.window.decorView, "Активувати"))
+        Phone.settle(3)
+        assertTrue(server.state.boltSweetTv)
+        assertTrue(shown(bolt).toString(), "Солодкий бонус активовано" in shown(bolt))
+        card.partnerProduct = product
     }
 
     /** Taps a program's tile on the cashback tab: its page opens. */
