@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -45,7 +44,6 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.vygoda.barcode.VygodaBa
 import ua.com.welnolor.core.modules.main.partners.UkrainianPartnersFragment
 import ua.com.welnolor.views.motion.ToolbarView
 import java.math.BigDecimal
-import kotlin.coroutines.ContinuationInterceptor
 
 /** The cashback tab from the app's start: the client's cashback as the bank holds it, the month's categories chosen, its history and payout. */
 class CashbackJobTest : PhoneJobTest() {
@@ -303,7 +301,6 @@ class CashbackJobTest : PhoneJobTest() {
         server.state.boltSweetTv = false
         val bolt = openFromMain { it.findViewById<View>(R.id.ivServices).performClick() }
         assertTrue(topScreen(bolt) is BoltInfoFragment)
-        wakeCompose()
         assertTrue(shown(bolt).toString(), "Картку ${card.number.replace(" ", "")} активовано" in shown(bolt))
         assertTrue(shown(bolt).toString(), "Солодкий бонус" in shown(bolt))
         assertTrue(Phone.tap(bolt.window.decorView, "Активувати"))
@@ -311,17 +308,6 @@ class CashbackJobTest : PhoneJobTest() {
         assertTrue(server.state.boltSweetTv)
         assertTrue(shown(bolt).toString(), "Солодкий бонус активовано" in shown(bolt))
         card.partnerProduct = product
-    }
-
-    /**
-     * Compose's dispatcher, one for all tests, may wait for a frame that the phone of the test before dropped: then no
-     * state set after the page is first drawn (the bank's answer) reaches it. Its frame work is run once to wake it.
-     */
-    private fun wakeCompose() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        dispatcher.javaClass.getDeclaredMethod("performFrameDispatch", Long::class.java).apply { isAccessible = true }
-            .invoke(dispatcher, System.nanoTime())
-        Phone.settle(2)
     }
 
     /** Taps a program's tile on the cashback tab: its page opens. */
