@@ -179,7 +179,8 @@
  *           ARCHIVE, a SWIFT transfer with its tracking; get_swift_receipt ARCHIVE, a received SWIFT transfer's
  *           receipt (a PDF); getFields PAYOUT, what finds a transfer sent to the client
  *           (Payoneer: the page payoneer-frame/<id>, where dollars from the client's Payoneer account reach the
- *           card); search PAYOUT, the transfer by its control number with the cards that may take it (MoneyGram: and
+ *           card); getTransfer PAYOUT, how a withdrawal from Payoneer ended (its page came back without it);
+ *           search PAYOUT, the transfer by its control number with the cards that may take it (MoneyGram: and
  *           the receiver's document it asks for); getPaymMet PAYOUT, that document taken, the cards; confirm
  *           PAYOUT, held, then with the confirm_ref paid out to the card; search / confirm EDIT, a MoneyGram
  *           transfer's receiver renamed; search / get-payment-methods / confirm REFUND, it taken back, its amount
@@ -7420,6 +7421,7 @@ public final class BankApiServer implements AutoCloseable {
             case "search PAYOUT": return searchPayout(obj(call.body, "results"));
             case "getPaymMet PAYOUT": return payoutPayMethods(obj(call.body, "results"));
             case "confirm PAYOUT": return confirmPayout(obj(call.body, "results"));
+            case "getTransfer PAYOUT": return payoneerTransfer(obj(call.body, "results"));
             case "getArchive ARCHIVE": return transferArchive();
             case "getArchive_detail ARCHIVE": return transferDetail(obj(call.body, "results"));
             case "sharing ARCHIVE": return shareTransfer(obj(call.body, "results"));
@@ -8025,6 +8027,32 @@ public final class BankApiServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * getTransfer PAYOUT: how a withdrawal from Payoneer (Reference) ended, asked when its page came back to the app
+     * without a status: success once credited to the card; else its status with the bank's message.
+     */
+    private JsonElement payoneerTransfer(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        if (!transfer.providerCode.equals(str(results, "ProviderCode"))) throw new ApiError(400, "Помилка", "Переказ не знайдено");
+        boolean credited = transfer.status.equals("CONFIRMED");
+        JsonObject message = new JsonObject();
+        message.addProperty("message", credited ? "Кошти зараховано" : "Переказ ще обробляється");
+        message.addProperty("sub_message", transfer.amount.toPlainString() + " " + transfer.currency + " на картку "
+                + state.card(transfer.hashPan).number);
+        JsonObject data = new JsonObject();
+        data.addProperty("ProviderCode", transfer.providerCode);
+        data.addProperty("status", credited ? "success" : transfer.status.toLowerCase(Locale.ROOT));
+        data.addProperty("status_message", str(message, "message"));
+        data.addProperty("reference", transfer.reference);
+        data.addProperty("amount", transfer.amount.toPlainString());
+        data.addProperty("currency", transfer.currency);
+        data.addProperty("commission", transfer.commission.toPlainString());
+        data.add("message", message);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        return answer;
     }
 
     /** One transfer of the archive, by its reference (getArchive_detail). */

@@ -178,19 +178,18 @@ class InternationalTransfersJobTest : PhoneJobTest() {
 
         assertTrue(Phone.press(root, "Payoneer"))
         reach(screen, PayoneerFrameFragment::class)
-        val web = topView(screen).findViewById<ViewGroup>(R.id.wvTariff).getChildAt(0) as WebView
-        // the client withdraws on the page; it sends the browser back to the app
-        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        page.requestMethod = "POST"
-        page.doOutput = true
-        page.outputStream.use { it.write("email=olena%40example.com&amount=75.50".toByteArray()) }
-        assertEquals(302, page.responseCode)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, page.getHeaderField("Location"))
-        reach(screen, PayoneerSuccessFragment::class)
+        withdraw(screen, "75.50") { it }
         val payoneer = server.state.transfers.last()
         assertEquals(listOf("Payoneer", "CONFIRMED", "75.50"), listOf(payoneer.providerCode, payoneer.status, payoneer.amount.toPlainString()))
         assertEquals(before.add(payoneer.amount), usd.balance)
+        // back on the page, a second withdrawal comes back without its status: the app asks the bank how it ended
+        screen.onBackPressedDispatcher.onBackPressed()
+        reach(screen, PayoneerFrameFragment::class)
+        withdraw(screen, "20.00") { it.substringBefore("&status=") }
+        assertTrue(Phone.shownTexts(topView(screen)).contains("Кошти з Payoneer"))
+        val second = server.state.transfers.last()
+        assertEquals(listOf("CONFIRMED", "20.00"), listOf(second.status, second.amount.toPlainString()))
+        assertEquals(before.add(payoneer.amount).add(second.amount), usd.balance)
         // back: the success, then the page
         screen.onBackPressedDispatcher.onBackPressed()
         reach(screen, PayoneerFrameFragment::class)
@@ -211,7 +210,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         assertTrue(topView(screen).findViewById<View>(R.id.button_get_pay).performClick())
         reach(screen, TransferPayoutSuccesFragment::class)
         assertEquals(listOf("CONFIRMED", usd.hashPan), listOf(awaiting.status, awaiting.hashPan))
-        assertEquals(before.add(payoneer.amount).add(awaiting.amount), usd.balance)
+        assertEquals(before.add(payoneer.amount).add(second.amount).add(awaiting.amount), usd.balance)
     }
 
     /**
@@ -311,6 +310,22 @@ class InternationalTransfersJobTest : PhoneJobTest() {
     }
 
     private fun topView(screen: FragmentActivity): View = topScreen(screen).requireView()
+
+    /**
+     * On the Payoneer page the client withdraws [amount] dollars; the page sends the browser back to the app (the
+     * address as [back] leaves it), and the app shows its success.
+     */
+    private fun withdraw(screen: FragmentActivity, amount: String, back: (String) -> String) {
+        val web = topView(screen).findViewById<ViewGroup>(R.id.wvTariff).getChildAt(0) as WebView
+        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.outputStream.use { it.write("email=olena%40example.com&amount=$amount".toByteArray()) }
+        assertEquals(302, page.responseCode)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back(page.getHeaderField("Location")))
+        reach(screen, PayoneerSuccessFragment::class)
+    }
 
     /** Presses what shows [text] in the screen's list [list] (the archive's transfers, a screen's buttons), scrolling it on to it. */
     private fun pressListed(screen: FragmentActivity, text: String, list: Int = R.id.rvv) {
