@@ -239,6 +239,13 @@ class CreditsJobTest : PhoneJobTest() {
         val partners = Phone.shownAmounts(parts.window.decorView)
         assertTrue(partners.toString(), "${server.state.partPaymentLimit.toPlainString()} ₴" in partners &&
             partners.containsAll(server.state.partnerGroups.values.drop(1)))
+        // its search: the shops whose name holds what was typed; picking one opens the shop's site
+        Phone.typeInto(parts.findViewById(R.id.etSearch), "плюс")
+        val list = parts.findViewById<View>(R.id.mainRv)
+        val names = server.state.partnerShops.map { it.name }
+        assertTrue(Phone.settleUntil(10) { Phone.shownTexts(list).filter { it in names } == listOf("Гаджет Плюс") })
+        assertTrue(Phone.press(list, "Гаджет Плюс"))
+        assertEquals(server.state.partnerShops.single { it.name == "Гаджет Плюс" }.site, shadowOf(parts).nextStartedActivity.dataString)
         // its info icon: the bank's page about pay-by-parts
         parts.findViewById<View>(R.id.ivInfo).performClick()
         Phone.settle(2)
