@@ -4,10 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -89,7 +87,7 @@ class CardTransferJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(form).toString(), "Мама" !in Phone.shownTexts(form))
 
         val andriy = server.state.contacts.first { it.bankClient }
-        assertTrue(generateSequence(label(form, andriy.fio)) { it.parent as? View }.first { it.parent is RecyclerView }.performLongClick())
+        assertTrue(generateSequence(Phone.label(form, andriy.fio) as View?) { it.parent as? View }.first { it.parent is RecyclerView }.performLongClick())
         Phone.settle(3)
         val sheet = (again.supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
         assertTrue(Phone.shownTexts(sheet).toString(), Phone.shownTexts(sheet).containsAll(andriy.cards.flatMap { listOf(it.name, it.mask) }))
@@ -181,10 +179,6 @@ class CardTransferJobTest : PhoneJobTest() {
         assertTrue(Phone.settleUntil(10) { !tick().isChecked })
         assertEquals(listOf<String>(), client.p2pAliasAdditional)
     }
-
-    /** The shown text view that reads [text] under [view]. */
-    private fun label(view: View, text: String): View? = if (view is TextView && view.text.toString() == text && view.isShown) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it), text) } }
 
     /** The client opens [link] outside the app and comes back to the main screen: the screen the app opens for it. */
     private fun followLink(link: String): FragmentEnvironment {

@@ -4,12 +4,6 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager2.widget.ViewPager2
 import bankapi.BankState
 import com.google.android.material.tabs.TabLayout
@@ -232,7 +226,7 @@ class CashbackJobTest : PhoneJobTest() {
         Phone.settle(1)
         val info = national.supportFragmentManager.fragments.filterIsInstance<BottomInfoDialog>().single().requireDialog().window!!.decorView
         Phone.frames(info)
-        assertTrue(toggle(info))
+        assertTrue(Phone.toggle(info))
         Phone.settle(1)
         assertFalse(state.nationalCashbackAccepted)
 
@@ -323,22 +317,9 @@ class CashbackJobTest : PhoneJobTest() {
     private fun firstImageButton(view: View): View? = view as? android.widget.ImageButton
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstImageButton(group.getChildAt(it)) } }
 
-    /** Flips the first switch of the Compose content under [view]. */
-    private fun toggle(view: View): Boolean {
-        if (view is RootForTest) {
-            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (toggle(view.getChildAt(i))) return true
-        return false
-    }
-
     /** Ticks the box beside [category] in the list of categories. */
     private fun tick(root: View, category: String) {
-        fun title(v: View): TextView? = if (v is TextView && v.text.toString() == category && v.isShown) v
-            else (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { title(group.getChildAt(it)) } }
-        val box = (title(root)!!.parent as View).findViewById<CheckBox>(R.id.cbSelectCategory)
+        val box = (Phone.label(root, category)!!.parent as View).findViewById<CheckBox>(R.id.cbSelectCategory)
         box.performClick()
         assertTrue(category, box.isChecked)
     }

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import android.widget.TextView
 import bankapi.BankState
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -316,7 +315,7 @@ class DepositsJobTest : PhoneJobTest() {
         assertTrue(topScreen(usd) is OpenCurrencyDepositConfirmFragment)
         val cost = server.state.rate("UAH", "USD").cost(BigDecimal(100))
         assertTrue(Phone.shownAmounts(usdRoot).toString(), Phone.hryvnias(cost) in Phone.shownAmounts(usdRoot))
-        assertTrue(toggle(usdRoot))
+        assertTrue(Phone.toggle(usdRoot))
         Phone.settle(1)
         assertTrue(Phone.tap(usdRoot, "Відкрити депозит"))
         Phone.settle(3)
@@ -358,26 +357,13 @@ class DepositsJobTest : PhoneJobTest() {
 
     /** Turns on the switch of the row titled [title] under [root], by a touch as a finger gives it. */
     private fun switchOn(root: View, title: String) {
-        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == title && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val switch = generateSequence(find(root) as View?) { it.parent as? View }
+        val switch = generateSequence(Phone.label(root, title) as View?) { it.parent as? View }
             .firstNotNullOf { it.findViewById<CompoundButton>(R.id.swTermination) }
         val at = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             switch.dispatchTouchEvent(MotionEvent.obtain(at, at, action, switch.width / 2f, switch.height / 2f, 0))
         }
         Phone.settle(1)
-    }
-
-    /** Flips the first Compose checkbox under [view]. */
-    private fun toggle(view: View): Boolean {
-        if (view is RootForTest) {
-            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (toggle(view.getChildAt(i))) return true
-        return false
     }
 
     /** Scrolls the first Compose list under [view] to its item [index]. */

@@ -56,7 +56,7 @@ class GreetingFlyerJobTest : PhoneJobTest() {
         // with the flyer, 300 ₴ from the hryvnia card: the bank prices the transfer (free to a client of the bank)
         val payer = state.cards.first()
         val before = payer.balance
-        assertTrue(toggle(root))
+        assertTrue(Phone.toggle(root))
         Phone.settle(1)
         assertTrue(Phone.type(root, "300"))
         Phone.settle(2)
@@ -98,17 +98,6 @@ class GreetingFlyerJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(received.thanked)
         assertTrue(main.supportFragmentManager.fragments.none { it is DialogGreetingFlyer })
-    }
-
-    /** Flips the first switch of the Compose content under [view]. */
-    private fun toggle(view: View): Boolean {
-        if (view is RootForTest) {
-            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (toggle(view.getChildAt(i))) return true
-        return false
     }
 
     /** Taps the Compose element with no text of its own (an icon) that lies nearest below the text [title]. */

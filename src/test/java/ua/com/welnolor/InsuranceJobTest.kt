@@ -9,9 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -256,10 +254,9 @@ class InsuranceJobTest : PhoneJobTest() {
 
     /** Types [text] into the [index]th Compose text field under [view]. */
     private fun typeInto(view: View, index: Int, text: String) {
-        fun fields(v: View): List<SemanticsNode> = (if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .filter { it.config.getOrNull(SemanticsActions.SetText) != null } else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } } ?: emptyList())
-        assertTrue(fields(view)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
+        val fields = Phone.composeRoots(view).flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        assertTrue(fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
         Phone.settle(1)
     }
 

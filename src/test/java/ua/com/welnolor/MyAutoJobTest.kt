@@ -1,9 +1,7 @@
 package ua.com.welnolor
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -164,9 +162,7 @@ class MyAutoJobTest : PhoneJobTest() {
 
     /** Types [text] into the Compose text field on the screen ([root]). */
     private fun type(root: View, text: String) {
-        fun composeRoots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
-        val field = composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val field = Phone.composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .single { it.config.getOrNull(SemanticsActions.SetText) != null }
         assertTrue(field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
     }

@@ -8,13 +8,7 @@ import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import org.robolectric.shadows.ShadowContentResolver
@@ -24,7 +18,6 @@ import ua.com.welnolor.core.modules.main.openNewCard.platinum.makePhoto.MakePhot
 import ua.com.welnolor.core.modules.main.openNewCard.platinum.platinumInfo.PlatinumInfoFragment
 import ua.com.welnolor.core.modules.main.openNewCard.platinum.selectTypeOfDelivery.SelectTypeOfDelivery
 import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.withGooglePay.VirtualCardTokenizedFragment
-import android.view.WindowManagerGlobal
 import android.Manifest
 import bankapi.BankState
 import android.widget.DatePicker
@@ -137,8 +130,7 @@ class OpenCardJobTest : PhoneJobTest() {
         val fopRoot = fop.window.decorView
         assertTrue(Phone.tap(fopRoot, "Рахунок ФОП"))
         Phone.settle(3)
-        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
-        assertTrue(windows.any { Phone.tap(it, "Поточний рахунок ФОП у EUR") })
+        assertTrue(Phone.windows().any { Phone.tap(it, "Поточний рахунок ФОП у EUR") })
         Phone.settle(4)
         assertTrue(topScreen(fop) is OpenAccountFragment)
         assertTrue(Phone.shownTexts(fopRoot).toString(), Phone.shownTexts(fopRoot).containsAll(listOf("Рахунок ФОП у EUR",
@@ -249,7 +241,7 @@ class OpenCardJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is ConfigurePhysicalPlatinumFragment)
         top().findViewById<EditText>(R.id.edBarcode).setText("OLENA KOVAL")
         Phone.settle(1)
-        assertTrue(tapToggle(top()))
+        assertTrue(Phone.toggle(top()))
         Phone.settle(1)
         assertTrue(Phone.tap(top(), "Далі"))
         Phone.settle(3)
@@ -275,8 +267,7 @@ class OpenCardJobTest : PhoneJobTest() {
         val branch = server.state.bankPoints.first { it.type == "branch" }
         assertTrue(Phone.tap(root, branch.name))
         Phone.settle(2)
-        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
-        assertTrue(windows.any { Phone.tap(it, "Маршрут") })
+        assertTrue(Phone.windows().any { Phone.tap(it, "Маршрут") })
         Phone.settle(4)
         assertEquals(branch.address, order.branch)
 
@@ -413,15 +404,5 @@ class OpenCardJobTest : PhoneJobTest() {
                 .firstOrNull { it.isShown && button in Phone.shownTexts(it) }?.also { root = it } != null
         })
         return root
-    }
-
-    /** Taps the Compose check box under [view]. */
-    private fun tapToggle(view: View): Boolean {
-        if (view is RootForTest) {
-            val box = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            if (box != null) return box.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        return view is ViewGroup && (0 until view.childCount).any { tapToggle(view.getChildAt(it)) }
     }
 }

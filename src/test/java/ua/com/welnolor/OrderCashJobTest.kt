@@ -3,7 +3,6 @@ package ua.com.welnolor
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -115,11 +114,7 @@ class OrderCashJobTest : PhoneJobTest() {
      */
     private fun settle(root: View, seconds: Int) {
         Phone.settle(seconds)
-        fun layOut(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-        }
-        layOut(root)
+        Phone.layOut(root)
         Phone.settle(1)
     }
 

@@ -1,8 +1,6 @@
 package ua.com.welnolor
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,11 +19,8 @@ import java.math.BigDecimal
 /** The payments archive from the app's start: the payments hub's archive button. */
 class PaymentsArchiveJobTest : PhoneJobTest() {
     /** What the archive's screen shows, as the elements the user may touch. */
-    private fun nodes(root: View): List<SemanticsNode> {
-        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        return roots(root).flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
+    private fun nodes(root: View): List<SemanticsNode> =
+        Phone.composeRoots(root).flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     /** The icons the archive's screen offers to tap (the filters and their kinds), in the order they show. */
     private fun icons(root: View): List<SemanticsNode> =

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
@@ -110,6 +111,17 @@ object Phone {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** The Compose contents under [view] (their roots), in the order of the view tree. */
+    fun composeRoots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The root views of the phone's windows: the activities', the dialogs' and sheets', the popups'. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+
+    /** The shown text view under [view] that reads [text]. */
+    fun label(view: View, text: String): TextView? = if (view is TextView && view.text.toString() == text && view.isShown) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it), text) } }
+
     fun editTexts(view: View): List<EditText> = when (view) {
         is EditText -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
@@ -180,21 +192,32 @@ object Phone {
         return moved
     }
 
-    /** What the phone's frames do: scrolls run on, Compose content is measured and placed anew. */
-    fun frames(root: View) {
+    /** What the phone's frames do ([times] of them): scrolls run on, Compose content is measured and placed anew. */
+    fun frames(root: View, times: Int = 4) {
         fun walk(v: View) {
             v.computeScroll()
             if (v is RootForTest) v.measureAndLayoutForTest()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        repeat(4) { walk(root); settle(1) }
+        repeat(times) { walk(root); settle(1) }
+    }
+
+    /** What a frame does to the Compose content under [root]: measured and placed anew. */
+    fun layOut(root: View) {
+        if (root is RootForTest) root.measureAndLayoutForTest()
+        if (root is ViewGroup) for (i in 0 until root.childCount) layOut(root.getChildAt(i))
+    }
+
+    /** Flips the first switch or check box of the Compose content under [view]. */
+    fun toggle(view: View): Boolean {
+        val node = composeRoots(view).firstNotNullOfOrNull { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } } ?: return false
+        return node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Taps the Compose element around the TextView that shows [text] (a title an AndroidView draws). */
     fun tapAround(root: View, text: String): Boolean {
-        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val label = find(root) ?: return false
+        val label = label(root, text) ?: return false
         val compose = generateSequence(label.parent as? View) { it.parent as? View }.filterIsInstance<RootForTest>().first()
         val at = IntArray(2).also { label.getLocationInWindow(it) }
         val centre = Offset(at[0] + label.width / 2f, at[1] + label.height / 2f)
@@ -317,9 +340,7 @@ abstract class PhoneJobTest {
 
     /** Long-presses the template [name] on the screen on top of [screen] (a row of payment templates) and taps [action] in the menu that opens; returns the template's card. */
     fun templateAction(screen: FragmentActivity, name: String, action: String): View {
-        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == name && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val card = generateSequence(find(screen.window.decorView) as View?) { it.parent as? View }.first { it.id == R.id.mcvButton }
+        val card = generateSequence(Phone.label(screen.window.decorView, name) as View?) { it.parent as? View }.first { it.id == R.id.mcvButton }
         assertTrue(card.performLongClick())
         Phone.settle(1)
         val menu = topScreen(screen).childFragmentManager.fragments.last() as DialogFragment

@@ -1,7 +1,5 @@
 package ua.com.welnolor
 
-import android.view.View
-import android.view.WindowManagerGlobal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,18 +24,13 @@ class SecurePurchaseJobTest : PhoneJobTest() {
         Phone.settle(6)
         assertTrue(main.supportFragmentManager.findFragmentByTag("TdsDialog") is TdsDialog)
         // the sheet sets the amount's sign apart with a space of its own, besides the one the bank's amount has
-        val texts = windows().flatMap { Phone.shownTexts(it) }.map { it.replace(Regex("\\s+"), " ") }
+        val texts = Phone.windows().flatMap { Phone.shownTexts(it) }.map { it.replace(Regex("\\s+"), " ") }
         assertTrue(texts.toString(), "Rozetka" in texts && "1499.00 ₴" in texts && "Підтвердіть оплату:" in texts)
 
-        assertTrue(windows().any { Phone.tap(it, "Підтвердити") })
+        assertTrue(Phone.windows().any { Phone.tap(it, "Підтвердити") })
         Phone.settle(6)
         assertEquals("CONFIRMED", purchase.status)
         assertEquals(before.subtract(BigDecimal("1499.00")), card.balance)
         assertNull(main.supportFragmentManager.findFragmentByTag("TdsDialog"))
-    }
-
-    /** The phone's windows, the sheet's own among them. */
-    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
-        wm.viewRootNames.map { wm.getRootView(it) }
     }
 }

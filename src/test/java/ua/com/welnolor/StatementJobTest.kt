@@ -3,9 +3,7 @@ package ua.com.welnolor
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,7 +95,7 @@ class StatementJobTest : PhoneJobTest() {
         Phone.settle(1)
         // the sheet with the client's e-mail (a Compose bottom sheet, a window of its own): "Надіслати" once it is laid out
         val mail = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(Phone.shownTexts(mail).toString(), Phone.settleUntil(4) { layOut(mail); Phone.tap(mail, "Надіслати") })
+        assertTrue(Phone.shownTexts(mail).toString(), Phone.settleUntil(4) { Phone.layOut(mail); Phone.tap(mail, "Надіслати") })
         // the sheet plays its sending animation, then the app asks the bank
         assertTrue(Phone.settleUntil(3) { server.state.letters.isNotEmpty() })
         val letter = server.state.letters.last()
@@ -162,11 +160,5 @@ class StatementJobTest : PhoneJobTest() {
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val file = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertTrue(file.toString(), file.toString().endsWith(".xlsx"))
-    }
-
-    /** What a frame does to the Compose content under [root]: measured and placed anew. */
-    private fun layOut(root: View) {
-        if (root is RootForTest) root.measureAndLayoutForTest()
-        if (root is ViewGroup) for (i in 0 until root.childCount) layOut(root.getChildAt(i))
     }
 }

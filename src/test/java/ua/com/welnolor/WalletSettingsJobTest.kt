@@ -110,21 +110,21 @@ class WalletSettingsJobTest : PhoneJobTest() {
         main.findViewById<View>(R.id.llPurseContainer).performClick()
         Phone.frames(root)
         assertTrue(texts().toString(), Phone.tap(settings, "Приховані картки"))
-        frame(root)
+        Phone.frames(root, 1)
         // the section opens below the screen's edge: the user swipes the list up to it
         swipeUp(settings)
-        frame(root)
+        Phone.frames(root, 1)
         assertTrue(texts().toString(), Phone.tap(settings, usd.name))
         Phone.settle(1)
         val hidden = ShadowDialog.getLatestDialog()
-        frame(hidden.window!!.decorView)
+        Phone.frames(hidden.window!!.decorView, 1)
         assertTrue(Phone.tapAround(hidden.window!!.decorView, "Показати картку"))
         Phone.settle(1)
         val again = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Показати картку", again.getButton(DialogInterface.BUTTON_POSITIVE).text)
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Phone.settle(2)
-        frame(root)
+        Phone.frames(root, 1)
         assertFalse(usd.hidden)
         assertTrue(texts().toString(), "Приховані картки" !in texts() && usd.name in texts())
     }
@@ -149,11 +149,9 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(1)
         val settings = main.findViewById<View>(R.id.flContainerFull)
         val (uah, usd) = server.state.cards
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun row(r: RootForTest, name: String) = r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }?.boundsInRoot?.center
-        val list = roots(settings).first { row(it, uah.name) != null }
+        val list = Phone.composeRoots(settings).first { row(it, uah.name) != null }
         val from = row(list, uah.name)!!
         val dy = (row(list, usd.name)!!.y - from.y) * 1.6f
         // a long press, then the finger moves down and lifts
@@ -162,9 +160,9 @@ class WalletSettingsJobTest : PhoneJobTest() {
             assertTrue((list as View).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.x, y, 0)))
         touch(MotionEvent.ACTION_DOWN, from.y)
         Phone.settle(1)
-        for (i in 1..10) { touch(MotionEvent.ACTION_MOVE, from.y + dy * i / 10); Phone.settle(1); frame(root) }
+        for (i in 1..10) { touch(MotionEvent.ACTION_MOVE, from.y + dy * i / 10); Phone.settle(1); Phone.frames(root, 1) }
         touch(MotionEvent.ACTION_UP, from.y + dy)
-        frame(root)
+        Phone.frames(root, 1)
         assertTrue(Phone.tap(settings, uah.name))
         Phone.settle(2)
         val sheet = ShadowDialog.getLatestDialog()
@@ -185,22 +183,9 @@ class WalletSettingsJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(tours().single().requireDialog().window!!.decorView, "Пропустити"))
     }
 
-    /** One frame of the phone's (as [Phone.frames] runs four): scrolls run on, Compose content is measured and placed anew. */
-    private fun frame(root: View) {
-        fun walk(v: View) {
-            v.computeScroll()
-            if (v is RootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        Phone.settle(1)
-    }
-
     /** Swipes the largest Compose list under [root] (the products') up by half a screen. */
     private fun swipeUp(root: View) {
-        fun lists(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        val list = lists(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val list = Phone.composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.maxBy { it.size.height }
         assertTrue(list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, root.height / 2f))
     }
