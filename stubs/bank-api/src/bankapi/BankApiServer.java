@@ -5672,7 +5672,7 @@ public final class BankApiServer implements AutoCloseable {
                 client.newPhoneByDiia = true;
                 answer.addProperty("message", "confirmation_required_diia");
                 answer.addProperty("screen", "diia");
-                answer.addProperty("deep_link", "https://diia.example/confirm/" + state.newToken(16));
+                answer.addProperty("deep_link", diiaLink("confirm"));
             } else {
                 answer.addProperty("screen", "confirm");
             }
@@ -5938,6 +5938,11 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** A new link that opens Diia at what (confirm, share/document…). */
+    private String diiaLink(String what) {
+        return "https://diia.example/" + what + "/" + state.newToken(16);
+    }
+
     /** The link that opens Diia for the client to share a document with the bank (doc_type id_card or international_passport). */
     private JsonElement documentFromDiia(JsonObject data) {
         String type = str(data, "doc_type");
@@ -5945,7 +5950,7 @@ public final class BankApiServer implements AutoCloseable {
         state.diiaDocumentAsked = type;
         state.documentSharedInDiia = false;
         JsonObject answer = new JsonObject();
-        answer.addProperty("deeplink", "https://diia.example/share/document/" + state.newToken(16));
+        answer.addProperty("deeplink", diiaLink("share/document"));
         answer.addProperty("recheck", 2);
         return answer;
     }
@@ -5988,7 +5993,7 @@ public final class BankApiServer implements AutoCloseable {
         if ("diia".equals(str(data, "providing_documents"))) {
             tie.status = "diia";
             answer.addProperty("next_step", "diia");
-            answer.addProperty("deep_link", "https://diia.example/share/family/" + state.newToken(16));
+            answer.addProperty("deep_link", diiaLink("share/family"));
             answer.addProperty("timer", 180);
             answer.addProperty("show_animation", "apple_wait");
         } else if ("photo".equals(str(data, "providing_documents"))) {
@@ -8625,7 +8630,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /** child_phone2 with the confirmed order: the ways to give the child's birth certificate, Diia (by a new link) or its photo. */
     private JsonElement kidCardVariants(BankState.KidCardOrder order) {
-        order.diiaLink = "https://diia.example/share/birth-certificate/" + state.newToken(16);
+        order.diiaLink = diiaLink("share/birth-certificate");
         order.diia = null;
         JsonObject answer = new JsonObject();
         answer.addProperty("diya", true);
