@@ -4015,7 +4015,7 @@ public final class BankApiServer implements AutoCloseable {
             case "newLoan": return prepaidAsk(call);
             case "getDocs": {
                 JsonObject answer = new JsonObject();
-                answer.addProperty("docUrl", prepaidContract(prepaidAmount(call), prepaidTerm(call)));
+                answer.addProperty("docUrl", vygodaContract(prepaidAmount(call), prepaidTerm(call), ", ahead of the purchase"));
                 return answer;
             }
             case "cancel_loan": {
@@ -4111,36 +4111,52 @@ public final class BankApiServer implements AutoCloseable {
         return scheme;
     }
 
-    private String prepaidContract(BigDecimal amount, int term) {
+    /** The contract of a Vygoda installment of [amount] for [term] months ([when]: ", ahead of the purchase" or nothing). */
+    private String vygodaContract(BigDecimal amount, int term, String when) {
         return str(certificateAnswer("installmentContract", "Vygoda installment " + amount.toPlainString() + " UAH for " + term
-                + " months, " + state.installmentPayment(amount, term).toPlainString() + " a month, ahead of the purchase"), "document");
+                + " months, " + state.installmentPayment(amount, term).toPlainString() + " a month" + when), "document");
+    }
+
+    /** A Vygoda installment's terms asked ([ref], [amount], on [stage]): their contract and a confirmation that needs nothing more. */
+    private JsonObject vygodaAsked(String stage, String ref, BigDecimal amount, String confirmRef, String contract) {
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", confirmRef);
+        confirm.addProperty("message", "confirmation_required_free");
+        JsonArray docs = new JsonArray();
+        JsonObject doc = new JsonObject();
+        doc.addProperty("shortUrl", contract);
+        doc.addProperty("ticket", confirmRef);
+        docs.add(doc);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", stage);
+        answer.addProperty("ref", ref);
+        answer.addProperty("amount_trans", amount.toPlainString());
+        answer.add("confirm_data", confirm);
+        answer.addProperty("ticket", confirmRef);
+        answer.add("docs", docs);
+        answer.addProperty("doc_url", contract);
+        answer.addProperty("text_confirm", "Натискаючи «Далі», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
+        return answer;
+    }
+
+    /** A Vygoda installment made ([key]: its order or contractNumber): 6 s to cancel it. */
+    private static JsonObject vygodaMade(String key, String value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "installmentSuccessScreen");
+        answer.addProperty(key, value);
+        answer.addProperty("cancel_timer", "6");
+        return answer;
     }
 
     /** The sum and term chosen: the terms asked, their contract and a confirmation that needs nothing more. */
     private JsonElement prepaidAsk(Call call) {
         BigDecimal amount = prepaidAmount(call);
         int term = prepaidTerm(call);
-        String contract = prepaidContract(amount, term);
+        String contract = vygodaContract(amount, term, ", ahead of the purchase");
         BankState.VygodaPrepaid asked = state.askVygodaInstallment(amount, term);
-        JsonObject confirm = new JsonObject();
-        confirm.addProperty("confirm_ref", asked.confirmRef);
-        confirm.addProperty("message", "confirmation_required_free");
-        JsonArray docs = new JsonArray();
-        JsonObject doc = new JsonObject();
-        doc.addProperty("shortUrl", contract);
-        doc.addProperty("ticket", asked.confirmRef);
-        docs.add(doc);
         JsonArray schemes = new JsonArray();
         schemes.add(vygodaScheme(amount, term));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("stage", "newInstallmentConfirmLoan");
-        answer.addProperty("ref", asked.order);
-        answer.addProperty("amount_trans", amount.toPlainString());
-        answer.add("confirm_data", confirm);
-        answer.addProperty("ticket", asked.confirmRef);
-        answer.add("docs", docs);
-        answer.addProperty("doc_url", contract);
-        answer.addProperty("text_confirm", "Натискаючи «Далі», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
+        JsonObject answer = vygodaAsked("newInstallmentConfirmLoan", asked.order, amount, asked.confirmRef, contract);
         answer.add("schemes", schemes);
         return answer;
     }
@@ -4152,11 +4168,7 @@ public final class BankApiServer implements AutoCloseable {
             throw new ApiError(400, "Помилка", "Сума перевищує доступний ліміт " + state.vygodaPrepaidLimit().toPlainString() + " ₴");
         }
         state.signVygodaInstallment(asked);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("stage", "installmentSuccessScreen");
-        answer.addProperty("order", asked.order);
-        answer.addProperty("cancel_timer", "6");
-        return answer;
+        return vygodaMade("order", asked.order);
     }
 
     /** The approved Vygoda installment ahead of the purchase ([order]) taken back: the limit restored; the bank's words. */
@@ -4207,27 +4219,7 @@ public final class BankApiServer implements AutoCloseable {
         order.shCode = "VG" + term;
         order.term = term;
         order.confirmRef = state.newId("installmentConfirm");
-        BigDecimal month = state.installmentPayment(order.amount, term);
-        String contract = str(certificateAnswer("installmentContract", "Vygoda installment " + order.amount.toPlainString()
-                + " UAH for " + term + " months, " + month.toPlainString() + " a month"), "document");
-        JsonObject confirm = new JsonObject();
-        confirm.addProperty("confirm_ref", order.confirmRef);
-        confirm.addProperty("message", "confirmation_required_free");
-        JsonArray docs = new JsonArray();
-        JsonObject doc = new JsonObject();
-        doc.addProperty("shortUrl", contract);
-        doc.addProperty("ticket", order.confirmRef);
-        docs.add(doc);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("stage", "installmentEds");
-        answer.addProperty("ref", order.ref);
-        answer.addProperty("amount_trans", order.amount.toPlainString());
-        answer.add("confirm_data", confirm);
-        answer.addProperty("ticket", order.confirmRef);
-        answer.add("docs", docs);
-        answer.addProperty("doc_url", contract);
-        answer.addProperty("text_confirm", "Натискаючи «Далі», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
-        return answer;
+        return vygodaAsked("installmentEds", order.ref, order.amount, order.confirmRef, vygodaContract(order.amount, term, ""));
     }
 
     /** The Vygoda installment made (with the confirm_ref asked): the sum back on the card, the loan listed; 6 s to cancel. */
@@ -4239,12 +4231,7 @@ public final class BankApiServer implements AutoCloseable {
             throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
         }
         if (order.loanRef != null) throw new ApiError(400, "Помилка", "Розстрочку вже оформлено");
-        Loan loan = state.takeInstallment(order);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("stage", "installmentSuccessScreen");
-        answer.addProperty("contractNumber", loan.contractNumber);
-        answer.addProperty("cancel_timer", "6");
-        return answer;
+        return vygodaMade("contractNumber", state.takeInstallment(order).contractNumber);
     }
 
     // ---- loans: pay-by-parts, its limit and the partner shops ----
