@@ -2467,12 +2467,7 @@ public final class BankApiServer implements AutoCloseable {
         BankState.DepositProduct product = state.depositProduct(str(call.data, "depositProgram"),
                 Integer.parseInt(str(call.data, "depositCurrency")), Integer.parseInt(str(call.data, "depositDuration")),
                 "Y".equals(str(call.data, "depositIsCapital")));
-        BigDecimal amount = call.data.has("depositAmount")
-                ? call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP) : null;
-        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
-                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
-            throw new ApiError(400, "Помилка", "Сума депозиту має бути від " + product.minAmount + " до " + product.maxAmount);
-        }
+        BigDecimal amount = depositAmount(call, product, "Сума депозиту");
         Card card = state.card(str(call.data, "pan_return_body_hex"));
         if (card.currencyCode != product.currencyCode && card.currencyCode != 980) {
             throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
@@ -2481,18 +2476,38 @@ public final class BankApiServer implements AutoCloseable {
         BigDecimal cost = card.currencyCode == product.currencyCode ? null
                 : state.rate(card.currency, ACCOUNT_CURRENCIES.get(product.currencyCode)).cost(amount);
         state.checkFunds(card.hashPan, cost != null ? cost : amount);
-        BankState.DepositOrder order = new BankState.DepositOrder();
+        BankState.DepositOrder order = depositOrder(product, amount, card);
         order.cost = cost;
+        order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
+        return depositOrderAnswer(order, "deposit " + product.title + " " + amount.toPlainString()
+                + " " + card.currency + " for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
+    }
+
+    /** The sum asked (depositAmount) within the product's limits; [what] starts the refusal. */
+    private BigDecimal depositAmount(Call call, BankState.DepositProduct product, String what) {
+        BigDecimal amount = blank(str(call.data, "depositAmount")) ? null
+                : call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP);
+        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
+                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
+            throw new ApiError(400, "Помилка", what + " має бути від " + product.minAmount + " до " + product.maxAmount);
+        }
+        return amount;
+    }
+
+    private BankState.DepositOrder depositOrder(BankState.DepositProduct product, BigDecimal amount, Card card) {
+        BankState.DepositOrder order = new BankState.DepositOrder();
         order.orderId = state.newId("depositOrder");
         order.product = product;
         order.amount = amount;
         order.hashPan = card.hashPan;
-        order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
+        return order;
+    }
+
+    /** The order kept; answered with its contract's address (from [contract]) and the order to open. */
+    private JsonObject depositOrderAnswer(BankState.DepositOrder order, String contract) {
         state.depositOrders.put(order.orderId, order);
-        JsonObject contract = certificateAnswer("depositContract", "deposit " + product.title + " " + amount.toPlainString()
-                + " " + card.currency + " for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
         JsonObject answer = new JsonObject();
-        answer.addProperty("short_url", str(contract, "document"));
+        answer.addProperty("short_url", str(certificateAnswer("depositContract", contract), "document"));
         answer.addProperty("orderId", order.orderId);
         answer.addProperty("attachment_id", order.orderId);
         return answer;
@@ -2505,27 +2520,13 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement moneyboxContractPreview(Call call) {
         if (!BankState.MONEYBOX.equals(str(call.data, "depositProgram"))) throw new ApiError(400, "Помилка", "Депозиту з такими умовами немає");
         BankState.DepositProduct product = state.depositProduct(BankState.MONEYBOX, 980, 12, true);
-        BigDecimal amount = call.data.has("depositAmount") && !blank(str(call.data, "depositAmount"))
-                ? call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP) : null;
-        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
-                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
-            throw new ApiError(400, "Помилка", "Сума має бути від " + product.minAmount + " до " + product.maxAmount);
-        }
+        BigDecimal amount = depositAmount(call, product, "Сума");
         Card card = state.checkFunds(str(call.data, "pan_return_body_hex"), amount);
         if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневу картку");
-        BankState.DepositOrder order = new BankState.DepositOrder();
-        order.orderId = state.newId("depositOrder");
-        order.product = product;
-        order.amount = amount;
-        order.hashPan = card.hashPan;
+        BankState.DepositOrder order = depositOrder(product, amount, card);
         order.rules.addAll(moneyboxRules(null, card.hashPan, obj(call.data, "rules")));
-        state.depositOrders.put(order.orderId, order);
-        JsonObject contract = certificateAnswer("depositContract", "moneybox " + product.title + " " + amount.toPlainString()
+        JsonObject answer = depositOrderAnswer(order, "moneybox " + product.title + " " + amount.toPlainString()
                 + " UAH at " + product.rate.toPlainString() + "%, " + order.rules.size() + " rules");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("short_url", str(contract, "document"));
-        answer.addProperty("orderId", order.orderId);
-        answer.addProperty("attachment_id", order.orderId);
         answer.addProperty("contract_ref", order.orderId);
         return answer;
     }
