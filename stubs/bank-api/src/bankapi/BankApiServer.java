@@ -12208,18 +12208,13 @@ public final class BankApiServer implements AutoCloseable {
         osagoCity(str(call.data, "cityCode"));
         String number = String.valueOf(str(call.data, "govNum")).replaceAll("\\s", "").toUpperCase(Locale.ROOT);
         if (!number.matches("[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}")) throw new ApiError(400, "Помилка", "Перевірте номер авто");
-        Car car = null;
-        for (Car each : state.cars) if (each.number.equalsIgnoreCase(number)) car = each;
+        Car car = plateCar(number);
         BankState.ExternalPolicy known = state.osagoRegister.get(number);
-        if (car == null) {
-            car = new Car();
-            car.number = number;
-            if (known != null) {
-                car.brand = known.brand;
-                car.model = known.model;
-                car.vin = known.vin;
-                car.makeYear = known.makeYear;
-            }
+        if (!state.cars.contains(car) && known != null) {
+            car.brand = known.brand;
+            car.model = known.model;
+            car.vin = known.vin;
+            car.makeYear = known.makeYear;
         }
         state.osagoEnteredCar = car;
         boolean found = car.brand != null;
@@ -12430,10 +12425,7 @@ public final class BankApiServer implements AutoCloseable {
         BankState.Policy draft = greenCardDraft();
         String number = String.valueOf(str(call.data, "govNum")).replaceAll("\\s", "").toUpperCase(Locale.ROOT);
         if (!number.matches("[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}")) throw new ApiError(400, "Помилка", "Перевірте номер авто");
-        draft.car = new Car();
-        draft.car.number = number;
-        for (Car car : state.cars) if (car.number.equalsIgnoreCase(number)) draft.car = car;
-        Car car = draft.car;
+        Car car = draft.car = plateCar(number);
         boolean found = state.cars.contains(car);
         JsonArray fields = new JsonArray();
         fields.add(greenCardField("govNum", "Номер авто", null, number));
@@ -12446,6 +12438,14 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("fields", fields);
         answer.addProperty("message", found ? "" : "Авто " + number + " не знайдено, введіть його дані");
         return answer;
+    }
+
+    /** The client's car of the plate, or a new one with only the plate, to be entered by hand. */
+    private Car plateCar(String number) {
+        Car car = new Car();
+        car.number = number.toUpperCase(Locale.ROOT);
+        for (Car each : state.cars) if (each.number.equalsIgnoreCase(number)) car = each;
+        return car;
     }
 
     /** The car of a policy found by its plate: the client's (its VIN checked), or one entered by hand (brand and model from the catalogue, VIN, year). */
@@ -12787,10 +12787,7 @@ public final class BankApiServer implements AutoCloseable {
         draft.condition = miniKaskoCondition(str(call.data, "insurance_conditions"));
         draft.insuranceSum = miniKaskoSum(str(call.data, "insurance_sum"));
         String number = String.valueOf(str(call.data, "govNum"));
-        // a car not the client's is entered by hand
-        draft.car = new Car();
-        draft.car.number = number.toUpperCase(Locale.ROOT);
-        for (Car car : state.cars) if (car.number.equalsIgnoreCase(number)) draft.car = car;
+        draft.car = plateCar(number);
         Car car = state.cars.contains(draft.car) ? draft.car : null;
         JsonArray fields = new JsonArray();
         fields.add(miniKaskoField("govNum", "Номер авто", null, number));
