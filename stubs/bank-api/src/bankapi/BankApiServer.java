@@ -4948,7 +4948,7 @@ public final class BankApiServer implements AutoCloseable {
                 return answer;
             }
             case "send_card_statement_to_email": {
-                long[] period = statementPeriod(call);
+                java.time.LocalDate[] period = statementPeriod(call);
                 StringBuilder text = new StringBuilder();
                 for (Operation op : statementOf(card, period)) text.append(op.purpose).append(": ").append(op.amount.toPlainString()).append('\n');
                 String email = str(call.data, "email");
@@ -4962,9 +4962,9 @@ public final class BankApiServer implements AutoCloseable {
             case "accrued_interest_to_email": {
                 // the month's interest on the card (date_from, its first day), broken down by letter
                 String from = str(call.data, "date_from");
-                long[] period = statementPeriod(from, from);
-                java.time.LocalDate first = java.time.LocalDate.parse(from);
-                period[1] = first.plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                java.time.LocalDate[] period = statementPeriod(from, from);
+                java.time.LocalDate first = period[0];
+                period[1] = first.plusMonths(1).minusDays(1);
                 StringBuilder text = new StringBuilder();
                 BigDecimal total = BigDecimal.ZERO;
                 for (Operation op : statementOf(card, period)) {
@@ -5018,28 +5018,20 @@ public final class BankApiServer implements AutoCloseable {
     /** The path of card statements: card-statement/<hash_pan>/<date_from>/<date_to> (dates yyyy-MM-dd), a PDF. */
     private static final String CARD_STATEMENT_PATH = "/card-statement/";
 
-    /** A statement's period from the request's date_from and date_to (yyyy-MM-dd), in millis: from its first day to after its last. */
-    private static long[] statementPeriod(Call call) {
+    /** A card statement's period from the request's date_from and date_to (yyyy-MM-dd). */
+    private static java.time.LocalDate[] statementPeriod(Call call) {
         return statementPeriod(str(call.data, "date_from"), str(call.data, "date_to"));
     }
 
-    private static long[] statementPeriod(String from, String to) {
-        try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-            long start = format.parse(from).getTime();
-            long end = format.parse(to).getTime() + 86_400_000L;
-            if (end <= start) throw new ApiError(400, "Помилка", "Невірний період виписки");
-            return new long[] {start, end};
-        } catch (java.text.ParseException | NullPointerException e) {
-            throw new ApiError(400, "Помилка", "Невірний період виписки");
-        }
+    private static java.time.LocalDate[] statementPeriod(String from, String to) {
+        return statementPeriod(from, to, "Невірний період виписки", "Невірний період виписки");
     }
 
     /** The card's operations within the period, oldest first. */
-    private List<Operation> statementOf(Card card, long[] period) {
+    private List<Operation> statementOf(Card card, java.time.LocalDate[] period) {
         List<Operation> ops = new ArrayList<>();
         for (Operation op : state.operations) {
-            if (op.hashPan.equals(card.hashPan) && op.time >= period[0] && op.time < period[1]) ops.add(op);
+            if (op.hashPan.equals(card.hashPan) && within(op.time, period)) ops.add(op);
         }
         ops.sort((a, b) -> Long.compare(a.time, b.time));
         return ops;
@@ -10581,18 +10573,21 @@ public final class BankApiServer implements AutoCloseable {
         return certificateAnswer("certificateAccounts", text.toString());
     }
 
-    /** The days a statement covers ("yyyy-MM-dd", both taken in), from the request; a period that ends before it starts is refused. */
+    /** The days a certificate's statement covers, from the request's date_from and date_to. */
     private static java.time.LocalDate[] statementPeriod(JsonObject data) {
-        java.time.LocalDate from;
-        java.time.LocalDate to;
+        return statementPeriod(str(data, "date_from"), str(data, "date_to"), "Оберіть період виписки", "Початок періоду пізніше за його кінець");
+    }
+
+    /** The days a statement covers ("yyyy-MM-dd", both taken in); [wrong] refuses dates that are not, [reversed] a period that ends before it starts. */
+    private static java.time.LocalDate[] statementPeriod(String from, String to, String wrong, String reversed) {
+        java.time.LocalDate[] period;
         try {
-            from = java.time.LocalDate.parse(str(data, "date_from"));
-            to = java.time.LocalDate.parse(str(data, "date_to"));
+            period = new java.time.LocalDate[] {java.time.LocalDate.parse(from), java.time.LocalDate.parse(to)};
         } catch (RuntimeException e) {
-            throw new ApiError(400, "Помилка", "Оберіть період виписки");
+            throw new ApiError(400, "Помилка", wrong);
         }
-        if (to.isBefore(from)) throw new ApiError(400, "Помилка", "Початок періоду пізніше за його кінець");
-        return new java.time.LocalDate[] {from, to};
+        if (period[1].isBefore(period[0])) throw new ApiError(400, "Помилка", reversed);
+        return period;
     }
 
     private static boolean within(long time, java.time.LocalDate[] period) {
