@@ -5597,11 +5597,7 @@ public final class BankApiServer implements AutoCloseable {
             return answer;
         }
         if ("changeEmail".equals(action)) {
-            String email = str(call.data, "newEmail");
-            if (blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                throw new ApiError(400, "Помилка", "Невірний email");
-            }
-            state.client.email = email;
+            state.client.email = BankState.email(str(call.data, "newEmail"), "Невірний email");
             return null;
         }
         if ("getChannels".equals(action)) return supportChannels();
@@ -10689,8 +10685,7 @@ public final class BankApiServer implements AutoCloseable {
      */
     private JsonElement declarationCertificate(JsonObject data) {
         java.time.LocalDate[] period = statementPeriod(data);
-        String email = str(data, "email");
-        if (blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        String email = BankState.email(str(data, "email"), "Невірна електронна адреса");
         BigDecimal income = BigDecimal.ZERO;
         BigDecimal pdfo = BigDecimal.ZERO;
         BigDecimal military = BigDecimal.ZERO;
@@ -11977,8 +11972,7 @@ public final class BankApiServer implements AutoCloseable {
     /** send_to_email: the policy sent to the address the client gave. */
     private JsonElement policyToEmail(Call call) {
         BankState.Policy policy = paidPolicy(str(call.data, "contract_ref"));
-        String email = str(call.data, "email");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        String email = BankState.email(str(call.data, "email"), "Невірна електронна адреса");
         policy.emailedTo.add(email);
         JsonObject answer = new JsonObject();
         answer.addProperty("text", "Поліс " + policy.number + " надіслано на " + email);

@@ -4917,16 +4917,19 @@ public final class BankState {
         public String text;
     }
 
+    /** [email] when it is an e-mail address, else refused with [refusal]. */
+    static String email(String email, String refusal) {
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", refusal);
+        return email;
+    }
+
     /** The letters the bank sent, oldest first. */
     public final List<Letter> letters = new ArrayList<>();
 
     /** Sends [to] a letter; an address that is no e-mail is refused. */
     public synchronized Letter sendLetter(String to, String subject, String text) {
-        if (to == null || !to.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw new ApiError(400, "Помилка", "Невірна адреса електронної пошти");
-        }
         Letter letter = new Letter();
-        letter.to = to;
+        letter.to = email(to, "Невірна адреса електронної пошти");
         letter.subject = subject;
         letter.text = text;
         letters.add(letter);
