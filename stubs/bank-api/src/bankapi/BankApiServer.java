@@ -10695,24 +10695,21 @@ public final class BankApiServer implements AutoCloseable {
             pdfo = pdfo.add(payout.taxPdfo);
             military = military.add(payout.taxMilitary);
         }
-        BankState.Certificate certificate = new BankState.Certificate();
-        certificate.id = state.newId("certificate");
-        certificate.kind = "declaration";
-        certificate.text = state.client.lastName + " " + state.client.firstName + ": income " + period[0] + " - " + period[1]
-                + ": cashback " + income.toPlainString() + " UAH tax " + pdfo.toPlainString() + " military " + military.toPlainString();
-        certificate.email = email;
-        state.certificates.put(certificate.id, certificate);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
-        return answer;
+        return certificateAnswer("declaration", state.client.lastName + " " + state.client.firstName + ": income " + period[0] + " - " + period[1]
+                + ": cashback " + income.toPlainString() + " UAH tax " + pdfo.toPlainString() + " military " + military.toPlainString(), email);
     }
 
-    /** A certificate of the kind made, kept, and answered with its address. */
     private JsonObject certificateAnswer(String kind, String text) {
+        return certificateAnswer(kind, text, null);
+    }
+
+    /** A certificate of the kind made (sent to [email], if given), kept, and answered with its address. */
+    private JsonObject certificateAnswer(String kind, String text, String email) {
         BankState.Certificate certificate = new BankState.Certificate();
         certificate.id = state.newId("certificate");
         certificate.kind = kind;
         certificate.text = text;
+        certificate.email = email;
         state.certificates.put(certificate.id, certificate);
         JsonObject answer = new JsonObject();
         answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
