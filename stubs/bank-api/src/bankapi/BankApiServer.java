@@ -2468,12 +2468,7 @@ public final class BankApiServer implements AutoCloseable {
         BankState.DepositProduct product = state.depositProduct(str(call.data, "depositProgram"),
                 Integer.parseInt(str(call.data, "depositCurrency")), Integer.parseInt(str(call.data, "depositDuration")),
                 "Y".equals(str(call.data, "depositIsCapital")));
-        BigDecimal amount = call.data.has("depositAmount")
-                ? call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP) : null;
-        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
-                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
-            throw new ApiError(400, "Помилка", "Сума депозиту має бути від " + product.minAmount + " до " + product.maxAmount);
-        }
+        BigDecimal amount = depositAmount(call, product, "Сума депозиту");
         Card card = state.card(str(call.data, "pan_return_body_hex"));
         if (card.currencyCode != product.currencyCode && card.currencyCode != 980) {
             throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
@@ -2482,18 +2477,38 @@ public final class BankApiServer implements AutoCloseable {
         BigDecimal cost = card.currencyCode == product.currencyCode ? null
                 : state.rate(card.currency, ACCOUNT_CURRENCIES.get(product.currencyCode)).cost(amount);
         state.checkFunds(card.hashPan, cost != null ? cost : amount);
-        BankState.DepositOrder order = new BankState.DepositOrder();
+        BankState.DepositOrder order = depositOrder(product, amount, card);
         order.cost = cost;
+        order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
+        return depositOrderAnswer(order, "deposit " + product.title + " " + amount.toPlainString()
+                + " " + card.currency + " for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
+    }
+
+    /** The sum asked (depositAmount) within the product's limits; [what] starts the refusal. */
+    private BigDecimal depositAmount(Call call, BankState.DepositProduct product, String what) {
+        BigDecimal amount = blank(str(call.data, "depositAmount")) ? null
+                : call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP);
+        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
+                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
+            throw new ApiError(400, "Помилка", what + " має бути від " + product.minAmount + " до " + product.maxAmount);
+        }
+        return amount;
+    }
+
+    private BankState.DepositOrder depositOrder(BankState.DepositProduct product, BigDecimal amount, Card card) {
+        BankState.DepositOrder order = new BankState.DepositOrder();
         order.orderId = state.newId("depositOrder");
         order.product = product;
         order.amount = amount;
         order.hashPan = card.hashPan;
-        order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
+        return order;
+    }
+
+    /** The order kept; answered with its contract's address (from [contract]) and the order to open. */
+    private JsonObject depositOrderAnswer(BankState.DepositOrder order, String contract) {
         state.depositOrders.put(order.orderId, order);
-        JsonObject contract = certificateAnswer("depositContract", "deposit " + product.title + " " + amount.toPlainString()
-                + " " + card.currency + " for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
         JsonObject answer = new JsonObject();
-        answer.addProperty("short_url", str(contract, "document"));
+        answer.addProperty("short_url", str(certificateAnswer("depositContract", contract), "document"));
         answer.addProperty("orderId", order.orderId);
         answer.addProperty("attachment_id", order.orderId);
         return answer;
@@ -2506,27 +2521,13 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement moneyboxContractPreview(Call call) {
         if (!BankState.MONEYBOX.equals(str(call.data, "depositProgram"))) throw new ApiError(400, "Помилка", "Депозиту з такими умовами немає");
         BankState.DepositProduct product = state.depositProduct(BankState.MONEYBOX, 980, 12, true);
-        BigDecimal amount = call.data.has("depositAmount") && !blank(str(call.data, "depositAmount"))
-                ? call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP) : null;
-        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
-                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
-            throw new ApiError(400, "Помилка", "Сума має бути від " + product.minAmount + " до " + product.maxAmount);
-        }
+        BigDecimal amount = depositAmount(call, product, "Сума");
         Card card = state.checkFunds(str(call.data, "pan_return_body_hex"), amount);
         if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневу картку");
-        BankState.DepositOrder order = new BankState.DepositOrder();
-        order.orderId = state.newId("depositOrder");
-        order.product = product;
-        order.amount = amount;
-        order.hashPan = card.hashPan;
+        BankState.DepositOrder order = depositOrder(product, amount, card);
         order.rules.addAll(moneyboxRules(null, card.hashPan, obj(call.data, "rules")));
-        state.depositOrders.put(order.orderId, order);
-        JsonObject contract = certificateAnswer("depositContract", "moneybox " + product.title + " " + amount.toPlainString()
+        JsonObject answer = depositOrderAnswer(order, "moneybox " + product.title + " " + amount.toPlainString()
                 + " UAH at " + product.rate.toPlainString() + "%, " + order.rules.size() + " rules");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("short_url", str(contract, "document"));
-        answer.addProperty("orderId", order.orderId);
-        answer.addProperty("attachment_id", order.orderId);
         answer.addProperty("contract_ref", order.orderId);
         return answer;
     }
@@ -4016,7 +4017,7 @@ public final class BankApiServer implements AutoCloseable {
             case "newLoan": return prepaidAsk(call);
             case "getDocs": {
                 JsonObject answer = new JsonObject();
-                answer.addProperty("docUrl", prepaidContract(prepaidAmount(call), prepaidTerm(call)));
+                answer.addProperty("docUrl", vygodaContract(prepaidAmount(call), prepaidTerm(call), ", ahead of the purchase"));
                 return answer;
             }
             case "cancel_loan": {
@@ -4112,36 +4113,52 @@ public final class BankApiServer implements AutoCloseable {
         return scheme;
     }
 
-    private String prepaidContract(BigDecimal amount, int term) {
+    /** The contract of a Vygoda installment of [amount] for [term] months ([when]: ", ahead of the purchase" or nothing). */
+    private String vygodaContract(BigDecimal amount, int term, String when) {
         return str(certificateAnswer("installmentContract", "Vygoda installment " + amount.toPlainString() + " UAH for " + term
-                + " months, " + state.installmentPayment(amount, term).toPlainString() + " a month, ahead of the purchase"), "document");
+                + " months, " + state.installmentPayment(amount, term).toPlainString() + " a month" + when), "document");
+    }
+
+    /** A Vygoda installment's terms asked ([ref], [amount], on [stage]): their contract and a confirmation that needs nothing more. */
+    private JsonObject vygodaAsked(String stage, String ref, BigDecimal amount, String confirmRef, String contract) {
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", confirmRef);
+        confirm.addProperty("message", "confirmation_required_free");
+        JsonArray docs = new JsonArray();
+        JsonObject doc = new JsonObject();
+        doc.addProperty("shortUrl", contract);
+        doc.addProperty("ticket", confirmRef);
+        docs.add(doc);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", stage);
+        answer.addProperty("ref", ref);
+        answer.addProperty("amount_trans", amount.toPlainString());
+        answer.add("confirm_data", confirm);
+        answer.addProperty("ticket", confirmRef);
+        answer.add("docs", docs);
+        answer.addProperty("doc_url", contract);
+        answer.addProperty("text_confirm", "Натискаючи «Далі», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
+        return answer;
+    }
+
+    /** A Vygoda installment made ([key]: its order or contractNumber): 6 s to cancel it. */
+    private static JsonObject vygodaMade(String key, String value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "installmentSuccessScreen");
+        answer.addProperty(key, value);
+        answer.addProperty("cancel_timer", "6");
+        return answer;
     }
 
     /** The sum and term chosen: the terms asked, their contract and a confirmation that needs nothing more. */
     private JsonElement prepaidAsk(Call call) {
         BigDecimal amount = prepaidAmount(call);
         int term = prepaidTerm(call);
-        String contract = prepaidContract(amount, term);
+        String contract = vygodaContract(amount, term, ", ahead of the purchase");
         BankState.VygodaPrepaid asked = state.askVygodaInstallment(amount, term);
-        JsonObject confirm = new JsonObject();
-        confirm.addProperty("confirm_ref", asked.confirmRef);
-        confirm.addProperty("message", "confirmation_required_free");
-        JsonArray docs = new JsonArray();
-        JsonObject doc = new JsonObject();
-        doc.addProperty("shortUrl", contract);
-        doc.addProperty("ticket", asked.confirmRef);
-        docs.add(doc);
         JsonArray schemes = new JsonArray();
         schemes.add(vygodaScheme(amount, term));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("stage", "newInstallmentConfirmLoan");
-        answer.addProperty("ref", asked.order);
-        answer.addProperty("amount_trans", amount.toPlainString());
-        answer.add("confirm_data", confirm);
-        answer.addProperty("ticket", asked.confirmRef);
-        answer.add("docs", docs);
-        answer.addProperty("doc_url", contract);
-        answer.addProperty("text_confirm", "Натискаючи «Далі», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
+        JsonObject answer = vygodaAsked("newInstallmentConfirmLoan", asked.order, amount, asked.confirmRef, contract);
         answer.add("schemes", schemes);
         return answer;
     }
@@ -4153,11 +4170,7 @@ public final class BankApiServer implements AutoCloseable {
             throw new ApiError(400, "Помилка", "Сума перевищує доступний ліміт " + state.vygodaPrepaidLimit().toPlainString() + " ₴");
         }
         state.signVygodaInstallment(asked);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("stage", "installmentSuccessScreen");
-        answer.addProperty("order", asked.order);
-        answer.addProperty("cancel_timer", "6");
-        return answer;
+        return vygodaMade("order", asked.order);
     }
 
     /** The approved Vygoda installment ahead of the purchase ([order]) taken back: the limit restored; the bank's words. */
@@ -4208,27 +4221,7 @@ public final class BankApiServer implements AutoCloseable {
         order.shCode = "VG" + term;
         order.term = term;
         order.confirmRef = state.newId("installmentConfirm");
-        BigDecimal month = state.installmentPayment(order.amount, term);
-        String contract = str(certificateAnswer("installmentContract", "Vygoda installment " + order.amount.toPlainString()
-                + " UAH for " + term + " months, " + month.toPlainString() + " a month"), "document");
-        JsonObject confirm = new JsonObject();
-        confirm.addProperty("confirm_ref", order.confirmRef);
-        confirm.addProperty("message", "confirmation_required_free");
-        JsonArray docs = new JsonArray();
-        JsonObject doc = new JsonObject();
-        doc.addProperty("shortUrl", contract);
-        doc.addProperty("ticket", order.confirmRef);
-        docs.add(doc);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("stage", "installmentEds");
-        answer.addProperty("ref", order.ref);
-        answer.addProperty("amount_trans", order.amount.toPlainString());
-        answer.add("confirm_data", confirm);
-        answer.addProperty("ticket", order.confirmRef);
-        answer.add("docs", docs);
-        answer.addProperty("doc_url", contract);
-        answer.addProperty("text_confirm", "Натискаючи «Далі», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
-        return answer;
+        return vygodaAsked("installmentEds", order.ref, order.amount, order.confirmRef, vygodaContract(order.amount, term, ""));
     }
 
     /** The Vygoda installment made (with the confirm_ref asked): the sum back on the card, the loan listed; 6 s to cancel. */
@@ -4240,12 +4233,7 @@ public final class BankApiServer implements AutoCloseable {
             throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
         }
         if (order.loanRef != null) throw new ApiError(400, "Помилка", "Розстрочку вже оформлено");
-        Loan loan = state.takeInstallment(order);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("stage", "installmentSuccessScreen");
-        answer.addProperty("contractNumber", loan.contractNumber);
-        answer.addProperty("cancel_timer", "6");
-        return answer;
+        return vygodaMade("contractNumber", state.takeInstallment(order).contractNumber);
     }
 
     // ---- loans: pay-by-parts, its limit and the partner shops ----
@@ -4961,7 +4949,7 @@ public final class BankApiServer implements AutoCloseable {
                 return answer;
             }
             case "send_card_statement_to_email": {
-                long[] period = statementPeriod(call);
+                java.time.LocalDate[] period = statementPeriod(call);
                 StringBuilder text = new StringBuilder();
                 for (Operation op : statementOf(card, period)) text.append(op.purpose).append(": ").append(op.amount.toPlainString()).append('\n');
                 String email = str(call.data, "email");
@@ -4975,9 +4963,9 @@ public final class BankApiServer implements AutoCloseable {
             case "accrued_interest_to_email": {
                 // the month's interest on the card (date_from, its first day), broken down by letter
                 String from = str(call.data, "date_from");
-                long[] period = statementPeriod(from, from);
-                java.time.LocalDate first = java.time.LocalDate.parse(from);
-                period[1] = first.plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                java.time.LocalDate[] period = statementPeriod(from, from);
+                java.time.LocalDate first = period[0];
+                period[1] = first.plusMonths(1).minusDays(1);
                 StringBuilder text = new StringBuilder();
                 BigDecimal total = BigDecimal.ZERO;
                 for (Operation op : statementOf(card, period)) {
@@ -5031,28 +5019,20 @@ public final class BankApiServer implements AutoCloseable {
     /** The path of card statements: card-statement/<hash_pan>/<date_from>/<date_to> (dates yyyy-MM-dd), a PDF. */
     private static final String CARD_STATEMENT_PATH = "/card-statement/";
 
-    /** A statement's period from the request's date_from and date_to (yyyy-MM-dd), in millis: from its first day to after its last. */
-    private static long[] statementPeriod(Call call) {
+    /** A card statement's period from the request's date_from and date_to (yyyy-MM-dd). */
+    private static java.time.LocalDate[] statementPeriod(Call call) {
         return statementPeriod(str(call.data, "date_from"), str(call.data, "date_to"));
     }
 
-    private static long[] statementPeriod(String from, String to) {
-        try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-            long start = format.parse(from).getTime();
-            long end = format.parse(to).getTime() + 86_400_000L;
-            if (end <= start) throw new ApiError(400, "Помилка", "Невірний період виписки");
-            return new long[] {start, end};
-        } catch (java.text.ParseException | NullPointerException e) {
-            throw new ApiError(400, "Помилка", "Невірний період виписки");
-        }
+    private static java.time.LocalDate[] statementPeriod(String from, String to) {
+        return statementPeriod(from, to, "Невірний період виписки", "Невірний період виписки");
     }
 
     /** The card's operations within the period, oldest first. */
-    private List<Operation> statementOf(Card card, long[] period) {
+    private List<Operation> statementOf(Card card, java.time.LocalDate[] period) {
         List<Operation> ops = new ArrayList<>();
         for (Operation op : state.operations) {
-            if (op.hashPan.equals(card.hashPan) && op.time >= period[0] && op.time < period[1]) ops.add(op);
+            if (op.hashPan.equals(card.hashPan) && within(op.time, period)) ops.add(op);
         }
         ops.sort((a, b) -> Long.compare(a.time, b.time));
         return ops;
@@ -5618,11 +5598,7 @@ public final class BankApiServer implements AutoCloseable {
             return answer;
         }
         if ("changeEmail".equals(action)) {
-            String email = str(call.data, "newEmail");
-            if (blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                throw new ApiError(400, "Помилка", "Невірний email");
-            }
-            state.client.email = email;
+            state.client.email = BankState.email(str(call.data, "newEmail"), "Невірний email");
             return null;
         }
         if ("getChannels".equals(action)) return supportChannels();
@@ -5673,7 +5649,7 @@ public final class BankApiServer implements AutoCloseable {
                 client.newPhoneByDiia = true;
                 answer.addProperty("message", "confirmation_required_diia");
                 answer.addProperty("screen", "diia");
-                answer.addProperty("deep_link", "https://diia.example/confirm/" + state.newToken(16));
+                answer.addProperty("deep_link", diiaLink("confirm"));
             } else {
                 answer.addProperty("screen", "confirm");
             }
@@ -5939,6 +5915,11 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** A new link that opens Diia at what (confirm, share/document…). */
+    private String diiaLink(String what) {
+        return "https://diia.example/" + what + "/" + state.newToken(16);
+    }
+
     /** The link that opens Diia for the client to share a document with the bank (doc_type id_card or international_passport). */
     private JsonElement documentFromDiia(JsonObject data) {
         String type = str(data, "doc_type");
@@ -5946,7 +5927,7 @@ public final class BankApiServer implements AutoCloseable {
         state.diiaDocumentAsked = type;
         state.documentSharedInDiia = false;
         JsonObject answer = new JsonObject();
-        answer.addProperty("deeplink", "https://diia.example/share/document/" + state.newToken(16));
+        answer.addProperty("deeplink", diiaLink("share/document"));
         answer.addProperty("recheck", 2);
         return answer;
     }
@@ -5989,7 +5970,7 @@ public final class BankApiServer implements AutoCloseable {
         if ("diia".equals(str(data, "providing_documents"))) {
             tie.status = "diia";
             answer.addProperty("next_step", "diia");
-            answer.addProperty("deep_link", "https://diia.example/share/family/" + state.newToken(16));
+            answer.addProperty("deep_link", diiaLink("share/family"));
             answer.addProperty("timer", 180);
             answer.addProperty("show_animation", "apple_wait");
         } else if ("photo".equals(str(data, "providing_documents"))) {
@@ -8653,7 +8634,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /** child_phone2 with the confirmed order: the ways to give the child's birth certificate, Diia (by a new link) or its photo. */
     private JsonElement kidCardVariants(BankState.KidCardOrder order) {
-        order.diiaLink = "https://diia.example/share/birth-certificate/" + state.newToken(16);
+        order.diiaLink = diiaLink("share/birth-certificate");
         order.diia = null;
         JsonObject answer = new JsonObject();
         answer.addProperty("diya", true);
@@ -10616,18 +10597,21 @@ public final class BankApiServer implements AutoCloseable {
         return certificateAnswer("certificateAccounts", text.toString());
     }
 
-    /** The days a statement covers ("yyyy-MM-dd", both taken in), from the request; a period that ends before it starts is refused. */
+    /** The days a certificate's statement covers, from the request's date_from and date_to. */
     private static java.time.LocalDate[] statementPeriod(JsonObject data) {
-        java.time.LocalDate from;
-        java.time.LocalDate to;
+        return statementPeriod(str(data, "date_from"), str(data, "date_to"), "Оберіть період виписки", "Початок періоду пізніше за його кінець");
+    }
+
+    /** The days a statement covers ("yyyy-MM-dd", both taken in); [wrong] refuses dates that are not, [reversed] a period that ends before it starts. */
+    private static java.time.LocalDate[] statementPeriod(String from, String to, String wrong, String reversed) {
+        java.time.LocalDate[] period;
         try {
-            from = java.time.LocalDate.parse(str(data, "date_from"));
-            to = java.time.LocalDate.parse(str(data, "date_to"));
+            period = new java.time.LocalDate[] {java.time.LocalDate.parse(from), java.time.LocalDate.parse(to)};
         } catch (RuntimeException e) {
-            throw new ApiError(400, "Помилка", "Оберіть період виписки");
+            throw new ApiError(400, "Помилка", wrong);
         }
-        if (to.isBefore(from)) throw new ApiError(400, "Помилка", "Початок періоду пізніше за його кінець");
-        return new java.time.LocalDate[] {from, to};
+        if (period[1].isBefore(period[0])) throw new ApiError(400, "Помилка", reversed);
+        return period;
     }
 
     private static boolean within(long time, java.time.LocalDate[] period) {
@@ -10729,8 +10713,7 @@ public final class BankApiServer implements AutoCloseable {
      */
     private JsonElement declarationCertificate(JsonObject data) {
         java.time.LocalDate[] period = statementPeriod(data);
-        String email = str(data, "email");
-        if (blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        String email = BankState.email(str(data, "email"), "Невірна електронна адреса");
         BigDecimal income = BigDecimal.ZERO;
         BigDecimal pdfo = BigDecimal.ZERO;
         BigDecimal military = BigDecimal.ZERO;
@@ -10740,24 +10723,21 @@ public final class BankApiServer implements AutoCloseable {
             pdfo = pdfo.add(payout.taxPdfo);
             military = military.add(payout.taxMilitary);
         }
-        BankState.Certificate certificate = new BankState.Certificate();
-        certificate.id = state.newId("certificate");
-        certificate.kind = "declaration";
-        certificate.text = state.client.lastName + " " + state.client.firstName + ": income " + period[0] + " - " + period[1]
-                + ": cashback " + income.toPlainString() + " UAH tax " + pdfo.toPlainString() + " military " + military.toPlainString();
-        certificate.email = email;
-        state.certificates.put(certificate.id, certificate);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
-        return answer;
+        return certificateAnswer("declaration", state.client.lastName + " " + state.client.firstName + ": income " + period[0] + " - " + period[1]
+                + ": cashback " + income.toPlainString() + " UAH tax " + pdfo.toPlainString() + " military " + military.toPlainString(), email);
     }
 
-    /** A certificate of the kind made, kept, and answered with its address. */
     private JsonObject certificateAnswer(String kind, String text) {
+        return certificateAnswer(kind, text, null);
+    }
+
+    /** A certificate of the kind made (sent to [email], if given), kept, and answered with its address. */
+    private JsonObject certificateAnswer(String kind, String text, String email) {
         BankState.Certificate certificate = new BankState.Certificate();
         certificate.id = state.newId("certificate");
         certificate.kind = kind;
         certificate.text = text;
+        certificate.email = email;
         state.certificates.put(certificate.id, certificate);
         JsonObject answer = new JsonObject();
         answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
@@ -12017,8 +11997,7 @@ public final class BankApiServer implements AutoCloseable {
     /** send_to_email: the policy sent to the address the client gave. */
     private JsonElement policyToEmail(Call call) {
         BankState.Policy policy = paidPolicy(str(call.data, "contract_ref"));
-        String email = str(call.data, "email");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        String email = BankState.email(str(call.data, "email"), "Невірна електронна адреса");
         policy.emailedTo.add(email);
         JsonObject answer = new JsonObject();
         answer.addProperty("text", "Поліс " + policy.number + " надіслано на " + email);
@@ -12243,18 +12222,13 @@ public final class BankApiServer implements AutoCloseable {
         osagoCity(str(call.data, "cityCode"));
         String number = String.valueOf(str(call.data, "govNum")).replaceAll("\\s", "").toUpperCase(Locale.ROOT);
         if (!number.matches("[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}")) throw new ApiError(400, "Помилка", "Перевірте номер авто");
-        Car car = null;
-        for (Car each : state.cars) if (each.number.equalsIgnoreCase(number)) car = each;
+        Car car = plateCar(number);
         BankState.ExternalPolicy known = state.osagoRegister.get(number);
-        if (car == null) {
-            car = new Car();
-            car.number = number;
-            if (known != null) {
-                car.brand = known.brand;
-                car.model = known.model;
-                car.vin = known.vin;
-                car.makeYear = known.makeYear;
-            }
+        if (!state.cars.contains(car) && known != null) {
+            car.brand = known.brand;
+            car.model = known.model;
+            car.vin = known.vin;
+            car.makeYear = known.makeYear;
         }
         state.osagoEnteredCar = car;
         boolean found = car.brand != null;
@@ -12465,10 +12439,7 @@ public final class BankApiServer implements AutoCloseable {
         BankState.Policy draft = greenCardDraft();
         String number = String.valueOf(str(call.data, "govNum")).replaceAll("\\s", "").toUpperCase(Locale.ROOT);
         if (!number.matches("[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}")) throw new ApiError(400, "Помилка", "Перевірте номер авто");
-        draft.car = new Car();
-        draft.car.number = number;
-        for (Car car : state.cars) if (car.number.equalsIgnoreCase(number)) draft.car = car;
-        Car car = draft.car;
+        Car car = draft.car = plateCar(number);
         boolean found = state.cars.contains(car);
         JsonArray fields = new JsonArray();
         fields.add(greenCardField("govNum", "Номер авто", null, number));
@@ -12481,6 +12452,14 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("fields", fields);
         answer.addProperty("message", found ? "" : "Авто " + number + " не знайдено, введіть його дані");
         return answer;
+    }
+
+    /** The client's car of the plate, or a new one with only the plate, to be entered by hand. */
+    private Car plateCar(String number) {
+        Car car = new Car();
+        car.number = number.toUpperCase(Locale.ROOT);
+        for (Car each : state.cars) if (each.number.equalsIgnoreCase(number)) car = each;
+        return car;
     }
 
     /** The car of a policy found by its plate: the client's (its VIN checked), or one entered by hand (brand and model from the catalogue, VIN, year). */
@@ -12822,10 +12801,7 @@ public final class BankApiServer implements AutoCloseable {
         draft.condition = miniKaskoCondition(str(call.data, "insurance_conditions"));
         draft.insuranceSum = miniKaskoSum(str(call.data, "insurance_sum"));
         String number = String.valueOf(str(call.data, "govNum"));
-        // a car not the client's is entered by hand
-        draft.car = new Car();
-        draft.car.number = number.toUpperCase(Locale.ROOT);
-        for (Car car : state.cars) if (car.number.equalsIgnoreCase(number)) draft.car = car;
+        draft.car = plateCar(number);
         Car car = state.cars.contains(draft.car) ? draft.car : null;
         JsonArray fields = new JsonArray();
         fields.add(miniKaskoField("govNum", "Номер авто", null, number));
