@@ -232,7 +232,8 @@ class BusinessJobTest : PhoneJobTest() {
      * payments: internet acquiring applied for with the site, its e-mail and kind of business, the application held by the
      * bank and the site listed among the shops; then a shop's application with the bank's POS terminal (the models of
      * own terminals the bank connects looked at) and QR payments, its address and questionnaire, held by the bank with
-     * what was picked and listed among the shops; "Запросити ФОП" invites a sole trader by
+     * what was picked; another shop's with the client's own terminal, its model picked from the bank's list, shown in the
+     * summary and held by the bank; each listed in its own row with its address and ways; "Запросити ФОП" invites a sole trader by
      * phone. "Купівля/продаж валюти" sells 100 dollars from the dollar account at the bank's rate: priced with the fee,
      * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
      * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR, its link
@@ -317,9 +318,14 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "Еквайринг"))
         Phone.settle(3)
         Phone.frames(root)
+        fun nodes() = generateSequence(listOf(root)) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) } }
+            .takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<RootForTest>().first().semanticsOwner.getAllSemanticsNodes(true)
+        // a shop's row in "Еквайринг": all it shows, its name first
+        fun row(name: String) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().firstOrNull()?.text == name }
+            .config[SemanticsProperties.Text].map { it.text }
         val terminal = state.acquiringTerminals.single()
-        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(terminal.name, terminal.address,
-            "POS-термінал", "QR-еквайринг")))
+        assertEquals(listOf(terminal.name, terminal.mccName, terminal.address, "POS-термінал", "1"), row(terminal.name).take(5))
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("QR-еквайринг"))
         // a new shop's application: the ways to take payments the bank offers, internet acquiring among them
         assertTrue(Phone.tap(root, "Додати нову"))
         assertTrue(Phone.settleUntil(5) { topScreen(screen) is AcquiringPaymentsFragment })
@@ -328,8 +334,7 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Термінал банку для оплати карткою",
             "Покупець платить за QR-кодом", "Оплата карткою до вашого смартфона", "Оплата карткою на вашому сайті")))
         // internet acquiring chosen: its form filled with the site, the e-mail for reports and the kind of business
-        fun tick(way: String) = generateSequence(listOf(root)) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) } }
-            .takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<RootForTest>().first().semanticsOwner.getAllSemanticsNodes(true)
+        fun tick(way: String) = nodes()
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == way } }
             .children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
         tick("Оплата карткою на вашому сайті")
@@ -363,8 +368,8 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "Еквайринг"))
         Phone.settle(3)
         Phone.frames(root)
-        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("www.kolir-design.com.ua",
-            "Дизайн та бізнес-послуги", "Інтернет-еквайринг")))
+        assertEquals(listOf("www.kolir-design.com.ua", "Дизайн та бізнес-послуги", "www.kolir-design.com.ua", "Інтернет-еквайринг"),
+            row("www.kolir-design.com.ua"))
         // a shop's application: the bank's POS terminal (not the own one, whose models it connects) and QR payments, at the
         // address the map gives back (no Google map here), the questionnaire answered; "Еквайринг" lists the shop
         assertTrue(Phone.tap(root, "Додати нову"))
@@ -382,19 +387,23 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.settle(1)
         tick("Покупець платить за QR-кодом")
         Phone.settle(1)
-        assertTrue(Phone.tap(root, "Продовжити"))
-        Phone.settle(3)
-        fill("Студія «Колір» на Подолі", "podil@kolir.com.ua")
+        // the shop's name, e-mail and kind of business, its address as the map gives it back, the questionnaire answered
+        fun shop(name: String, email: String, address: String) {
+            assertTrue(Phone.tap(root, "Продовжити"))
+            Phone.settle(3)
+            fill(name, email)
+            topScreen(screen).parentFragmentManager.setFragmentResult("selected_address",
+                bundleOf("selected_address" to AcquiringSelectedAddress(address, LatLng(50.4637, 30.5194), LatLng(0.0, 0.0))))
+            Phone.settle(2)
+            assertTrue(Phone.tap(root, "Продовжити"))
+            Phone.settle(3)
+            assertTrue(Phone.shownTexts(root).toString(), Phone.tap(root, "100 000 – 500 000 ₴"))
+            Phone.settle(1)
+            assertTrue(Phone.tap(root, "Продовжити"))
+            Phone.settle(3)
+        }
         val address = "Київ, вулиця Сагайдачного, 25"
-        topScreen(screen).parentFragmentManager.setFragmentResult("selected_address",
-            bundleOf("selected_address" to AcquiringSelectedAddress(address, LatLng(50.4637, 30.5194), LatLng(0.0, 0.0))))
-        Phone.settle(2)
-        assertTrue(Phone.tap(root, "Продовжити"))
-        Phone.settle(3)
-        assertTrue(Phone.shownTexts(root).toString(), Phone.tap(root, "100 000 – 500 000 ₴"))
-        Phone.settle(1)
-        assertTrue(Phone.tap(root, "Продовжити"))
-        Phone.settle(3)
+        shop("Студія «Колір» на Подолі", "podil@kolir.com.ua", address)
         assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Студія «Колір» на Подолі",
             address, "POS-термінал (1)", "QR-оплата")))
         assertTrue(Phone.press(root, "Надіслати заявку"))
@@ -407,10 +416,43 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "Еквайринг"))
         Phone.settle(3)
         Phone.frames(root)
+        // another shop with the client's own terminal, its model picked from those the bank connects
+        assertTrue(Phone.tap(root, "Додати нову"))
+        assertTrue(Phone.settleUntil(5) { topScreen(screen) is AcquiringPaymentsFragment })
+        Phone.settle(2)
+        Phone.frames(root)
+        // its card: ticked, then its model's field opens the list
+        fun own(ticks: Boolean) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("right_arrow_icon") }
+            .children.first { it.config.contains(SemanticsActions.OnClick) && ticks == it.config.contains(SemanticsProperties.ToggleableState) }
+            .config[SemanticsActions.OnClick].action!!()
+        own(ticks = true)
+        Phone.settle(1)
+        own(ticks = false)
+        Phone.settle(2)
+        val pax = state.acquiringHardware.first()
+        assertTrue(Phone.press(topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView,
+            pax.model))
+        Phone.settle(2)
+        val obolon = "Київ, проспект Оболонський, 1"
+        shop("Студія «Колір» на Оболоні", "obolon@kolir.com.ua", obolon)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Студія «Колір» на Оболоні",
+            obolon, "Власний термінал: • ${pax.model} (1)")))
+        assertTrue(Phone.press(root, "Надіслати заявку"))
+        Phone.settle(3)
+        val ownShop = state.acquiringTerminals.last()
+        assertEquals(listOf("pos_terminal", obolon, 1, false, pax, "100 000 – 500 000 ₴"),
+            listOf(ownShop.type, ownShop.address, ownShop.count, ownShop.qr, ownShop.hardware, ownShop.answers.values.single()))
+        repeat(6) { if (topScreen(screen) !is AccountsFragment) back() }
+        // "Еквайринг": each shop in its own row, with its address and ways to take payments
+        assertTrue(Phone.press(root, "Еквайринг"))
+        Phone.settle(3)
+        Phone.frames(root)
         Phone.swipeUp(root)
         Phone.frames(root)
-        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Студія «Колір» на Подолі", address,
-            "POS-термінал", "QR-еквайринг")))
+        assertEquals(listOf("Студія «Колір» на Подолі", "Дизайн та бізнес-послуги", address, "POS-термінал", "1", "Tap to Phone", "0", "QR-еквайринг", "1"),
+            row("Студія «Колір» на Подолі"))
+        assertEquals(listOf("Студія «Колір» на Оболоні", "Дизайн та бізнес-послуги", obolon, "POS-термінал", "1", "Tap to Phone", "0", "QR-еквайринг", "0"),
+            row("Студія «Колір» на Оболоні"))
         back()
         assertTrue(Phone.press(root, "Запросити ФОП"))
         Phone.settle(3)
