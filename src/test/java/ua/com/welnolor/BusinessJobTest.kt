@@ -2,10 +2,7 @@ package ua.com.welnolor
 
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -133,9 +130,7 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertTrue(topScreen(screen) is AccountantDetailsFragment)
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Активний", "Бухгалтер", "Перегляд")))
-        fun labelled(v: View, text: String): TextView? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it), text) } }
-        val viewer = labelled(root, "Перегляд")!!.parent as ViewGroup
+        val viewer = Phone.label(root, "Перегляд")!!.parent as ViewGroup
         (0 until viewer.childCount).map { viewer.getChildAt(it) }.filterIsInstance<CompoundButton>().single().performClick()
         Phone.settle(1)
         assertTrue(Phone.tap(root, "Далі"))
@@ -201,7 +196,7 @@ class BusinessJobTest : PhoneJobTest() {
             supplier.counterpartyCode, supplier.purpose, "2400.0")))
         assertTrue(Phone.tap(root, ""))
         Phone.settle(2)
-        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        val windows = Phone.windows()
         assertTrue(windows.any { Phone.tap(it, "ПДВ 20%") })
         Phone.settle(3)
         val withVat = "${supplier.purpose}, у т.ч. ПДВ 20% 400.00 грн"
@@ -318,8 +313,7 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "Еквайринг"))
         Phone.settle(3)
         Phone.frames(root)
-        fun nodes() = generateSequence(listOf(root)) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) } }
-            .takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<RootForTest>().first().semanticsOwner.getAllSemanticsNodes(true)
+        fun nodes() = Phone.composeRoots(root).first().semanticsOwner.getAllSemanticsNodes(true)
         // a shop's row in "Еквайринг": all it shows, its name first
         fun row(name: String) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().firstOrNull()?.text == name }
             .config[SemanticsProperties.Text].map { it.text }
