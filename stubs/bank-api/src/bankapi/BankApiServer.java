@@ -794,6 +794,7 @@ public final class BankApiServer implements AutoCloseable {
             case "biplan/payments": return biplanPayments(call);
             case "biplan/addresses-templates": return utilityAddresses(call);
             case "tools/address": return addressSearch(call);
+            case "tools/insurance-policy": return policyToWallet(call);
             case "fines": return fines(call);
             case "parking/dictionary": case "parking/get-lots": case "parking/get-price": case "parking/payment": case "parking/reject-pay": case "parking/history": return parking(call);
             case "wallet/total-balance/get-balance": return totalBalance(call);
@@ -11915,7 +11916,8 @@ public final class BankApiServer implements AutoCloseable {
             JsonArray policyButtons = new JsonArray();
             policyButtons.add(insuranceButton("email", 1, "Надіслати на пошту"));
             policyButtons.add(insuranceButton("getUrl", 2, "Поділитися"));
-            policyButtons.add(insuranceButton("removeDeal", 3, "Розірвати договір"));
+            if (type.equals("osago")) policyButtons.add(insuranceButton("addToWallet", 3, "Додати в Google Wallet"));
+            policyButtons.add(insuranceButton("removeDeal", 4, "Розірвати договір"));
             buttons.add(type, policyButtons);
         }
         JsonArray externalButtons = new JsonArray();
@@ -12010,6 +12012,56 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("link", url() + OSAGO_CONTRACT_PATH.substring(1) + policy.contractRef);
         return answer;
+    }
+
+    /**
+     * tools/insurance-policy: the policy as a Google Wallet pass (a generic object of the Google Pay API for Passes, as
+     * a JSON string): its number, the insurer and kind, the car's plate and the term.
+     */
+    private JsonElement policyToWallet(Call call) {
+        BankState.Policy policy = paidPolicy(str(call.data, "contract_ref"));
+        JsonObject pass = new JsonObject();
+        pass.addProperty("id", "welnolor." + policy.contractRef);
+        pass.addProperty("classId", "welnolor." + policy.type);
+        pass.add("cardTitle", walletText(policyName(policy) + " " + policy.insurer.name));
+        pass.add("header", walletText(policy.number));
+        JsonArray modules = new JsonArray();
+        for (String[] module : new String[][] {{"car", "Номер авто", policy.car == null ? "" : policy.car.number},
+                {"dates", "Термін дії", policyDates(policy)}}) {
+            JsonObject text = new JsonObject();
+            text.addProperty("id", module[0]);
+            text.addProperty("header", module[1]);
+            text.addProperty("body", module[2]);
+            modules.add(text);
+        }
+        pass.add("textModulesData", modules);
+        JsonObject valid = new JsonObject();
+        valid.add("start", walletDate(policy.dateFrom));
+        valid.add("end", walletDate(policy.dateTo().plusDays(1)));
+        pass.add("validTimeInterval", valid);
+        JsonObject objects = new JsonObject();
+        objects.add("genericObjects", new JsonArray());
+        objects.getAsJsonArray("genericObjects").add(pass);
+        JsonObject json = new JsonObject();
+        json.add("payload", objects);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("json", json.toString());
+        return answer;
+    }
+
+    private static JsonObject walletText(String value) {
+        JsonObject text = new JsonObject();
+        text.addProperty("language", "uk");
+        text.addProperty("value", value);
+        JsonObject localized = new JsonObject();
+        localized.add("defaultValue", text);
+        return localized;
+    }
+
+    private static JsonObject walletDate(java.time.LocalDate day) {
+        JsonObject date = new JsonObject();
+        date.addProperty("date", day.atStartOfDay(java.time.ZoneId.of("Europe/Kyiv")).toOffsetDateTime().toString());
+        return date;
     }
 
     /**

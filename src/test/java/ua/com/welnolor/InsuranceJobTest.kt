@@ -23,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.base.dialog.EnterEmailDialog
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
@@ -304,6 +306,14 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog })
         screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
         Phone.settle(1)
+
+        // "Додати в Google Wallet": the bank's pass for this policy handed to Google Wallet (here only logged)
+        val toasts = ShadowToast.shownToastCount()
+        assertTrue(Phone.press(details.requireView(), "Додати в Google Wallet"))
+        Phone.settle(2)
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount())
+        val pass = ShadowLog.getLogsForTag("PayClient").last().msg
+        assertTrue(pass, listOf(policy.number, car.number).all { it in pass })
 
         val card = server.state.card(policy.hashPan)
         val before = card.balance
