@@ -226,7 +226,9 @@
  *           that brought it; the discount card at ATB, listed by getClientCashbackInfo2 with what it saved: get_atb_data,
  *           the saving and the share of its participants who saved less; get_atb_history, spent and saved by goods group,
  *           in a month or all time; the bonus program «Вигода» (Epicentr), listed with its bonuses active and waiting:
- *           get_vigoda_points, the barcode and the bonuses; a statement's filter loyalty_program keeps a program's
+ *           get_vigoda_points, the barcode and the bonuses; its card put in Google Wallet from a card's settings
+ *           (cards/card-setting's discount_wallet): tools/add-to-wallet (wallet_type add_vygoda), the loyalty pass with
+ *           the client's name and the barcode; a statement's filter loyalty_program keeps a program's
  *           purchases: 1 at ATB, 2 at Epicentr, 4 with national cashback; get_bolt_card_data, the Bolt card linked in
  *           the Bolt app and its Sweet.tv bonus; bolt_card_data_accepting_tv, the bonus taken); tools/info, the bank's page about a service by type (the national cashback's, madeinua;
  *           the cashback's, cashback_abank), in its light and dark themes
@@ -775,6 +777,7 @@ public final class BankApiServer implements AutoCloseable {
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
             case "tools/other": return toolsOther(call);
             case "tools/info": return toolsInfo(call);
+            case "tools/add-to-wallet": return addToWallet(call);
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
             case "regular-payment/dictionary": return regularPeriods(call);
@@ -4883,6 +4886,13 @@ public final class BankApiServer implements AutoCloseable {
         p2pOutside.addProperty("switch", card.p2pOutside);
         p2pOutside.addProperty("text", "Перекази з картки на картки банків інших країн");
         answer.add("p2p_outside", p2pOutside);
+        // the client in the bonus program «Вигода» may put its card in Google Wallet (tools/add-to-wallet)
+        if (state.vygodaBarcode != null) {
+            JsonObject discountWallet = new JsonObject();
+            discountWallet.addProperty("state", true);
+            discountWallet.addProperty("text", "Додати картку Вигода в Google Wallet");
+            answer.add("discount_wallet", discountWallet);
+        }
         return answer;
     }
 
@@ -5558,6 +5568,45 @@ public final class BankApiServer implements AutoCloseable {
         state.client.deviceData.add(data.toString());
         return null;
     }
+
+    /**
+     * tools/add-to-wallet (wallet_type add_vygoda): the card of the bonus program «Вигода» as a Google Wallet loyalty
+     * pass (the Google Pay API for Passes' unsigned JWT), the client's name and the program's barcode on it.
+     */
+    private JsonElement addToWallet(Call call) {
+        session(call);
+        String type = str(call.data, "wallet_type");
+        if (!"add_vygoda".equals(type)) throw new ApiError(404, "Помилка", "Невідомий запит: tools/add-to-wallet " + type);
+        if (state.vygodaBarcode == null) throw new ApiError(400, "Помилка", "Ви не берете участі в програмі «Вигода»");
+        JsonObject barcode = new JsonObject();
+        barcode.addProperty("type", "EAN_13");
+        barcode.addProperty("value", state.vygodaBarcode);
+        barcode.addProperty("alternateText", state.vygodaBarcode);
+        JsonObject pass = new JsonObject();
+        pass.addProperty("id", WALLET_ISSUER + ".vygoda_" + state.vygodaBarcode);
+        pass.addProperty("classId", WALLET_ISSUER + ".vygoda");
+        pass.addProperty("state", "ACTIVE");
+        pass.addProperty("accountId", state.vygodaBarcode);
+        pass.addProperty("accountName", state.client.firstName + " " + state.client.lastName);
+        pass.add("barcode", barcode);
+        JsonArray passes = new JsonArray();
+        passes.add(pass);
+        JsonObject payload = new JsonObject();
+        payload.add("loyaltyObjects", passes);
+        JsonObject jwt = new JsonObject();
+        jwt.addProperty("iss", "wallet@welnolor.example");
+        jwt.addProperty("aud", "google");
+        jwt.addProperty("typ", "savetowallet");
+        jwt.addProperty("iat", System.currentTimeMillis() / 1000);
+        jwt.add("origins", new JsonArray());
+        jwt.add("payload", payload);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("json", jwt.toString());
+        return answer;
+    }
+
+    /** The bank's issuer id in the Google Wallet API, before its passes' classes and objects. */
+    private static final String WALLET_ISSUER = "3388000000022100000";
 
     /** tools/info: the bank's page about a service (by type), in its light and dark themes. */
     private JsonElement toolsInfo(Call call) {

@@ -20,6 +20,8 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import ua.com.welnolor.core.modules.base.CurrentCardInApp
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.tariffs.details.TariffDetailsFragment
@@ -47,7 +49,8 @@ class CardSettingsJobTest : PhoneJobTest() {
      * the bank send them to the e-mail, gets the link that tops the card up, stops the card paying in shops (spending
      * control), switches off transfers abroad and raises the credit limit within the bank's offer, each kept by the
      * bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Ліміти" tells the cash
-     * the card gives without a fee (the client's own money) and opens the bank's tariffs of the card; "Заблокувати картку"
+     * the card gives without a fee (the client's own money) and opens the bank's tariffs of the card; the Vygoda card goes
+     * to Google Wallet as the bank's pass with the client's name and its number; "Заблокувати картку"
      * has the bank block the card, and the screen shows it blocked. Back in the wallet, the platinum dollar card's
      * airport services tell the lounges are not open to the client this month (too little spent on it); its plastic
      * activated ([platinumPlastic]); then the kid card the client opened for their child ([kidCard]).
@@ -173,6 +176,13 @@ class CardSettingsJobTest : PhoneJobTest() {
         tariffs.removeLoader()
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(1)
+
+        // the Vygoda card put in Google Wallet: the bank's pass, the client's name and the program's number on it
+        assertTrue(Phone.press(root, "Додати картку Вигода в Google Wallet"))
+        Phone.settle(2)
+        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty(), "Невідомий запит" !in ShadowToast.getTextOfLatestToast().orEmpty())
+        val pass = ShadowLog.getLogsForTag("PayClient").last().msg
+        assertTrue(pass, "${server.state.client.firstName} ${server.state.client.lastName}" in pass && server.state.vygodaBarcode in pass)
 
         assertTrue(Phone.press(root, "Заблокувати картку"))
         Phone.settle(6)
