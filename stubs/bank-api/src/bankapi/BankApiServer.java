@@ -12070,8 +12070,8 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement policyToWallet(Call call) {
         BankState.Policy policy = paidPolicy(str(call.data, "contract_ref"));
         JsonObject pass = new JsonObject();
-        pass.addProperty("id", "welnolor." + policy.contractRef);
-        pass.addProperty("classId", "welnolor." + policy.type);
+        pass.addProperty("id", WALLET_ISSUER + ".policy_" + policy.contractRef);
+        pass.addProperty("classId", WALLET_ISSUER + "." + policy.type);
         pass.add("cardTitle", walletText(policyName(policy) + " " + policy.insurer.name));
         pass.add("header", walletText(policy.number));
         JsonArray modules = new JsonArray();
