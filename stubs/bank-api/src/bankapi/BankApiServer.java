@@ -14144,6 +14144,7 @@ public final class BankApiServer implements AutoCloseable {
         way.addProperty("type", type);
         way.addProperty("header", header);
         way.addProperty("text", text);
+        way.addProperty("image", "ic_acquiring");
         JsonObject description = new JsonObject();
         description.addProperty("header", header);
         description.addProperty("body", text + ". Комісія " + ACQUIRING_FEE + " з платежу.");

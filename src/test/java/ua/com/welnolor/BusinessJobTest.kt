@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -310,9 +311,12 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is AccountsFragment)
 
         // the shop with the bank's terminal taking card and QR payments; another sole trader invited by phone
-        assertTrue(Phone.press(root, "Еквайринг"))
-        Phone.settle(3)
-        Phone.frames(root)
+        fun acquiring() {
+            assertTrue(Phone.press(root, "Еквайринг"))
+            Phone.settle(3)
+            Phone.frames(root)
+        }
+        acquiring()
         fun nodes() = Phone.composeRoots(root).first().semanticsOwner.getAllSemanticsNodes(true)
         // a shop's row in "Еквайринг": all it shows, its name first
         fun row(name: String) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().firstOrNull()?.text == name }
@@ -328,9 +332,11 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Термінал банку для оплати карткою",
             "Покупець платить за QR-кодом", "Оплата карткою до вашого смартфона", "Оплата карткою на вашому сайті")))
         // internet acquiring chosen: its form filled with the site, the e-mail for reports and the kind of business
-        fun tick(way: String) = nodes()
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == way } }
-            .children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        // taps the first node that [shows] tells, or its first child that [child] tells
+        fun tapIn(shows: (SemanticsNode) -> Boolean, child: ((SemanticsNode) -> Boolean)? = null) = nodes().first(shows)
+            .let { n -> if (child == null) n else n.children.first(child) }.config[SemanticsActions.OnClick].action!!()
+        fun tick(way: String) = tapIn({ n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == way } }) {
+            it.config.contains(SemanticsProperties.ToggleableState) }
         tick("Оплата карткою на вашому сайті")
         Phone.settle(1)
         assertTrue(Phone.tap(root, "Продовжити"))
@@ -359,9 +365,7 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Заявку на еквайринг для «www.kolir-design.com.ua» прийнято"))
         // back on the accounts, "Еквайринг" lists the site with the kind of business, taking internet payments
         repeat(6) { if (topScreen(screen) !is AccountsFragment) back() }
-        assertTrue(Phone.press(root, "Еквайринг"))
-        Phone.settle(3)
-        Phone.frames(root)
+        acquiring()
         assertEquals(listOf("www.kolir-design.com.ua", "Дизайн та бізнес-послуги", "www.kolir-design.com.ua", "Інтернет-еквайринг"),
             row("www.kolir-design.com.ua"))
         // a shop's application: the bank's POS terminal (not the own one, whose models it connects) and QR payments, at the
@@ -407,21 +411,24 @@ class BusinessJobTest : PhoneJobTest() {
             listOf(pos.type, pos.address, pos.count, pos.qr, pos.hardware, pos.answers.values.single()))
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Заявку на еквайринг для «Студія «Колір» на Подолі» прийнято"))
         repeat(6) { if (topScreen(screen) !is AccountsFragment) back() }
-        assertTrue(Phone.press(root, "Еквайринг"))
-        Phone.settle(3)
-        Phone.frames(root)
+        acquiring()
         // another shop with the client's own terminal, its model picked from those the bank connects
         assertTrue(Phone.tap(root, "Додати нову"))
         assertTrue(Phone.settleUntil(5) { topScreen(screen) is AcquiringPaymentsFragment })
         Phone.settle(2)
         Phone.frames(root)
-        // its card: ticked, then its model's field opens the list
-        fun own(ticks: Boolean) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("right_arrow_icon") }
-            .children.first { it.config.contains(SemanticsActions.OnClick) && ticks == it.config.contains(SemanticsProperties.ToggleableState) }
-            .config[SemanticsActions.OnClick].action!!()
-        own(ticks = true)
+        // its card: ticked, then tapped for its payment info (the bank's description, closed by back), then its model's field opens the list
+        val own = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("right_arrow_icon") }
+        tapIn(own) { it.config.contains(SemanticsProperties.ToggleableState) }
         Phone.settle(1)
-        own(ticks = false)
+        tapIn(own)
+        Phone.settle(2)
+        val info = "Підключимо ваш термінал. Комісія 1.3% з платежу."
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Власний термінал", info)))
+        @Suppress("DEPRECATION") screen.onBackPressed()
+        Phone.settle(2)
+        assertFalse(Phone.shownTexts(root).toString(), info in Phone.shownTexts(root))
+        tapIn(own) { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.ToggleableState) }
         Phone.settle(2)
         val pax = state.acquiringHardware.first()
         assertTrue(Phone.press(topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView,
@@ -438,9 +445,7 @@ class BusinessJobTest : PhoneJobTest() {
             listOf(ownShop.type, ownShop.address, ownShop.count, ownShop.qr, ownShop.hardware, ownShop.answers.values.single()))
         repeat(6) { if (topScreen(screen) !is AccountsFragment) back() }
         // "Еквайринг": each shop in its own row, with its address and ways to take payments
-        assertTrue(Phone.press(root, "Еквайринг"))
-        Phone.settle(3)
-        Phone.frames(root)
+        acquiring()
         Phone.swipeUp(root)
         Phone.frames(root)
         assertEquals(listOf("Студія «Колір» на Подолі", "Дизайн та бізнес-послуги", address, "POS-термінал", "1", "Tap to Phone", "0", "QR-еквайринг", "1"),
