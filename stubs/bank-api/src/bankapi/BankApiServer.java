@@ -5572,7 +5572,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * tools/add-to-wallet (wallet_type add_vygoda): the card of the bonus program «Вигода» as a Google Wallet loyalty
-     * pass (the Google Pay API for Passes' unsigned JWT), the client's name and the program's barcode on it.
+     * pass (as the Google Pay API for Passes takes it), the client's name and the program's barcode on it.
      */
     private JsonElement addToWallet(Call call) {
         session(call);
@@ -5590,24 +5590,24 @@ public final class BankApiServer implements AutoCloseable {
         pass.addProperty("accountId", state.vygodaBarcode);
         pass.addProperty("accountName", state.client.firstName + " " + state.client.lastName);
         pass.add("barcode", barcode);
-        JsonArray passes = new JsonArray();
-        passes.add(pass);
-        JsonObject payload = new JsonObject();
-        payload.add("loyaltyObjects", passes);
-        JsonObject jwt = new JsonObject();
-        jwt.addProperty("iss", "wallet@welnolor.example");
-        jwt.addProperty("aud", "google");
-        jwt.addProperty("typ", "savetowallet");
-        jwt.addProperty("iat", System.currentTimeMillis() / 1000);
-        jwt.add("origins", new JsonArray());
-        jwt.add("payload", payload);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("json", jwt.toString());
-        return answer;
+        return walletPass("loyaltyObjects", pass);
     }
 
     /** The bank's issuer id in the Google Wallet API, before its passes' classes and objects. */
     private static final String WALLET_ISSUER = "3388000000022100000";
+
+    /** The answer that the app hands to Google Wallet: json, the pass as one object of that kind in the payload. */
+    private static JsonObject walletPass(String kind, JsonObject pass) {
+        JsonArray objects = new JsonArray();
+        objects.add(pass);
+        JsonObject payload = new JsonObject();
+        payload.add(kind, objects);
+        JsonObject json = new JsonObject();
+        json.add("payload", payload);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("json", json.toString());
+        return answer;
+    }
 
     /** tools/info: the bank's page about a service (by type), in its light and dark themes. */
     private JsonElement toolsInfo(Call call) {
@@ -12088,14 +12088,7 @@ public final class BankApiServer implements AutoCloseable {
         valid.add("start", walletDate(policy.dateFrom));
         valid.add("end", walletDate(policy.dateTo().plusDays(1)));
         pass.add("validTimeInterval", valid);
-        JsonObject objects = new JsonObject();
-        objects.add("genericObjects", new JsonArray());
-        objects.getAsJsonArray("genericObjects").add(pass);
-        JsonObject json = new JsonObject();
-        json.add("payload", objects);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("json", json.toString());
-        return answer;
+        return walletPass("genericObjects", pass);
     }
 
     private static JsonObject walletText(String value) {

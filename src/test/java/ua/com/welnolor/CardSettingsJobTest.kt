@@ -178,9 +178,10 @@ class CardSettingsJobTest : PhoneJobTest() {
         Phone.settle(1)
 
         // the Vygoda card put in Google Wallet: the bank's pass, the client's name and the program's number on it
+        val toasts = ShadowToast.shownToastCount()
         assertTrue(Phone.press(root, "Додати картку Вигода в Google Wallet"))
         Phone.settle(2)
-        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty(), "Невідомий запит" !in ShadowToast.getTextOfLatestToast().orEmpty())
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount())
         val pass = ShadowLog.getLogsForTag("PayClient").last().msg
         assertTrue(pass, "${server.state.client.firstName} ${server.state.client.lastName}" in pass && server.state.vygodaBarcode in pass)
 
