@@ -451,12 +451,14 @@
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
  *           and kept; select_card_type with a card's action: the card chosen; show_doc_photo_form with a
  *           document's button: the document chosen; then document_photo_form, its pages to photograph, and with
- *           action sent, once each page's photo came, show_selfie_photo; with action sent, once the selfie came, the
+ *           action sent, once each page's photo came, show_live_selfie_photo_2, the live selfie's tasks (with
+ *           backButtonPressed the client leaves it for show_selfie_photo); with action sent, once the selfie came, the
  *           card issued and enter_pin_cards, its PIN; with the card's card4, once its PIN was set, np_order, where
  *           the plastic card goes; with action order, a Nova Poshta branch by its number and city, order_success);
  *           waller/attachment/add (multipart: a photo of the order's page or the selfie, request_ref, kept with the
  *           order; once logged in, a photo of a document the client sends); pinblok/create (the PIN of the card
- *           issued on the order, by its pin_ref)
+ *           issued on the order, by its pin_ref); live-selfie (set: the live selfie's status and tasks kept with the
+ *           order; DOWNLOADED with its photo sent issues the card)
  *   map:    branches/bank-points/get-bank-points, and get-bank-points on the bank-points host ("top up in cash") (the
  *           bank's branches, ATMs and terminals: of a type or all, inside the map's corners, by a search word, nearest
  *           to the client first, a page at a time)
@@ -872,6 +874,7 @@ public final class BankApiServer implements AutoCloseable {
             case "card-order/process": return cardOrderStep(call);
             case "waller/attachment/add": return cardOrderPhoto(call);
             case "pinblok/create": return cardOrderPin(call);
+            case "live-selfie": return liveSelfie(call);
             case "branches/bank-points/get-bank-points": case "get-bank-points": return bankPoints(call);
             case "bank-points/api/get-novaposhta-points": return postOffices(call);
             case "branches/novaposhta/get-cities": return npCities(call);
@@ -14861,16 +14864,15 @@ public final class BankApiServer implements AutoCloseable {
                     List<String> pages = state.orderDocumentPages.get(order.document);
                     boolean all = true;
                     for (int side = 1; side <= pages.size(); side++) all &= order.photos.containsKey(order.ref + "-" + side);
-                    if ("sent".equals(str(call.data, "action")) && all) order.step = "show_selfie_photo";
+                    if ("sent".equals(str(call.data, "action")) && all) order.step = "show_live_selfie_photo_2";
+                    break;
+                case "show_live_selfie_photo_2":
+                    // a client who leaves the live selfie is asked for a selfie with the document instead
+                    if ("backButtonPressed".equals(str(call.data, "action"))) order.step = "show_selfie_photo";
                     break;
                 case "show_selfie_photo":
                     BankState.OrderPhoto selfie = order.photos.get(order.ref + "-selfie");
-                    if ("sent".equals(str(call.data, "action")) && selfie != null && "selfie".equals(selfie.type)) {
-                        // the client is who the documents show: the bank issues the card and asks for its PIN
-                        order.card4 = String.valueOf(1000 + new java.util.Random().nextInt(9000));
-                        order.pinRef = state.newToken(16);
-                        order.step = "enter_pin_cards";
-                    }
+                    if ("sent".equals(str(call.data, "action")) && selfie != null && "selfie".equals(selfie.type)) issueCard(order);
                     break;
                 case "enter_pin_cards":
                     if (order.pin != null && order.card4.equals(str(call.data, "card4"))) order.step = "np_order";
@@ -14919,6 +14921,36 @@ public final class BankApiServer implements AutoCloseable {
         if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "PIN-код має складатися з 4 цифр");
         order.pin = pin;
         return null;
+    }
+
+    /** The client is who the documents show: the bank issues the card and asks for its PIN. */
+    private void issueCard(BankState.NewClientOrder order) {
+        order.card4 = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+        order.pinRef = state.newToken(16);
+        order.step = "enter_pin_cards";
+    }
+
+    /**
+     * live-selfie set: the live selfie's outcome (status, the tasks with their results) for the order's live page
+     * (reference); DOWNLOADED with its photo sent issues the card, as the selfie with the document does.
+     */
+    private JsonElement liveSelfie(Call call) {
+        BankState.NewClientOrder order = state.newClientOrders.get(loginSession(call).sid);
+        if (order == null || !(order.ref + "-live").equals(str(call.data, "reference"))) {
+            throw new ApiError(400, "Помилка", "Замовлення не знайдено, почніть вхід знову");
+        }
+        order.liveSelfieStatus = str(call.data, "status");
+        order.liveSelfieTasks.clear();
+        JsonElement conditions = call.data.get("conditions");
+        for (JsonElement e : conditions != null && conditions.isJsonArray() ? conditions.getAsJsonArray() : new JsonArray()) {
+            order.liveSelfieTasks.add(str(e.getAsJsonObject(), "condition") + " " + str(e.getAsJsonObject(), "result"));
+        }
+        boolean taken = "DOWNLOADED".equals(order.liveSelfieStatus) && order.photos.containsKey(order.ref + "-live");
+        if (taken && order.step.equals("show_live_selfie_photo_2")) issueCard(order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("show_animation", taken ? "apple_okay" : "apple_sad");
+        answer.addProperty("message", taken ? "Селфі прийнято" : "Селфі не вдалося, зробіть фото з документом");
+        return answer;
     }
 
     /** What the app shows for the step [order] is on. */
@@ -15008,6 +15040,18 @@ public final class BankApiServer implements AutoCloseable {
                 answer.addProperty("header2", "**** " + order.card4);
                 answer.addProperty("text", "PIN-код встановлено. Пластикову картку доставимо у " + order.delivery.name + ", "
                         + order.delivery.address + ". Увійдіть у застосунок з номером " + order.phone);
+                break;
+            case "show_live_selfie_photo_2":
+                answer.addProperty("back_button", true);
+                JsonObject live = new JsonObject();
+                live.addProperty("page_id", "1");
+                live.addProperty("page_name", state.orderLiveSelfiePage);
+                live.addProperty("page_ref", order.ref + "-live");
+                JsonArray tasks = new JsonArray();
+                state.orderLiveSelfieTasks.forEach(tasks::add);
+                live.add("conditions", tasks);
+                live.addProperty("condition_timer", state.orderLiveSelfieSeconds);
+                pages.add(live);
                 break;
             case "show_selfie_photo":
                 JsonObject selfie = new JsonObject();

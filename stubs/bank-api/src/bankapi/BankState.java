@@ -1133,6 +1133,9 @@ public final class BankState {
         public String pin;
         /** The Nova Poshta branch (a post office) the plastic card is delivered to. */
         public PostOffice delivery;
+        /** The live selfie's outcome the app reported (DOWNLOADED, ERROR) and each task with its result ("blink not_used"). */
+        public String liveSelfieStatus;
+        public final List<String> liveSelfieTasks = new ArrayList<>();
     }
 
     /** A photo sent for a card order: what it shows (photo_type: document, selfie), the file's name and content. */
@@ -1153,6 +1156,10 @@ public final class BankState {
     public final Map<String, List<String>> orderDocumentPages = new LinkedHashMap<>();
     /** What the selfie that follows the document's photos shows. */
     public String orderSelfiePage = "Селфі з документом";
+    /** The live selfie asked for after the document's photos: its title, the tasks the client does on camera, seconds for each. */
+    public String orderLiveSelfiePage = "Живе селфі";
+    public List<String> orderLiveSelfieTasks = List.of("blink", "smile");
+    public int orderLiveSelfieSeconds = 5;
     /** The card orders of new clients, by the sid of the session that started each. */
     public final Map<String, NewClientOrder> newClientOrders = new LinkedHashMap<>();
 

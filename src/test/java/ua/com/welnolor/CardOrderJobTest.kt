@@ -23,6 +23,7 @@ import bankapi.BankState
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import ua.com.welnolor.core.modules.cardOrder.CardOrderActivity
+import ua.com.welnolor.core.modules.cardOrder.autoSelfie.CardOrderAutoSelfiePhotoFragment
 import ua.com.welnolor.core.modules.cardOrder.fillForm.CardOrderFillFormFragment
 import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderMakePhotoFragment
 import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderPhotoPreviewFragment
@@ -40,7 +41,8 @@ class CardOrderJobTest : PhoneJobTest() {
      * Job 34: at login a phone the bank does not know opens the card order; after the stories the client
      * fills in the personal data, picks a card and a document, and the bank keeps them with the phone and
      * asks for the pages of the document to photograph. The client picks each page's photo from the gallery,
-     * the bank keeps them with the order and asks for the selfie, which the client picks from the gallery too:
+     * the bank keeps them with the order and asks for a live selfie; the client leaves it and the bank asks for
+     * the selfie with the document, which the client picks from the gallery too:
      * the bank keeps it, issues the card and asks for its PIN; the PIN set (pinblok/create), the bank asks where
      * to deliver the plastic card (job 43): Nova Poshta's top cities are offered, the client finds Kyiv by typing
      * its name's start, picks one of its branches, and the bank keeps it with the order, which is done.
@@ -117,6 +119,15 @@ class CardOrderJobTest : PhoneJobTest() {
         }
         assertEquals(pages.indices.map { "${order.ref}-${it + 1}" }, order.photos.keys.toList())
         assertTrue(order.photos.values.all { it.type == "document" && it.content.size > 8 })
+        // the bank asks for a live selfie, which needs a camera: the client leaves it, the bank keeps its tasks as
+        // not done and asks for the selfie with the document instead
+        assertEquals("show_live_selfie_photo_2", order.step)
+        assertTrue(shown() is CardOrderAutoSelfiePhotoFragment)
+        assertTrue(Phone.shownTexts(root).toString(), server.state.orderLiveSelfiePage in Phone.shownTexts(root))
+        @Suppress("DEPRECATION") screen.onBackPressed()
+        Phone.settle(4)
+        assertEquals("ERROR", order.liveSelfieStatus)
+        assertEquals(listOf("blink not_used", "smile not_used"), order.liveSelfieTasks)
         assertEquals("show_selfie_photo", order.step)
         assertTrue(shown() is CardOrderSelfiePhotoFragment)
         assertTrue(Phone.shownTexts(root).contains(server.state.orderSelfiePage))
