@@ -14942,10 +14942,12 @@ public final class BankApiServer implements AutoCloseable {
         order.liveSelfieStatus = str(call.data, "status");
         order.liveSelfieTasks.clear();
         JsonElement conditions = call.data.get("conditions");
-        for (JsonElement e : conditions != null && conditions.isJsonArray() ? conditions.getAsJsonArray() : new JsonArray()) {
-            order.liveSelfieTasks.add(str(e.getAsJsonObject(), "condition") + " " + str(e.getAsJsonObject(), "result"));
+        if (conditions != null && conditions.isJsonArray()) {
+            for (JsonElement e : conditions.getAsJsonArray()) {
+                order.liveSelfieTasks.add(str(e.getAsJsonObject(), "condition") + " " + str(e.getAsJsonObject(), "result"));
+            }
         }
-        boolean taken = "DOWNLOADED".equals(order.liveSelfieStatus) && order.photos.containsKey(order.ref + "-live");
+        boolean taken = "DOWNLOADED".equals(order.liveSelfieStatus) && order.photos.containsKey(str(call.data, "reference"));
         if (taken && order.step.equals("show_live_selfie_photo_2")) issueCard(order);
         JsonObject answer = new JsonObject();
         answer.addProperty("show_animation", taken ? "apple_okay" : "apple_sad");
