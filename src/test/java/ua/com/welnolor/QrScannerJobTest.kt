@@ -56,10 +56,10 @@ class QrScannerJobTest : PhoneJobTest() {
         assertTrue(shadowOf(camera).isPreviewing)
         val size = camera.parameters.previewSize
         shadowOf(camera).invokePreviewCallback(frame(link.url(), size.width, size.height))
-        Phone.settle(6)
 
         val root = screen.window.decorView
-        assertTrue(screen.supportFragmentManager.fragments.toString(), topScreen(screen) is TransferToCardFragment)
+        assertTrue(screen.supportFragmentManager.fragments.toString(), Phone.settleUntil(20) { topScreen(screen) is TransferToCardFragment })
+        Phone.settle(2)
         assertEquals(link.pan, root.findViewById<EditText>(R.id.etPhoneOrName).text.toString().filter(Char::isDigit))
         assertEquals(0, link.amount.compareTo(BigDecimal(root.findViewById<InputAmountTransferView>(R.id.inputAmountView).amount)))
         assertTrue(shadowOf(camera).isReleased)
