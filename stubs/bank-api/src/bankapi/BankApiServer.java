@@ -57,7 +57,8 @@
  *           p2a (repaying a loan from a card: get_constructor, get_comission (none), send_pay: held, not above the
  *           debt; confirm_pay: the card debited, the debt lowered, the month paid; cancel_pay); quick cash, the
  *           cash loan the bank offers (getActiveLoans offers it up to its limit): credits/fast-cash (newLoan: the
- *           offer's terms, cards and texts, its order opened; startConfirm: the sum, term and card chosen, the
+ *           offer's terms, cards and texts, its order opened; genDoc: the contract for the sum and term shown;
+ *           schemeRecalc: the offer priced anew for the sum entered; startConfirm: the sum, term and card chosen, the
  *           contract made; confirmLoan: the loan taken, the money on the card; cancelLoan: taken back);
  *           credits/transfer-limits (get_limits: the client's credit limits, the credit card's, pay-by-parts', quick
  *           cash's; get_data_transfer_limits: how the card's and pay-by-parts' limits may be shared; apply_transfer_limits:
@@ -3384,6 +3385,8 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
             case "newLoan": return quickCashOffer();
+            case "genDoc": return quickCashContract(call);
+            case "schemeRecalc": return quickCashRecalc(call);
             case "startConfirm": return quickCashStart(call);
             case "confirmLoan": return quickCashConfirm(call);
             case "cancelLoan": return quickCashCancel(call);
@@ -3432,7 +3435,7 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("cards", cards);
         answer.addProperty("virtCardFlag", false);
         answer.addProperty("datePayment", loanDate(java.time.LocalDate.now().plusMonths(1)));
-        answer.add("texts", quickCashTexts(state.quickCashLimit, longest));
+        answer.add("texts", quickCashTexts(state.quickCashLimit, longest, "credit_contract"));
         return answer;
     }
 
@@ -3456,8 +3459,8 @@ public final class BankApiServer implements AutoCloseable {
         return scheme;
     }
 
-    /** The texts of the offer's screens for the sum and term. */
-    private JsonObject quickCashTexts(BigDecimal amount, int term) {
+    /** The texts of the offer's screens for the sum and term; the consent links the contract (its address, once made). */
+    private JsonObject quickCashTexts(BigDecimal amount, int term, String contract) {
         BigDecimal month = BankState.annuity(amount, term, state.quickCashRate);
         JsonObject texts = new JsonObject();
         texts.addProperty("title", "Готівка на картку");
@@ -3472,10 +3475,58 @@ public final class BankApiServer implements AutoCloseable {
         texts.addProperty("countPayments", String.valueOf(term));
         texts.addProperty("changeParameters", "Змінити суму або строк");
         texts.addProperty("contin", "Ставка " + state.quickCashRate.toPlainString() + "% річних, без комісій");
-        texts.addProperty("htmlTextCredLoan", "Натискаючи «Отримати гроші», ви погоджуєтесь з умовами кредитного договору");
+        texts.addProperty("htmlTextCredLoan", "Натискаючи «Отримати гроші», ви погоджуєтесь з <a href=\"" + contract + "\">умовами кредитного договору</a>");
         texts.addProperty("button", "Отримати гроші");
         texts.addProperty("cardText", "Гроші надійдуть на картку");
         return texts;
+    }
+
+    /** The sum the client chose for the order: from 1000 to the offer's limit. */
+    private BigDecimal quickCashAmount(Call call) {
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(new BigDecimal("1000")) < 0 || amount.compareTo(state.quickCashLimit) > 0) {
+            throw new ApiError(400, "Помилка", "Сума кредиту має бути від 1000 до " + state.quickCashLimit.toPlainString());
+        }
+        return amount;
+    }
+
+    /** The term the client chose for the order: one the bank lends for. */
+    private int quickCashTerm(Call call) {
+        int term;
+        try {
+            term = Integer.parseInt(str(call.data, "term"));
+        } catch (NumberFormatException e) {
+            term = 0;
+        }
+        if (!state.quickCashTerms.contains(term)) throw new ApiError(400, "Помилка", "Банк не надає кредит на такий строк");
+        return term;
+    }
+
+    /** The contract of a cash loan of the sum for the term, made and kept: its address. */
+    private String quickCashContractUrl(BigDecimal amount, int term) {
+        return str(certificateAnswer("quickCashContract", "cash loan " + amount.toPlainString()
+                + " UAH for " + term + " months at " + state.quickCashRate.toPlainString() + "%"), "document");
+    }
+
+    /** genDoc: the contract of the order (orderId) for the sum and term on the offer's screen, before it is signed. */
+    private JsonElement quickCashContract(Call call) {
+        quickCashOrder(str(call.data, "orderId"));
+        BigDecimal amount = quickCashAmount(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("docUrl", quickCashContractUrl(amount, quickCashTerm(call)));
+        return answer;
+    }
+
+    /** schemeRecalc: the order (orderId) priced anew for the sum the client entered, each term with its month's payment. */
+    private JsonElement quickCashRecalc(Call call) {
+        quickCashOrder(str(call.data, "orderId"));
+        BigDecimal amount = quickCashAmount(call);
+        JsonArray schemes = new JsonArray();
+        for (int term : state.quickCashTerms) schemes.add(quickCashScheme(amount, term));
+        JsonObject answer = new JsonObject();
+        answer.add("schemes", schemes);
+        answer.add("texts", quickCashTexts(amount, quickCashTerm(call), "credit_contract"));
+        return answer;
     }
 
     /**
@@ -3484,17 +3535,8 @@ public final class BankApiServer implements AutoCloseable {
      */
     private JsonElement quickCashStart(Call call) {
         BankState.QuickCashOrder order = quickCashOrder(str(call.data, "orderId"));
-        BigDecimal amount = money(str(call.data, "amount"));
-        if (amount == null || amount.compareTo(new BigDecimal("1000")) < 0 || amount.compareTo(state.quickCashLimit) > 0) {
-            throw new ApiError(400, "Помилка", "Сума кредиту має бути від 1000 до " + state.quickCashLimit.toPlainString());
-        }
-        int term;
-        try {
-            term = Integer.parseInt(str(call.data, "term"));
-        } catch (NumberFormatException e) {
-            term = 0;
-        }
-        if (!state.quickCashTerms.contains(term)) throw new ApiError(400, "Помилка", "Банк не надає кредит на такий строк");
+        BigDecimal amount = quickCashAmount(call);
+        int term = quickCashTerm(call);
         Card card = state.card(str(call.data, "hash_pan"));
         if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневу картку");
         order.amount = amount;
@@ -3510,9 +3552,9 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("orderId", order.orderId);
         answer.add("scheme", quickCashScheme(amount, term));
         answer.addProperty("step", "confirmLoan");
-        answer.add("texts", quickCashTexts(amount, term));
-        answer.addProperty("credDoc", str(certificateAnswer("quickCashContract", "cash loan " + amount.toPlainString()
-                + " UAH for " + term + " months at " + state.quickCashRate.toPlainString() + "%"), "document"));
+        String contract = quickCashContractUrl(amount, term);
+        answer.add("texts", quickCashTexts(amount, term, contract));
+        answer.addProperty("credDoc", contract);
         return answer;
     }
 
@@ -3601,8 +3643,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getTemplate": {
                 oneClickTerms(call, order);
                 JsonObject answer = new JsonObject();
-                answer.addProperty("docUrl", str(certificateAnswer("quickCashContract", "cash loan " + order.amount.toPlainString()
-                        + " UAH for " + order.term + " months at " + state.quickCashRate.toPlainString() + "%"), "document"));
+                answer.addProperty("docUrl", quickCashContractUrl(order.amount, order.term));
                 answer.addProperty("ticket", order.orderId);
                 return answer;
             }

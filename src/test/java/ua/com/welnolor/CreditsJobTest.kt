@@ -47,7 +47,9 @@ import ua.com.welnolor.core.modules.main.credits.partsPayment.CreditPartsPayment
 import ua.com.welnolor.core.modules.main.credits.partsPayment.partners.PartPartnersAboutFragment
 import ua.com.welnolor.core.modules.main.credits.paySuccess.PayCreditSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.CreditQuickCashStartConfirmV1and2
+import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.CreditQuickCashStartConfirmV3
 import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.FastCashSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.FragmentQuickCashToCard
 import ua.com.welnolor.core.modules.main.credits.sendContract.CreditSendContractFragment
 import ua.com.welnolor.core.modules.main.credits.statement.CreditStatementFragment
 import ua.com.welnolor.core.modules.main.credits.widget.ChangeCreditNameDialog
@@ -172,21 +174,43 @@ class CreditsJobTest : PhoneJobTest() {
         assertEquals(before.subtract(BigDecimal("2600.00")), loan.debt)
         assertEquals(6, loan.paidCount)
 
-        // quick cash: the bank's offer taken in full for its longest term, the money on the card
-        val offer = server.state.quickCashLimit
+        // quick cash: the consent's link shows the offer's contract; "Змінити суму або строк" prices 30 000 anew, taken
+        // for the longest term: the money on the card, the loan with the bank, its contract on the success screen
         val quickCash = startedScreen(main) { Phone.press(main.window.decorView, "Готівка на картку") }
         assertTrue(topScreen(quickCash) is CreditQuickCashStartConfirmV1and2)
         assertTrue(Phone.shownAmounts(quickCash.window.decorView).toString(),
             Phone.shownAmounts(quickCash.window.decorView).any { "50 000" in it })
+        val consent = quickCash.findViewById<TextView>(R.id.tvTitleConfirm)
+        (consent.text as Spanned).getSpans(0, consent.text.length, ClickableSpan::class.java).single().onClick(consent)
+        Phone.settle(2)
+        val offerContract = server.state.certificates.values.last()
+        assertTrue(offerContract.text, "cash loan 50000.00 UAH for 24 months" in offerContract.text)
+        assertTrue(shadowOf(quickCash).nextStartedActivity.dataString!!.endsWith(offerContract.id))
+        assertTrue(Phone.press(quickCash.window.decorView, "Змінити суму або строк"))
+        Phone.settle(2)
+        assertTrue(topScreen(quickCash) is CreditQuickCashStartConfirmV3)
+        Phone.typeInto(quickCash.findViewById(R.id.etSumLoan), "30000")
+        val cash = BigDecimal("30000.00")
+        val monthly = BankState.annuity(cash, 24, server.state.quickCashRate)
+        assertTrue(Phone.settleUntil(10) { Phone.hryvnias(monthly) in Phone.shownAmounts(quickCash.window.decorView) })
+        quickCash.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(quickCash) is FragmentQuickCashToCard })
+        val toCard = Phone.shownAmounts(quickCash.window.decorView)
+        assertTrue(toCard.toString(), "30000.00" in toCard && monthly.toPlainString() in toCard)
         val to = server.state.cards.first { it.currencyCode == 980 }
         val had = to.balance
         quickCash.findViewById<View>(R.id.nextButton).performClick()
-        Phone.settle(3)
-        assertTrue(topScreen(quickCash) is FastCashSuccessFragment)
+        assertTrue(Phone.settleUntil(10) { topScreen(quickCash) is FastCashSuccessFragment })
         assertTrue("Гроші вже на картці" in Phone.shownTexts(quickCash.window.decorView))
         val taken = server.state.loans.last()
-        assertEquals(offer to 24, taken.amount to taken.paymentCount)
-        assertEquals(had.add(offer), to.balance)
+        assertEquals(cash to 24, taken.amount to taken.paymentCount)
+        assertEquals(had.add(cash), to.balance)
+        assertTrue(Phone.press(quickCash.window.decorView, "Договір"))
+        Phone.settle(2)
+        val shownContract = quickCash.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single()
+        val cashContract = server.state.certificates.values.single { "cash loan 30000.00 UAH for 24 months" in it.text }
+        assertTrue(shownContract.requireArguments().toString().contains(cashContract.id))
+        shownContract.dismiss()
 
         // an installment: a purchase from the statement split into 3 monthly payments, its sum back on the card
         val purchase = server.state.installmentPurchases().single { it.counterparty == "Сільпо" }

@@ -88,6 +88,9 @@ class FastCashSuccessFragment : BaseViewBindingFragment<FragmentFastCashSuccessB
                 )
             }
             rvButtons.adapter = buttonsAdapter
+            model?.credDoc?.let {
+                buttonsAdapter.itemsLoaded(listOf(SuccessButton(getString(R.string.contract), R.drawable.ic_new_document_yellow, ActionSuccessButton.LoanContract)))
+            }
             btnMainSCreen.setOnClickListener {
                 activity?.finish()
             }
