@@ -63,9 +63,12 @@
  *           credits/transfer-limits (get_limits: the client's credit limits, the credit card's, pay-by-parts', quick
  *           cash's; get_data_transfer_limits: how the card's and pay-by-parts' limits may be shared; apply_transfer_limits:
  *           the two limits set anew, their sum kept); installments of purchases: credits/installment (getLimit: the
- *           limit and the purchases that may be split; sendTrans: those chosen, priced for each term; startConfirm: the
+ *           limit and the purchases that may be split; sendTrans: those chosen, priced for each term; sendAmount: a sum
+ *           entered, back on the hryvnia card, priced so; getStepShortFlow: the order a link names (ref), priced again,
+ *           as BankState.offerInstallment opens one for a purchase; startConfirm: the
  *           term chosen, the contract made; confirmLoan: the installment made, the sum back on the card, the loan
- *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations);
+ *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations),
+ *           statements/transaction-details (the operation a link names), tools/info installment and credit_vygoda;
  *           the Vygoda installment (getActiveLoans offers it while there is a limit): credits/vygoda (get_transactions:
  *           the purchases at Epicentr that may be split, or the installment approved ahead of the purchase waiting for it
  *           (BankState.approveVygodaInstallment); send_trans, start_confirm, confirm_loan, cancel_loan as above),
@@ -748,6 +751,7 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-households": return archiveHouseholds(call);
             case "payment-archive/get-receipts": return archiveReceipts(call);
             case "statements/transaction-by-id": return archivedOperation(call);
+            case "statements/transaction-details": return operationDetails(call);
             case "payment/repeat": return repeatPayment(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
@@ -2125,6 +2129,16 @@ public final class BankApiServer implements AutoCloseable {
             if (op.id.equals(payment.operation)) json.addProperty("archive_ref", payment.id);
         }
         return json;
+    }
+
+    /** statements/transaction-details: the card's operation (hash_pan, transaction_id: its number) that a link names. */
+    private JsonElement operationDetails(Call call) {
+        session(call);
+        Operation op = state.operation("op" + number(call.data.get("transaction_id")));
+        if (!op.hashPan.equals(str(call.data, "hash_pan"))) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        JsonObject answer = new JsonObject();
+        answer.add("transaction", transactionJson(op));
+        return answer;
     }
 
     /**
@@ -3790,7 +3804,9 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
             case "getLimit": return installmentLimit();
+            case "getStepShortFlow": return installmentShortFlow(call);
             case "sendTrans": return installmentSchemes(call);
+            case "sendAmount": return installmentOfSum(call);
             case "startConfirm": return installmentStart(call);
             case "confirmLoan": return installmentConfirm(call);
             case "cancelLoan": return installmentCancel(call);
@@ -3825,12 +3841,13 @@ public final class BankApiServer implements AutoCloseable {
         texts.addProperty("minSumValue", state.installmentMinSum.toPlainString() + " ₴");
         texts.addProperty("button", "Далі");
         JsonObject answer = new JsonObject();
-        answer.addProperty("limit", state.installmentLimit.toPlainString());
+        // in whole hryvnias, as the app reads it (the dialog of a sum entered takes it as an integer)
+        answer.addProperty("limit", state.installmentLimit.setScale(0, RoundingMode.DOWN).toPlainString());
         answer.add("transactions", transactions);
         answer.add("texts", texts);
         answer.addProperty("installmentMinSum", state.installmentMinSum.toPlainString());
-        answer.addProperty("canEnterAmount", false);
-        answer.addProperty("onFullLimit", false);
+        answer.addProperty("canEnterAmount", state.installmentOfSum);
+        answer.addProperty("onFullLimit", state.installmentOfSum);
         answer.addProperty("available", state.installmentLimit.signum() > 0);
         answer.addProperty("description", "Розстрочка зараз недоступна");
         answer.add("selectedTransactions", new JsonArray());
@@ -3850,7 +3867,35 @@ public final class BankApiServer implements AutoCloseable {
             order.operationIds.add(op.id);
             order.amount = order.amount.add(op.amount.negate());
         }
-        if (order.operationIds.isEmpty() || order.amount.compareTo(state.installmentMinSum) < 0) {
+        if (order.operationIds.isEmpty()) throw new ApiError(400, "Помилка", "Оберіть покупки для розстрочки");
+        return installmentOpened(order);
+    }
+
+    /** sendAmount: a sum the client entered (or the whole limit), back on the client's hryvnia card: an order opened, priced. */
+    private JsonElement installmentOfSum(Call call) {
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (!state.installmentOfSum || amount == null) throw new ApiError(400, "Помилка", "Вкажіть суму розстрочки");
+        BankState.InstallmentOrder order = new BankState.InstallmentOrder();
+        order.ref = state.newId("installment");
+        order.amount = amount;
+        order.hashPan = state.cards.stream().filter(c -> c.currencyCode == 980 && !c.blocked && c.msbType == null)
+                .findFirst().orElseThrow(() -> new ApiError(400, "Помилка", "Немає гривневої картки")).hashPan;
+        return installmentOpened(order);
+    }
+
+    /** getStepShortFlow: the order the bank's link names (ref), taken on from choosing its term. */
+    private JsonElement installmentShortFlow(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        if (order.loanRef != null) throw new ApiError(400, "Помилка", "Розстрочку вже оформлено");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("step", "startConfirm");
+        answer.add("startConfirm", installmentOpened(order));
+        return answer;
+    }
+
+    /** The order's sum within the least sum and the limit: the order kept, priced for each term (schemes). */
+    private JsonObject installmentOpened(BankState.InstallmentOrder order) {
+        if (order.amount.compareTo(state.installmentMinSum) < 0) {
             throw new ApiError(400, "Помилка", "Мінімальна сума розстрочки " + state.installmentMinSum.toPlainString() + " ₴");
         }
         if (order.amount.compareTo(state.installmentLimit) > 0) {
@@ -3893,7 +3938,7 @@ public final class BankApiServer implements AutoCloseable {
         order.shCode = shCode;
         order.term = term;
         order.confirmRef = state.newId("installmentConfirm");
-        Card card = state.card(state.operation(order.operationIds.get(0)).hashPan);
+        Card card = state.card(state.installmentCard(order));
         BigDecimal month = state.installmentPayment(order.amount, term);
         String contract = str(certificateAnswer("installmentContract", "installment " + order.amount.toPlainString()
                 + " UAH for " + term + " months, " + month.toPlainString() + " a month"), "document");

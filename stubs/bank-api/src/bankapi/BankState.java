@@ -479,6 +479,8 @@ public final class BankState {
         public String ref;
         public List<String> operationIds = new ArrayList<>();
         public BigDecimal amount;
+        /** The card a sum the client entered goes back to (none for purchases: their card). */
+        public String hashPan;
         public String shCode;
         public int term;
         public String confirmRef;
@@ -1259,6 +1261,8 @@ public final class BankState {
     public BigDecimal installmentMinSum = new BigDecimal("100.00");
     public final List<Integer> installmentTerms = new ArrayList<>(List.of(3, 6, 10));
     public BigDecimal installmentFee = new BigDecimal("1.90");
+    /** The bank lets the client split a sum the client enters, or the whole limit, instead of purchases. */
+    public boolean installmentOfSum = true;
     /** The Vygoda installment: the purchases at vygodaShop split the same way, up to their own limit. */
     public BigDecimal vygodaInstallmentLimit = new BigDecimal("10000.00");
     /** A Vygoda installment approved ahead of the purchase (type prepaid), waiting for it at vygodaShop; null if none. */
@@ -1435,7 +1439,9 @@ public final class BankState {
     public final Map<String, String> infoPages = new LinkedHashMap<>(Map.of(
             "madeinua", "https://welnolor.example/info/national-cashback",
             "cashback_abank", "https://welnolor.example/info/cashback",
-            "payinparts", "https://welnolor.example/info/pay-in-parts"));
+            "payinparts", "https://welnolor.example/info/pay-in-parts",
+            "installment", "https://welnolor.example/info/installment",
+            "credit_vygoda", "https://welnolor.example/info/installment-vygoda"));
     /** The bank's tariffs of its cards, by the card's key (as tariffs answers them): the name and the document's page. */
     public final Map<String, String[]> cardTariffs = new LinkedHashMap<>(Map.of(
             "cardYellow", new String[] {"Тарифи за карткою «Універсальна»", "https://welnolor.example/tariffs/card-universal"}));
@@ -2512,6 +2518,21 @@ public final class BankState {
                 .add(amount.multiply(installmentFee).movePointLeft(2).setScale(2, RoundingMode.HALF_UP));
     }
 
+    /** The card an installment's sum goes back to: that of its first purchase, or the one a sum entered names. */
+    public synchronized String installmentCard(InstallmentOrder order) {
+        return order.hashPan != null ? order.hashPan : operation(order.operationIds.get(0)).hashPan;
+    }
+
+    /** The bank offers to split [purchase]: an order opened for it, which the bank's link names (SHORT_INSTALLMENT?ref=). */
+    public synchronized InstallmentOrder offerInstallment(Operation purchase) {
+        InstallmentOrder order = new InstallmentOrder();
+        order.ref = newId("installment");
+        order.operationIds.add(purchase.id);
+        order.amount = purchase.amount.negate();
+        installmentOrders.put(order.ref, order);
+        return order;
+    }
+
     /** The purchases the client may split: hryvnia cards' payments (not transfers) of the last 30 days, not split yet. */
     public synchronized List<Operation> installmentPurchases() {
         List<Operation> purchases = new ArrayList<>();
@@ -2532,14 +2553,13 @@ public final class BankState {
      */
     public synchronized Loan takeInstallment(InstallmentOrder order) {
         BigDecimal month = installmentPayment(order.amount, order.term);
-        Operation first = operation(order.operationIds.get(0));
         String number = "RS-" + (300000 + nextId++);
         String bban = "305299" + "0000020635000" + number.substring(3);
         int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
         Loan loan = addLoan(number, String.format("UA%02d", check) + bban, order.vygoda ? "Розстрочка Вигода" : "Розстрочка покупок", "CY", order.amount.toPlainString(),
                 month.multiply(BigDecimal.valueOf(order.term)).toPlainString(), month.toPlainString(), order.term, 0, LocalDate.now());
         outOfTotalBalance.add(loan.account);
-        credit(first.hashPan, order.amount, "Розстрочка покупок", "Покупки в розстрочку за договором " + number);
+        credit(installmentCard(order), order.amount, "Розстрочка покупок", "Покупки в розстрочку за договором " + number);
         installmentOperations.addAll(order.operationIds);
         if (order.vygoda) vygodaInstallmentLimit = vygodaInstallmentLimit.subtract(order.amount);
         else installmentLimit = installmentLimit.subtract(order.amount);
@@ -2584,7 +2604,7 @@ public final class BankState {
     /** An installment taken back within its cancel time: the sum off the card again, the loan dropped, the purchases free. */
     public synchronized void cancelInstallment(InstallmentOrder order) {
         Loan loan = loan(order.loanRef);
-        debit(operation(order.operationIds.get(0)).hashPan, order.amount, "Розстрочка покупок", "Скасування розстрочки " + loan.contractNumber);
+        debit(installmentCard(order), order.amount, "Розстрочка покупок", "Скасування розстрочки " + loan.contractNumber);
         loans.remove(loan);
         installmentOperations.removeAll(order.operationIds);
         if (order.vygoda) vygodaInstallmentLimit = vygodaInstallmentLimit.add(order.amount);

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import bankapi.BankState
+import com.example.domain.tools.models.ToolsInfoUrls
 import com.jaygoo.widget.RangeSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.base.about.AboutInfoFragment
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
@@ -36,6 +38,7 @@ import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditIns
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditInstallmentSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.CreditTransactionWaitingFragment
 import ua.com.welnolor.core.modules.main.credits.installment.fragments.VygodaInstallmentTransactionsFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.EnterAmountDialog
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentConfirmStartFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.TransactionsListForInstallmentFragment
@@ -55,6 +58,7 @@ import ua.com.welnolor.core.modules.main.credits.statement.CreditStatementFragme
 import ua.com.welnolor.core.modules.main.credits.widget.ChangeCreditNameDialog
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.oneClickQuickCash.OneClickQuickCashFragment
+import ua.com.welnolor.core.modules.main.wallet.statements.details.StatementDetailsFragment
 import java.math.BigDecimal
 
 /** The credits tab from the app's start: the client's loans as the bank has them, a loan's page, its repayment. */
@@ -67,11 +71,13 @@ class CreditsJobTest : PhoneJobTest() {
      * (the repayments made, each with the debt left), the last repayment's receipt, a name of the client's own,
      * the contract to the client's e-mail; "Погасити" offers the month's payment from the card, without
      * commission, and "На головну" has the bank take it from the card and lower the debt. "Готівка на картку" on
-     * the tab offers the bank's cash loan: taken in full for its longest term, the money is on the card and the
-     * loan with the bank. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
+     * the tab offers the bank's cash loan: its consent links the contract; another sum, priced anew, taken for its
+     * longest term: the money is on the card, the loan with the bank, its contract on the success screen. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
      * the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may be split: the
-     * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card.
-     * "Розстрочка Вигода" does the same for a purchase at Epicentr, within its own limit.
+     * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card; the
+     * bank's links open that operation (INSTALLMENT_DETAIL) and the terms of another purchase it offers to split
+     * (SHORT_INSTALLMENT); a sum the client enters is split the same way. "Розстрочка Вигода" does the same for a
+     * purchase at Epicentr, within its own limit. Both info icons open the bank's pages.
      * "Оплата частинами" shows the pay-by-parts limit and the partner shops by group; its info icon opens the bank's
      * page about it.
      */
@@ -234,6 +240,49 @@ class CreditsJobTest : PhoneJobTest() {
         assertEquals(Triple(sum, 3, "CY"), Triple(split.amount, split.paymentCount, split.codeTech))
         assertEquals(back.add(sum), server.state.card(purchase.hashPan).balance)
 
+        // the bank's link about it (abank24://INSTALLMENT_DETAIL) opens the operation that put the sum back on the card
+        val refund = server.state.operations.single { it.purpose == "Покупки в розстрочку за договором ${split.contractNumber}" }
+        val detail = openAppLink(main, "abank24://INSTALLMENT_DETAIL?transaction_id=${refund.id.removePrefix("op")}&hash_pan=${refund.hashPan}")
+        assertTrue(Phone.settleUntil(10) { topScreen(detail) is StatementDetailsFragment })
+        assertTrue(Phone.shownTexts(detail.window.decorView).toString(), refund.purpose in Phone.shownTexts(detail.window.decorView))
+        detail.finish()
+
+        // the bank offers to split another purchase: its link (abank24://SHORT_INSTALLMENT) opens the offer's terms
+        val offered = server.state.offerInstallment(server.state.installmentPurchases().first { it.counterparty != server.state.vygodaShop })
+        val short = openAppLink(main, "abank24://SHORT_INSTALLMENT?ref=${offered.ref}")
+        assertTrue(Phone.settleUntil(10) { topScreen(short) is TransactionsllmentSchemeFragment })
+        short.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(short) is InstallmentConfirmStartFragment })
+        assertTrue("${offered.amount} ₴" in Phone.shownTexts(short.window.decorView))
+        assertEquals("RS3", offered.shCode)
+        short.finish()
+
+        // a sum the client enters (the bank's limit offered first): 5000 split, back on the hryvnia card
+        val entered = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка покупок") }
+        entered.findViewById<View>(R.id.enterSumLay).performClick()
+        Phone.settle(1)
+        val sumDialog = topScreen(entered).childFragmentManager.fragments.filterIsInstance<EnterAmountDialog>().single().requireView()
+        val sumField = sumDialog.findViewById<EditText>(R.id.email)
+        assertEquals(server.state.installmentLimit.toBigInteger().toString(), sumField.text.toString())
+        sumField.setText("5000")
+        assertTrue(Phone.settleUntil(3) { sumDialog.findViewById<View>(R.id.tvSave).isEnabled })
+        sumDialog.findViewById<View>(R.id.tvSave).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(entered) is TransactionsllmentSchemeFragment })
+        entered.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(entered) is InstallmentConfirmStartFragment })
+        val own = server.state.cards.first { it.currencyCode == 980 && !it.blocked && it.msbType == null }
+        val ownHad = own.balance
+        entered.findViewById<View>(R.id.nextButton).performClick()
+        assertTrue(Phone.settleUntil(10) { topScreen(entered) is InstallmentSuccessFragment })
+        assertEquals(BigDecimal("5000.00") to ownHad.add(BigDecimal("5000.00")), server.state.loans.last().amount to own.balance)
+        // its info icon: the bank's page about installments (the page's loader stays: the phone's web view never loads it)
+        val installmentInfo = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка покупок") }
+        installmentInfo.findViewById<View>(R.id.ivInfo).performClick()
+        Phone.settle(2)
+        val installmentAbout = installmentInfo.supportFragmentManager.fragments.filterIsInstance<PartPartnersAboutFragment>().single()
+        assertEquals(server.state.infoPages.getValue("installment") + "?theme=light", installmentAbout.requireArguments().getString("ABOUT_URL"))
+        installmentInfo.finish()
+
         // the Vygoda installment: the newest purchase at Epicentr split over the shortest term, its sum back on the card
         val vygodaLimit = server.state.vygodaInstallmentLimit
         val bought = server.state.installmentPurchases().first { it.counterparty == server.state.vygodaShop }
@@ -256,6 +305,15 @@ class CreditsJobTest : PhoneJobTest() {
         val vygodaLoan = server.state.loans.last()
         assertEquals(Triple("Розстрочка Вигода", price, month), Triple(vygodaLoan.name, vygodaLoan.amount, vygodaLoan.monthlyPayment))
         assertEquals(onCard.add(price) to vygodaLimit.subtract(price), server.state.card(bought.hashPan).balance to server.state.vygodaInstallmentLimit)
+        // its info icon: the bank's page about the Vygoda installment
+        val vygodaInfo = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка Вигода") }
+        vygodaInfo.findViewById<View>(R.id.ivInfo).performClick()
+        Phone.settle(2)
+        val vygodaAbout = vygodaInfo.supportFragmentManager.fragments.filterIsInstance<AboutInfoFragment>().single()
+        val vygodaPage = vygodaAbout.requireArguments().getParcelable<ToolsInfoUrls>(AboutInfoFragment.TOOLS_INFO)!!
+        assertEquals(server.state.infoPages.getValue("credit_vygoda") + "?theme=light", vygodaPage.lightUrl)
+        assertTrue(vygoda.getString(R.string.installment_vygoda_info_title) in Phone.shownTexts(vygodaAbout.requireView()))
+        vygodaInfo.finish()
 
         // pay-by-parts: the limit (with what the transfer moved to it) and the partner shops by group
         val parts = startedScreen(main) { Phone.press(main.window.decorView, "Оплата частинами") }
@@ -406,8 +464,11 @@ class CreditsJobTest : PhoneJobTest() {
     }
 
     /** The screen that the link abank24://RASSROCHKA_VYGODA opens while the main screen is open: the waiting one. */
-    private fun openVygodaLink(main: MainActivity): FragmentEnvironment {
-        val link = "abank24://RASSROCHKA_VYGODA"
+    private fun openVygodaLink(main: MainActivity): FragmentEnvironment = openAppLink(main, "abank24://RASSROCHKA_VYGODA")
+        .also { assertTrue(Phone.settleUntil(10) { topScreen(it) is CreditTransactionWaitingFragment }) }
+
+    /** The screen that [link], of the app's scheme, opens from outside the app while the main screen is open. */
+    private fun openAppLink(main: MainActivity, link: String): FragmentEnvironment {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
@@ -416,9 +477,7 @@ class CreditsJobTest : PhoneJobTest() {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         Phone.settle(3)
         val started = generateSequence { app.nextStartedActivity }.toList() + generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, started.last { it.dataString == link }).setup().get()
-        assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditTransactionWaitingFragment })
-        return screen
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, started.last { it.dataString == link }).setup().get()
     }
 
     /** The bank's screen that the app opened from the main screen when the bank told it over its socket. */
