@@ -57,14 +57,18 @@
  *           p2a (repaying a loan from a card: get_constructor, get_comission (none), send_pay: held, not above the
  *           debt; confirm_pay: the card debited, the debt lowered, the month paid; cancel_pay); quick cash, the
  *           cash loan the bank offers (getActiveLoans offers it up to its limit): credits/fast-cash (newLoan: the
- *           offer's terms, cards and texts, its order opened; startConfirm: the sum, term and card chosen, the
+ *           offer's terms, cards and texts, its order opened; genDoc: the contract for the sum and term shown;
+ *           schemeRecalc: the offer priced anew for the sum entered; startConfirm: the sum, term and card chosen, the
  *           contract made; confirmLoan: the loan taken, the money on the card; cancelLoan: taken back);
  *           credits/transfer-limits (get_limits: the client's credit limits, the credit card's, pay-by-parts', quick
  *           cash's; get_data_transfer_limits: how the card's and pay-by-parts' limits may be shared; apply_transfer_limits:
  *           the two limits set anew, their sum kept); installments of purchases: credits/installment (getLimit: the
- *           limit and the purchases that may be split; sendTrans: those chosen, priced for each term; startConfirm: the
+ *           limit and the purchases that may be split; sendTrans: those chosen, priced for each term; sendAmount: a sum
+ *           entered, back on the hryvnia card, priced so; getStepShortFlow: the order a link names (ref), priced again,
+ *           as BankState.offerInstallment opens one for a purchase; startConfirm: the
  *           term chosen, the contract made; confirmLoan: the installment made, the sum back on the card, the loan
- *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations);
+ *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations),
+ *           statements/transaction-details (the operation a link names), tools/info installment and credit_vygoda;
  *           the Vygoda installment (getActiveLoans offers it while there is a limit): credits/vygoda (get_transactions:
  *           the purchases at Epicentr that may be split, or the installment approved ahead of the purchase waiting for it
  *           (BankState.approveVygodaInstallment); send_trans, start_confirm, confirm_loan, cancel_loan as above),
@@ -747,6 +751,7 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-households": return archiveHouseholds(call);
             case "payment-archive/get-receipts": return archiveReceipts(call);
             case "statements/transaction-by-id": return archivedOperation(call);
+            case "statements/transaction-details": return operationDetails(call);
             case "payment/repeat": return repeatPayment(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
@@ -2126,6 +2131,16 @@ public final class BankApiServer implements AutoCloseable {
         return json;
     }
 
+    /** statements/transaction-details: the card's operation (hash_pan, transaction_id: its number) that a link names. */
+    private JsonElement operationDetails(Call call) {
+        session(call);
+        Operation op = state.operation("op" + number(call.data.get("transaction_id")));
+        if (!op.hashPan.equals(str(call.data, "hash_pan"))) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        JsonObject answer = new JsonObject();
+        answer.add("transaction", transactionJson(op));
+        return answer;
+    }
+
     /**
      * payment/repeat: a payment the client made (payment_id, its archive_ref) as the form to make it again: a top-up
      * of the same phone with the same amount from the same card; other payments are not repeated from here.
@@ -3384,6 +3399,8 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
             case "newLoan": return quickCashOffer();
+            case "genDoc": return quickCashContract(call);
+            case "schemeRecalc": return quickCashRecalc(call);
             case "startConfirm": return quickCashStart(call);
             case "confirmLoan": return quickCashConfirm(call);
             case "cancelLoan": return quickCashCancel(call);
@@ -3432,7 +3449,7 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("cards", cards);
         answer.addProperty("virtCardFlag", false);
         answer.addProperty("datePayment", loanDate(java.time.LocalDate.now().plusMonths(1)));
-        answer.add("texts", quickCashTexts(state.quickCashLimit, longest));
+        answer.add("texts", quickCashTexts(state.quickCashLimit, longest, "credit_contract"));
         return answer;
     }
 
@@ -3456,8 +3473,8 @@ public final class BankApiServer implements AutoCloseable {
         return scheme;
     }
 
-    /** The texts of the offer's screens for the sum and term. */
-    private JsonObject quickCashTexts(BigDecimal amount, int term) {
+    /** The texts of the offer's screens for the sum and term; the consent links the contract (its address, once made). */
+    private JsonObject quickCashTexts(BigDecimal amount, int term, String contract) {
         BigDecimal month = BankState.annuity(amount, term, state.quickCashRate);
         JsonObject texts = new JsonObject();
         texts.addProperty("title", "Готівка на картку");
@@ -3472,10 +3489,58 @@ public final class BankApiServer implements AutoCloseable {
         texts.addProperty("countPayments", String.valueOf(term));
         texts.addProperty("changeParameters", "Змінити суму або строк");
         texts.addProperty("contin", "Ставка " + state.quickCashRate.toPlainString() + "% річних, без комісій");
-        texts.addProperty("htmlTextCredLoan", "Натискаючи «Отримати гроші», ви погоджуєтесь з умовами кредитного договору");
+        texts.addProperty("htmlTextCredLoan", "Натискаючи «Отримати гроші», ви погоджуєтесь з <a href=\"" + contract + "\">умовами кредитного договору</a>");
         texts.addProperty("button", "Отримати гроші");
         texts.addProperty("cardText", "Гроші надійдуть на картку");
         return texts;
+    }
+
+    /** The sum the client chose for the order: from 1000 to the offer's limit. */
+    private BigDecimal quickCashAmount(Call call) {
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(new BigDecimal("1000")) < 0 || amount.compareTo(state.quickCashLimit) > 0) {
+            throw new ApiError(400, "Помилка", "Сума кредиту має бути від 1000 до " + state.quickCashLimit.toPlainString());
+        }
+        return amount;
+    }
+
+    /** The term the client chose for the order: one the bank lends for. */
+    private int quickCashTerm(Call call) {
+        int term;
+        try {
+            term = Integer.parseInt(str(call.data, "term"));
+        } catch (NumberFormatException e) {
+            term = 0;
+        }
+        if (!state.quickCashTerms.contains(term)) throw new ApiError(400, "Помилка", "Банк не надає кредит на такий строк");
+        return term;
+    }
+
+    /** The contract of a cash loan of the sum for the term, made and kept: its address. */
+    private String quickCashContractUrl(BigDecimal amount, int term) {
+        return str(certificateAnswer("quickCashContract", "cash loan " + amount.toPlainString()
+                + " UAH for " + term + " months at " + state.quickCashRate.toPlainString() + "%"), "document");
+    }
+
+    /** genDoc: the contract of the order (orderId) for the sum and term on the offer's screen, before it is signed. */
+    private JsonElement quickCashContract(Call call) {
+        quickCashOrder(str(call.data, "orderId"));
+        BigDecimal amount = quickCashAmount(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("docUrl", quickCashContractUrl(amount, quickCashTerm(call)));
+        return answer;
+    }
+
+    /** schemeRecalc: the order (orderId) priced anew for the sum the client entered, each term with its month's payment. */
+    private JsonElement quickCashRecalc(Call call) {
+        quickCashOrder(str(call.data, "orderId"));
+        BigDecimal amount = quickCashAmount(call);
+        JsonArray schemes = new JsonArray();
+        for (int term : state.quickCashTerms) schemes.add(quickCashScheme(amount, term));
+        JsonObject answer = new JsonObject();
+        answer.add("schemes", schemes);
+        answer.add("texts", quickCashTexts(amount, quickCashTerm(call), "credit_contract"));
+        return answer;
     }
 
     /**
@@ -3484,17 +3549,8 @@ public final class BankApiServer implements AutoCloseable {
      */
     private JsonElement quickCashStart(Call call) {
         BankState.QuickCashOrder order = quickCashOrder(str(call.data, "orderId"));
-        BigDecimal amount = money(str(call.data, "amount"));
-        if (amount == null || amount.compareTo(new BigDecimal("1000")) < 0 || amount.compareTo(state.quickCashLimit) > 0) {
-            throw new ApiError(400, "Помилка", "Сума кредиту має бути від 1000 до " + state.quickCashLimit.toPlainString());
-        }
-        int term;
-        try {
-            term = Integer.parseInt(str(call.data, "term"));
-        } catch (NumberFormatException e) {
-            term = 0;
-        }
-        if (!state.quickCashTerms.contains(term)) throw new ApiError(400, "Помилка", "Банк не надає кредит на такий строк");
+        BigDecimal amount = quickCashAmount(call);
+        int term = quickCashTerm(call);
         Card card = state.card(str(call.data, "hash_pan"));
         if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневу картку");
         order.amount = amount;
@@ -3510,9 +3566,9 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("orderId", order.orderId);
         answer.add("scheme", quickCashScheme(amount, term));
         answer.addProperty("step", "confirmLoan");
-        answer.add("texts", quickCashTexts(amount, term));
-        answer.addProperty("credDoc", str(certificateAnswer("quickCashContract", "cash loan " + amount.toPlainString()
-                + " UAH for " + term + " months at " + state.quickCashRate.toPlainString() + "%"), "document"));
+        String contract = quickCashContractUrl(amount, term);
+        answer.add("texts", quickCashTexts(amount, term, contract));
+        answer.addProperty("credDoc", contract);
         return answer;
     }
 
@@ -3601,8 +3657,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getTemplate": {
                 oneClickTerms(call, order);
                 JsonObject answer = new JsonObject();
-                answer.addProperty("docUrl", str(certificateAnswer("quickCashContract", "cash loan " + order.amount.toPlainString()
-                        + " UAH for " + order.term + " months at " + state.quickCashRate.toPlainString() + "%"), "document"));
+                answer.addProperty("docUrl", quickCashContractUrl(order.amount, order.term));
                 answer.addProperty("ticket", order.orderId);
                 return answer;
             }
@@ -3749,7 +3804,9 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
             case "getLimit": return installmentLimit();
+            case "getStepShortFlow": return installmentShortFlow(call);
             case "sendTrans": return installmentSchemes(call);
+            case "sendAmount": return installmentOfSum(call);
             case "startConfirm": return installmentStart(call);
             case "confirmLoan": return installmentConfirm(call);
             case "cancelLoan": return installmentCancel(call);
@@ -3784,12 +3841,13 @@ public final class BankApiServer implements AutoCloseable {
         texts.addProperty("minSumValue", state.installmentMinSum.toPlainString() + " ₴");
         texts.addProperty("button", "Далі");
         JsonObject answer = new JsonObject();
-        answer.addProperty("limit", state.installmentLimit.toPlainString());
+        // in whole hryvnias, as the app reads it (the dialog of a sum entered takes it as an integer)
+        answer.addProperty("limit", state.installmentLimit.setScale(0, RoundingMode.DOWN).toPlainString());
         answer.add("transactions", transactions);
         answer.add("texts", texts);
         answer.addProperty("installmentMinSum", state.installmentMinSum.toPlainString());
-        answer.addProperty("canEnterAmount", false);
-        answer.addProperty("onFullLimit", false);
+        answer.addProperty("canEnterAmount", state.installmentOfSum);
+        answer.addProperty("onFullLimit", state.installmentOfSum);
         answer.addProperty("available", state.installmentLimit.signum() > 0);
         answer.addProperty("description", "Розстрочка зараз недоступна");
         answer.add("selectedTransactions", new JsonArray());
@@ -3809,7 +3867,35 @@ public final class BankApiServer implements AutoCloseable {
             order.operationIds.add(op.id);
             order.amount = order.amount.add(op.amount.negate());
         }
-        if (order.operationIds.isEmpty() || order.amount.compareTo(state.installmentMinSum) < 0) {
+        if (order.operationIds.isEmpty()) throw new ApiError(400, "Помилка", "Оберіть покупки для розстрочки");
+        return installmentOpened(order);
+    }
+
+    /** sendAmount: a sum the client entered (or the whole limit), back on the client's hryvnia card: an order opened, priced. */
+    private JsonElement installmentOfSum(Call call) {
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (!state.installmentOfSum || amount == null) throw new ApiError(400, "Помилка", "Вкажіть суму розстрочки");
+        BankState.InstallmentOrder order = new BankState.InstallmentOrder();
+        order.ref = state.newId("installment");
+        order.amount = amount;
+        order.hashPan = state.cards.stream().filter(c -> c.currencyCode == 980 && !c.blocked && c.msbType == null)
+                .findFirst().orElseThrow(() -> new ApiError(400, "Помилка", "Немає гривневої картки")).hashPan;
+        return installmentOpened(order);
+    }
+
+    /** getStepShortFlow: the order the bank's link names (ref), taken on from choosing its term. */
+    private JsonElement installmentShortFlow(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        if (order.loanRef != null) throw new ApiError(400, "Помилка", "Розстрочку вже оформлено");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("step", "startConfirm");
+        answer.add("startConfirm", installmentOpened(order));
+        return answer;
+    }
+
+    /** The order's sum within the least sum and the limit: the order kept, priced for each term (schemes). */
+    private JsonObject installmentOpened(BankState.InstallmentOrder order) {
+        if (order.amount.compareTo(state.installmentMinSum) < 0) {
             throw new ApiError(400, "Помилка", "Мінімальна сума розстрочки " + state.installmentMinSum.toPlainString() + " ₴");
         }
         if (order.amount.compareTo(state.installmentLimit) > 0) {
@@ -3852,7 +3938,7 @@ public final class BankApiServer implements AutoCloseable {
         order.shCode = shCode;
         order.term = term;
         order.confirmRef = state.newId("installmentConfirm");
-        Card card = state.card(state.operation(order.operationIds.get(0)).hashPan);
+        Card card = state.card(state.installmentCard(order));
         BigDecimal month = state.installmentPayment(order.amount, term);
         String contract = str(certificateAnswer("installmentContract", "installment " + order.amount.toPlainString()
                 + " UAH for " + term + " months, " + month.toPlainString() + " a month"), "document");
