@@ -264,7 +264,10 @@
  *           (action timesheet_correction: a request to correct a day)
  *   video call: cards/cards-list marks a card whose payment the bank holds until the client confirms it on a
  *           video call (descriptionStatus), cards/card-operations (action errorDescription: the held payment with
- *           the button that starts the call), videocall/register-client-token (the meeting the bank opens for it),
+ *           the button that starts the call), videocall/register-client-token (the meeting the bank opens for it, or for
+ *           a new client's card order on video_verification, with one of its operators in it; its signaling,
+ *           chime-signal/<meeting_id>, answers the app's video service the operator, the client joined by its join token),
+ *           videocall/connected-moderator (the app saw the operator: the phone's volume and network kept with the meeting),
  *           videocall/get-verification-status (how the call ended: in progress until the bank's operator decides, then
  *           accept, the payment carried out from the card, or decline)
  *   3-D Secure: signing-screen (action getInfo: the confirmation sheet of a purchase held for the client's
@@ -448,7 +451,9 @@
  *           payments); tools/save-client-contacts (the phone book the app sent added to the client's contacts)
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
- *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
+ *           button order_card: to the personal data form, or for a phone the bank chose (videoVerifiedPhones) to
+ *           video_verification, the call with its operator (videocall/register-client-token); fill_profile_form with
+ *           the form's dict: the data checked
  *           and kept; select_card_type with a card's action: the card chosen; show_doc_photo_form with a
  *           document's button: the document chosen; then document_photo_form, its pages to photograph, and with
  *           action sent, once each page's photo came, show_live_selfie_photo_2, the live selfie's tasks (with
@@ -560,6 +565,7 @@ public final class BankApiServer implements AutoCloseable {
         http.createContext(OSAGO_CONTRACT_PATH, this::osagoContractPdf);
         http.createContext(RECEIPT_PATH, this::receiptPdf);
         http.createContext(CARD_STATEMENT_PATH, this::cardStatementPdf);
+        http.createContext(MEETING_SIGNAL_PATH, this::meetingSignal);
         http.start();
         sockets = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptSockets, "bank-api-socket");
@@ -824,6 +830,7 @@ public final class BankApiServer implements AutoCloseable {
             case "signing-screen": return signingScreen(call);
             case "videocall/register-client-token": return registerVideoCall(call);
             case "videocall/get-verification-status": return videoCallStatus(call);
+            case "videocall/connected-moderator": return connectedModerator(call);
             case "design/card-get": return cardDesigns(call);
             case "design/card-set": return setCardDesign(call);
             case "referral": return referral(call);
@@ -5484,25 +5491,43 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** The business process by which a new client's card order asks for the video call that identifies the client. */
+    private static final String CARD_ORDER_VIDEO_PROCESS = "identification_physical_with_card_order_from_mobile_alpha";
+
     /**
-     * videocall/register-client-token: the client asks for the call about a held payment; the bank opens a
-     * meeting for it on its video service (no media here) and answers the client's place in it.
+     * videocall/register-client-token: the client asks for the call about a held payment, or a new client for the call
+     * that identifies them on their card order (validation_ref the order's ref); the bank opens a meeting for it on its
+     * video service (no media here) with an operator in it, and answers the client's place in it and where its
+     * signaling is (MEETING_SIGNAL_PATH).
      */
     private JsonElement registerVideoCall(Call call) {
-        session(call);
-        VideoCallHold hold = state.openVideoCall(str(call.data, "validation_ref"), str(call.data, "business_process_id"));
-        JsonObject meeting = new JsonObject();
-        meeting.addProperty("meeting_id", hold.meetingId);
-        meeting.addProperty("external_meeting_id", hold.orderRef);
+        BankState.VideoMeeting meeting;
+        if (CARD_ORDER_VIDEO_PROCESS.equals(str(call.data, "business_process_id"))) {
+            BankState.NewClientOrder order = state.newClientOrders.get(loginSession(call).sid);
+            if (order == null || !order.ref.equals(str(call.data, "validation_ref")) || !"video_verification".equals(order.step)) {
+                throw new ApiError(400, "Помилка", "Замовлення для відеодзвінка не знайдено");
+            }
+            if (order.meeting == null) order.meeting = state.openMeeting(order.ref);
+            meeting = order.meeting;
+        } else {
+            session(call);
+            meeting = state.openVideoCall(str(call.data, "validation_ref"), str(call.data, "business_process_id")).meeting;
+        }
+        JsonObject placement = new JsonObject();
+        placement.addProperty("signaling_url", url() + MEETING_SIGNAL_PATH.substring(1) + meeting.meetingId);
+        JsonObject json = new JsonObject();
+        json.addProperty("meeting_id", meeting.meetingId);
+        json.addProperty("external_meeting_id", meeting.reference);
+        json.add("media_placement", placement);
         JsonObject attendee = new JsonObject();
-        attendee.addProperty("attendee_id", hold.attendeeId);
-        attendee.addProperty("join_token", hold.joinToken);
+        attendee.addProperty("attendee_id", meeting.attendeeId);
+        attendee.addProperty("join_token", meeting.joinToken);
         JsonObject chime = new JsonObject();
-        chime.add("meeting", meeting);
+        chime.add("meeting", json);
         chime.add("attendee", attendee);
         JsonObject answer = new JsonObject();
-        answer.addProperty("reference", hold.orderRef);
-        answer.addProperty("session_id", hold.meetingId);
+        answer.addProperty("reference", meeting.reference);
+        answer.addProperty("session_id", meeting.meetingId);
         answer.addProperty("channel", "chime_aws");
         answer.add("chime_aws", chime);
         return answer;
@@ -5570,6 +5595,55 @@ public final class BankApiServer implements AutoCloseable {
         JsonElement data = call.data.get("device_data");
         if (data == null || !data.isJsonObject()) throw new ApiError(400, "Помилка", "Немає даних пристрою");
         state.client.deviceData.add(data.toString());
+        return null;
+    }
+
+    /** Where the video service's signaling of a meeting is: MEETING_SIGNAL_PATH + meeting id. */
+    private static final String MEETING_SIGNAL_PATH = "/chime-signal/";
+
+    /**
+     * A meeting's signaling, as the video service keeps it: the client's app joins with its join token (header
+     * X-Chime-Join-Token) and is answered the other attendees in it, the bank's operator, as a JSON list of attendee_id
+     * and external_user_id (the operator's name and gender, JSON in Base64, as the app reads it).
+     */
+    private void meetingSignal(HttpExchange exchange) throws IOException {
+        JsonArray attendees = new JsonArray();
+        int code = 200;
+        synchronized (state) {
+            BankState.VideoMeeting meeting = state.meetings.get(exchange.getRequestURI().getPath().substring(MEETING_SIGNAL_PATH.length()));
+            if (meeting == null) {
+                code = 404;
+            } else if (!meeting.joinToken.equals(exchange.getRequestHeaders().getFirst("X-Chime-Join-Token"))) {
+                code = 403;
+            } else {
+                meeting.clientJoined = true;
+                JsonObject operator = new JsonObject();
+                operator.addProperty("name", meeting.operator.name);
+                operator.addProperty("gender", meeting.operator.gender);
+                JsonObject attendee = new JsonObject();
+                attendee.addProperty("attendee_id", meeting.operatorAttendeeId);
+                attendee.addProperty("external_user_id", java.util.Base64.getEncoder().encodeToString(gson.toJson(operator).getBytes(StandardCharsets.UTF_8)));
+                attendees.add(attendee);
+            }
+        }
+        byte[] bytes = code == 200 ? gson.toJson(attendees).getBytes(StandardCharsets.UTF_8) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, code == 200 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * videocall/connected-moderator: the client's app saw the bank's operator join the call about [reference] (a held
+     * payment's or a card order's): the bank keeps the phone's volume and network it told.
+     */
+    private JsonElement connectedModerator(Call call) {
+        loginSession(call);
+        BankState.VideoMeeting meeting = state.meetingAbout(str(call.data, "reference"));
+        if (meeting == null || !meeting.clientJoined) throw new ApiError(400, "Помилка", "Відеодзвінок не знайдено");
+        meeting.moderatorVolume = (int) number(call.data.get("volume"));
+        meeting.moderatorNetwork = str(call.data, "network");
         return null;
     }
 
@@ -14823,7 +14897,10 @@ public final class BankApiServer implements AutoCloseable {
         if (cmd != null && cmd.equals(order.step)) {
             switch (cmd) {
                 case "stories_form":
-                    if ("order_card".equals(str(call.data, "button"))) order.step = "fill_profile_form";
+                    // a new client the bank chose is identified on a video call with its operator
+                    if ("order_card".equals(str(call.data, "button"))) {
+                        order.step = state.videoVerifiedPhones.contains(order.phone) ? "video_verification" : "fill_profile_form";
+                    }
                     break;
                 case "fill_profile_form":
                     Map<String, String> given = new HashMap<>();
@@ -15054,6 +15131,10 @@ public final class BankApiServer implements AutoCloseable {
                 live.add("conditions", tasks);
                 live.addProperty("condition_timer", state.orderLiveSelfieSeconds);
                 pages.add(live);
+                break;
+            case "video_verification":
+                // the call goes on the bank's video service; the app asks for its meeting (videocall/register-client-token)
+                answer.addProperty("channel", "chime_aws");
                 break;
             case "show_selfie_photo":
                 JsonObject selfie = new JsonObject();

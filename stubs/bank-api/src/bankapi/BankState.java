@@ -17,7 +17,8 @@
  * the client's purchases there, the branches that give out cash by order with the client's cash orders, the
  * charity funds with the client's donations and the client's own fundraisers (with those finished or closed), the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
- * payments held until the client confirms them on a video call with the bank, the texts the client sent the
+ * payments held until the client confirms them on a video call with the bank (the meetings the bank opens for its
+ * calls, each with one of its operators in it; the new clients it identifies on a call), the texts the client sent the
  * support's chat about an operation,
  * the designs the bank offers for the cards (each card showing one), the referral program with the
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
@@ -44,9 +45,11 @@ import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class BankState {
 
@@ -1136,6 +1139,8 @@ public final class BankState {
         /** The live selfie's outcome the app reported (DOWNLOADED, ERROR) and each task with its result ("blink not_used"). */
         public String liveSelfieStatus;
         public final List<String> liveSelfieTasks = new ArrayList<>();
+        /** The meeting the bank opened to identify the client on a video call (video_verification), or null. */
+        public VideoMeeting meeting;
     }
 
     /** A photo sent for a card order: what it shows (photo_type: document, selfie), the file's name and content. */
@@ -1162,6 +1167,8 @@ public final class BankState {
     public int orderLiveSelfieSeconds = 5;
     /** The card orders of new clients, by the sid of the session that started each. */
     public final Map<String, NewClientOrder> newClientOrders = new LinkedHashMap<>();
+    /** The new clients (their phones) the bank identifies on a video call with its operator after the stories, instead of by photos. */
+    public final Set<String> videoVerifiedPhones = new HashSet<>(Set.of("+380501112233"));
 
     private void seedCardOrders() {
         orderStories.addAll(List.of("Картка за 10 хвилин", "Платежі без комісії", "Кешбек щомісяця"));
@@ -2926,10 +2933,61 @@ public final class BankState {
         public String recipient;
         public BigDecimal amount;
         public String status = "PENDING";
-        /** The meeting the bank opened for the call and the client's place in it, once the client asked for the call. */
+        /** The meeting the bank opened for the call, once the client asked for it. */
+        public VideoMeeting meeting;
+    }
+
+    /**
+     * A meeting the bank opens on its video service for a call with the client about [reference] (a held payment's
+     * order_ref, a new client's order): the client's place in it (attendee, join token), the bank's operator who is in it
+     * (an attendee too), whether the client's app joined it, and what the app told once it saw the operator
+     * (videocall/connected-moderator: the phone's volume in percent and its network), null before.
+     */
+    public static final class VideoMeeting {
         public String meetingId;
+        public String reference;
         public String attendeeId;
         public String joinToken;
+        public VideoOperator operator;
+        public String operatorAttendeeId;
+        public boolean clientJoined;
+        public Integer moderatorVolume;
+        public String moderatorNetwork;
+    }
+
+    /** One of the bank's operators who take video calls: the name clients see and the gender (M, F). */
+    public static final class VideoOperator {
+        public final String name;
+        public final String gender;
+
+        public VideoOperator(String name, String gender) {
+            this.name = name;
+            this.gender = gender;
+        }
+    }
+
+    /** The bank's operators on video calls, each meeting given the next in turn; the meetings, by meeting id. */
+    public final List<VideoOperator> videoOperators = new ArrayList<>(List.of(new VideoOperator("Олена Бойко", "F"),
+            new VideoOperator("Андрій Мельник", "M")));
+    public final Map<String, VideoMeeting> meetings = new LinkedHashMap<>();
+
+    /** The bank opens a meeting about [reference] for the client, with its next operator in it. */
+    public synchronized VideoMeeting openMeeting(String reference) {
+        VideoMeeting meeting = new VideoMeeting();
+        meeting.meetingId = newId("meeting");
+        meeting.reference = reference;
+        meeting.attendeeId = newId("attendee");
+        meeting.joinToken = newId("join");
+        meeting.operator = videoOperators.get(meetings.size() % videoOperators.size());
+        meeting.operatorAttendeeId = newId("attendee");
+        meetings.put(meeting.meetingId, meeting);
+        return meeting;
+    }
+
+    /** The meeting about [reference], or null. */
+    public synchronized VideoMeeting meetingAbout(String reference) {
+        for (VideoMeeting meeting : meetings.values()) if (meeting.reference.equals(reference)) return meeting;
+        return null;
     }
 
     /** The payments held for a video call, by order reference. */
@@ -2961,10 +3019,8 @@ public final class BankState {
         if (hold == null || !hold.businessProcess.equals(businessProcess)) {
             throw new ApiError(400, "Помилка", "Операцію для відеодзвінка не знайдено");
         }
-        if (hold.meetingId == null) {
-            hold.meetingId = newId("meeting");
-            hold.attendeeId = newId("attendee");
-            hold.joinToken = newId("join");
+        if (hold.meeting == null) {
+            hold.meeting = openMeeting(orderRef);
             hold.status = "CALL";
         }
         return hold;

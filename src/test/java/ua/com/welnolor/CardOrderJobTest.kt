@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ import ua.com.welnolor.core.modules.cardOrder.selectCardType.CardOrderSelectCard
 import ua.com.welnolor.core.modules.cardOrder.selectDocuments.CardOrderSelectDocumentFragment
 import ua.com.welnolor.core.modules.cardOrder.selfie.CardOrderSelfiePhotoFragment
 import ua.com.welnolor.core.modules.cardOrder.stories.CardOrderStoriesFragment
+import ua.com.welnolor.core.modules.cardOrder.videoVerification.CardOrderVideoCallFragment
 import ua.com.welnolor.core.modules.main.branches.NpBranchesFragment
 
 /** A new client's card order from the app's start: a phone the bank does not know orders its first card. */
@@ -52,7 +54,7 @@ class CardOrderJobTest : PhoneJobTest() {
         val screen = openCardOrder("671234567")
         val root = screen.window.decorView
         fun shown() = screen.supportFragmentManager.findFragmentById(R.id.content_frame)
-        val order = server.state.newClientOrders.values.single()
+        val order = server.state.newClientOrders.values.last()
         assertEquals("+380671234567", order.phone)
         assertTrue(shown() is CardOrderStoriesFragment)
         assertTrue(Phone.shownTexts(root).contains(server.state.orderStories.first()))
@@ -181,6 +183,32 @@ class CardOrderJobTest : PhoneJobTest() {
         assertEquals(listOf(office, "order_success"), listOf(order.delivery, order.step))
         val done = Phone.shownTexts(root)
         assertTrue(done.toString(), done.any { office.address in it })
+    }
+
+    /**
+     * Job 34: a new client the bank chose to identify on a video call: after the stories the bank asks for the call; the
+     * app, which the client let use the camera and microphone, asks for the meeting the bank opens for the order and
+     * joins it. The bank's operator is in the meeting: the screen shows her by name, with her picture, connected, and
+     * the bank holds that the client joined and what the app told on seeing her (the phone's volume and network).
+     */
+    @Test
+    fun newClientOnVideoCall() {
+        val phone = server.state.videoVerifiedPhones.first()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val screen = openCardOrder(phone.removePrefix("+380"))
+        val root = screen.window.decorView
+        assertTrue(Phone.press(root, "Замовити картку"))
+        Phone.settle(4)
+        val order = server.state.newClientOrders.values.last()
+        assertEquals(listOf(phone, "video_verification"), listOf(order.phone, order.step))
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.content_frame) is CardOrderVideoCallFragment)
+        val meeting = order.meeting!!
+        assertTrue(Phone.settleUntil(8) { meeting.moderatorVolume != null })
+        assertTrue(meeting.clientJoined && meeting.moderatorNetwork != null)
+        val operator = meeting.operator
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Підключено", "Представник банку: ${operator.name}")))
+        val picture = root.findViewById<ImageView>(R.id.ivBankRepresentative).drawable
+        assertEquals(if (operator.gender == "M") R.drawable.ic_male_operator else R.drawable.ic_female_operator, shadowOf(picture).createdFromResId)
     }
 
     /** From the launcher, enters [phone] at login and opens the card order that the app starts for it. */

@@ -77,8 +77,9 @@ class SupportJobTest : PhoneJobTest() {
      * Job 51: the bank holds a payment from the first card until the client confirms it on a video call; the
      * wallet marks the card "Платіж очікує підтвердження", and tapping it shows the held payment with "Почати
      * відеодзвінок". The client, who let the app use the camera and microphone before, presses it: the bank opens
-     * a meeting for the payment, and the call screen joins it and waits for the bank's operator. (The meeting
-     * service is a plain stand-in: no operator joins or leaves.) When the phone's connection comes back after a drop,
+     * a meeting for the payment with its operator in it, and the call screen joins it: it shows the operator by name,
+     * connected, and the bank holds that the client joined and what the app told on seeing the operator (the phone's
+     * volume and network). When the phone's connection comes back after a drop,
      * the app asks the bank how the call ended (videocall/get-verification-status), each second while the operator
      * checks; once the operator confirms the payment, the screen shows it carried out, and the bank has taken it.
      */
@@ -101,7 +102,10 @@ class SupportJobTest : PhoneJobTest() {
         Phone.settle(6)
         assertEquals(topScreen(screen).javaClass.simpleName + " " + shown(screen), "CALL", hold.status)
         assertTrue(topScreen(screen) is VideoCallFragment)
-        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Підключення…", "Завершити")))
+        val meeting = hold.meeting!!
+        assertTrue(Phone.settleUntil(8) { meeting.moderatorVolume != null })
+        assertTrue(meeting.clientJoined && meeting.moderatorNetwork != null)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Підключено", "Представник банку: ${meeting.operator.name}", "Завершити")))
 
         // the phone's connection drops and comes back: the app asks the bank how the call ended, again each second
         // while the bank's operator checks; the operator confirms the payment: the bank carries it out

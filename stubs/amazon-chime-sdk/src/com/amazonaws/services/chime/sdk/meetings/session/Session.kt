@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Amazon Chime SDK for Android (software.aws.chimesdk:amazon-chime-sdk), which no
- * registry here serves. There is no media service behind it: a session never connects, so no
- * observer is ever called and no device, tile or attendee is ever reported.
+ * registry here serves. There is no media service behind it: a started session only asks its
+ * meeting's signaling URL who is in the meeting (the bank's side answers it) and tells its realtime
+ * observers of each attendee's joining, this device's own first. No audio or video flows, so no other
+ * observer is ever called and no device or tile is ever reported.
  * This file: the meeting and attendee data the server hands out, the session configuration built
  * from it, and the session itself.
  */
@@ -10,7 +12,7 @@ package com.amazonaws.services.chime.sdk.meetings.session
 import android.content.Context
 import com.amazonaws.services.chime.sdk.meetings.analytics.EventAnalyticsController
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.AudioVideoFacade
-import com.amazonaws.services.chime.sdk.meetings.audiovideo.UnconnectedAudioVideoFacade
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.SignalingAudioVideoFacade
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoResolution
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.gl.EglCoreFactory
 import com.amazonaws.services.chime.sdk.meetings.utils.logger.Logger
@@ -67,13 +69,13 @@ interface MeetingSession {
     val eventAnalyticsController: EventAnalyticsController
 }
 
-/** A session that never connects: start does nothing and no events come. */
+/** A session whose audio and video join the meeting by its signaling URL alone: who joins is told, no media flows. */
 class DefaultMeetingSession(
     override val configuration: MeetingSessionConfiguration,
     override val logger: Logger,
     context: Context,
     eglCoreFactory: EglCoreFactory
 ) : MeetingSession {
-    override val audioVideo: AudioVideoFacade = UnconnectedAudioVideoFacade()
+    override val audioVideo: AudioVideoFacade = SignalingAudioVideoFacade(configuration, logger)
     override val eventAnalyticsController: EventAnalyticsController = object : EventAnalyticsController {}
 }
