@@ -446,8 +446,9 @@
  *           became of the money; a buyer paying an invoice credits the shop's account and the socket's invoice_status
  *           opens its status, signing-screen getInfo/setResult with its key); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
  *           invited by phone); msb/account-open (info: a currency account's terms, or the bank's message when the
- *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, or
- *           the signing called off; delete); info gives a sole trader's services (fop: accounting, referral, QR
+ *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, the
+ *           FOP card that carries the accounts in the wallet, or the signing called off; delete); info gives a sole
+ *           trader's services (fop: accounting, referral, QR
  *           payments); tools/save-client-contacts (the phone book the app sent added to the client's contacts)
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
@@ -14863,7 +14864,8 @@ public final class BankApiServer implements AutoCloseable {
         String currency = ACCOUNT_CURRENCIES.get(application.currencyCode);
         String account = "2600" + (state.businessAccounts.size() + 1) + "09" + state.taxNumber.substring(2);
         state.openBusinessAccount(account, currency, application.currencyCode);
-        answer.addProperty("hash_pan", state.fopCard.hashPan);
+        // the sole trader's accounts are reached through the FOP card, which the wallet then has
+        answer.addProperty("hash_pan", state.becomeSoleTrader().hashPan);
         return answer;
     }
 

@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment
 import ua.com.welnolor.core.modules.main.deposits.widget.EnterSmsCodeBottomSheet
 import ua.com.welnolor.core.modules.main.openNewCard.openAccount.fragments.open.OpenAccountFragment
 import ua.com.welnolor.core.modules.main.openNewCard.openAccount.fragments.open.OpenAccountSignFragment
@@ -58,7 +59,8 @@ class OpenCardJobTest : PhoneJobTest() {
      * the PIN they log in with (a wrong one is refused), and the client sets the card's PIN: the bank issues
      * the card with that PIN, the success screen shows its number, and after "На головну" the wallet has it.
      * Then "Рахунок ФОП": a sole trader's account in euros, its terms, the application confirmed by the code sent and
-     * signed: the bank opens the account.
+     * signed: the bank opens the account, the FOP card that carries it joins the wallet, and the app opens the sole
+     * trader's accounts, the new one among them.
      */
     @Test
     fun openVirtualCard() {
@@ -150,6 +152,10 @@ class OpenCardJobTest : PhoneJobTest() {
         assertEquals("SIGNED", application.status)
         val eur = server.state.businessAccounts.single { it.currency == "EUR" }
         assertEquals(listOf(978, "0.00"), listOf(eur.currencyCode, eur.balance.toPlainString()))
+        assertEquals(server.state.fopCard, server.state.cards.first())
+        assertTrue(topScreen(fop) is AccountsFragment)
+        val iban = "${eur.iban.take(4)} ${eur.iban.substring(4, 10)} ${eur.iban.substring(10, 15)} ${eur.iban.substring(15)}"
+        assertTrue(Phone.settleUntil(4) { iban in Phone.shownAmounts(fopRoot) })
     }
 
     /**
