@@ -5534,6 +5534,55 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** Where the video service's signaling of a meeting is: MEETING_SIGNAL_PATH + meeting id. */
+    private static final String MEETING_SIGNAL_PATH = "/chime-signal/";
+
+    /**
+     * A meeting's signaling, as the video service keeps it: the client's app joins with its join token (header
+     * X-Chime-Join-Token) and is answered the other attendees in it, the bank's operator, as a JSON list of attendee_id
+     * and external_user_id (the operator's name and gender, JSON in Base64, as the app reads it).
+     */
+    private void meetingSignal(HttpExchange exchange) throws IOException {
+        JsonArray attendees = new JsonArray();
+        int code = 200;
+        synchronized (state) {
+            BankState.VideoMeeting meeting = state.meetings.get(exchange.getRequestURI().getPath().substring(MEETING_SIGNAL_PATH.length()));
+            if (meeting == null) {
+                code = 404;
+            } else if (!meeting.joinToken.equals(exchange.getRequestHeaders().getFirst("X-Chime-Join-Token"))) {
+                code = 403;
+            } else {
+                meeting.clientJoined = true;
+                JsonObject operator = new JsonObject();
+                operator.addProperty("name", meeting.operator.name);
+                operator.addProperty("gender", meeting.operator.gender);
+                JsonObject attendee = new JsonObject();
+                attendee.addProperty("attendee_id", meeting.operatorAttendeeId);
+                attendee.addProperty("external_user_id", java.util.Base64.getEncoder().encodeToString(gson.toJson(operator).getBytes(StandardCharsets.UTF_8)));
+                attendees.add(attendee);
+            }
+        }
+        byte[] bytes = code == 200 ? gson.toJson(attendees).getBytes(StandardCharsets.UTF_8) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, code == 200 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * videocall/connected-moderator: the client's app saw the bank's operator join the call about [reference] (a held
+     * payment's or a card order's): the bank keeps the phone's volume and network it told.
+     */
+    private JsonElement connectedModerator(Call call) {
+        loginSession(call);
+        BankState.VideoMeeting meeting = state.meetingAbout(str(call.data, "reference"));
+        if (meeting == null || !meeting.clientJoined) throw new ApiError(400, "Помилка", "Відеодзвінок не знайдено");
+        meeting.moderatorVolume = (int) number(call.data.get("volume"));
+        meeting.moderatorNetwork = str(call.data, "network");
+        return null;
+    }
+
     /**
      * videocall/get-verification-status: how the call about a held payment (order_ref) ended: in progress until the
      * bank's operator decides, then accept (the payment carried out) or decline, with the bank's text.
@@ -5596,55 +5645,6 @@ public final class BankApiServer implements AutoCloseable {
         JsonElement data = call.data.get("device_data");
         if (data == null || !data.isJsonObject()) throw new ApiError(400, "Помилка", "Немає даних пристрою");
         state.client.deviceData.add(data.toString());
-        return null;
-    }
-
-    /** Where the video service's signaling of a meeting is: MEETING_SIGNAL_PATH + meeting id. */
-    private static final String MEETING_SIGNAL_PATH = "/chime-signal/";
-
-    /**
-     * A meeting's signaling, as the video service keeps it: the client's app joins with its join token (header
-     * X-Chime-Join-Token) and is answered the other attendees in it, the bank's operator, as a JSON list of attendee_id
-     * and external_user_id (the operator's name and gender, JSON in Base64, as the app reads it).
-     */
-    private void meetingSignal(HttpExchange exchange) throws IOException {
-        JsonArray attendees = new JsonArray();
-        int code = 200;
-        synchronized (state) {
-            BankState.VideoMeeting meeting = state.meetings.get(exchange.getRequestURI().getPath().substring(MEETING_SIGNAL_PATH.length()));
-            if (meeting == null) {
-                code = 404;
-            } else if (!meeting.joinToken.equals(exchange.getRequestHeaders().getFirst("X-Chime-Join-Token"))) {
-                code = 403;
-            } else {
-                meeting.clientJoined = true;
-                JsonObject operator = new JsonObject();
-                operator.addProperty("name", meeting.operator.name);
-                operator.addProperty("gender", meeting.operator.gender);
-                JsonObject attendee = new JsonObject();
-                attendee.addProperty("attendee_id", meeting.operatorAttendeeId);
-                attendee.addProperty("external_user_id", java.util.Base64.getEncoder().encodeToString(gson.toJson(operator).getBytes(StandardCharsets.UTF_8)));
-                attendees.add(attendee);
-            }
-        }
-        byte[] bytes = code == 200 ? gson.toJson(attendees).getBytes(StandardCharsets.UTF_8) : new byte[0];
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, code == 200 ? bytes.length : -1);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    /**
-     * videocall/connected-moderator: the client's app saw the bank's operator join the call about [reference] (a held
-     * payment's or a card order's): the bank keeps the phone's volume and network it told.
-     */
-    private JsonElement connectedModerator(Call call) {
-        loginSession(call);
-        BankState.VideoMeeting meeting = state.meetingAbout(str(call.data, "reference"));
-        if (meeting == null || !meeting.clientJoined) throw new ApiError(400, "Помилка", "Відеодзвінок не знайдено");
-        meeting.moderatorVolume = (int) number(call.data.get("volume"));
-        meeting.moderatorNetwork = str(call.data, "network");
         return null;
     }
 
