@@ -44,7 +44,10 @@
  *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it);
  *           opening one: data gives the deposits the bank opens (open_deposit_conditions) and the button that opens
  *           the form, getOpenCards: the cards that may pay it in and take its interest, getDoc: the contract of the
- *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed; the moneybox
+ *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed; a hryvnia
+ *           deposit paid in from another bank's card (getOpenCards' ag_open, getDoc with ag_open): create_open_ag_frame,
+ *           the bank's payment page for its sum (replenishment-frame/<frame_ref>), the deposit opened once paid there,
+ *           complete_open_ag_frame, ok with the deposit opened; the moneybox
  *           (AB02): getDoc with the rules for the card that pays it in, changeAccum: a card added with its rules;
  *           get_exchange_data, get_open_exchange_cards: a dollar or euro deposit bought from a hryvnia card at the rate);
  *           longation, rejectLongation (the prolongation on, or off with the card the money goes to at the end),
@@ -2201,6 +2204,8 @@ public final class BankApiServer implements AutoCloseable {
             case "get_agPay_details": return depositFrameDetails(state.deposit(str(call.data, "depositRef")));
             case "create_agPay_frame": return depositFrame(call);
             case "get_agPay_status": return depositFrameStatus(state.replenishments.get(str(call.data, "external_ref")));
+            case "create_open_ag_frame": return openDepositFrame(call);
+            case "complete_open_ag_frame": return openDepositFrameStatus(call);
             case "getStatement": return depositStatement(call);
             case "emailStatement": return emailDepositStatement(call);
             case "preStatement": return predictedStatement(state.deposit(str(call.data, "depositRef")));
@@ -2440,7 +2445,8 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * The client's cards that may pay a new deposit in (of its currency, holding its least sum), and those that may
-     * take its interest; the payment page of another bank's card is not offered.
+     * take its interest; a hryvnia deposit may be paid in from another bank's card on the bank's payment page, up to
+     * the most that page takes.
      */
     private JsonElement openDepositCards(Call call) {
         int currency = (int) number(call.data.get("depositCurrency"));
@@ -2464,8 +2470,8 @@ public final class BankApiServer implements AutoCloseable {
             if (card.available().compareTo(BigDecimal.valueOf(product.minAmount)) >= 0) open.add(json);
         }
         JsonObject agOpen = new JsonObject();
-        agOpen.addProperty("available", false);
-        agOpen.addProperty("max_sum", 0.0);
+        agOpen.addProperty("available", currency == 980);
+        agOpen.addProperty("max_sum", currency == 980 ? DEPOSIT_FRAME_MAX.min(BigDecimal.valueOf(product.maxAmount)).doubleValue() : 0.0);
         JsonObject answer = new JsonObject();
         answer.add("openCards", open);
         answer.add("interestCards", interest);
@@ -2484,6 +2490,7 @@ public final class BankApiServer implements AutoCloseable {
                 Integer.parseInt(str(call.data, "depositCurrency")), Integer.parseInt(str(call.data, "depositDuration")),
                 "Y".equals(str(call.data, "depositIsCapital")));
         BigDecimal amount = depositAmount(call, product, "Сума депозиту");
+        if (bool(call.data, "ag_open")) return agDepositContractPreview(call, product, amount);
         Card card = state.card(str(call.data, "pan_return_body_hex"));
         if (card.currencyCode != product.currencyCode && card.currencyCode != 980) {
             throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
@@ -2497,6 +2504,25 @@ public final class BankApiServer implements AutoCloseable {
         order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
         return depositOrderAnswer(order, "deposit " + product.title + " " + amount.toPlainString()
                 + " " + card.currency + " for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
+    }
+
+    /**
+     * The contract of a hryvnia deposit to be paid in from another bank's card (ag_open) on the bank's payment page,
+     * within the most that page takes; the order to open it is its contract_ref too.
+     */
+    private JsonElement agDepositContractPreview(Call call, BankState.DepositProduct product, BigDecimal amount) {
+        if (product.currencyCode != 980 || amount.compareTo(DEPOSIT_FRAME_MAX) > 0) {
+            throw new ApiError(400, "Помилка", "З картки іншого банку можна відкрити гривневий депозит до " + DEPOSIT_FRAME_MAX.toPlainString() + " ₴");
+        }
+        BankState.DepositOrder order = new BankState.DepositOrder();
+        order.orderId = state.newId("depositOrder");
+        order.product = product;
+        order.amount = amount;
+        order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
+        JsonObject answer = depositOrderAnswer(order, "deposit " + product.title + " " + amount.toPlainString()
+                + " UAH from another bank's card for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
+        answer.addProperty("contract_ref", order.orderId);
+        return answer;
     }
 
     /** The sum asked (depositAmount) within the product's limits; [what] starts the refusal. */
@@ -2739,6 +2765,47 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("external_ref", replenishment.frameRef);
         answer.addProperty("frame_url", url() + FRAME_PATH.substring(1) + replenishment.frameRef);
         answer.addProperty("frame_ttl", "900");
+        return answer;
+    }
+
+    /**
+     * create_open_ag_frame: the payment page on which another bank's card pays in the deposit ordered (orderId, its
+     * contract_ref as depositRef) with its sum; the deposit is opened once it is paid there.
+     */
+    private JsonElement openDepositFrame(Call call) {
+        BankState.DepositOrder order = state.depositOrders.get(str(call.data, "orderId"));
+        if (order == null || order.hashPan != null || !order.orderId.equals(str(call.data, "depositRef"))) {
+            throw new ApiError(400, "Помилка", "Заявку на депозит не знайдено");
+        }
+        if (order.contractRef != null) throw new ApiError(400, "Помилка", "Депозит уже відкрито");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || order.amount.compareTo(amount) != 0) throw new ApiError(400, "Помилка", "Сума не збігається із заявкою");
+        Replenishment replenishment = new Replenishment();
+        replenishment.frameRef = state.newId("frame");
+        replenishment.depositOrderId = order.orderId;
+        replenishment.amount = order.amount;
+        state.replenishments.put(replenishment.frameRef, replenishment);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("external_ref", replenishment.frameRef);
+        answer.addProperty("frame_url", url() + FRAME_PATH.substring(1) + replenishment.frameRef);
+        answer.addProperty("frame_ttl", "900");
+        return answer;
+    }
+
+    /** complete_open_ag_frame: the deposit paid in on the page (external_ref) for the order (orderId): ok once opened. */
+    private JsonElement openDepositFrameStatus(Call call) {
+        Replenishment replenishment = state.replenishments.get(str(call.data, "external_ref"));
+        if (replenishment == null || replenishment.depositOrderId == null || !replenishment.depositOrderId.equals(str(call.data, "orderId"))) {
+            throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        }
+        if (!replenishment.status.equals("DONE")) throw new ApiError(400, "Помилка", "Депозит не сплачено");
+        Deposit deposit = state.deposit(state.depositOrders.get(replenishment.depositOrderId).contractRef);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "ok");
+        answer.addProperty("message", "Депозит «" + deposit.title + "» відкрито");
+        answer.addProperty("sub_message", "Договір " + deposit.contractRef + ", рахунок " + deposit.iban + "; комісія платника "
+                + replenishment.fee.toPlainString() + " ₴");
+        answer.addProperty("show_animation", "success");
         return answer;
     }
 
@@ -8388,7 +8455,10 @@ public final class BankApiServer implements AutoCloseable {
         replenishment.pan = pan;
         replenishment.amount = amount;
         replenishment.fee = Replenishment.fee(amount);
-        if (replenishment.depositRef != null) {
+        if (replenishment.depositOrderId != null) {
+            Deposit deposit = state.openDeposit(state.depositOrders.get(replenishment.depositOrderId));
+            deposit.statement.get(0).title = "Відкриття депозиту з картки іншого банку " + pan.substring(0, 4) + " **** **** " + pan.substring(12);
+        } else if (replenishment.depositRef != null) {
             Deposit deposit = state.deposit(replenishment.depositRef);
             deposit.balance = deposit.balance.add(amount);
             deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "refill", "Поповнення з картки іншого банку "

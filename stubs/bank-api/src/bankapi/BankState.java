@@ -769,6 +769,8 @@ public final class BankState {
         public String hashPan;
         /** A deposit topped up on the page instead of a card (its contract_ref), or null. */
         public String depositRef;
+        /** A deposit ordered to be paid in on the page (its order's orderId), opened once paid, or null. */
+        public String depositOrderId;
         public String pan;
         public BigDecimal amount;
         public BigDecimal fee = BigDecimal.ZERO;
@@ -2401,7 +2403,7 @@ public final class BankState {
         end.setTimeInMillis(dateStart);
         end.add(java.util.Calendar.MONTH, termMonth);
         deposit.dateEnd = end.getTimeInMillis();
-        deposit.interestHashPan = interestCard.hashPan;
+        deposit.interestHashPan = interestCard == null ? null : interestCard.hashPan;
         deposit.statement.add(depositEntry(dateStart, "refill", "Відкриття депозиту", deposit.balance, deposit.balance));
         deposits.add(deposit);
         return deposit;
@@ -2457,10 +2459,11 @@ public final class BankState {
         String bban = "322313" + String.format("%019d", Long.parseLong(account));
         int check = 98 - new java.math.BigInteger(bban + "3010" + "00").mod(java.math.BigInteger.valueOf(97)).intValue();
         DepositProduct product = order.product;
-        debit(order.hashPan, order.cost != null ? order.cost : order.amount, product.title, "Відкриття депозиту " + product.title);
+        // one paid in from another bank's card (on the bank's payment page) takes nothing from the client's cards
+        if (order.hashPan != null) debit(order.hashPan, order.cost != null ? order.cost : order.amount, product.title, "Відкриття депозиту " + product.title);
         Deposit deposit = addDeposit(product.productCode, product.title, String.format("UA%02d", check) + bban, account,
                 product.currencyCode, order.amount.toPlainString(), product.rate.toPlainString(), product.termMonth,
-                System.currentTimeMillis(), card(order.hashPan));
+                System.currentTimeMillis(), order.hashPan == null ? null : card(order.hashPan));
         deposit.interestHashPan = order.interestHashPan;
         deposit.earlyTermination = product.earlyTermination;
         deposit.refill = product.refill;

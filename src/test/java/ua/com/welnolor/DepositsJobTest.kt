@@ -1,5 +1,8 @@
 package ua.com.welnolor
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -72,7 +75,10 @@ class DepositsJobTest : PhoneJobTest() {
      * its contract read and accepted, the deposit is opened and the card debited; the archive lists the one ended.
      * "Скарбничка" opens a moneybox with 500 from the card, and "Строковий валютний депозит" a deposit of 100 dollars
      * bought from the hryvnia card at the bank's rate; the tab lists both, and on the moneybox's page the card is added
-     * to it with its rule (spending rounded up to 10 hryvnias), which the page then shows with the card.
+     * to it with its rule (spending rounded up to 10 hryvnias), which the page then shows with the card. Job 21: the
+     * bank's default deposit once more, "З картки іншого банку": its contract accepted, the bank's payment page takes
+     * another bank's card and sends the browser back to the app, which shows the deposit's contract and account and the
+     * payer's fee; the bank opened it with the 10 000 paid there, taking nothing from the client's cards.
      */
     @Test
     fun deposits() {
@@ -353,6 +359,36 @@ class DepositsJobTest : PhoneJobTest() {
         Phone.frames(boxPage.window.decorView)
         val boxShown = Phone.shownTexts(boxPage.window.decorView)
         assertTrue(boxShown.toString(), "до 10 грн" in boxShown && payer.name in boxShown)
+
+        // the default deposit paid in from another bank's card on the bank's payment page, opened once paid there
+        Phone.installBrowser()
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(root, "Відкрити депозит онлайн"))
+        Phone.settle(2)
+        val agController = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup()
+        val ag = agController.get()
+        Phone.settle(2)
+        assertTrue(Phone.press(ag.window.decorView, "Продовжити"))
+        Phone.settle(3)
+        val agConfirm = topScreen(ag).requireView()
+        agConfirm.findViewById<CheckBox>(R.id.cbTerms).isChecked = true
+        assertTrue(agConfirm.findViewById<View>(R.id.clAgOpen).let { it.isShown && it.performClick() })
+        Phone.settle(3)
+        ag.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheet>().single().requireView()
+            .findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(6)
+        val agPage = generateSequence { shadowOf(ag).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_VIEW }
+        val balances = server.state.cards.map { it.balance }
+        val paidOn = Phone.payOnPage(agPage.intent.dataString!!, "pan=4111111111111111&expiry=12%2F28&cvv=123")
+        agController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(paidOn)).addCategory(Intent.CATEGORY_BROWSABLE))
+        shadowOf(ag).receiveResult(agPage.intent, Activity.RESULT_CANCELED, null)
+        Phone.settle(6)
+        val agOpened = server.state.deposits.last()
+        val agTold = "Договір ${agOpened.contractRef}, рахунок ${agOpened.iban}; комісія платника 100.00 ₴"
+        assertTrue(Phone.shownTexts(ag.window.decorView).toString(), agTold in Phone.shownTexts(ag.window.decorView))
+        assertEquals(listOf(product.productCode, BigDecimal("10000.00"), "Відкриття депозиту з картки іншого банку 4111 **** **** 1111"),
+            listOf(agOpened.productCode, agOpened.balance, agOpened.statement[0].title))
+        assertEquals(balances, server.state.cards.map { it.balance })
     }
 
     /** Turns on the switch of the row titled [title] under [root], by a touch as a finger gives it. */

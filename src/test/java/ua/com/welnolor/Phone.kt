@@ -1,15 +1,20 @@
 package ua.com.welnolor
 
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
+import androidx.browser.customtabs.CustomTabsSessionToken
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -48,6 +53,8 @@ import ua.com.welnolor.core.modules.main.otherPayments.OtherPaymentsFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Locale
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -225,6 +232,35 @@ object Phone {
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(centre) }
             .minByOrNull { it.size.width * it.size.height } ?: return false
         return node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The phone's browser, as far as the app needs it: it offers Custom Tabs. */
+    fun installBrowser() {
+        val browser = object : CustomTabsService() {
+            override fun warmup(flags: Long) = true
+            override fun newSession(sessionToken: CustomTabsSessionToken) = true
+            override fun mayLaunchUrl(sessionToken: CustomTabsSessionToken, url: Uri?, extras: Bundle?, otherLikelyBundles: MutableList<Bundle>?) = true
+            override fun extraCommand(commandName: String, args: Bundle?): Bundle? = null
+            override fun updateVisuals(sessionToken: CustomTabsSessionToken, bundle: Bundle?) = false
+            override fun requestPostMessageChannel(sessionToken: CustomTabsSessionToken, postMessageOrigin: Uri) = false
+            override fun postMessage(sessionToken: CustomTabsSessionToken, message: String, extras: Bundle?) = RESULT_FAILURE_DISALLOWED
+            override fun validateRelationship(sessionToken: CustomTabsSessionToken, relation: Int, origin: Uri, extras: Bundle?) = false
+            override fun receiveFile(sessionToken: CustomTabsSessionToken, uri: Uri, purpose: Int, extras: Bundle?) = false
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome"),
+            ComponentName("com.android.chrome", "CustomTabsService"), browser.onBind(null))
+    }
+
+    /** Fills the payment page at [page] with [form] and sends it, as the payer does; returns where it sends the browser. */
+    fun payOnPage(page: String, form: String): String {
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(302, connection.responseCode)
+        return connection.getHeaderField("Location")
     }
 
     /** Opens the app from the launcher (or by [launch]) and allows what its first open asks for: the login screen. */

@@ -1,18 +1,13 @@
 package ua.com.welnolor
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import androidx.browser.customtabs.CustomTabsService
-import androidx.browser.customtabs.CustomTabsSessionToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
@@ -21,8 +16,6 @@ import ua.com.welnolor.core.modules.main.deposits.topUpDeposit.DepositGPayDetail
 import ua.com.welnolor.core.modules.main.refillMyCard.ChoiceRefillCardFragment
 import ua.com.welnolor.core.modules.main.refillMyCard.paymentStatus.PaymentStatusFragment
 import java.math.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Topping up the client's own card from another bank's card, from the app's start: "Більше", "Поповнити картку". */
 class RefillMyCardJobTest : PhoneJobTest() {
@@ -51,13 +44,13 @@ class RefillMyCardJobTest : PhoneJobTest() {
         val before = card.balance
         assertTrue(Phone.shownAmounts(root).containsAll(listOf(card.name, "5168 **** **** 1234", Phone.hryvnias(card.available()))))
 
-        installBrowser()
+        Phone.installBrowser()
         assertTrue(Phone.press(root, "З картки іншого банку"))
         Phone.settle(6)
         val page = generateSequence { shadowOf(screen).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_VIEW }
         val replenishment = server.state.replenishments.values.single()
         assertEquals(card.hashPan, replenishment.hashPan)
-        val back = pay(page.intent.dataString!!, "pan=4111111111111111&expiry=12%2F28&cvv=123&amount=500")
+        val back = Phone.payOnPage(page.intent.dataString!!, "pan=4111111111111111&expiry=12%2F28&cvv=123&amount=500")
         // the phone hands the page's answer to the app's running screen, and the browser's tab closes
         val answer = Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(FragmentEnvironment::class.java.name, screen.packageManager.resolveActivity(answer, 0)?.activityInfo?.name)
@@ -108,7 +101,7 @@ class RefillMyCardJobTest : PhoneJobTest() {
         val depositPage = generateSequence { shadowOf(depositScreen).nextStartedActivityForResult }
             .first { it.intent.action == Intent.ACTION_VIEW }
         val frame = server.state.replenishments.values.single { it.depositRef == deposit.contractRef }
-        val paid = pay(depositPage.intent.dataString!!, "pan=4111111111111111&expiry=12%2F28&cvv=123")
+        val paid = Phone.payOnPage(depositPage.intent.dataString!!, "pan=4111111111111111&expiry=12%2F28&cvv=123")
         depositController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(paid)).addCategory(Intent.CATEGORY_BROWSABLE))
         shadowOf(depositScreen).receiveResult(depositPage.intent, Activity.RESULT_CANCELED, null)
         Phone.settle(6)
@@ -116,34 +109,5 @@ class RefillMyCardJobTest : PhoneJobTest() {
             Phone.shownAmounts(depositScreen.window.decorView).any { "Депозит поповнено на 1000.00 ₴" in it })
         assertEquals("DONE" to BigDecimal("1000.00"), frame.status to frame.amount)
         assertEquals(had.add(BigDecimal("1000.00")), deposit.balance)
-    }
-
-    /** The phone's browser, as far as the app needs it: it offers Custom Tabs. */
-    private fun installBrowser() {
-        val browser = object : CustomTabsService() {
-            override fun warmup(flags: Long) = true
-            override fun newSession(sessionToken: CustomTabsSessionToken) = true
-            override fun mayLaunchUrl(sessionToken: CustomTabsSessionToken, url: Uri?, extras: Bundle?, otherLikelyBundles: MutableList<Bundle>?) = true
-            override fun extraCommand(commandName: String, args: Bundle?): Bundle? = null
-            override fun updateVisuals(sessionToken: CustomTabsSessionToken, bundle: Bundle?) = false
-            override fun requestPostMessageChannel(sessionToken: CustomTabsSessionToken, postMessageOrigin: Uri) = false
-            override fun postMessage(sessionToken: CustomTabsSessionToken, message: String, extras: Bundle?) = RESULT_FAILURE_DISALLOWED
-            override fun validateRelationship(sessionToken: CustomTabsSessionToken, relation: Int, origin: Uri, extras: Bundle?) = false
-            override fun receiveFile(sessionToken: CustomTabsSessionToken, uri: Uri, purpose: Int, extras: Bundle?) = false
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome"),
-            ComponentName("com.android.chrome", "CustomTabsService"), browser.onBind(null))
-    }
-
-    /** Fills the payment page at [page] with [form] and sends it, as the payer does; returns where it sends the browser. */
-    private fun pay(page: String, form: String): String {
-        val connection = URL(page).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        assertEquals(302, connection.responseCode)
-        return connection.getHeaderField("Location")
     }
 }
