@@ -229,7 +229,10 @@
  *           that brought it; the discount card at ATB, listed by getClientCashbackInfo2 with what it saved: get_atb_data,
  *           the saving and the share of its participants who saved less; get_atb_history, spent and saved by goods group,
  *           in a month or all time; the bonus program «Вигода» (Epicentr), listed with its bonuses active and waiting:
- *           get_vigoda_points, the barcode and the bonuses; its card put in Google Wallet from a card's settings
+ *           get_vigoda_points, the barcode and the bonuses; clientCashbackPayout, the active bonuses paid out to the
+ *           card at once, less the taxes, the bonuses spent;
+ *           get_confirm_text_national_kb, the national cashback's terms for a client joining it (abank24://JOIN_NATIONAL_CASHBACK),
+ *           accept_conditions_national_kb, the terms accepted once confirmed by the code sent (confirmation confirm_sms); its card put in Google Wallet from a card's settings
  *           (cards/card-setting's discount_wallet): tools/add-to-wallet (wallet_type add_vygoda), the loyalty pass with
  *           the client's name and the barcode; a statement's filter loyalty_program keeps a program's
  *           purchases: 1 at ATB, 2 at Epicentr, 4 with national cashback; get_bolt_card_data, the Bolt card linked in
@@ -13305,8 +13308,9 @@ public final class BankApiServer implements AutoCloseable {
         for (BankState.AccountApplication form : state.accountApplications.values()) {
             if (confirmRef != null && confirmRef.equals(form.confirmRef) && form.status.equals("NEW")) application = form;
         }
+        boolean national = confirmRef != null && confirmRef.equals(state.nationalCashbackConfirmRef) && !state.nationalCashbackConfirmed;
         JsonObject answer = new JsonObject();
-        if (held == null && unlocking == null && childPhone == null && kid == null && exchange == null && application == null
+        if (held == null && unlocking == null && childPhone == null && kid == null && exchange == null && application == null && !national
                 || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
@@ -13320,7 +13324,8 @@ public final class BankApiServer implements AutoCloseable {
             else if (childPhone != null) childPhone.childPhoneConfirmed = true;
             else if (kid != null) kid.phoneConfirmed = true;
             else if (exchange != null) exchange.status = "CONFIRMED";
-            else application.status = "CONFIRMED";
+            else if (application != null) application.status = "CONFIRMED";
+            else state.nationalCashbackConfirmed = true;
             answer.addProperty("sms_state", "confirmed");
         }
         return answer;
@@ -15483,7 +15488,8 @@ public final class BankApiServer implements AutoCloseable {
             case "get_cashback_withdrawal_history": return cashbackWithdrawalsJson(false);
             case "getClientCashbackStatements": return cashbackPurchases(call.data.getAsJsonArray("categories"));
             case "get_cashback_ranking": return cashbackRanking();
-            case "create_cb_out": return createCashbackPayout(call);
+            case "create_cb_out":
+            case "clientCashbackPayout": return createCashbackPayout(call);
             case "confirm_cb_out":
             case "cancel_cb_out": return finishCashbackPayout(str(call.data, "payment_id"), action.equals("confirm_cb_out"));
             case "get_made_in_ukraine_data": {
@@ -15495,6 +15501,12 @@ public final class BankApiServer implements AutoCloseable {
                 answer.addProperty("client_position", String.valueOf(100 - state.nationalCashbackRanking));
                 return answer;
             }
+            case "get_confirm_text_national_kb": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("confirm_text", state.nationalCashbackTerms);
+                return answer;
+            }
+            case "accept_conditions_national_kb": return joinNationalCashback(session(call), str(call.data, "confirm_ref"));
             case "accept_conditions_made_in_ukraine": {
                 String choice = str(call.data, "choice");
                 if (!"acceptConditions".equals(choice) && !"declineConditions".equals(choice)) throw new ApiError(400, "Помилка", "Невідомий вибір");
@@ -15771,24 +15783,33 @@ public final class BankApiServer implements AutoCloseable {
     /** How long the success screen offers to cancel a payout of cashback. */
     private static final int CASHBACK_CANCEL_SECONDS = 15;
 
-    /** The client asks to pay out the cashback accumulated to a card: its taxes counted, held until confirmed. */
+    /**
+     * The client asks to pay out the cashback accumulated to a card (create_cb_out; cb_type smart_cb: Smart cashback's):
+     * its taxes counted, held until confirmed; the «Вигода» bonuses active (clientCashbackPayout) are paid out at once.
+     */
     private JsonObject createCashbackPayout(Call call) {
         Card card = state.card(str(call.data, "hash_pan"));
         if (!"UAH".equals(card.currency)) throw new ApiError(400, "Помилка", "Кешбек виплачується лише на гривневу картку");
         boolean smart = "smart_cb".equals(str(call.data, "cb_type"));
-        if (smart ? state.smartCashbackAvailable().signum() <= 0 : state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
-            throw new ApiError(400, "Помилка", smart ? "Немає кешбеку для виплати" : "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
+        boolean vygoda = "clientCashbackPayout".equals(str(call.data, "action"));
+        if (vygoda ? state.vygodaBonuses(true).signum() <= 0 : smart ? state.smartCashbackAvailable().signum() <= 0
+                : state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
+            throw new ApiError(400, "Помилка", vygoda ? "Немає активних бонусів для виплати" : smart ? "Немає кешбеку для виплати"
+                    : "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
         }
         BankState.CashbackPayout payout = new BankState.CashbackPayout();
         payout.paymentId = state.newId("cb");
         payout.id = state.cashbackPayouts.size() + 1;
         payout.hashPan = card.hashPan;
         payout.smart = smart;
-        payout.amount = smart ? state.smartCashbackAvailable() : state.cashbackCurrent;
+        payout.vygoda = vygoda;
+        payout.amount = vygoda ? state.vygodaBonuses(true) : smart ? state.smartCashbackAvailable() : state.cashbackCurrent;
         payout.taxPdfo = BankState.cashbackTax(payout.amount, state.cashbackTaxPdfo);
         payout.taxMilitary = BankState.cashbackTax(payout.amount, state.cashbackTaxMilitary);
         payout.time = System.currentTimeMillis();
         state.cashbackPayouts.add(payout);
+        // the «Вигода» bonuses are paid out at once, with nothing to confirm or cancel
+        if (vygoda) finishCashbackPayout(payout.paymentId, true);
         JsonObject answer = new JsonObject();
         answer.addProperty("client_id", 1);
         answer.addProperty("id", payout.id);
@@ -15797,7 +15818,7 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("tax_pdfo", payout.taxPdfo.doubleValue());
         answer.addProperty("tax_military", payout.taxMilitary.doubleValue());
         answer.addProperty("amount_charge", payout.credited().doubleValue());
-        answer.addProperty("cancelTimer", CASHBACK_CANCEL_SECONDS);
+        if (!vygoda) answer.addProperty("cancelTimer", CASHBACK_CANCEL_SECONDS);
         answer.addProperty("show_promo", false);
         return answer;
     }
@@ -15811,8 +15832,8 @@ public final class BankApiServer implements AutoCloseable {
         if (confirm) {
             payout.status = "DONE";
             payout.time = System.currentTimeMillis();
-            state.credit(payout.hashPan, payout.credited(), payout.smart ? "Смарт-кешбек" : "Кешбек", "Виплата кешбеку");
-            if (!payout.smart) {
+            state.credit(payout.hashPan, payout.credited(), payout.vygoda ? "Бонуси «Вигода»" : payout.smart ? "Смарт-кешбек" : "Кешбек", "Виплата кешбеку");
+            if (!payout.smart && !payout.vygoda) {
                 state.cashbackCurrent = state.cashbackCurrent.subtract(payout.amount);
                 state.cashbackWithdrawn = state.cashbackWithdrawn.add(payout.amount);
             }
@@ -15821,6 +15842,30 @@ public final class BankApiServer implements AutoCloseable {
             payout.status = "CANCELED";
             answer.addProperty("text", "Виплату кешбеку скасовано");
         }
+        return answer;
+    }
+
+    /**
+     * accept_conditions_national_kb: the client joins the national cashback on its terms (get_confirm_text_national_kb):
+     * first asked to confirm it with the code sent (confirm_ref), then, with the confirm_ref confirmed (confirmation
+     * confirm_sms), the terms accepted.
+     */
+    private JsonObject joinNationalCashback(Session session, String confirmRef) {
+        JsonObject answer = new JsonObject();
+        if (confirmRef == null) {
+            state.nationalCashbackConfirmRef = state.newId("cr");
+            session.otp = state.newOtp();
+            answer.addProperty("confirm_ref", state.nationalCashbackConfirmRef);
+            answer.addProperty("message", "confirmation_required_sms");
+            return answer;
+        }
+        if (!confirmRef.equals(state.nationalCashbackConfirmRef) || !state.nationalCashbackConfirmed) {
+            throw new ApiError(400, "Помилка", "Участь не підтверджено кодом");
+        }
+        state.nationalCashbackConfirmRef = null;
+        state.nationalCashbackConfirmed = false;
+        state.nationalCashbackAccepted = true;
+        answer.addProperty("message", "Ви берете участь у програмі «Національний кешбек»");
         return answer;
     }
 

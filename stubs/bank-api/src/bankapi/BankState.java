@@ -873,6 +873,8 @@ public final class BankState {
         public long time;
         /** Smart cashback's (cb_type smart_cb) rather than the cashback's. */
         public boolean smart;
+        /** The «Вигода» bonuses' (clientCashbackPayout) rather than the cashback's. */
+        public boolean vygoda;
 
         /** What the card gets. */
         public BigDecimal credited() {
@@ -1341,6 +1343,11 @@ public final class BankState {
     public BigDecimal nationalCashbackPaid = new BigDecimal("86.20");
     public boolean nationalCashbackAccepted = true;
     public int nationalCashbackRanking = 45;
+    /** The terms a client joining the national cashback accepts, and the confirmation asked of the client accepting them (confirm_ref), or null. */
+    public String nationalCashbackTerms = "Я погоджуюсь на участь у програмі «Національний кешбек»: банк передає державі дані про мої покупки"
+            + " товарів українського виробництва, а кешбек за них зараховується на мою картку <b>«Національний кешбек»</b>.";
+    public String nationalCashbackConfirmRef;
+    public boolean nationalCashbackConfirmed;
     /**
      * The discount card at ATB: the shop its purchases are made at (their checks name each position's goods group and
      * saving), and the share of its participants, in percent, who saved less than the client.
@@ -1413,6 +1420,8 @@ public final class BankState {
         for (Operation op : operations) {
             if (vygodaShop.equals(op.counterparty) && op.amount.signum() < 0 && (op.time < activeBefore) == active) sum = sum.add(vygodaBonus(op));
         }
+        // the active bonuses paid out to the card are spent
+        if (active) for (CashbackPayout payout : cashbackPayouts) if (payout.vygoda && "DONE".equals(payout.status)) sum = sum.subtract(payout.amount);
         return sum;
     }
 

@@ -1,6 +1,9 @@
 package ua.com.welnolor
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.text.Html
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -12,11 +15,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.bolt.BoltInfoFragment
+import ua.com.welnolor.core.modules.main.deposits.widget.EnterSmsCodeBottomSheet
 import ua.com.welnolor.core.modules.main.discount.ABDiscountFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.LoyaltyProgramAtbFragment
@@ -30,11 +35,14 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.statements.Cas
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.success.CashbackPayoutSuccessFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.CashbackMadeUaInfoFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.CashbackMadeUaListFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.NoCardMadeUaFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.SuccessConnectToProgramFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.dialog.BottomInfoDialog
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.SmartCashbackFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.partners.info.SmartCashbackPartnerInfoFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.vygoda.LoyaltyProgramVygodaFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.vygoda.barcode.VygodaBarcodeDialog
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.vygoda.success.VygodaPayoutSuccessFragment
 import ua.com.welnolor.core.modules.main.partners.UkrainianPartnersFragment
 import ua.com.welnolor.views.motion.ToolbarView
 import java.math.BigDecimal
@@ -56,7 +64,8 @@ class CashbackJobTest : PhoneJobTest() {
      * about it; under its question mark the client turns the consent to its terms off: the bank keeps it.
      * "Знижки в магазинах" shows what the ATB discount card saved, the rating and the purchases at ATB; its analytics,
      * all time, what was spent and saved by goods group. "Бонусна програма" shows the «Вигода» bonuses active and
-     * waiting, the purchases at Epicentr, and under the barcode icon the client's barcode with the bonuses.
+     * waiting, the purchases at Epicentr, and under the barcode icon the client's barcode with the bonuses; the active
+     * bonuses paid out from their sheet: the card gets them less taxes at once, and the bank holds them spent.
      */
     @Test
     fun cashback() {
@@ -264,6 +273,51 @@ class CashbackJobTest : PhoneJobTest() {
         val barcode = vygoda.supportFragmentManager.fragments.filterIsInstance<VygodaBarcodeDialog>().single()
         assertEquals(state.vygodaBarcode, barcode.requireArguments().getString("BARCODE"))
         assertTrue(Phone.shownAmounts(barcode.requireDialog().window!!.decorView).containsAll(bonuses))
+        barcode.dismiss()
+        Phone.settle(1)
+
+        // the active bonuses paid out to the card, less taxes: they are spent
+        val active = state.vygodaBonuses(true)
+        val bonusesBefore = card.balance
+        assertTrue(vygoda.findViewById<View>(R.id.cvAvailableCashbackContainer).performClick())
+        Phone.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAction).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(vygoda) is VygodaPayoutSuccessFragment)
+        val bonusPayout = state.cashbackPayouts.last()
+        assertTrue(shown(vygoda).toString(), Phone.shownAmounts(topScreen(vygoda).requireView())
+            .containsAll(listOf("Кошти виведено", Phone.hryvnias(active), Phone.hryvnias(bonusPayout.credited()))))
+        assertEquals(listOf(true, active, bonusesBefore + bonusPayout.credited()), listOf(bonusPayout.vygoda, bonusPayout.amount, card.balance))
+        assertEquals(0, state.vygodaBonuses(true).signum())
+    }
+
+    /**
+     * Job 30: the link abank24://JOIN_NATIONAL_CASHBACK opened from outside before the login: after it the app follows the
+     * link and shows the national cashback's terms the bank gives; the client joins, confirms it with the code the bank
+     * sent, and the app tells the client they joined: the bank holds the terms accepted.
+     */
+    @Test
+    fun joinNationalCashbackByLink() {
+        server.state.nationalCashbackAccepted = false
+        val login = openLink(Intent(Intent.ACTION_VIEW, Uri.parse("abank24://JOIN_NATIONAL_CASHBACK")))
+        Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server, login)).setup()
+        Phone.settle(8)
+        val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+            .single { it.component?.className == FragmentEnvironment::class.java.name }
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is NoCardMadeUaFragment)
+        val terms = Html.fromHtml(server.state.nationalCashbackTerms, Html.FROM_HTML_MODE_LEGACY).toString().trim()
+        assertTrue(shown(screen).toString(), shown(screen).any { it.trim() == terms })
+        assertTrue(Phone.tap(screen.window.decorView, "Оформити картку"))
+        Phone.settle(2)
+        val sms = screen.supportFragmentManager.fragments.filterIsInstance<EnterSmsCodeBottomSheet>().single().requireView()
+        Phone.editTexts(sms.findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
+        Phone.settle(1)
+        sms.findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is SuccessConnectToProgramFragment)
+        assertTrue(server.state.nationalCashbackAccepted)
     }
 
     /**
