@@ -44,7 +44,10 @@
  *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it);
  *           opening one: data gives the deposits the bank opens (open_deposit_conditions) and the button that opens
  *           the form, getOpenCards: the cards that may pay it in and take its interest, getDoc: the contract of the
- *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed; the moneybox
+ *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed; a hryvnia
+ *           deposit paid in from another bank's card (getOpenCards' ag_open, getDoc with ag_open): create_open_ag_frame,
+ *           the bank's payment page for its sum (replenishment-frame/<frame_ref>), the deposit opened once paid there,
+ *           complete_open_ag_frame, ok with the deposit opened; the moneybox
  *           (AB02): getDoc with the rules for the card that pays it in, changeAccum: a card added with its rules;
  *           get_exchange_data, get_open_exchange_cards: a dollar or euro deposit bought from a hryvnia card at the rate);
  *           longation, rejectLongation (the prolongation on, or off with the card the money goes to at the end),
@@ -230,7 +233,10 @@
  *           that brought it; the discount card at ATB, listed by getClientCashbackInfo2 with what it saved: get_atb_data,
  *           the saving and the share of its participants who saved less; get_atb_history, spent and saved by goods group,
  *           in a month or all time; the bonus program «Вигода» (Epicentr), listed with its bonuses active and waiting:
- *           get_vigoda_points, the barcode and the bonuses; its card put in Google Wallet from a card's settings
+ *           get_vigoda_points, the barcode and the bonuses; clientCashbackPayout, the active bonuses paid out to the
+ *           card at once, less the taxes, the bonuses spent;
+ *           get_confirm_text_national_kb, the national cashback's terms for a client joining it (abank24://JOIN_NATIONAL_CASHBACK),
+ *           accept_conditions_national_kb, the terms accepted once confirmed by the code sent (confirmation confirm_sms); its card put in Google Wallet from a card's settings
  *           (cards/card-setting's discount_wallet): tools/add-to-wallet (wallet_type add_vygoda), the loyalty pass with
  *           the client's name and the barcode; a statement's filter loyalty_program keeps a program's
  *           purchases: 1 at ATB, 2 at Epicentr, 4 with national cashback; get_bolt_card_data, the Bolt card linked in
@@ -268,7 +274,10 @@
  *           (action timesheet_correction: a request to correct a day)
  *   video call: cards/cards-list marks a card whose payment the bank holds until the client confirms it on a
  *           video call (descriptionStatus), cards/card-operations (action errorDescription: the held payment with
- *           the button that starts the call), videocall/register-client-token (the meeting the bank opens for it),
+ *           the button that starts the call), videocall/register-client-token (the meeting the bank opens for it, or for
+ *           a new client's card order on video_verification, with one of its operators in it; its signaling,
+ *           chime-signal/<meeting_id>, answers the app's video service the operator, the client joined by its join token),
+ *           videocall/connected-moderator (the app saw the operator: the phone's volume and network kept with the meeting),
  *           videocall/get-verification-status (how the call ended: in progress until the bank's operator decides, then
  *           accept, the payment carried out from the card, or decline)
  *   3-D Secure: signing-screen (action getInfo: the confirmation sheet of a purchase held for the client's
@@ -447,12 +456,15 @@
  *           became of the money; a buyer paying an invoice credits the shop's account and the socket's invoice_status
  *           opens its status, signing-screen getInfo/setResult with its key); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
  *           invited by phone); msb/account-open (info: a currency account's terms, or the bank's message when the
- *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, or
- *           the signing called off; delete); info gives a sole trader's services (fop: accounting, referral, QR
+ *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, the
+ *           FOP card that carries the accounts in the wallet, or the signing called off; delete); info gives a sole
+ *           trader's services (fop: accounting, referral, QR
  *           payments); tools/save-client-contacts (the phone book the app sent added to the client's contacts)
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
- *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
+ *           button order_card: to the personal data form, or for a phone the bank chose (videoVerifiedPhones) to
+ *           video_verification, the call with its operator (videocall/register-client-token); fill_profile_form with
+ *           the form's dict: the data checked
  *           and kept; select_card_type with a card's action: the card chosen; show_doc_photo_form with a
  *           document's button: the document chosen; then document_photo_form, its pages to photograph, and with
  *           action sent, once each page's photo came, show_live_selfie_photo_2, the live selfie's tasks (with
@@ -564,6 +576,7 @@ public final class BankApiServer implements AutoCloseable {
         http.createContext(OSAGO_CONTRACT_PATH, this::osagoContractPdf);
         http.createContext(RECEIPT_PATH, this::receiptPdf);
         http.createContext(CARD_STATEMENT_PATH, this::cardStatementPdf);
+        http.createContext(MEETING_SIGNAL_PATH, this::meetingSignal);
         http.start();
         sockets = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptSockets, "bank-api-socket");
@@ -829,6 +842,7 @@ public final class BankApiServer implements AutoCloseable {
             case "signing-screen": return signingScreen(call);
             case "videocall/register-client-token": return registerVideoCall(call);
             case "videocall/get-verification-status": return videoCallStatus(call);
+            case "videocall/connected-moderator": return connectedModerator(call);
             case "design/card-get": return cardDesigns(call);
             case "design/card-set": return setCardDesign(call);
             case "referral": return referral(call);
@@ -2208,6 +2222,8 @@ public final class BankApiServer implements AutoCloseable {
             case "get_agPay_details": return depositFrameDetails(state.deposit(str(call.data, "depositRef")));
             case "create_agPay_frame": return depositFrame(call);
             case "get_agPay_status": return depositFrameStatus(state.replenishments.get(str(call.data, "external_ref")));
+            case "create_open_ag_frame": return openDepositFrame(call);
+            case "complete_open_ag_frame": return openDepositFrameStatus(call);
             case "getStatement": return depositStatement(call);
             case "emailStatement": return emailDepositStatement(call);
             case "preStatement": return predictedStatement(state.deposit(str(call.data, "depositRef")));
@@ -2447,7 +2463,8 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * The client's cards that may pay a new deposit in (of its currency, holding its least sum), and those that may
-     * take its interest; the payment page of another bank's card is not offered.
+     * take its interest; a hryvnia deposit may be paid in from another bank's card on the bank's payment page, up to
+     * the most that page takes.
      */
     private JsonElement openDepositCards(Call call) {
         int currency = (int) number(call.data.get("depositCurrency"));
@@ -2471,8 +2488,8 @@ public final class BankApiServer implements AutoCloseable {
             if (card.available().compareTo(BigDecimal.valueOf(product.minAmount)) >= 0) open.add(json);
         }
         JsonObject agOpen = new JsonObject();
-        agOpen.addProperty("available", false);
-        agOpen.addProperty("max_sum", 0.0);
+        agOpen.addProperty("available", currency == 980);
+        agOpen.addProperty("max_sum", currency == 980 ? DEPOSIT_FRAME_MAX.min(BigDecimal.valueOf(product.maxAmount)).doubleValue() : 0.0);
         JsonObject answer = new JsonObject();
         answer.add("openCards", open);
         answer.add("interestCards", interest);
@@ -2491,6 +2508,7 @@ public final class BankApiServer implements AutoCloseable {
                 Integer.parseInt(str(call.data, "depositCurrency")), Integer.parseInt(str(call.data, "depositDuration")),
                 "Y".equals(str(call.data, "depositIsCapital")));
         BigDecimal amount = depositAmount(call, product, "Сума депозиту");
+        if (bool(call.data, "ag_open")) return agDepositContractPreview(call, product, amount);
         Card card = state.card(str(call.data, "pan_return_body_hex"));
         if (card.currencyCode != product.currencyCode && card.currencyCode != 980) {
             throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
@@ -2504,6 +2522,25 @@ public final class BankApiServer implements AutoCloseable {
         order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
         return depositOrderAnswer(order, "deposit " + product.title + " " + amount.toPlainString()
                 + " " + card.currency + " for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
+    }
+
+    /**
+     * The contract of a hryvnia deposit to be paid in from another bank's card (ag_open) on the bank's payment page,
+     * within the most that page takes; the order to open it is its contract_ref too.
+     */
+    private JsonElement agDepositContractPreview(Call call, BankState.DepositProduct product, BigDecimal amount) {
+        if (product.currencyCode != 980 || amount.compareTo(DEPOSIT_FRAME_MAX) > 0) {
+            throw new ApiError(400, "Помилка", "З картки іншого банку можна відкрити гривневий депозит до " + DEPOSIT_FRAME_MAX.toPlainString() + " ₴");
+        }
+        BankState.DepositOrder order = new BankState.DepositOrder();
+        order.orderId = state.newId("depositOrder");
+        order.product = product;
+        order.amount = amount;
+        order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
+        JsonObject answer = depositOrderAnswer(order, "deposit " + product.title + " " + amount.toPlainString()
+                + " UAH from another bank's card for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
+        answer.addProperty("contract_ref", order.orderId);
+        return answer;
     }
 
     /** The sum asked (depositAmount) within the product's limits; [what] starts the refusal. */
@@ -2746,6 +2783,47 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("external_ref", replenishment.frameRef);
         answer.addProperty("frame_url", url() + FRAME_PATH.substring(1) + replenishment.frameRef);
         answer.addProperty("frame_ttl", "900");
+        return answer;
+    }
+
+    /**
+     * create_open_ag_frame: the payment page on which another bank's card pays in the deposit ordered (orderId, its
+     * contract_ref as depositRef) with its sum; the deposit is opened once it is paid there.
+     */
+    private JsonElement openDepositFrame(Call call) {
+        BankState.DepositOrder order = state.depositOrders.get(str(call.data, "orderId"));
+        if (order == null || order.hashPan != null || !order.orderId.equals(str(call.data, "depositRef"))) {
+            throw new ApiError(400, "Помилка", "Заявку на депозит не знайдено");
+        }
+        if (order.contractRef != null) throw new ApiError(400, "Помилка", "Депозит уже відкрито");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || order.amount.compareTo(amount) != 0) throw new ApiError(400, "Помилка", "Сума не збігається із заявкою");
+        Replenishment replenishment = new Replenishment();
+        replenishment.frameRef = state.newId("frame");
+        replenishment.depositOrderId = order.orderId;
+        replenishment.amount = order.amount;
+        state.replenishments.put(replenishment.frameRef, replenishment);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("external_ref", replenishment.frameRef);
+        answer.addProperty("frame_url", url() + FRAME_PATH.substring(1) + replenishment.frameRef);
+        answer.addProperty("frame_ttl", "900");
+        return answer;
+    }
+
+    /** complete_open_ag_frame: the deposit paid in on the page (external_ref) for the order (orderId): ok once opened. */
+    private JsonElement openDepositFrameStatus(Call call) {
+        Replenishment replenishment = state.replenishments.get(str(call.data, "external_ref"));
+        if (replenishment == null || replenishment.depositOrderId == null || !replenishment.depositOrderId.equals(str(call.data, "orderId"))) {
+            throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        }
+        if (!replenishment.status.equals("DONE")) throw new ApiError(400, "Помилка", "Депозит не сплачено");
+        Deposit deposit = state.deposit(state.depositOrders.get(replenishment.depositOrderId).contractRef);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "ok");
+        answer.addProperty("message", "Депозит «" + deposit.title + "» відкрито");
+        answer.addProperty("sub_message", "Договір " + deposit.contractRef + ", рахунок " + deposit.iban + "; комісія платника "
+                + replenishment.fee.toPlainString() + " ₴");
+        answer.addProperty("show_animation", "success");
         return answer;
     }
 
@@ -5570,28 +5648,95 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** The business process by which a new client's card order asks for the video call that identifies the client. */
+    private static final String CARD_ORDER_VIDEO_PROCESS = "identification_physical_with_card_order_from_mobile_alpha";
+
     /**
-     * videocall/register-client-token: the client asks for the call about a held payment; the bank opens a
-     * meeting for it on its video service (no media here) and answers the client's place in it.
+     * videocall/register-client-token: the client asks for the call about a held payment, or a new client for the call
+     * that identifies them on their card order (validation_ref the order's ref); the bank opens a meeting for it on its
+     * video service (no media here) with an operator in it, and answers the client's place in it and where its
+     * signaling is (MEETING_SIGNAL_PATH).
      */
     private JsonElement registerVideoCall(Call call) {
-        session(call);
-        VideoCallHold hold = state.openVideoCall(str(call.data, "validation_ref"), str(call.data, "business_process_id"));
-        JsonObject meeting = new JsonObject();
-        meeting.addProperty("meeting_id", hold.meetingId);
-        meeting.addProperty("external_meeting_id", hold.orderRef);
+        BankState.VideoMeeting meeting;
+        if (CARD_ORDER_VIDEO_PROCESS.equals(str(call.data, "business_process_id"))) {
+            BankState.NewClientOrder order = state.newClientOrders.get(loginSession(call).sid);
+            if (order == null || !order.ref.equals(str(call.data, "validation_ref")) || !"video_verification".equals(order.step)) {
+                throw new ApiError(400, "Помилка", "Замовлення для відеодзвінка не знайдено");
+            }
+            if (order.meeting == null) order.meeting = state.openMeeting(order.ref);
+            meeting = order.meeting;
+        } else {
+            session(call);
+            meeting = state.openVideoCall(str(call.data, "validation_ref"), str(call.data, "business_process_id")).meeting;
+        }
+        JsonObject placement = new JsonObject();
+        placement.addProperty("signaling_url", url() + MEETING_SIGNAL_PATH.substring(1) + meeting.meetingId);
+        JsonObject json = new JsonObject();
+        json.addProperty("meeting_id", meeting.meetingId);
+        json.addProperty("external_meeting_id", meeting.reference);
+        json.add("media_placement", placement);
         JsonObject attendee = new JsonObject();
-        attendee.addProperty("attendee_id", hold.attendeeId);
-        attendee.addProperty("join_token", hold.joinToken);
+        attendee.addProperty("attendee_id", meeting.attendeeId);
+        attendee.addProperty("join_token", meeting.joinToken);
         JsonObject chime = new JsonObject();
-        chime.add("meeting", meeting);
+        chime.add("meeting", json);
         chime.add("attendee", attendee);
         JsonObject answer = new JsonObject();
-        answer.addProperty("reference", hold.orderRef);
-        answer.addProperty("session_id", hold.meetingId);
+        answer.addProperty("reference", meeting.reference);
+        answer.addProperty("session_id", meeting.meetingId);
         answer.addProperty("channel", "chime_aws");
         answer.add("chime_aws", chime);
         return answer;
+    }
+
+    /** Where the video service's signaling of a meeting is: MEETING_SIGNAL_PATH + meeting id. */
+    private static final String MEETING_SIGNAL_PATH = "/chime-signal/";
+
+    /**
+     * A meeting's signaling, as the video service keeps it: the client's app joins with its join token (header
+     * X-Chime-Join-Token) and is answered the other attendees in it, the bank's operator, as a JSON list of attendee_id
+     * and external_user_id (the operator's name and gender, JSON in Base64, as the app reads it).
+     */
+    private void meetingSignal(HttpExchange exchange) throws IOException {
+        JsonArray attendees = new JsonArray();
+        int code = 200;
+        synchronized (state) {
+            BankState.VideoMeeting meeting = state.meetings.get(exchange.getRequestURI().getPath().substring(MEETING_SIGNAL_PATH.length()));
+            if (meeting == null) {
+                code = 404;
+            } else if (!meeting.joinToken.equals(exchange.getRequestHeaders().getFirst("X-Chime-Join-Token"))) {
+                code = 403;
+            } else {
+                meeting.clientJoined = true;
+                JsonObject operator = new JsonObject();
+                operator.addProperty("name", meeting.operator.name);
+                operator.addProperty("gender", meeting.operator.gender);
+                JsonObject attendee = new JsonObject();
+                attendee.addProperty("attendee_id", meeting.operatorAttendeeId);
+                attendee.addProperty("external_user_id", java.util.Base64.getEncoder().encodeToString(gson.toJson(operator).getBytes(StandardCharsets.UTF_8)));
+                attendees.add(attendee);
+            }
+        }
+        byte[] bytes = code == 200 ? gson.toJson(attendees).getBytes(StandardCharsets.UTF_8) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, code == 200 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * videocall/connected-moderator: the client's app saw the bank's operator join the call about [reference] (a held
+     * payment's or a card order's): the bank keeps the phone's volume and network it told.
+     */
+    private JsonElement connectedModerator(Call call) {
+        loginSession(call);
+        BankState.VideoMeeting meeting = state.meetingAbout(str(call.data, "reference"));
+        if (meeting == null || !meeting.clientJoined) throw new ApiError(400, "Помилка", "Відеодзвінок не знайдено");
+        meeting.moderatorVolume = (int) number(call.data.get("volume"));
+        meeting.moderatorNetwork = str(call.data, "network");
+        return null;
     }
 
     /**
@@ -8399,7 +8544,10 @@ public final class BankApiServer implements AutoCloseable {
         replenishment.pan = pan;
         replenishment.amount = amount;
         replenishment.fee = Replenishment.fee(amount);
-        if (replenishment.depositRef != null) {
+        if (replenishment.depositOrderId != null) {
+            Deposit deposit = state.openDeposit(state.depositOrders.get(replenishment.depositOrderId));
+            deposit.statement.get(0).title = "Відкриття депозиту з картки іншого банку " + pan.substring(0, 4) + " **** **** " + pan.substring(12);
+        } else if (replenishment.depositRef != null) {
             Deposit deposit = state.deposit(replenishment.depositRef);
             deposit.balance = deposit.balance.add(amount);
             deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "refill", "Поповнення з картки іншого банку "
@@ -13246,8 +13394,9 @@ public final class BankApiServer implements AutoCloseable {
         for (BankState.AccountApplication form : state.accountApplications.values()) {
             if (confirmRef != null && confirmRef.equals(form.confirmRef) && form.status.equals("NEW")) application = form;
         }
+        boolean national = confirmRef != null && confirmRef.equals(state.nationalCashbackConfirmRef) && !state.nationalCashbackConfirmed;
         JsonObject answer = new JsonObject();
-        if (held == null && unlocking == null && childPhone == null && kid == null && exchange == null && application == null
+        if (held == null && unlocking == null && childPhone == null && kid == null && exchange == null && application == null && !national
                 || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
@@ -13261,7 +13410,8 @@ public final class BankApiServer implements AutoCloseable {
             else if (childPhone != null) childPhone.childPhoneConfirmed = true;
             else if (kid != null) kid.phoneConfirmed = true;
             else if (exchange != null) exchange.status = "CONFIRMED";
-            else application.status = "CONFIRMED";
+            else if (application != null) application.status = "CONFIRMED";
+            else state.nationalCashbackConfirmed = true;
             answer.addProperty("sms_state", "confirmed");
         }
         return answer;
@@ -14875,7 +15025,8 @@ public final class BankApiServer implements AutoCloseable {
         String currency = ACCOUNT_CURRENCIES.get(application.currencyCode);
         String account = "2600" + (state.businessAccounts.size() + 1) + "09" + state.taxNumber.substring(2);
         state.openBusinessAccount(account, currency, application.currencyCode);
-        answer.addProperty("hash_pan", state.fopCard.hashPan);
+        // the sole trader's accounts are reached through the FOP card, which the wallet then has
+        answer.addProperty("hash_pan", state.becomeSoleTrader().hashPan);
         return answer;
     }
 
@@ -14909,7 +15060,10 @@ public final class BankApiServer implements AutoCloseable {
         if (cmd != null && cmd.equals(order.step)) {
             switch (cmd) {
                 case "stories_form":
-                    if ("order_card".equals(str(call.data, "button"))) order.step = "fill_profile_form";
+                    // a new client the bank chose is identified on a video call with its operator
+                    if ("order_card".equals(str(call.data, "button"))) {
+                        order.step = state.videoVerifiedPhones.contains(order.phone) ? "video_verification" : "fill_profile_form";
+                    }
                     break;
                 case "fill_profile_form":
                     Map<String, String> given = new HashMap<>();
@@ -15140,6 +15294,10 @@ public final class BankApiServer implements AutoCloseable {
                 live.add("conditions", tasks);
                 live.addProperty("condition_timer", state.orderLiveSelfieSeconds);
                 pages.add(live);
+                break;
+            case "video_verification":
+                // the call goes on the bank's video service; the app asks for its meeting (videocall/register-client-token)
+                answer.addProperty("channel", "chime_aws");
                 break;
             case "show_selfie_photo":
                 JsonObject selfie = new JsonObject();
@@ -15416,7 +15574,8 @@ public final class BankApiServer implements AutoCloseable {
             case "get_cashback_withdrawal_history": return cashbackWithdrawalsJson(false);
             case "getClientCashbackStatements": return cashbackPurchases(call.data.getAsJsonArray("categories"));
             case "get_cashback_ranking": return cashbackRanking();
-            case "create_cb_out": return createCashbackPayout(call);
+            case "create_cb_out":
+            case "clientCashbackPayout": return createCashbackPayout(call);
             case "confirm_cb_out":
             case "cancel_cb_out": return finishCashbackPayout(str(call.data, "payment_id"), action.equals("confirm_cb_out"));
             case "get_made_in_ukraine_data": {
@@ -15428,6 +15587,12 @@ public final class BankApiServer implements AutoCloseable {
                 answer.addProperty("client_position", String.valueOf(100 - state.nationalCashbackRanking));
                 return answer;
             }
+            case "get_confirm_text_national_kb": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("confirm_text", state.nationalCashbackTerms);
+                return answer;
+            }
+            case "accept_conditions_national_kb": return joinNationalCashback(session(call), str(call.data, "confirm_ref"));
             case "accept_conditions_made_in_ukraine": {
                 String choice = str(call.data, "choice");
                 if (!"acceptConditions".equals(choice) && !"declineConditions".equals(choice)) throw new ApiError(400, "Помилка", "Невідомий вибір");
@@ -15704,24 +15869,33 @@ public final class BankApiServer implements AutoCloseable {
     /** How long the success screen offers to cancel a payout of cashback. */
     private static final int CASHBACK_CANCEL_SECONDS = 15;
 
-    /** The client asks to pay out the cashback accumulated to a card: its taxes counted, held until confirmed. */
+    /**
+     * The client asks to pay out the cashback accumulated to a card (create_cb_out; cb_type smart_cb: Smart cashback's):
+     * its taxes counted, held until confirmed; the «Вигода» bonuses active (clientCashbackPayout) are paid out at once.
+     */
     private JsonObject createCashbackPayout(Call call) {
         Card card = state.card(str(call.data, "hash_pan"));
         if (!"UAH".equals(card.currency)) throw new ApiError(400, "Помилка", "Кешбек виплачується лише на гривневу картку");
         boolean smart = "smart_cb".equals(str(call.data, "cb_type"));
-        if (smart ? state.smartCashbackAvailable().signum() <= 0 : state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
-            throw new ApiError(400, "Помилка", smart ? "Немає кешбеку для виплати" : "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
+        boolean vygoda = "clientCashbackPayout".equals(str(call.data, "action"));
+        if (vygoda ? state.vygodaBonuses(true).signum() <= 0 : smart ? state.smartCashbackAvailable().signum() <= 0
+                : state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
+            throw new ApiError(400, "Помилка", vygoda ? "Немає активних бонусів для виплати" : smart ? "Немає кешбеку для виплати"
+                    : "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
         }
         BankState.CashbackPayout payout = new BankState.CashbackPayout();
         payout.paymentId = state.newId("cb");
         payout.id = state.cashbackPayouts.size() + 1;
         payout.hashPan = card.hashPan;
         payout.smart = smart;
-        payout.amount = smart ? state.smartCashbackAvailable() : state.cashbackCurrent;
+        payout.vygoda = vygoda;
+        payout.amount = vygoda ? state.vygodaBonuses(true) : smart ? state.smartCashbackAvailable() : state.cashbackCurrent;
         payout.taxPdfo = BankState.cashbackTax(payout.amount, state.cashbackTaxPdfo);
         payout.taxMilitary = BankState.cashbackTax(payout.amount, state.cashbackTaxMilitary);
         payout.time = System.currentTimeMillis();
         state.cashbackPayouts.add(payout);
+        // the «Вигода» bonuses are paid out at once, with nothing to confirm or cancel
+        if (vygoda) finishCashbackPayout(payout.paymentId, true);
         JsonObject answer = new JsonObject();
         answer.addProperty("client_id", 1);
         answer.addProperty("id", payout.id);
@@ -15730,7 +15904,7 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("tax_pdfo", payout.taxPdfo.doubleValue());
         answer.addProperty("tax_military", payout.taxMilitary.doubleValue());
         answer.addProperty("amount_charge", payout.credited().doubleValue());
-        answer.addProperty("cancelTimer", CASHBACK_CANCEL_SECONDS);
+        if (!vygoda) answer.addProperty("cancelTimer", CASHBACK_CANCEL_SECONDS);
         answer.addProperty("show_promo", false);
         return answer;
     }
@@ -15744,8 +15918,8 @@ public final class BankApiServer implements AutoCloseable {
         if (confirm) {
             payout.status = "DONE";
             payout.time = System.currentTimeMillis();
-            state.credit(payout.hashPan, payout.credited(), payout.smart ? "Смарт-кешбек" : "Кешбек", "Виплата кешбеку");
-            if (!payout.smart) {
+            state.credit(payout.hashPan, payout.credited(), payout.vygoda ? "Бонуси «Вигода»" : payout.smart ? "Смарт-кешбек" : "Кешбек", "Виплата кешбеку");
+            if (!payout.smart && !payout.vygoda) {
                 state.cashbackCurrent = state.cashbackCurrent.subtract(payout.amount);
                 state.cashbackWithdrawn = state.cashbackWithdrawn.add(payout.amount);
             }
@@ -15754,6 +15928,30 @@ public final class BankApiServer implements AutoCloseable {
             payout.status = "CANCELED";
             answer.addProperty("text", "Виплату кешбеку скасовано");
         }
+        return answer;
+    }
+
+    /**
+     * accept_conditions_national_kb: the client joins the national cashback on its terms (get_confirm_text_national_kb):
+     * first asked to confirm it with the code sent (confirm_ref), then, with the confirm_ref confirmed (confirmation
+     * confirm_sms), the terms accepted.
+     */
+    private JsonObject joinNationalCashback(Session session, String confirmRef) {
+        JsonObject answer = new JsonObject();
+        if (confirmRef == null) {
+            state.nationalCashbackConfirmRef = state.newId("cr");
+            session.otp = state.newOtp();
+            answer.addProperty("confirm_ref", state.nationalCashbackConfirmRef);
+            answer.addProperty("message", "confirmation_required_sms");
+            return answer;
+        }
+        if (!confirmRef.equals(state.nationalCashbackConfirmRef) || !state.nationalCashbackConfirmed) {
+            throw new ApiError(400, "Помилка", "Участь не підтверджено кодом");
+        }
+        state.nationalCashbackConfirmRef = null;
+        state.nationalCashbackConfirmed = false;
+        state.nationalCashbackAccepted = true;
+        answer.addProperty("message", "Ви берете участь у програмі «Національний кешбек»");
         return answer;
     }
 
