@@ -34,10 +34,13 @@ class WalletSettingsJobTest : PhoneJobTest() {
      * bank and in the total shown; "Приховати картку", confirmed: the bank keeps the card hidden, the settings list it
      * among "Приховані картки", and the wallet ("Перейти до виписки" of the other card) shows it no more;
      * the last card the wallet shows cannot be hidden. The purse again: "Приховані картки" opens on the
-     * hidden card, whose "Показати картку" has the bank show it again among the cards.
+     * hidden card, whose "Показати картку" has the bank show it again among the cards. Under "Сервіси", the war
+     * statistics and the driver's card (the car the client keeps in the wallet) are each hidden from their sheet, kept
+     * so by the bank, and shown again from "Приховані картки".
      */
     @Test
     fun hideCard() {
+        val car = server.state.addCarToWallet("AA1234BC", null)
         val main = openMainScreen()
         Phone.settle(8)
         val root = main.window.decorView
@@ -127,6 +130,35 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.frames(root, 1)
         assertFalse(usd.hidden)
         assertTrue(texts().toString(), "Приховані картки" !in texts() && usd.name in texts())
+        (hidden as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        for ((name, hidden) in listOf("Втрати ворога" to { state.enemyLossesHidden }, "Посвідчення водія" to { car.hiddenInWallet })) {
+            for ((section, action) in listOf("Сервіси" to "Приховати картку", "Приховані картки" to "Показати картку")) {
+                val before = ShadowDialog.getLatestDialog()
+                // the list from its top: the section, then the card in it, below the screen's edge: the user swipes
+                // the list up to each
+                swipeUp(settings, -10f * settings.height)
+                Phone.frames(root, 1)
+                for (row in listOf(section, name)) {
+                    for (i in 1..6) if (row !in texts()) { swipeUp(settings, settings.height / 3f); Phone.frames(root, 1) }
+                    assertTrue(texts().toString(), Phone.tap(settings, row))
+                    Phone.frames(root, 1)
+                }
+                Phone.settle(1)
+                val sheet = ShadowDialog.getLatestDialog()
+                assertTrue("$name $section ${texts()}", sheet !== before)
+                Phone.frames(sheet.window!!.decorView, 1)
+                assertTrue("$name ${Phone.shownTexts(sheet.window!!.decorView)}", Phone.tapAround(sheet.window!!.decorView, action))
+                Phone.settle(1)
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                Phone.settle(2)
+                Phone.frames(root, 1)
+                assertEquals(name, action == "Приховати картку", hidden())
+                if (sheet.isShowing) (sheet as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+                Phone.settle(1)
+            }
+        }
     }
 
     /**
@@ -183,11 +215,11 @@ class WalletSettingsJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(tours().single().requireDialog().window!!.decorView, "Пропустити"))
     }
 
-    /** Swipes the largest Compose list under [root] (the products') up by half a screen. */
-    private fun swipeUp(root: View) {
+    /** Swipes the largest Compose list under [root] (the products') up by half a screen, or by [by]. */
+    private fun swipeUp(root: View, by: Float = root.height / 2f) {
         val list = Phone.composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.maxBy { it.size.height }
-        assertTrue(list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, root.height / 2f))
+        assertTrue(list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by))
     }
 
     /** The switches [root] shows. */

@@ -8,8 +8,8 @@ internal class SetEnemyLossesRequest(
 ) {
 
     suspend fun run() {
-        // The mapping is inverted: checked turns enemy losses OFF, and unchecked turns them ON.
-        val enemyLosses = if (isChecked) EnemyLossesType.OFF else EnemyLossesType.ON
+        // Checked hides the card (ON), as the data store and the bank read it; unchecked shows it (OFF).
+        val enemyLosses = if (isChecked) EnemyLossesType.ON else EnemyLossesType.OFF
         owner.additionalCardsUseCase.setEnemyLosses(enemyLosses)
     }
 }

@@ -646,7 +646,7 @@ private fun Products(
                             },
                             onDeeplinkClick = onDeeplinkClick,
                             selected = {
-                                if (ProductsUi.AccountType.getByType(find.accountType) == ProductsUi.AccountType.CARD && it.isActive()) {
+                                if (it.isActive()) {
                                     val mapCard = it.mapCard(find.draggable)
                                     sendAnalyticsEvent(mapCard.analyticsEvent())
                                     openCardViewStatus.invoke(mapCard, find.accountType.orEmpty())

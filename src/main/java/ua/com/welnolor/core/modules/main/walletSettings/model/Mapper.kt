@@ -441,7 +441,7 @@ private fun List<MyCarModel>.toMyCarItemModel(): WalletProducts? {
         null,
         false,
         null,
-        settingRules = SettingRulesModel(cardHide = false),
+        settingRules = SettingRulesModel(cardHide = true),
         cards = this.map {
             // Each model must be an AdditionalCard; the cast throws otherwise.
             CardItem(
@@ -463,7 +463,7 @@ private fun List<EnemyLossesModel>.toEnemyLossesItemModel(): WalletProducts? {
         null,
         false,
         null,
-        settingRules = SettingRulesModel(cardHide = false),
+        settingRules = SettingRulesModel(cardHide = true),
         cards = this.map {
             CardItem(
                 card = it as AdditionalCard, item = CardItemModel.card()
