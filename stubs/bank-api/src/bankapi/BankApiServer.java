@@ -83,7 +83,8 @@
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency); analytics (action
  *           follow_deeplink: a link the client opened the app by and followed, kept; delete_banner: the promo banner
- *           over the wallet (info's advertise) closed, shown no more)
+ *           over the wallet (info's advertise) closed, shown no more; hide_adv_banner: the advertising banner over the
+ *           wallet's cards (info's adv_banner, its picture at banners/<plate_id>.png) hidden from the main screen)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/change-card-setting
  *           (action get_requisites_card: the card's requisites; send_requisites_card_to_email: sent by letter;
  *           get_link_to_top_up_card: the bank's link that tops the card up; get_settings_spending_control and
@@ -560,6 +561,7 @@ public final class BankApiServer implements AutoCloseable {
         http.createContext(OSAGO_CONTRACT_PATH, this::osagoContractPdf);
         http.createContext(RECEIPT_PATH, this::receiptPdf);
         http.createContext(CARD_STATEMENT_PATH, this::cardStatementPdf);
+        http.createContext(BANNER_PATH, this::bannerPicture);
         http.start();
         sockets = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptSockets, "bank-api-socket");
@@ -1116,6 +1118,14 @@ public final class BankApiServer implements AutoCloseable {
             promo.add("params", params);
             answer.add("advertise", promo);
         }
+        // the advertising banner over the cards, its name alone once the client hid it from the main screen
+        JsonObject advBanner = new JsonObject();
+        advBanner.addProperty("plate_id", state.advBanner.plateId);
+        advBanner.addProperty("promotion_plate_name", state.advBanner.name);
+        advBanner.addProperty("img_small", url() + BANNER_PATH.substring(1) + state.advBanner.plateId + ".png");
+        advBanner.addProperty("img_large", url() + BANNER_PATH.substring(1) + state.advBanner.plateId + ".png");
+        advBanner.addProperty("main_screen_aviability", state.advBanner.onMainScreen);
+        answer.add("adv_banner", advBanner);
         if (state.cards.contains(state.fopCard)) {
             // a sole trader's services: accountants, inviting other sole traders, QR payments into their shops
             JsonObject fop = new JsonObject();
@@ -3062,10 +3072,20 @@ public final class BankApiServer implements AutoCloseable {
         }
     }
 
-    /** The app's reports (analytics, by action): follow_deeplink, a link the client opened the app by and followed, kept; delete_banner, the promo banner closed. */
+    /**
+     * The app's reports (analytics, by action): follow_deeplink, a link the client opened the app by and followed, kept;
+     * delete_banner, the promo banner closed; hide_adv_banner, the advertising banner hidden from the main screen.
+     */
     private JsonElement analytics(Call call) {
         session(call);
         String action = str(call.data, "action");
+        if ("hide_adv_banner".equals(action)) {
+            if (!state.advBanner.onMainScreen) throw new ApiError(400, "Помилка", "Банер уже приховано");
+            state.advBanner.onMainScreen = false;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("data", state.advBanner.plateId);
+            return answer;
+        }
         if ("delete_banner".equals(action)) {
             // the client closed the promo banner: the bank shows it no more
             if (!state.promo.ref.equals(str(call.data, "ref"))) throw new ApiError(400, "Помилка", "Банер не знайдено");
@@ -5413,6 +5433,37 @@ public final class BankApiServer implements AutoCloseable {
         if (!clickToPayOffered(card)) throw new ApiError(400, "Помилка", "Картку не можна підключити до Click to Pay");
         card.clickToPay = "ACTIVATION".equals(action);
         return null;
+    }
+
+    /** Where the advertising banners' pictures are: banners/<plate_id>.png. */
+    private static final String BANNER_PATH = "/banners/";
+
+    /** The advertising banner's picture (the bank's colours), a PNG. */
+    private void bannerPicture(HttpExchange exchange) throws IOException {
+        String plate = exchange.getRequestURI().getPath().substring(BANNER_PATH.length()).replaceAll("\\.png$", "");
+        boolean known;
+        synchronized (state) {
+            known = plate.equals(state.advBanner.plateId);
+        }
+        if (!known) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(656, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D canvas = picture.createGraphics();
+        canvas.setColor(new java.awt.Color(0x0057B8));
+        canvas.fillRect(0, 0, picture.getWidth(), picture.getHeight());
+        canvas.setColor(new java.awt.Color(0xFFD700));
+        canvas.fillRect(0, picture.getHeight() / 2, picture.getWidth(), picture.getHeight() / 2);
+        canvas.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     // ---- blocked card: what the card list tells of a blocked card, the button that unblocks it, branches to top it up in cash ----

@@ -31,8 +31,9 @@
  * invited, the applications for a business account), the
  * bank's branches, ATMs and terminals on the map, the settlements Nova Poshta delivers to (their branches: the
  * post offices there), the links the bank issued to top up a card (the client's
- * or another client's), the letters the bank sent to the client's e-mail, the bank's stories, the bank's short
- * links, the links the client followed, the errors the app reported, the services that are down, the client's
+ * or another client's), the letters the bank sent to the client's e-mail, the bank's stories, the banners over
+ * the wallet, the bank's short links, the links the client followed,
+ * the errors the app reported, the services that are down, the client's
  * relatives who bank here with the family ties the client named, the payments into the client's cards the bank
  * holds, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
@@ -4981,6 +4982,23 @@ public final class BankState {
         promo.ref = "promo-cashback-fuel";
         promo.text = "Кешбек 10% на АЗС цього місяця";
         promo.link = "abank24://CASHBACK";
+    }
+
+    /**
+     * The advertising banner over the wallet's cards (info's adv_banner): the bank's message it opens (plateId), its
+     * name, and whether it is on the main screen (the client hides it there: then only its name shows).
+     */
+    public static final class AdvBanner {
+        public String plateId;
+        public String name;
+        public boolean onMainScreen = true;
+    }
+
+    public final AdvBanner advBanner = new AdvBanner();
+
+    {
+        advBanner.plateId = "comm-1";
+        advBanner.name = "Тест до Дня Незалежності";
     }
 
     /** Issues a link to top up the card [pan] of [owner]'s, with [amount] asked or null. */

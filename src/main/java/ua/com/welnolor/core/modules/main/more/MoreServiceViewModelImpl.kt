@@ -107,8 +107,9 @@ class MoreServiceViewModelImpl(
                                 lightData.putAll(FastAccessButtonAction.getDefault(userMode))
                             }
 
-                            // Only CLIENT mode builds an invitation button. In any other mode the
-                            // map yields null and nothing is posted.
+                            // Only CLIENT mode builds an invitation button, and only for a client who
+                            // may share contacts; otherwise the map yields no button (RxJava maps no
+                            // null) and nothing is posted.
                             if (userMode == UserMode.CLIENT) {
                                 val title = if (contactsLiveData.value?.isEmpty() == true) {
                                     CoreManager.getString(R.string.invite_friend_btn)
@@ -118,10 +119,10 @@ class MoreServiceViewModelImpl(
                                 }
                                 button = getInvitationButton(tools, title!!)
                             }
-                            button
+                            listOfNotNull(button)
                         }
                         .getInfo({
-                            it?.let {
+                            it.firstOrNull()?.let {
                                 this.updateInvitation.postValue(it)
                             }
 

@@ -1368,6 +1368,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
             advertise.params?.canClosed?.takeIf { it }?.let {
                 val callback = SwipeToDeleteCallback(
                     { _ ->
+                        viewModel.updateInfo(infoModel.copy(advertise = null))
                         binding.advertise.gone()
                         viewModel.sendBannerRemoved(advertise.ref, advertise.link)
                     },

@@ -513,8 +513,8 @@ class WalletViewModelImpl(
     }
 
     override fun hideAdvBanner() {
-        executeRequest(true) {
-            sharedPreferences.putPushHide()
+        viewModelScope.launch {
+            hideAdvBannerRequest(true, this@WalletViewModelImpl, false)
         }
     }
 
