@@ -89,7 +89,8 @@
  *           (action get_requisites_card: the card's requisites; send_requisites_card_to_email: sent by letter;
  *           get_link_to_top_up_card: the bank's link that tops the card up; get_settings_spending_control and
  *           set_settings_spending_control: whether the card pays in shops and on the internet, and bills;
- *           set_p2p_outside: transfers to cards abroad allowed or not; get_card_statement: the card's statement for a
+ *           set_p2p_outside: transfers to cards abroad allowed or not; set_dcc, set_deposit_property: double conversion
+ *           abroad, interest on the card's own money, where card-setting offers them; get_card_statement: the card's statement for a
  *           period, answered with its address, card-statement/<hash_pan>/<from>/<to>, a PDF; send_card_statement_to_email:
  *           sent by letter; accrued_interest_to_email: the month's interest on the card's balance broken down by
  *           letter; receiving_card_barcode: a card of «Українці разом», its number at the partners' tills and a
@@ -110,6 +111,11 @@
  *           change_limit), msb/cards/activate (the FOP card the bank issued activated by the PIN the client sets)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
+ *   Google Pay: cards/card-setting's wallet (whether the card may go to Google Pay, its token in the app's wallet),
+ *           nfc/pay/get-token (the card's token in a wallet, granted the first time the wallet asks), nfc/pay/pass (the
+ *           card's data for the push to the phone: the OPC, Base64 of its JSON naming the token, and the client's
+ *           address; the device it goes to kept with the token); info's nfc_tokenisation_hash_pan (BankState.googlePayOffer
+ *           while the card is not pushed)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
  *           client-cabinet/cabinet/set-quick-buttons (the fast-access buttons the client chose, in their order; the
  *           app sends them after each login too),
@@ -779,6 +785,8 @@ public final class BankApiServer implements AutoCloseable {
             case "vip": return airportServices(call);
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
+            case "nfc/pay/get-token": return googlePayToken(call);
+            case "nfc/pay/pass": return googlePayPass(call);
             case "tools/other": return toolsOther(call);
             case "tools/info": return toolsInfo(call);
             case "tools/add-to-wallet": return addToWallet(call);
@@ -1126,6 +1134,11 @@ public final class BankApiServer implements AutoCloseable {
         advBanner.addProperty("img_large", url() + BANNER_PATH.substring(1) + state.advBanner.plateId + ".png");
         advBanner.addProperty("main_screen_aviability", state.advBanner.onMainScreen);
         answer.add("adv_banner", advBanner);
+        // a card the bank offers to put in Google Pay, until it is pushed to a phone
+        Card offered = state.googlePayOffer == null ? null : state.card(state.googlePayOffer);
+        if (offered != null && offered.walletTokens.values().stream().allMatch(token -> token.device == null)) {
+            answer.addProperty("nfc_tokenisation_hash_pan", offered.hashPan);
+        }
         if (state.cards.contains(state.fopCard)) {
             // a sole trader's services: accountants, inviting other sole traders, QR payments into their shops
             JsonObject fop = new JsonObject();
@@ -4910,6 +4923,15 @@ public final class BankApiServer implements AutoCloseable {
         p2pOutside.addProperty("switch", card.p2pOutside);
         p2pOutside.addProperty("text", "Перекази з картки на картки банків інших країн");
         answer.add("p2p_outside", p2pOutside);
+        // a Visa or Mastercard card that works may go to Google Pay: its token in the app's wallet (wallet_id), if it has one
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("can_tokenized", clickToPayOffered(card) && !card.blocked);
+        String walletId = str(call.data, "wallet_id");
+        if (!blank(walletId)) wallet.addProperty("token_ref", state.walletToken(card, walletId).ref);
+        answer.add("wallet", wallet);
+        // double conversion abroad, and interest on the card's own money, where the bank offers them
+        if (card.dcc != null) answer.add("dcc_card", cardSwitch(card.dcc, "Оплата за кордоном у валюті країни з подвійною конвертацією"));
+        if (card.depositProperty != null) answer.add("deposit_property", cardSwitch(card.depositProperty, "Нарахування відсотків на власні кошти на картці"));
         // the client in the bonus program «Вигода» may put its card in Google Wallet (tools/add-to-wallet)
         if (state.vygodaBarcode != null) {
             JsonObject discountWallet = new JsonObject();
@@ -4920,10 +4942,20 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** A switch of the card's settings the bank offers: its state and what it does. */
+    private static JsonObject cardSwitch(boolean on, String text) {
+        JsonObject json = new JsonObject();
+        json.addProperty("state", true);
+        json.addProperty("switch", on);
+        json.addProperty("text", text);
+        return json;
+    }
+
     /**
      * cards/change-card-setting, by action: get_requisites_card (the card's requisites), send_requisites_card_to_email
      * (sent by letter), get_link_to_top_up_card (the bank's link that tops up the card), get_settings_spending_control
      * and set_settings_spending_control (what the card may pay for), set_p2p_outside (transfers to cards abroad),
+     * set_dcc and set_deposit_property (double conversion abroad, interest on the card's own money, where offered),
      * receiving_card_barcode (a discount card's barcodes).
      */
     private JsonElement changeCardSetting(Call call) {
@@ -5025,6 +5057,16 @@ public final class BankApiServer implements AutoCloseable {
                 JsonElement value = call.data.get("switch");
                 if (value == null || !value.isJsonPrimitive()) throw new ApiError(400, "Помилка", "Не вказано, що змінити");
                 card.p2pOutside = value.getAsBoolean();
+                return null;
+            }
+            case "set_dcc":
+            case "set_deposit_property": {
+                JsonElement value = call.data.get("switch");
+                if (value == null || !value.isJsonPrimitive()) throw new ApiError(400, "Помилка", "Не вказано, що змінити");
+                boolean dcc = "set_dcc".equals(action);
+                if ((dcc ? card.dcc : card.depositProperty) == null) throw new ApiError(400, "Помилка", "Для цієї картки налаштування недоступне");
+                if (dcc) card.dcc = value.getAsBoolean();
+                else card.depositProperty = value.getAsBoolean();
                 return null;
             }
             default:
@@ -5433,6 +5475,63 @@ public final class BankApiServer implements AutoCloseable {
         if (!clickToPayOffered(card)) throw new ApiError(400, "Помилка", "Картку не можна підключити до Click to Pay");
         card.clickToPay = "ACTIVATION".equals(action);
         return null;
+    }
+
+    /** nfc/pay/get-token: the card's token in the wallet (customer_wallet_id), and the card's reference. */
+    private JsonElement googlePayToken(Call call) {
+        session(call);
+        BankState.WalletToken token = state.walletToken(googlePayCard(call), googlePayWallet(call));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token_ref", token.ref);
+        answer.addProperty("pan_ref_id", token.panRef);
+        return answer;
+    }
+
+    /**
+     * nfc/pay/pass: the card's data for the push to the phone (hardware_id) with the wallet (customer_wallet_id): the OPC,
+     * Base64 of the JSON the card network reads (the token it is to be, the card's number, expiry and holder), and the
+     * client's address; the bank keeps the device with the token.
+     */
+    private JsonElement googlePayPass(Call call) {
+        session(call);
+        Card card = googlePayCard(call);
+        String walletId = googlePayWallet(call);
+        String device = str(call.data, "hardware_id");
+        if (blank(device)) throw new ApiError(400, "Помилка", "Не вказано пристрій");
+        BankState.WalletToken token = state.walletToken(card, walletId);
+        token.device = device;
+        JsonObject opc = new JsonObject();
+        opc.addProperty("token_ref", token.ref);
+        opc.addProperty("pan_ref_id", token.panRef);
+        opc.addProperty("pan", card.pan);
+        opc.addProperty("expiry", card.expiry);
+        opc.addProperty("cardholder", state.client.latinName);
+        BankState.AddressPlace street = state.addressPlace(state.factAddress.streetId, "8");
+        BankState.AddressPlace city = state.addressPlace(street.parentId, "4");
+        JsonObject address = new JsonObject();
+        address.addProperty("address", street.name + ", " + state.factAddress.building
+                + (state.factAddress.flat.isEmpty() ? "" : ", кв. " + state.factAddress.flat));
+        address.addProperty("locality", city.name);
+        address.addProperty("administrative_area", state.addressPlace(city.parentId, "2").name);
+        address.addProperty("name", state.client.firstName + " " + state.client.lastName);
+        address.addProperty("phone_number", state.client.phone);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("opc", Base64.getEncoder().encodeToString(gson.toJson(opc).getBytes(StandardCharsets.UTF_8)));
+        answer.add("user_address", address);
+        return answer;
+    }
+
+    /** The card a Google Pay request names (hash_pan): one that may go to Google Pay. */
+    private Card googlePayCard(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!clickToPayOffered(card) || card.blocked) throw new ApiError(400, "Помилка", "Цю картку не можна додати в Google Pay");
+        return card;
+    }
+
+    private static String googlePayWallet(Call call) {
+        String walletId = str(call.data, "customer_wallet_id");
+        if (blank(walletId)) throw new ApiError(400, "Помилка", "Не вказано гаманець Google Pay");
+        return walletId;
     }
 
     /** Where the advertising banners' pictures are: banners/<plate_id>.png. */

@@ -32,7 +32,7 @@
  * bank's branches, ATMs and terminals on the map, the settlements Nova Poshta delivers to (their branches: the
  * post offices there), the links the bank issued to top up a card (the client's
  * or another client's), the letters the bank sent to the client's e-mail, the bank's stories, the banners over
- * the wallet, the bank's short links, the links the client followed,
+ * the wallet, the cards' tokens in Google Pay wallets, the bank's short links, the links the client followed,
  * the errors the app reported, the services that are down, the client's
  * relatives who bank here with the family ties the client named, the payments into the client's cards the bank
  * holds, and the sessions opened by logging in.
@@ -173,6 +173,14 @@ public final class BankState {
         /** Whether the client lets the card send transfers to cards issued abroad. */
         public boolean p2pOutside = true;
         /**
+         * What the bank lets the client switch on the card (null: not offered): paying abroad by double conversion
+         * (dcc), and interest on the card's own money (depositProperty).
+         */
+        public Boolean dcc;
+        public Boolean depositProperty;
+        /** The card's tokens in Google Pay wallets, by the wallet's id (nfc/pay get-token, pass). */
+        public final Map<String, WalletToken> walletTokens = new LinkedHashMap<>();
+        /**
          * The plastic the bank made of a platinum card: how far it came (the card settings' button_reopen_card, from
          * printcard_np to activate: in the client's hands, to be activated; null: none, or activated), and the address
          * it was delivered to.
@@ -197,6 +205,16 @@ public final class BankState {
         public BigDecimal available() {
             return balance.add(creditLimit);
         }
+    }
+
+    /**
+     * A card's token in a Google Pay wallet: its reference and the card's, which the bank grants once the wallet asks
+     * for it, and the device (its stable hardware id) the card was pushed to (null: not pushed yet).
+     */
+    public static final class WalletToken {
+        public String ref;
+        public String panRef;
+        public String device;
     }
 
     public static final class Operation {
@@ -1504,6 +1522,9 @@ public final class BankState {
         uah.creditLimit = new BigDecimal("5000.00");
         uah.creditLimitMax = new BigDecimal("20000.00");
         uah.internetLimit = new BigDecimal("10000");
+        // the bank pays interest on the card's own money; its double conversion abroad is off
+        uah.depositProperty = true;
+        uah.dcc = false;
         client.security.put("quasi_cash", true);
         client.security.put("geo_location", false);
         client.security.put("p2p", true);
@@ -4999,6 +5020,19 @@ public final class BankState {
     {
         advBanner.plateId = "comm-1";
         advBanner.name = "Тест до Дня Незалежності";
+    }
+
+    /** A card the bank offers the client to add to Google Pay once in the app (info's nfc_tokenisation_hash_pan); set by a test. */
+    public String googlePayOffer;
+
+    /** The token of [card] in the Google Pay wallet [walletId]; the bank grants one the first time the wallet asks. */
+    public synchronized WalletToken walletToken(Card card, String walletId) {
+        return card.walletTokens.computeIfAbsent(walletId, id -> {
+            WalletToken token = new WalletToken();
+            token.ref = "DNITHE" + newToken(26).toUpperCase();
+            token.panRef = "V-" + sha256(card.pan).substring(0, 24).toUpperCase();
+            return token;
+        });
     }
 
     /** Issues a link to top up the card [pan] of [owner]'s, with [amount] asked or null. */

@@ -1,6 +1,7 @@
 package ua.com.welnolor
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import bankapi.BankState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import ua.com.welnolor.core.modules.base.CurrentCardInApp
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.m_gPay.AddGPayFragment
 import ua.com.welnolor.core.modules.main.tariffs.details.TariffDetailsFragment
 import ua.com.welnolor.core.modules.main.wallet.cards.CardFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.CardSettingsFragmentNew
@@ -35,10 +38,11 @@ import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.SendToEmai
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.cardStatement.CardStatementPreviewBottomSheet
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.kidCard.KidCardSettingFragment
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.kidCard.changeFinNumber.SetConfirmSmsFragment
+import ua.com.welnolor.core.utils.google.GoogleApiUtils
 import java.math.BigDecimal
 
 /** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card; the card page's services. */
-// the tests share the bank: blockCard, the first, finds the wallet's first card the seeded credit card; fopCard adds the FOP card before it
+// the tests share the bank: addToGooglePay, the first, changes no card; blockCard finds the wallet's first card the seeded credit card; fopCard adds the FOP card before it
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CardSettingsJobTest : PhoneJobTest() {
     /**
@@ -47,8 +51,8 @@ class CardSettingsJobTest : PhoneJobTest() {
      * money); the settings button on the wallet's first card opens its settings with the card's full number
      * and IBAN from the bank and its internet payments limit; the client reveals the CVV, opens the requisites and has
      * the bank send them to the e-mail, gets the link that tops the card up, stops the card paying in shops (spending
-     * control), switches off transfers abroad and raises the credit limit within the bank's offer, each kept by the
-     * bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Ліміти" tells the cash
+     * control), switches off transfers abroad, on double conversion abroad, off the interest on its own money, and raises
+     * the credit limit within the bank's offer, each kept by the bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Ліміти" tells the cash
      * the card gives without a fee (the client's own money) and opens the bank's tariffs of the card; the Vygoda card goes
      * to Google Wallet as the bank's pass with the client's name and its number; "Заблокувати картку"
      * has the bank block the card, and the screen shows it blocked. Back in the wallet, the platinum dollar card's
@@ -129,10 +133,14 @@ class CardSettingsJobTest : PhoneJobTest() {
         assertTrue(!card.spendingShopping && card.spendingPayments)
         sheet().dismiss()
 
-        // transfers abroad switched off
+        // transfers abroad switched off, double conversion abroad on, interest on the card's own money off
         assertTrue(Phone.press(root, "Перекази за кордон"))
         Phone.settle(1)
-        assertTrue(!card.p2pOutside)
+        assertTrue(Phone.press(root, "Подвійна конвертація"))
+        Phone.settle(1)
+        assertTrue(Phone.press(root, "Зменшений відсоток"))
+        Phone.settle(1)
+        assertEquals(listOf(false, true, false), listOf(card.p2pOutside, card.dcc, card.depositProperty))
 
         // the credit limit raised within what the bank offers
         assertTrue(Phone.press(root, "Кредитний ліміт"))
@@ -205,6 +213,50 @@ class CardSettingsJobTest : PhoneJobTest() {
         lounges.finish()
         platinumPlastic(server.state.cards[1])
         kidCard(kid)
+    }
+
+    /**
+     * Job 38: the bank offers the dollar card to Google Pay: after the login the app opens the card's Google Pay page, whose
+     * "add" has the bank's data for the card pushed to the phone's wallet; the page tells the card added and offers to
+     * make it the default, and then tells it is. The wallet's first card goes to Google Pay from its settings, whose
+     * button then opens the card's Google Pay settings. The bank holds each card's token in the phone's wallet, pushed
+     * to the phone.
+     */
+    @Test
+    fun addToGooglePay() {
+        val (uah, usd) = server.state.cards
+        server.state.googlePayOffer = usd.hashPan
+        main = openMainScreen()
+        lateinit var offer: Intent
+        assertTrue(Phone.settleUntil(10) {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.getStringExtra("fragment") == AddGPayFragment::class.java.name }
+                ?.also { offer = it } != null
+        })
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, offer).setup().get()
+        Phone.settle(3)
+        // the wallet client's lifecycle fragment lies above the page
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<AddGPayFragment>().single().requireView()
+        fun shown() = Phone.shownTexts(page)
+        assertTrue(shown().toString(), usd.number in shown())
+        fun pushed(card: BankState.Card) = card.walletTokens[GoogleApiUtils.getWalletId()]?.device == GoogleApiUtils.getHardWareId()
+        assertFalse(pushed(usd))
+        assertTrue(page.findViewById<View>(R.id.clAdd).performClick())
+        Phone.settle(3)
+        assertTrue(pushed(usd))
+        assertTrue(shown().toString(), shown().containsAll(listOf("Картку додано в Google Pay", "Зробити основною")))
+        assertTrue(page.findViewById<View>(R.id.clAdd).performClick())
+        Phone.settle(3)
+        assertTrue(shown().toString(), shown().containsAll(listOf("Ваша картка основна для Google Pay", "Показати картку")))
+        screen.finish()
+
+        val settings = openSettings(uah).window.decorView
+        Phone.settle(4)
+        val title = settings.findViewById<TextView>(R.id.tvAdd)
+        assertEquals("Додати в Google Pay", title.text.toString())
+        assertTrue(settings.findViewById<View>(R.id.gPayBtn).performClick())
+        Phone.settle(3)
+        assertTrue(pushed(uah))
+        assertEquals("Налаштування Google Pay", title.text.toString())
     }
 
     /** Swipes the wallet's cards until it shows [card], and opens its settings with the wallet's settings button. */
