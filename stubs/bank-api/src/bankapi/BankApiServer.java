@@ -1744,7 +1744,8 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("message", "Запит на оплату надіслано");
         answer.addProperty("request_to", request.name != null ? request.name : request.phone);
         answer.addProperty("request_amount", amount.toPlainString());
-        answer.addProperty("recieve_to_card", card.number);
+        // the masked number as its 16 characters: the app groups them in fours itself
+        answer.addProperty("recieve_to_card", card.number.replace(" ", ""));
         answer.addProperty("destination", request.comment);
         return answer;
     }

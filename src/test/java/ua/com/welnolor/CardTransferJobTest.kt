@@ -33,11 +33,12 @@ class CardTransferJobTest : PhoneJobTest() {
      * 10) commission. "Переказ на картку" again offers the templates; a long press on "Тато", "Редагувати шаблон" and a
      * new name renames it at the bank; a long press on "Мама", "Видалити шаблон" deletes it there. A long press on the
      * contact Андрій, who banks here: the bank lists his cards, the one picked is where the transfer goes. The request to
-     * pay: a phone, 500 and a comment sent: the bank sends the request, the money to come to the client's card. Андрій's
-     * request to the client, its link opened: who asks, how much, for what; paid and cancelled in time, the money
-     * stays; paid again and "На головну": the card pays it with the commission, the request is paid at the bank. To a
-     * Polish bank's card, 100 dollars: "Переказати" asks the recipient's name in Latin letters, the country the bank's;
-     * saved, the bank holds the transfer with them, its cost in hryvnias at the bank's rate.
+     * pay: a phone, 500 and a comment sent: the bank sends the request, the money to come to the client's card (shown by
+     * its masked number). Андрій's request to the client, its link opened: who asks, how much, for what; paid and
+     * cancelled in time, the money stays; paid again and "На головну": the card pays it with the commission, the
+     * request is paid at the bank. To a Polish bank's card, 100 dollars: "Переказати" asks the recipient's name in
+     * Latin letters, the country the bank's; saved, the bank holds the transfer with them, its cost in hryvnias at the
+     * bank's rate.
      */
     @Test
     fun transfer() {
@@ -109,7 +110,7 @@ class CardTransferJobTest : PhoneJobTest() {
         val request = server.state.payRequests.single()
         assertEquals(listOf("+380671112233", "500.00", card.hashPan, "За квитки"),
             listOf(request.phone, request.amount.toPlainString(), request.hashPan, request.comment))
-        assertTrue(shown(again).toString(), shown(again).containsAll(listOf("Запит на оплату надіслано", "+380671112233")))
+        assertTrue(shown(again).toString(), shown(again).containsAll(listOf("Запит на оплату надіслано", "+380671112233", card.number)))
 
         val asked = server.state.requestsToClient.single()
         val before = card.balance
