@@ -177,7 +177,8 @@
  *           getArchive_detail ARCHIVE, one of them; sharing ARCHIVE, a sent transfer's details as a text to share;
  *           sendEmail / send_email_swift ARCHIVE, its details sent to the client's e-mail; getArchive_detail_swift
  *           ARCHIVE, a SWIFT transfer with its tracking; get_swift_receipt ARCHIVE, a received SWIFT transfer's
- *           receipt (a PDF); getFields PAYOUT, what finds a transfer sent to the client
+ *           receipt (a PDF); getFields PAYOUT, what finds a transfer sent to the client (Western Union: the
+ *           countries it pays out from among them)
  *           (Payoneer: the page payoneer-frame/<id>, where dollars from the client's Payoneer account reach the
  *           card); getTransfer PAYOUT, how a withdrawal from Payoneer ended (its page came back without it);
  *           search PAYOUT, the transfer by its control number with the cards that may take it (MoneyGram: and
@@ -7741,7 +7742,7 @@ public final class BankApiServer implements AutoCloseable {
         }
         if (providerCode.equals("WesternUnion")) {
             JsonArray countries = new JsonArray();
-            state.transferCountries.forEach((code, name) -> countries.add(option("TransferFromCountry", code, name)));
+            system.payoutCountries.forEach((code, name) -> countries.add(option("TransferFromCountry", code, name)));
             JsonArray currencies = new JsonArray();
             for (String currency : system.sendCurrencies) currencies.add(option("ReceiveCurrency", currency, currency));
             fields.add(payoutField("TransferFromCountry", "Країна відправлення", null, ".+", countries));
@@ -8183,6 +8184,9 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("AmountCurrency", transfer.currency);
         json.addProperty("Commission", transfer.commission.toPlainString());
         json.addProperty("CommissionCurrency", transfer.currency);
+        // what the receiver gets: the amount, in the currency sent (the bank exchanges none)
+        json.addProperty("ReceiveSum", transfer.amount.toPlainString());
+        json.addProperty("ReceiveCurrency", transfer.currency);
         json.addProperty("CardBody", card.number);
         json.addProperty("Country", state.transferCountries.get(transfer.country));
         return json;

@@ -705,6 +705,8 @@ public final class BankState {
         public boolean payout;
         /** The currencies in which it sends the client's transfers; none if it only pays out. */
         public List<String> sendCurrencies = new ArrayList<>();
+        /** The countries (ISO2 code → name) whose transfers it pays out, as its receiving form lists them. */
+        public final Map<String, String> payoutCountries = new LinkedHashMap<>();
         /** "Popular", "Economy" or "Else": the place the send screen gives it. */
         public String priority = "Else";
         /** The send fee: feePercent of the amount, at least feeMin, in the currency sent. */
@@ -1667,6 +1669,10 @@ public final class BankState {
         transferCountries.put("PL", "Польща");
         transferCountries.put("DE", "Німеччина");
         transferCountries.put("US", "США");
+        for (String[] country : new String[][] {{"US", "США"}, {"GB", "Велика Британія"}, {"DE", "Німеччина"},
+                {"PL", "Польща"}, {"IT", "Італія"}, {"CZ", "Чехія"}, {"ES", "Іспанія"}, {"CA", "Канада"}}) {
+            transferSystem("WesternUnion").payoutCountries.put(country[0], country[1]);
+        }
         transferCurrencies.put("USD", "Долар США");
         transferCurrencies.put("EUR", "Євро");
         addTransfer("WesternUnion", "PAYOUT", "John Smith", client.firstName + " " + client.lastName, "US",
@@ -1684,6 +1690,11 @@ public final class BankState {
         awaiting.status = "NEW";
         awaiting.hashPan = null;
         awaiting.controlNumber = "40512345678";
+        Transfer westernUnion = addTransfer("WesternUnion", "PAYOUT", "Michael Brown", client.firstName + " " + client.lastName,
+                "US", "180.00", "0.00", usd, now - 5_400_000L);
+        westernUnion.status = "NEW";
+        westernUnion.hashPan = null;
+        westernUnion.controlNumber = "71234567890";
         Transfer moneyGram = addTransfer("mg", "PAYOUT", "Marek Zielinski", client.firstName + " " + client.lastName, "PL",
                 "320.00", "0.00", usd, now - 7_200_000L);
         moneyGram.status = "NEW";

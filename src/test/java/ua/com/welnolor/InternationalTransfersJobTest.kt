@@ -160,7 +160,9 @@ class InternationalTransfersJobTest : PhoneJobTest() {
      * Job 12, receiving: "SEPA для ФОП" tells the sole trader the bank has no euro account of theirs to take SEPA
      * transfers to; Payoneer opens its page, where the client moves dollars from their Payoneer account to the
      * dollar card; a RIA transfer sent to the client is found by its control number, shows its sender and sum,
-     * and once taken it credits the dollar card.
+     * and once taken it credits the dollar card. Back from the payments hub, a Western Union transfer: its form lists
+     * the countries Western Union pays out from; found by its number, the country it came from, its currency and sum,
+     * it is paid out to the dollar card.
      */
     @Test
     fun receiveFromAbroad() {
@@ -211,6 +213,35 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         reach(screen, TransferPayoutSuccesFragment::class)
         assertEquals(listOf("CONFIRMED", usd.hashPan), listOf(awaiting.status, awaiting.hashPan))
         assertEquals(before.add(payoneer.amount).add(second.amount).add(awaiting.amount), usd.balance)
+
+        val hub = openAgainFromMain("Інші платежі")
+        assertTrue(pressListed(hub.window.decorView, "Термінові перекази"))
+        reach(hub, MainTransfersFragment::class)
+        val western = server.state.transfers.single { it.providerCode == "WesternUnion" && it.status == "NEW" }
+        assertTrue(Phone.settleUntil(10) { Phone.press(hub.window.decorView, "Western Union") })
+        reach(hub, PayoutInputDataFragment::class)
+        val form = topView(hub)
+        Phone.typeInto(form.findViewById(R.id.numberEdit), western.controlNumber!!)
+        form.findViewById<View>(R.id.country_edit).performClick()
+        val countries = server.state.transferSystem("WesternUnion").payoutCountries.values
+        assertTrue(Phone.settleUntil(5) { Phone.shownTexts(dialog()).containsAll(countries) } && countries.size > 3)
+        assertTrue(Phone.press(dialog(), "США"))
+        Phone.settle(2)
+        form.findViewById<View>(R.id.currency_edit).performClick()
+        Phone.settle(2)
+        assertTrue(Phone.press(dialog(), "USD"))
+        Phone.typeInto(form.findViewById(R.id.sumEdit), "180.00")
+        Phone.settle(2)
+        assertTrue(Phone.shownTexts(form).toString(), Phone.shownTexts(form).containsAll(listOf("США", "USD")))
+        assertTrue(form.findViewById<View>(R.id.button_next22).performClick())
+        reach(hub, PayoutConfirmFragment::class)
+        assertTrue(Phone.shownTexts(topView(hub)).toString(), Phone.shownTexts(topView(hub)).containsAll(listOf("Western Union",
+            western.controlNumber, "Michael Brown", "США", "180.00 USD", usd.number)))
+        topView(hub).findViewById<CompoundButton>(R.id.checkBox3).isChecked = true
+        assertTrue(topView(hub).findViewById<View>(R.id.button_get_pay).performClick())
+        reach(hub, TransferPayoutSuccesFragment::class)
+        assertEquals(listOf("CONFIRMED", usd.hashPan), listOf(western.status, western.hashPan))
+        assertEquals(before.add(payoneer.amount).add(second.amount).add(awaiting.amount).add(western.amount), usd.balance)
     }
 
     /**
@@ -268,8 +299,8 @@ class InternationalTransfersJobTest : PhoneJobTest() {
 
     /**
      * Job 12: a MoneyGram transfer the client sent, not yet collected: "Змінити дані переказу" has the bank rename
-     * its receiver, and its details show the new name; "Повернути переказ" with its reason offers the dollar card
-     * for the amount and the fee, and once taken back the bank returns both to the card.
+     * its receiver, and its details show the new name and the sum sent; "Повернути переказ" with its reason offers the
+     * dollar card for the amount and the fee, and once taken back the bank returns both to the card.
      */
     @Test
     fun changeAndTakeBack() {
@@ -292,7 +323,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         assertEquals("Iryna Nowak", sent.receiver)
         assertTrue(Phone.press(topView(screen), screen.getString(R.string.transf_details)))
         reach(screen, DetailTransferFragment::class)
-        assertTrue("Iryna Nowak" in Phone.shownTexts(topView(screen)))
+        assertTrue(Phone.shownTexts(topView(screen)).toString(), Phone.shownTexts(topView(screen)).containsAll(listOf("Iryna Nowak", "250.00 $")))
 
         val usd = server.state.cards.first { it.currency == "USD" }
         val before = usd.balance

@@ -400,7 +400,7 @@ abstract class PhoneJobTest {
     }
 
     /** Presses [button] in [root], swiping its shown list of buttons (rvButtons) up first when the button lies below the screen. */
-    private fun pressListed(root: View, button: String): Boolean {
+    fun pressListed(root: View, button: String): Boolean {
         if (Phone.press(root, button)) return true
         fun lists(v: View): List<RecyclerView> = when {
             v is RecyclerView && v.id == R.id.rvButtons && v.isShown -> listOf(v)
