@@ -12,6 +12,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.main.instantPayments.InstantPaymentsFragment
 import ua.com.welnolor.core.modules.main.instantPayments.prePay.InstantPaymentsPrePayFragment
 import ua.com.welnolor.core.modules.main.instantPayments.success.InstantPaymentSuccessFragment
@@ -23,8 +24,8 @@ class InstantPaymentJobTest : PhoneJobTest() {
     /**
      * Job 14: "Платежі за реквізитами" in the payments hub, a Ukrainian IBAN typed in the search opens the instant
      * payment form; the recipient's name and tax number, the purpose and 900, "Далі": the bank prices it (900 and
-     * 5.00 commission) for the first card, "Оплатити"; the success screen offers to save it as a template, named
-     * "Ремонт" it is the bank's; "На головну": the bank carries it out from the card.
+     * 5.00 commission) for the first card, which covers it (no error); "Оплатити": the success screen offers to save it
+     * as a template, named "Ремонт" it is the bank's; "На головну": the bank carries it out from the card.
      * Job 17: "Платежі за реквізитами" again offers the template; renamed by a long press and "Редагувати шаблон", at
      * the bank too; tapped, the instant payment form opens with its IBAN, recipient, masked tax number and purpose;
      * back, a long press and "Видалити шаблон" delete it at the bank. "Контакти" lists the contacts who bank here;
@@ -49,8 +50,11 @@ class InstantPaymentJobTest : PhoneJobTest() {
         Phone.typeInto(Phone.field(root, "Сума"), "900")
         Phone.settle(2)
         assertTrue(Phone.tap(root, "Далі"))
-        Phone.settle(6)
-        assertTrue(topScreen(screen) is InstantPaymentsPrePayFragment)
+        assertTrue(Phone.settleUntil(6) { topScreen(screen) is InstantPaymentsPrePayFragment })
+        Phone.settle(1)
+        // the card covers it: no error (a notice shown for 5 s) that its money falls short
+        assertTrue(screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().none {
+            screen.getString(R.string.communal_confirm_pay_balance_error) in it.requireArguments().toString() })
         val card = server.state.cards.first()
         val balance = card.balance
         val shown = Phone.shownAmounts(root)

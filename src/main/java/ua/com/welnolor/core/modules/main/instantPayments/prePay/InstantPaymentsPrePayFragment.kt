@@ -142,8 +142,8 @@ class InstantPaymentsPrePayFragment : BaseViewBindingFragment<FragmentInstantPay
         ibanConstructor?.infoText?.let { binding.infoTv.setHtmlText(it) }
         binding.card.setOnClickListener { viewModel.showCards() }
         binding.llMinimize.setOnClickListener { minimizeOrMaximize() }
-        showDetails()
         viewModel.initCard(currentCard)
+        showDetails()
     }
 
     override fun subscribeViewModel() {
