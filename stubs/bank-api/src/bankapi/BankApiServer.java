@@ -121,7 +121,7 @@
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment), regular-payment/dictionary
  *           (action period: the periods), regular-payment/add (a new one from a card: a top-up of a phone, a transfer to
- *           a card, listed since), regular-payment/edit (edit_type EDIT: its amount, card, start and period changed;
+ *           a card, a household's utility services, listed since), regular-payment/edit (edit_type EDIT: its amount, card, start and period changed;
  *           DELETE: it ends), regular-payment/history (the payments the bank made by it, from its start to today), templates/p2p/get
  *           (the client's templates of transfers to a card, a page at a time), templates/p2p/operation (action add:
  *           a transfer saved as a template, offered on the transfer screen next time; update: renamed; delete)
@@ -147,7 +147,8 @@
  *           personal account, settingsRecepient offers the company's services, selectDivisionsServices the chosen
  *           one's form, loadSpr its tariff plans, saveCompany keeps the service with the plan's fee owed),
  *           biplan/payments with a household's
- *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
+ *           service (getServiceInfo: the service's form with the sum owed, also for a regular payment (source
+ *           regular), addToBasket and getCommission: priced
  *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down);
  *           tools/address (the address directory's regions, cities or streets by a part of the name, within the
  *           region or city chosen)
@@ -4534,6 +4535,19 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("amount_text", payment.amount.toPlainString() + " грн");
         json.addProperty("payment_day", day.toString());
         json.addProperty("status", payment.status);
+        if (payment.subName != null) {
+            // a utility service: its name, and with the debt rule the bill's debt paid up to the sum
+            JsonObject additional = new JsonObject();
+            additional.addProperty("sub_name", payment.subName);
+            additional.addProperty("debt_sum_rule", payment.debtSumRule);
+            if (payment.debtSumRule) {
+                JsonObject extra = new JsonObject();
+                extra.addProperty("amount_text", "Сума за рахунком");
+                extra.addProperty("amount_text_max", "до " + payment.amount.toPlainString() + " грн");
+                additional.add("extra_values", extra);
+            }
+            json.add("additional", additional);
+        }
         return json;
     }
 
@@ -4563,13 +4577,14 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * regular-payment/add: a new regular payment from the client's hryvnia card, from date_start every period: a
      * top-up of a Ukrainian mobile number (MOBILE, 10 to 5000), a transfer to a card number (P2P) or to the client's
-     * own card (P2P_INTERNAL, credit_value its hash).
+     * own card (P2P_INTERNAL, credit_value its hash); or a household's utility services (communal).
      */
     private JsonElement addRegularPayment(Call call) {
         session(call);
         String type = String.valueOf(str(call.data, "type"));
         Card card = state.card(str(call.data, "hash_pan"));
         if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Регулярний платіж можливий лише з гривневої картки");
+        if (type.equals("communal")) return addCommunalRegularPayments(call, card);
         BigDecimal amount = money(str(call.data, "amount"));
         if (amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
         String creditValue = str(call.data, "credit_value");
@@ -4605,6 +4620,41 @@ public final class BankApiServer implements AutoCloseable {
         payment.period = regularPeriod(str(call.data, "period"));
         payment.dateStart = regularStart(str(call.data, "date_start"));
         state.regularPayments.add(payment);
+        return null;
+    }
+
+    /**
+     * regular-payment/add, type communal: a regular payment (COMMUNAL) for each of the household's services the client
+     * chose (additional: its template, the payer, the sum; with debt_sum_rule the bill's debt up to that sum).
+     */
+    private JsonElement addCommunalRegularPayments(Call call, Card card) {
+        JsonElement chosen = call.data.get("additional");
+        if (chosen == null || !chosen.isJsonArray() || chosen.getAsJsonArray().isEmpty()) {
+            throw new ApiError(400, "Помилка", "Оберіть послуги для регулярного платежу");
+        }
+        String period = regularPeriod(str(call.data, "period"));
+        java.time.LocalDate start = regularStart(str(call.data, "date_start"));
+        List<RegularPayment> added = new ArrayList<>();
+        for (JsonElement each : chosen.getAsJsonArray()) {
+            JsonObject entry = each.getAsJsonObject();
+            UtilityService service = state.utilityService(str(entry, "template_id"));
+            BigDecimal amount = money(str(entry, "amount"));
+            if (amount == null) throw new ApiError(400, "Помилка", "Вкажіть суму для послуги «" + service.serviceName + "»");
+            if (blank(str(entry, "payer"))) throw new ApiError(400, "Помилка", "Вкажіть платника");
+            RegularPayment payment = new RegularPayment();
+            payment.id = state.newId("reg");
+            payment.type = "COMMUNAL";
+            payment.name = service.companyName;
+            payment.subName = service.serviceName;
+            payment.debtSumRule = bool(entry, "debt_sum_rule");
+            payment.hashPan = card.hashPan;
+            payment.creditValue = service.templateId;
+            payment.amount = amount;
+            payment.period = period;
+            payment.dateStart = start;
+            added.add(payment);
+        }
+        state.regularPayments.addAll(added);
         return null;
     }
 
@@ -6303,7 +6353,7 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
             case "getServiceInfo":
-                if ("communal".equals(str(call.data, "source"))) return utilityForm(call);
+                if ("communal".equals(str(call.data, "source")) || "regular".equals(str(call.data, "source"))) return utilityForm(call);
                 return taxForm(null, taxTemplate(str(call.data, "templateId")));
             case "addToBasket":
             case "getCommission": return utilityBasket(call) ? utilityPrice(call) : taxBasket(call);
@@ -6897,7 +6947,8 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * The form of a payment for one of the household's services: the company's account, the personal
-     * account, the sum owed and the purpose. The payment starts here; its id is the form's taskReference.
+     * account, the sum owed and the purpose. The payment starts here (source communal); its id is the form's
+     * taskReference. A regular payment's form (source regular) only shows the service.
      */
     private JsonElement utilityForm(Call call) {
         Household household = state.household(str(call.data, "hos"));
@@ -6906,9 +6957,13 @@ public final class BankApiServer implements AutoCloseable {
             if (each.templateId.equals(str(call.data, "templateId"))) utility = each;
         }
         if (utility == null) throw new ApiError(400, "Помилка", "Шаблон не знайдено");
-        Payment payment = state.newPayment(null);
-        payment.recipient = utility.companyName;
-        utilityPayments.put(payment.id, utility);
+        JsonObject form = new JsonObject();
+        if ("communal".equals(str(call.data, "source"))) {
+            Payment payment = state.newPayment(null);
+            payment.recipient = utility.companyName;
+            utilityPayments.put(payment.id, utility);
+            form.addProperty("taskReference", payment.id);
+        }
         JsonArray properties = utilityProperties(utility, utility.debt, utility.serviceName + ", о/р " + utility.personalAccount
                 + ", " + household.address);
         JsonObject service = new JsonObject();
@@ -6916,8 +6971,6 @@ public final class BankApiServer implements AutoCloseable {
         service.addProperty("id", utility.serviceId);
         service.addProperty("name", utility.serviceName);
         service.add("property", properties);
-        JsonObject form = new JsonObject();
-        form.addProperty("taskReference", payment.id);
         form.addProperty("templateId", utility.templateId);
         form.addProperty("serviceId", utility.serviceId);
         form.addProperty("companyID", utility.companyId);

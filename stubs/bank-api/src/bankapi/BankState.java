@@ -534,6 +534,9 @@ public final class BankState {
         public String hashPan;
         public String creditValue;
         public BigDecimal amount;
+        /** A utility service's (COMMUNAL, credit_value its template): the service, and whether the bill's debt is paid up to the amount. */
+        public String subName;
+        public boolean debtSumRule;
         public String period;
         public LocalDate dateStart;
         /** "NEW" until the bank first makes it, then "SUCCESS" or "ERROR" as the last one went. */
@@ -2099,6 +2102,16 @@ public final class BankState {
     /** The tax held from cashback paid out, at percent. */
     public static BigDecimal cashbackTax(BigDecimal amount, BigDecimal percent) {
         return amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+    }
+
+    /** A household's utility service by its template. */
+    public synchronized UtilityService utilityService(String templateId) {
+        for (Household household : households) {
+            for (UtilityService service : household.services) {
+                if (service.templateId.equals(templateId)) return service;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Шаблон не знайдено");
     }
 
     /** The tax recipient by its id, or by its IBAN. */

@@ -4,14 +4,18 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import ua.com.welnolor.core.modules.main.otherPayments.OtherPaymentsFragment
+import ua.com.welnolor.core.modules.main.regularPayments.CreateCommunalRegularPaymentFragment
 import ua.com.welnolor.core.modules.main.regularPayments.CreateP2PRegularPaymentFragment
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentDetailsFragment
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentStatementFragment
@@ -25,8 +29,9 @@ class RegularPaymentsJobTest : PhoneJobTest() {
      * Job 19: the list shows the client's regular payments as the bank holds them; one opens its details, its
      * history (the payments the bank made by it), and "100" with "Зберегти" changes its amount at the bank; the
      * transfer to a card of another bank opens too, and "Видалити" ends it at the bank; a new regular transfer
-     * offers the client's card templates, and the one chosen fills the card; 800 monthly from tomorrow, saved, is the
-     * bank's and listed.
+     * offers the client's card templates, and the one chosen fills the card; 800 weekly from tomorrow (the period sheet
+     * offering the bank's three periods), saved, is the bank's and listed. A new utilities payment: the home's heating at
+     * 1300 monthly, saved, is the bank's (a COMMUNAL payment for the service), and "Регулярні платежі" lists it.
      */
     @Test
     fun regularPayments() {
@@ -79,27 +84,68 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), Phone.press(root, template.name))
         Phone.settle(2)
         assertTrue(Phone.shownTexts(root).toString(), template.recipient in Phone.shownTexts(root))
-        // 800 monthly from tomorrow, saved: the bank keeps it and the list shows it
+        // 800 weekly from tomorrow, saved: the bank keeps it and the list shows it
         Phone.typeInto(root.findViewById(R.id.amountInput), "800")
         Phone.settle(2)
-        assertTrue(root.findViewById<View>(R.id.regularityLv).performClick())
-        Phone.settle(2)
-        val regularity = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
-        assertTrue(Phone.press(regularity, "Щомісяця"))
-        Phone.settle(1)
         val tomorrow = LocalDate.now().plusDays(1)
-        fun days(v: View): List<TextView> = if (v is TextView && v.id == R.id.dateTv) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
-        assertTrue(days(regularity).first { it.isEnabled && it.isShown && it.text.toString() == tomorrow.dayOfMonth.toString() }.performClick())
-        Phone.settle(1)
-        assertTrue(regularity.findViewById<View>(R.id.tvSave).performClick())
-        Phone.settle(1)
+        // the sheet offers the bank's periods; the one named and tomorrow picked, saved
+        fun regularity(period: String) {
+            assertTrue(root.findViewById<View>(R.id.regularityLv).performClick())
+            Phone.settle(2)
+            val periods = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
+            assertTrue(Phone.shownTexts(periods).toString(), Phone.shownTexts(periods).containsAll(listOf("Щомісяця", "Щотижня", "Щодня")))
+            assertTrue(Phone.press(periods, period))
+            Phone.settle(1)
+            fun days(v: View): List<TextView> = if (v is TextView && v.id == R.id.dateTv) listOf(v)
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
+            assertTrue(days(periods).first { it.isEnabled && it.isShown && it.text.toString() == tomorrow.dayOfMonth.toString() }.performClick())
+            Phone.settle(1)
+            assertTrue(periods.findViewById<View>(R.id.tvSave).performClick())
+            Phone.settle(1)
+        }
+        regularity("Щотижня")
         assertTrue(root.findViewById<View>(R.id.nextBtn).performClick())
         Phone.settle(4)
         val created = server.state.regularPayments.last()
-        assertEquals(listOf("P2P", template.recipient, "800.00", "monthly", tomorrow),
+        assertEquals(listOf("P2P", template.recipient, "800.00", "weekly", tomorrow),
             listOf(created.type, created.creditValue, created.amount.toPlainString(), created.period, created.dateStart))
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
         assertTrue(Phone.shownTexts(root).toString(), created.name in Phone.shownTexts(root))
+
+        // the utilities of the home: its heating at 1300 a month from tomorrow, saved: the bank keeps it; the app goes
+        // back to the payments, whose "Регулярні платежі" lists it like the others
+        assertTrue(root.findViewById<View>(R.id.createPaymentBtn).performClick())
+        Phone.settle(2)
+        val kinds = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(Phone.press(kinds.requireDialog().window!!.decorView, "Регулярні комунальні платежі"))
+        Phone.settle(5)
+        val household = server.state.households.first()
+        assertTrue(Phone.press(root, household.address))
+        Phone.settle(5)
+        val services = topScreen(screen).requireView()
+        val service = household.services.first()
+        val row = generateSequence(Phone.label(services, service.serviceName) as View?) { it.parent as? View }.first { it.parent is RecyclerView }
+        // ticked as a finger does (pressed, then clicked)
+        val tick = row.findViewById<CompoundButton>(R.id.scShow)
+        tick.isPressed = true
+        tick.performClick()
+        tick.isPressed = false
+        Phone.settle(3)
+        Phone.typeInto(row.findViewById(R.id.amountInput), "1300")
+        Phone.settle(3)
+        assertTrue(services.findViewById<View>(R.id.nextBtn).performClick())
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is CreateCommunalRegularPaymentFragment)
+        regularity("Щомісяця")
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).performClick())
+        Phone.settle(4)
+        val communal = server.state.regularPayments.last()
+        assertEquals(listOf("COMMUNAL", service.templateId, service.companyName, "1300.00", "monthly", tomorrow),
+            listOf(communal.type, communal.creditValue, communal.name, communal.amount.toPlainString(), communal.period, communal.dateStart))
+        assertTrue(topScreen(screen) is OtherPaymentsFragment)
+        assertTrue(Phone.press(root, "Регулярні платежі"))
+        Phone.settle(5)
+        assertTrue(topScreen(screen) is RegularPaymentsListFragment)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(communal.name, created.name)))
     }
 }

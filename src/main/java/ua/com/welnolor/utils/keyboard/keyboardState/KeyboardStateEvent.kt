@@ -18,8 +18,8 @@ private const val KEYBOARD_MIN_HEIGHT_RATIO = .15
 object KeyboardStateEvent {
 
     /**
-     * Calls listener with the current state at once and then on every change, until the returned
-     * event is unregistered.
+     * Calls listener on every change from the state at registration, until the returned event is
+     * unregistered; not at once, as screens register in onCreate, before their views exist.
      */
     fun registerEventListener(activity: Activity, listener: (isOpen: Boolean) -> Unit): KeyboardUnregisterEvent {
         val eventListener = object : KeyboardStateEventListener {
@@ -27,7 +27,7 @@ object KeyboardStateEvent {
         }
         val root = getActivityRoot(activity)
         val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
-            private var wasOpen: Boolean? = null
+            private var wasOpen = isKeyboardVisible(activity)
 
             override fun onGlobalLayout() {
                 val isOpen = isKeyboardVisible(activity)
@@ -38,7 +38,6 @@ object KeyboardStateEvent {
             }
         }
         root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        layoutListener.onGlobalLayout()
         return KeyboardUnregisterCallback(activity, layoutListener)
     }
 
