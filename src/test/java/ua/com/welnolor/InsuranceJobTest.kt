@@ -141,33 +141,42 @@ class InsuranceJobTest : PhoneJobTest() {
      * city and the veteran's privilege picked, "Далі": the form to enter the car by hand shows what the bank found
      * (make, model, VIN, year); "Продовжити", the privilege's document, and the insurer's offer taken: "Оплатити" makes
      * the contract, which the client leaves unpaid. The contract's payment link (abank24://OSAGO_PAYMENT) opens its pay
-     * screen; paid with the SMS code, the policy is issued for that car and its price taken from the card.
+     * screen; paid with the SMS code, the policy is issued for that car and its price taken from the card. "До полісів",
+     * the same plate and city without a privilege: "Продовжити" on the form lists the insurers' offers at their full
+     * price, the bank holding the car as entered and no privilege's document.
      */
     private fun osagoByHand(screen: FragmentEnvironment) {
-        fun top() = topScreen(screen).requireView()
         val known = server.state.osagoRegister.values.single()
         val city = server.state.osagoCities.first()
         val privilege = server.state.osagoPrivileges[1]
-        assertTrue(Phone.press(top(), "Автоцивілка"))
-        Phone.settle(4)
-        assertTrue(Phone.type(top(), known.govNum))
-        Phone.settle(1)
-        assertTrue(Phone.tap(top(), city.name))
-        Phone.settle(2)
-        assertTrue(Phone.tap(top(), server.state.osagoPrivileges[0].name))
-        Phone.settle(1)
-        assertTrue(Phone.tap(top(), privilege.name))
-        Phone.settle(1)
-        assertTrue(Phone.tap(top(), "Далі"))
-        assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoManualFragment })
-        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(known.govNum, known.brand, known.model, known.vin, "${known.makeYear}")))
-        assertTrue(Phone.tap(top(), "Продовжити"))
+        val insurer = server.state.insurers.first { it.franchise == 0 }
+        // from the insurance section: the plate, the city, the privilege if any, "Далі"; the car found checked, "Продовжити"
+        fun byPlate(screen: FragmentEnvironment, privilege: BankState.OsagoPrivilege?) {
+            fun top() = topScreen(screen).requireView()
+            assertTrue(Phone.press(top(), "Автоцивілка"))
+            Phone.settle(4)
+            assertTrue(Phone.type(top(), known.govNum))
+            Phone.settle(1)
+            assertTrue(Phone.tap(top(), city.name))
+            Phone.settle(2)
+            if (privilege != null) {
+                assertTrue(Phone.tap(top(), server.state.osagoPrivileges[0].name))
+                Phone.settle(1)
+                assertTrue(Phone.tap(top(), privilege.name))
+                Phone.settle(1)
+            }
+            assertTrue(Phone.tap(top(), "Далі"))
+            assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoManualFragment })
+            assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(known.govNum, known.brand, known.model, known.vin, "${known.makeYear}")))
+            assertTrue(Phone.tap(top(), "Продовжити"))
+        }
+        fun top() = topScreen(screen).requireView()
+        byPlate(screen, privilege)
         assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoPrivilegeFrgment })
         listOf("АА", "123456", "Київський РВК").forEachIndexed { i, text -> typeInto(top(), i, text) }
         pickDay(screen, LocalDate.now().minusYears(3)) { Phone.tap(top(), "--.--.--") }
         assertTrue(Phone.tap(top(), "Далі"))
         assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoListCompanyFragment })
-        val insurer = server.state.insurers.first { it.franchise == 0 }
         assertTrue(Phone.tap(top(), insurer.name))
         Phone.settle(5)
         assertTrue(Phone.press(top(), "Оплатити"))
@@ -196,6 +205,15 @@ class InsuranceJobTest : PhoneJobTest() {
         assertEquals(listOf("PAID", card.hashPan), listOf(policy.status, policy.hashPan))
         assertEquals(before.subtract(policy.price), card.balance)
         assertTrue(shown(pay).toString(), shown(pay).contains("Поліс ${policy.number} оформлено"))
+
+        assertTrue(Phone.press(topScreen(pay).requireView(), "До полісів"))
+        Phone.settle(6)
+        assertTrue(shown(pay).toString(), topScreen(pay) is InsuranceFragment)
+        byPlate(pay, null)
+        assertTrue(shown(pay).toString(), Phone.settleUntil(6) { topScreen(pay) is OsagoListCompanyFragment })
+        val offers = Phone.shownAmounts(topScreen(pay).requireView())
+        assertTrue(offers.toString(), offers.containsAll(listOf(insurer.name, Phone.wholeHryvnias(BankState.osagoPrice(insurer, city)))))
+        assertEquals(listOf(known.vin, null), listOf(server.state.osagoEnteredCar.vin, server.state.osagoPrivilegeDocument))
     }
 
     /**

@@ -183,6 +183,7 @@ fun OsagoFirstScreen(
         },
         onClickSearch = {
             OsagoModelObject.govNum = it
+            OsagoModelObject.idPrivilege = viewModel.privilegeState.value?.id
 
             val dateFrom =
                 DatesHelper.formatToAnotherFormat(dateFromLiveData.value, "dd.MM.yyyy", "yyyy-MM-dd")

@@ -590,7 +590,7 @@ class OsagoNewViewModelImpl(
                     privilegeType = privilegeType
                 )
             },
-            onSuccess = { osagoProgramsFranshiseLiveData.postValue(it) }
+            onSuccess = { insuranceProgramLiveData.postValue(it) }
         )
     }
 
