@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.google.android.gms.maps.model.LatLng
@@ -54,8 +55,9 @@ class BusinessJobTest : PhoneJobTest() {
      * changed to viewing only, then her access taken away, and a client of the bank invited as the accountant by
      * phone; she declines, and the invitation is sent to her again. The hryvnia account's payment to a supplier is repeated: the form filled from it (the recipient as the
      * bank knows the IBAN), 20% VAT added to the purpose by the bank, paid from the account with the bank's fee and
-     * listed among its payments. Home, the business services are opened again for the documents and the other
-     * services ([fopServices]): one login, as a phone here recomposes Compose screens only in the first test of a class.
+     * listed among its payments. Home, the wallet pays a new recipient ([newRecipient]); the business services are opened
+     * again for the documents and the other services ([fopServices]): one login, as a phone here recomposes Compose
+     * screens only in the first test of a class.
      */
     @Test
     fun fopAccountStatement() {
@@ -214,10 +216,51 @@ class BusinessJobTest : PhoneJobTest() {
             listOf(paid.counterpartyIban, paid.purpose, paid.sum.toPlainString(), paid.fee.toPlainString()))
         assertEquals(before.subtract(BigDecimal("2405.00")), uah.balance)
 
-        // home: the business services again, for their documents and services
+        // home: the wallet pays a new recipient; the business services again, for their documents and services
         assertTrue(Phone.press(root, "На головну"))
         Phone.settle(2)
+        newRecipient()
         fopServices()
+    }
+
+    /**
+     * Job 32, the wallet's "Платіж ФОП за IBAN": the empty form takes a new recipient's IBAN, its digits pasted after the
+     * "UA" it shows (the bank knows no name for it), their code, name, the sum, no VAT and the purpose; "Далі",
+     * "Оплатити": the bank pays it from the hryvnia account with its fee and lists it among the account's payments.
+     */
+    private fun newRecipient() {
+        val screen = openAgainFromMain("Платіж ФОП за IBAN")
+        val root = screen.window.decorView
+        assertTrue(topScreen(screen) is MsbIbanPaymentFragment)
+        fun type(field: Int, text: String) {
+            val fields = Phone.composeRoots(root).flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            assertTrue(fields[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
+            Phone.settle(1)
+        }
+        val iban = "UA813220010000026004567812345"
+        listOf(iban.drop(2), "38445566", "ТОВ «Друкарня Колір»", "1500", "Друк каталогів за рахунком №17").forEachIndexed { i, text -> type(i, text) }
+        // shown after the "UA" as the field groups it
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("${iban.substring(2, 4)} ${iban.substring(4, 10)} ${iban.substring(10)}"))
+        assertTrue(Phone.tap(root, ""))
+        Phone.settle(2)
+        assertTrue(Phone.windows().any { Phone.tap(it, "Без ПДВ") })
+        Phone.settle(3)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(3)
+        val purpose = "Друк каталогів за рахунком №17, без ПДВ"
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("ТОВ «Друкарня Колір»", purpose)))
+        val uah = server.state.businessAccounts.first()
+        val before = uah.balance
+        assertTrue(Phone.tap(root, "Оплатити"))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).any { "Платіж на 1500.00 грн прийнято банком" in it })
+        val paid = server.state.businessTransactions.last()
+        assertEquals(listOf(iban, "ТОВ «Друкарня Колір»", "38445566", purpose, "1500.00", "5.00"), listOf(paid.counterpartyIban,
+            paid.counterparty, paid.counterpartyCode, paid.purpose, paid.sum.toPlainString(), paid.fee.toPlainString()))
+        assertEquals(before.subtract(BigDecimal("1505.00")), uah.balance)
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
     }
 
     /**

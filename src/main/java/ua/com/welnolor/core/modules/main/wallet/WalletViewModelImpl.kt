@@ -154,6 +154,7 @@ class WalletViewModelImpl(
             WalletButtonAction.Map -> OnlyNavigation.GoToMap
             WalletButtonAction.Insurance -> OnlyNavigation.GoToInsurance
             WalletButtonAction.Business -> OnlyNavigation.GoToFopAccounts
+            WalletButtonAction.FopIbanPayments -> return goToFopIbanPayments()
             is WalletButtonAction.DiiaPrograms, WalletButtonAction.OldDiia -> OnlyNavigation.GoToDiiaPrograms
             else -> null
         }

@@ -492,29 +492,9 @@ private fun IbanField(
             val rateTextFieldPadding = TextFieldDefaults.contentPaddingWithoutLabel()
             BasicTextField(
                 value = field.value.orEmpty(),
-                onValueChange = { ibanValue ->
-                    when {
-                        // Clearing the field always reports an empty string rather than being
-                        // dropped by the length check below, so the user can erase the value in
-                        // one step.
-                        ibanValue.isEmpty() ->
-                            onValueChange(field.key, "")
-
-                        // After Ua and space
-                        ibanValue.length in 4..7 && ibanValue.all { c ->
-                            c.isDigit() || c == ' '
-                        } -> {
-                            // Length is checked before spaces are removed, so spaces count toward
-                            // the 4..7 bound: "12 34" has 5 characters and is passed on as "1234".
-                            // Any other edit, such as letters, 1 to 3 characters or more than 7,
-                            // is dropped, and the field keeps its previous value.
-                            val stripped = ibanValue.replace(" ", "")
-                            onValueChange(field.key, stripped)
-                        }
-
-                        else -> Unit
-                    }
-                },
+                // Each edit goes on as typed or pasted; the view model keeps its digits (the
+                // "UA" before them is drawn, not held).
+                onValueChange = { ibanValue -> onValueChange(field.key, ibanValue) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = TextFieldDefaults.MinHeight)
