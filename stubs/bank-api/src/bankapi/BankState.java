@@ -558,6 +558,9 @@ public final class BankState {
         public String hashPan;
         public String creditValue;
         public BigDecimal amount;
+        /** A utility service's (COMMUNAL, credit_value its template): the service, and whether the bill's debt is paid up to the amount. */
+        public String subName;
+        public boolean debtSumRule;
         public String period;
         public LocalDate dateStart;
         /** "NEW" until the bank first makes it, then "SUCCESS" or "ERROR" as the last one went. */
@@ -729,6 +732,8 @@ public final class BankState {
         public boolean payout;
         /** The currencies in which it sends the client's transfers; none if it only pays out. */
         public List<String> sendCurrencies = new ArrayList<>();
+        /** The countries (ISO2 code → name) whose transfers it pays out, as its receiving form lists them. */
+        public final Map<String, String> payoutCountries = new LinkedHashMap<>();
         /** "Popular", "Economy" or "Else": the place the send screen gives it. */
         public String priority = "Else";
         /** The send fee: feePercent of the amount, at least feeMin, in the currency sent. */
@@ -1713,6 +1718,10 @@ public final class BankState {
         transferCountries.put("PL", "Польща");
         transferCountries.put("DE", "Німеччина");
         transferCountries.put("US", "США");
+        for (String[] country : new String[][] {{"US", "США"}, {"GB", "Велика Британія"}, {"DE", "Німеччина"},
+                {"PL", "Польща"}, {"IT", "Італія"}, {"CZ", "Чехія"}, {"ES", "Іспанія"}, {"CA", "Канада"}}) {
+            transferSystem("WesternUnion").payoutCountries.put(country[0], country[1]);
+        }
         transferCurrencies.put("USD", "Долар США");
         transferCurrencies.put("EUR", "Євро");
         addTransfer("WesternUnion", "PAYOUT", "John Smith", client.firstName + " " + client.lastName, "US",
@@ -1730,6 +1739,11 @@ public final class BankState {
         awaiting.status = "NEW";
         awaiting.hashPan = null;
         awaiting.controlNumber = "40512345678";
+        Transfer westernUnion = addTransfer("WesternUnion", "PAYOUT", "Michael Brown", client.firstName + " " + client.lastName,
+                "US", "180.00", "0.00", usd, now - 5_400_000L);
+        westernUnion.status = "NEW";
+        westernUnion.hashPan = null;
+        westernUnion.controlNumber = "71234567890";
         Transfer moneyGram = addTransfer("mg", "PAYOUT", "Marek Zielinski", client.firstName + " " + client.lastName, "PL",
                 "320.00", "0.00", usd, now - 7_200_000L);
         moneyGram.status = "NEW";
@@ -2134,6 +2148,16 @@ public final class BankState {
     /** The tax held from cashback paid out, at percent. */
     public static BigDecimal cashbackTax(BigDecimal amount, BigDecimal percent) {
         return amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+    }
+
+    /** A household's utility service by its template. */
+    public synchronized UtilityService utilityService(String templateId) {
+        for (Household household : households) {
+            for (UtilityService service : household.services) {
+                if (service.templateId.equals(templateId)) return service;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Шаблон не знайдено");
     }
 
     /** The tax recipient by its id, or by its IBAN. */
