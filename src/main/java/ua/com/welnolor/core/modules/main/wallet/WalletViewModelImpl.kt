@@ -514,8 +514,9 @@ class WalletViewModelImpl(
     }
 
     override fun hideAdvBanner() {
-        viewModelScope.launch {
-            hideAdvBannerRequest(true, this@WalletViewModelImpl, false)
+        executeRequest(true) {
+            sharedPreferences.putPushHide()
+            analyticsRepository.hideAdvBanner()
         }
     }
 
