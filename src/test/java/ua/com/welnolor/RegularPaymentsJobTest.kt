@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import ua.com.welnolor.core.modules.main.otherPayments.OtherPaymentsFragment
 import ua.com.welnolor.core.modules.main.regularPayments.CreateCommunalRegularPaymentFragment
 import ua.com.welnolor.core.modules.main.regularPayments.CreateP2PRegularPaymentFragment
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentDetailsFragment
@@ -113,7 +112,7 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), created.name in Phone.shownTexts(root))
 
         // the utilities of the home: its heating at 1300 a month from tomorrow, saved: the bank keeps it; the app goes
-        // back to the payments, whose "Регулярні платежі" lists it like the others
+        // back to "Регулярні платежі", which lists it like the others
         assertTrue(root.findViewById<View>(R.id.createPaymentBtn).performClick())
         Phone.settle(2)
         val kinds = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
@@ -142,9 +141,6 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         val communal = server.state.regularPayments.last()
         assertEquals(listOf("COMMUNAL", service.templateId, service.companyName, "1300.00", "monthly", tomorrow),
             listOf(communal.type, communal.creditValue, communal.name, communal.amount.toPlainString(), communal.period, communal.dateStart))
-        assertTrue(topScreen(screen) is OtherPaymentsFragment)
-        assertTrue(Phone.press(root, "Регулярні платежі"))
-        Phone.settle(5)
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(communal.name, created.name)))
     }

@@ -157,6 +157,10 @@ public class CoreManager {
         if (fragment == null)
             return false;
 
+        // A target in the back stack is popped to at once: coreBack only queues its pop, so the loop
+        // below would queue one for every entry and pass the target.
+        if (mgr.popBackStackImmediate(fClass.getName(), 0))
+            return fragment.isVisible();
         int backStackEntryCount = mgr.getBackStackEntryCount();
         // Pops at most as many times as there were entries when the loop began. It returns true as
         // soon as the target is visible, and false if it never becomes visible.
