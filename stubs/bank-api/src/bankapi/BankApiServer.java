@@ -5134,18 +5134,14 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("top_up_card_by_link", true);
         answer.addProperty("spending_control", true);
         answer.addProperty("statements", true);
-        JsonObject p2pOutside = new JsonObject();
-        p2pOutside.addProperty("state", true);
-        p2pOutside.addProperty("switch", card.p2pOutside);
-        p2pOutside.addProperty("text", "Перекази з картки на картки банків інших країн");
-        answer.add("p2p_outside", p2pOutside);
+        answer.add("p2p_outside", cardSwitch(card.p2pOutside, "Перекази з картки на картки банків інших країн"));
         // a Visa or Mastercard card that works may go to Google Pay: its token in the app's wallet (wallet_id), if it has one
         JsonObject wallet = new JsonObject();
         wallet.addProperty("can_tokenized", clickToPayOffered(card) && !card.blocked);
         String walletId = str(call.data, "wallet_id");
         if (!blank(walletId)) wallet.addProperty("token_ref", state.walletToken(card, walletId).ref);
         answer.add("wallet", wallet);
-        // double conversion abroad, and interest on the card's own money, where the bank offers them
+        // double conversion abroad, and interest on the card's own money, where the bank offers them (switched as p2p_outside)
         if (card.dcc != null) answer.add("dcc_card", cardSwitch(card.dcc, "Оплата за кордоном у валюті країни з подвійною конвертацією"));
         if (card.depositProperty != null) answer.add("deposit_property", cardSwitch(card.depositProperty, "Нарахування відсотків на власні кошти на картці"));
         // the client in the bonus program «Вигода» may put its card in Google Wallet (tools/add-to-wallet)

@@ -2,8 +2,8 @@
  * Stand-in for the Google Pay Push Provisioning API (TapAndPay SDK), which is not public on any
  * registry.
  * The API as the app uses it through GoogleApiClient, answering as a phone with a Google Pay wallet
- * and no Google Pay screen: the phone has an active wallet (createWallet makes one where there is
- * none) and a stable hardware id; it holds the tokens pushed to it, none at first. pushTokenize reads
+ * and no Google Pay screen: the phone has an active wallet (createWallet finds it there) and a
+ * stable hardware id; it holds the tokens pushed to it, none at first. pushTokenize reads
  * the card's opaque data (OPC) as the card network does: Base64 of the issuer's JSON, whose token_ref
  * names the token the issuer granted; the token joins the wallet, and its id goes back to the
  * activity's onActivityResult (RESULT_OK, EXTRA_ISSUER_TOKEN_ID) as Google Pay hands it back; data it
@@ -131,33 +131,22 @@ public interface TapAndPay {
     /** The phone's Google Pay wallet: its id, the phone's hardware id, the tokens pushed to it. */
     final class PhoneWallet implements TapAndPay {
         private static final String TAG = "TapAndPay";
-        /** Google Pay's status codes: no active wallet, no such token. */
-        private static final int NO_ACTIVE_WALLET = 15002;
+        /** Google Pay's status code: no such token. */
         private static final int TOKEN_NOT_FOUND = 15003;
 
         private final String hardwareId = UUID.randomUUID().toString();
-        private String walletId = newWalletId();
+        private final String walletId = UUID.randomUUID().toString().replace("-", "").substring(0, 24).toUpperCase();
         /** The tokens by their id: each one's token service provider; the default one. */
         private final Map<String, Integer> tokens = new LinkedHashMap<>();
         private String selected;
         /** The listeners, each with the client it was registered with. */
         private final Map<DataChangedListener, GoogleApiClient> listeners = new LinkedHashMap<>();
 
-        private static String newWalletId() {
-            return UUID.randomUUID().toString().replace("-", "").substring(0, 24).toUpperCase();
-        }
-
-        private static Status failed(int code, String message) {
-            return new Status(code, message);
-        }
-
         @Override
-        public synchronized PendingResult<GetActiveWalletIdResult> getActiveWalletId(GoogleApiClient client) {
-            final String id = walletId;
-            final Status status = id != null ? Status.RESULT_SUCCESS : failed(NO_ACTIVE_WALLET, "No active wallet");
+        public PendingResult<GetActiveWalletIdResult> getActiveWalletId(GoogleApiClient client) {
             return PendingResults.immediatePendingResult((GetActiveWalletIdResult) new GetActiveWalletIdResult() {
-                @Override public Status getStatus() { return status; }
-                @Override public String getActiveWalletId() { return id; }
+                @Override public Status getStatus() { return Status.RESULT_SUCCESS; }
+                @Override public String getActiveWalletId() { return walletId; }
             });
         }
 
@@ -174,11 +163,8 @@ public interface TapAndPay {
             Integer provider = tokens.get(issuerTokenId);
             final Status status;
             final TokenStatus token;
-            if (walletId == null) {
-                status = failed(NO_ACTIVE_WALLET, "No active wallet");
-                token = null;
-            } else if (provider == null || provider != tokenServiceProvider) {
-                status = failed(TOKEN_NOT_FOUND, "Token not found");
+            if (provider == null || provider != tokenServiceProvider) {
+                status = new Status(TOKEN_NOT_FOUND, "Token not found");
                 token = null;
             } else {
                 status = Status.RESULT_SUCCESS;
@@ -200,8 +186,6 @@ public interface TapAndPay {
                     return;
                 }
                 synchronized (this) {
-                    // Google Pay sets a wallet up for the first card pushed to it
-                    if (walletId == null) walletId = newWalletId();
                     tokens.put(tokenId, request.getTokenServiceProvider());
                 }
                 hand(activity, requestCode, Activity.RESULT_OK, new Intent().putExtra(EXTRA_ISSUER_TOKEN_ID, tokenId));
@@ -225,15 +209,8 @@ public interface TapAndPay {
 
         @Override
         public void createWallet(GoogleApiClient client, Activity activity, int requestCode) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                boolean created;
-                synchronized (this) {
-                    created = walletId == null;
-                    if (created) walletId = newWalletId();
-                }
-                hand(activity, requestCode, Activity.RESULT_OK, null);
-                if (created) dataChanged();
-            });
+            // the phone's wallet is already there
+            new Handler(Looper.getMainLooper()).post(() -> hand(activity, requestCode, Activity.RESULT_OK, null));
         }
 
         @Override
