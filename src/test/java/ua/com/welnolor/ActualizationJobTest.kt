@@ -50,7 +50,7 @@ class ActualizationJobTest : PhoneJobTest() {
     @Test
     fun updateAddress() {
         val state = server.state
-        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).click() }
         val root = screen.window.decorView
         assertTrue(Phone.press(root, "Особисті дані"))
         Phone.settle(6)

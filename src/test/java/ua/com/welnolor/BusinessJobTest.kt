@@ -88,12 +88,12 @@ class BusinessJobTest : PhoneJobTest() {
         val icon = mutableListOf<View>()
         fun find(v: View) { if (v.id == R.id.ivRequisites && v.isShown) icon += v; if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
         find(root)
-        icon.single().performClick()
+        icon.single().click()
         Phone.settle(3)
         val requisites = screen.supportFragmentManager.fragments.filterIsInstance<AccountRequisitesDialog>().single().dialog!!.window!!.decorView
         assertTrue(Phone.shownTexts(requisites).toString(), Phone.shownTexts(requisites).containsAll(listOf("Реквізити рахунку USD",
             "ФОП ${state.client.lastName} ${state.client.firstName} ${state.client.middleName}", usd.iban, state.taxNumber)))
-        requisites.findViewById<View>(R.id.tvNext).performClick()
+        requisites.findViewById<View>(R.id.tvNext).click()
         Phone.settle(3)
         assertEquals("bankDetails", state.certificates.values.last().kind)
         assertTrue(usd.iban in state.certificates.values.last().text)
@@ -134,7 +134,7 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is AccountantDetailsFragment)
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Активний", "Бухгалтер", "Перегляд")))
         val viewer = Phone.label(root, "Перегляд")!!.parent as ViewGroup
-        (0 until viewer.childCount).map { viewer.getChildAt(it) }.filterIsInstance<CompoundButton>().single().performClick()
+        (0 until viewer.childCount).map { viewer.getChildAt(it) }.filterIsInstance<CompoundButton>().single().click()
         Phone.settle(1)
         assertTrue(Phone.tap(root, "Далі"))
         Phone.settle(3)
@@ -306,7 +306,7 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertTrue(topScreen(screen) is AccountInquiryFragment)
         assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Рахунок UAH", "UA**5678")))
-        root.findViewById<View>(R.id.tvAction).performClick()
+        root.findViewById<View>(R.id.tvAction).click()
         Phone.settle(3)
         assertEquals("businessAccounts", state.certificates.values.last().kind)
         assertTrue("open account ${uah.iban} UAH" in state.certificates.values.last().text)
@@ -377,7 +377,7 @@ class BusinessJobTest : PhoneJobTest() {
         // internet acquiring chosen: its form filled with the site, the e-mail for reports and the kind of business
         // taps the first node that [shows] tells, or its first child that [child] tells
         fun tapIn(shows: (SemanticsNode) -> Boolean, child: ((SemanticsNode) -> Boolean)? = null) = nodes().first(shows)
-            .let { n -> if (child == null) n else n.children.first(child) }.config[SemanticsActions.OnClick].action!!()
+            .let { n -> if (child == null) n else n.children.first(child) }.click()
         fun tick(way: String) = tapIn({ n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == way } }) {
             it.config.contains(SemanticsProperties.ToggleableState) }
         tick("Оплата карткою на вашому сайті")
@@ -387,7 +387,7 @@ class BusinessJobTest : PhoneJobTest() {
         fun fill(name: String, email: String) {
             Phone.typeInto(root.findViewById(R.id.etName), name)
             Phone.typeInto(root.findViewById(R.id.etEmail), email)
-            root.findViewById<View>(R.id.tvActivity).performClick()
+            root.findViewById<View>(R.id.tvActivity).click()
             Phone.settle(3)
             val mcc = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
             assertTrue(Phone.press(mcc, "Послуги"))
@@ -500,7 +500,7 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.settle(3)
         Phone.typeInto(root.findViewById(R.id.phoneInput), "+380671234567")
         Phone.settle(2)
-        root.findViewById<View>(R.id.inviteBtn).performClick()
+        root.findViewById<View>(R.id.inviteBtn).click()
         Phone.settle(2)
         assertEquals(listOf("380671234567"), state.fopInvitations)
         back()
@@ -522,7 +522,7 @@ class BusinessJobTest : PhoneJobTest() {
         val otp = Phone.editTexts(sms.findViewById(R.id.otpView))
         state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
         Phone.settle(1)
-        sms.findViewById<View>(R.id.tvNext).performClick()
+        sms.findViewById<View>(R.id.tvNext).click()
         Phone.settle(3)
         assertTrue(topScreen(screen) is SuccessCurrencyExchangePayFragment)
         val sale = state.businessExchanges.values.single()
@@ -552,7 +552,7 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.typeInto(qrRoot.findViewById(R.id.etSum), "350")
         Phone.typeInto(qrRoot.findViewById(R.id.etDesc), "Консультація дизайнера")
         Phone.settle(1)
-        qrRoot.findViewById<View>(R.id.btnNext).performClick()
+        qrRoot.findViewById<View>(R.id.btnNext).click()
         Phone.settle(3)
         assertTrue(topScreen(qr) is QrMerchantInvoiceFragment)
         val invoice = state.qrInvoices.last()
@@ -560,22 +560,22 @@ class BusinessJobTest : PhoneJobTest() {
         var invoiceScreen = topScreen(qr).requireView()
         assertTrue(Phone.shownAmounts(invoiceScreen).toString(), Phone.shownAmounts(invoiceScreen).containsAll(listOf("350.00 ₴", shop.name)))
         // the invoice's link sent to a buyer's phone
-        invoiceScreen.findViewById<View>(R.id.ivShare).performClick()
+        invoiceScreen.findViewById<View>(R.id.ivShare).click()
         assertTrue(Phone.settleUntil(2) { topScreen(qr) is ShareQrInvoiceFragment && topScreen(qr).view?.isShown == true })
         val share = topScreen(qr).requireView()
         assertTrue(Phone.shownTexts(share).toString(), Phone.shownTexts(share).any { it.endsWith("qr-invoice/${invoice.id}") })
         Phone.typeInto(share.findViewById(R.id.phoneInput), "+380671112233")
-        share.findViewById<View>(R.id.btnNextGreen).performClick()
+        share.findViewById<View>(R.id.btnNextGreen).click()
         Phone.settleUntil(2) { invoice.sharedTo.isNotEmpty() }
         assertEquals(listOf("+380671112233"), invoice.sharedTo)
         qr.onBackPressedDispatcher.onBackPressed()
         Phone.settle(2)
         invoiceScreen = topScreen(qr).requireView()
-        invoiceScreen.findViewById<View>(R.id.btnCancel).performClick()
+        invoiceScreen.findViewById<View>(R.id.btnCancel).click()
         Phone.settle(3)
         assertEquals("CANCEL", invoice.status)
         assertTrue(Phone.shownTexts(invoiceScreen).toString(), Phone.shownTexts(invoiceScreen).contains("Операцію скасовано"))
-        invoiceScreen.findViewById<View>(R.id.ivArchive).performClick()
+        invoiceScreen.findViewById<View>(R.id.ivArchive).click()
         Phone.settle(3)
         Phone.frames(qrRoot)
         assertTrue(topScreen(qr) is QrAcquiringArchiveFragment)

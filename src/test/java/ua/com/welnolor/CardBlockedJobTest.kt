@@ -30,7 +30,7 @@ class CardBlockedJobTest : PhoneJobTest() {
         card.blocked = true
         val screen = openFromMain { root ->
             assertTrue(Phone.shownTexts(root).toString(), "Картку заблоковано" in Phone.shownTexts(root))
-            shownWithClick(root, R.id.cardInfoContainer)?.performClick() ?: false
+            shownWithClick(root, R.id.cardInfoContainer)?.click() ?: false
         }
         val fragment = screen.supportFragmentManager.fragments.last()
         val root = screen.window.decorView
@@ -43,13 +43,13 @@ class CardBlockedJobTest : PhoneJobTest() {
         Phone.settle(3)
         val cash = topScreen(screen).requireView()
         assertTrue(topScreen(screen) is RefillInCashFragment)
-        assertTrue(cash.findViewById<View>(R.id.fabMyLocation).performClick())
+        assertTrue(cash.findViewById<View>(R.id.fabMyLocation).click())
         Phone.settle(1)
         val here = Location("fused").apply { latitude = 50.4501; longitude = 30.5234 }
         @Suppress("UNCHECKED_CAST")
         (GlobalContext.get().get<LocationRepository>().getLocationSubject() as Subject<Location>).onNext(here)
         Phone.settle(2)
-        assertTrue(cash.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick())
+        assertTrue(cash.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.click())
         Phone.settle(4)
         Phone.frames(root)
         val branches = server.state.bankPoints.filter { it.type == "branch" }

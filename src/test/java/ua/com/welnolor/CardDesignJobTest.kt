@@ -16,7 +16,7 @@ class CardDesignJobTest : PhoneJobTest() {
      */
     @Test
     fun chooseCardDesign() {
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
         val root = screen.window.decorView
         assertTrue(Phone.press(root, "Дизайн картки"))
         Phone.settle(6)
@@ -31,7 +31,7 @@ class CardDesignJobTest : PhoneJobTest() {
         assertEquals(listOf(items.indexOf(card.design)), marked(list))
 
         val chosen = server.state.cardDesigns.last { it.id != card.design }.id
-        assertTrue(list.findViewHolderForAdapterPosition(items.indexOf(chosen))!!.itemView.performClick())
+        assertTrue(list.findViewHolderForAdapterPosition(items.indexOf(chosen))!!.itemView.click())
         Phone.settle(2)
         assertEquals(listOf(items.indexOf(chosen)), marked(list))
         assertTrue(Phone.tap(root, "Зберегти"))

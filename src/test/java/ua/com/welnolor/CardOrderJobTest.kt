@@ -116,7 +116,7 @@ class CardOrderJobTest : PhoneJobTest() {
             Phone.settle(3)
             assertTrue(shown() is CardOrderPhotoPreviewFragment)
             assertTrue(Phone.shownTexts(root).contains(page))
-            assertTrue(root.findViewById<View>(R.id.btnConfirm).performClick())
+            assertTrue(root.findViewById<View>(R.id.btnConfirm).click())
             Phone.settle(4)
         }
         assertEquals(pages.indices.map { "${order.ref}-${it + 1}" }, order.photos.keys.toList())
@@ -142,14 +142,14 @@ class CardOrderJobTest : PhoneJobTest() {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(selfie))
         Phone.settle(3)
         assertTrue(shown() is CardOrderPhotoPreviewFragment)
-        assertTrue(root.findViewById<View>(R.id.btnConfirm).performClick())
+        assertTrue(root.findViewById<View>(R.id.btnConfirm).click())
         Phone.settle(4)
         assertEquals("selfie", order.photos.getValue("${order.ref}-selfie").type)
         assertEquals("enter_pin_cards", order.step)
         assertTrue(shown() is CardOrderEnterPinCardsFragment)
         assertTrue(Phone.shownTexts(root).toString(), card.name in Phone.shownTexts(root))
 
-        assertTrue(root.findViewById<View>(R.id.tvAction).performClick())
+        assertTrue(root.findViewById<View>(R.id.tvAction).click())
         Phone.settle(2)
         val sheet = shown()!!.childFragmentManager.fragments.last() as DialogFragment
         val sheetRoot = sheet.dialog!!.window!!.decorView
@@ -165,20 +165,20 @@ class CardOrderJobTest : PhoneJobTest() {
         fun sheet() = (shown()!!.childFragmentManager.fragments.last() as DialogFragment).dialog!!.window!!.decorView
         fun sheetTexts() = (shown()!!.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.window?.decorView
             ?.let { Phone.shownTexts(it) }.orEmpty()
-        assertTrue(root.findViewById<View>(R.id.selectCity).performClick())
+        assertTrue(root.findViewById<View>(R.id.selectCity).click())
         val top = server.state.npCities.take(BankState.NP_TOP_CITIES).map { it.name }
         assertTrue(sheetTexts().toString(), Phone.settleUntil(3) { sheetTexts().containsAll(top) })
         Phone.typeInto(sheet().findViewById(R.id.etSearch), "Киї")
         assertTrue(sheetTexts().toString(), Phone.settleUntil(5) { sheetTexts().let { "Київ" in it && top.drop(1).none(it::contains) } })
         assertTrue(Phone.press(sheet(), "Київ"))
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.selectBranch).performClick())
+        assertTrue(root.findViewById<View>(R.id.selectBranch).click())
         val offices = server.state.postOffices.filter { it.settlement == "Київ" }
         assertTrue(sheetTexts().toString(), Phone.settleUntil(3) { sheetTexts().containsAll(offices.map { "Київ, ${it.name}: ${it.address}" }) })
         val office = offices[1]
         assertTrue(Phone.press(sheet(), "\u2116${office.number}"))
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(root.findViewById<View>(R.id.btnNext).click())
         assertTrue(Phone.settleUntil(4) { "Картку замовлено" in Phone.shownTexts(root) })
         assertEquals(listOf(office, "order_success"), listOf(order.delivery, order.step))
         val done = Phone.shownTexts(root)

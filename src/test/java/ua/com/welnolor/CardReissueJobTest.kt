@@ -44,13 +44,13 @@ class CardReissueJobTest : PhoneJobTest() {
     fun reissueExpiringCard() {
         val old = server.state.cards.first()
         old.expiry = YearMonth.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MM/yy"))
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
         val root = screen.window.decorView
         assertTrue(Phone.press(root, "Перевипуск картки"))
         Phone.settle(6)
         // the bank offers a virtual card or a plastic one: the virtual one
         assertTrue(topScreen(screen) is CardTypeChooseFragment)
-        assertTrue(root.findViewById<View>(R.id.mastercard_lay).performClick() && root.findViewById<View>(R.id.nex_btn1).performClick())
+        assertTrue(root.findViewById<View>(R.id.mastercard_lay).click() && root.findViewById<View>(R.id.nex_btn1).click())
         Phone.settle(3)
         assertTrue(topScreen(screen) is VirtualReissueInfoFragment)
         val info = Phone.shownTexts(root)
@@ -101,26 +101,26 @@ class CardReissueJobTest : PhoneJobTest() {
     fun activatePlasticCard() {
         val old = server.state.cards.first()
         val pan = server.state.deliverPlastic(old)
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
         fun top() = topScreen(screen).requireView()
         assertTrue(Phone.press(screen.window.decorView, "Перевипуск картки"))
         Phone.settle(3)
         assertTrue(topScreen(screen) is ActivationInfoFragment)
-        assertTrue(top().findViewById<View>(R.id.nexBtn1).performClick())
+        assertTrue(top().findViewById<View>(R.id.nexBtn1).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is CardScanFragment)
-        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(top().findViewById<View>(R.id.btnNext).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is CardNumberManualInputFragment)
 
         top().findViewById<EditText>(R.id.etCardNumber).setText(pan)
         Phone.settle(1)
-        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(top().findViewById<View>(R.id.btnNext).click())
         Phone.settle(2)
         assertTrue(old.plasticChecked)
         top().findViewById<EditText>(R.id.cvvInfo).setText(old.plasticCvv)
         Phone.settle(2)
-        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(top().findViewById<View>(R.id.btnNext).click())
         Phone.settle(4)
 
         // the bank activated the plastic on the old card's account, with its money, and asks for its PIN
@@ -152,11 +152,11 @@ class CardReissueJobTest : PhoneJobTest() {
         old.expiry = YearMonth.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MM/yy"))
         val before = old.balance
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
         val root = screen.window.decorView
         assertTrue(Phone.press(root, "Перевипуск картки"))
         Phone.settle(6)
-        assertTrue(root.findViewById<View>(R.id.visa_lay).performClick() && root.findViewById<View>(R.id.nex_btn1).performClick())
+        assertTrue(root.findViewById<View>(R.id.visa_lay).click() && root.findViewById<View>(R.id.nex_btn1).click())
         assertTrue(Phone.settleUntil(6) { topScreen(screen) is ResultReissueScreen })
         assertTrue(old.plasticOrdered && old in server.state.cards)
         assertTrue(shown(screen).toString(), Phone.settleUntil(4) { "Вартість доставки 60 грн" in shown(screen) })
@@ -168,12 +168,12 @@ class CardReissueJobTest : PhoneJobTest() {
             (topScreen(screen).childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.window?.decorView
                 ?.let { Phone.press(it, text) } == true
         }
-        assertTrue(root.findViewById<View>(R.id.selectCity).performClick() && pick("Київ"))
+        assertTrue(root.findViewById<View>(R.id.selectCity).click() && pick("Київ"))
         Phone.settle(1)
         val office = server.state.postOffices.filter { it.settlement == "Київ" }[1]
-        assertTrue(root.findViewById<View>(R.id.selectBranch).performClick() && pick("\u2116${office.number}"))
+        assertTrue(root.findViewById<View>(R.id.selectBranch).click() && pick("\u2116${office.number}"))
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(root.findViewById<View>(R.id.btnNext).click())
         assertTrue(Phone.settleUntil(4) { topScreen(screen) is ChooseReissuePayCardFragment })
         assertTrue(shown(screen).toString(), office.address in shown(screen).joinToString())
         assertTrue(Phone.press(root, "Оплатити доставку"))
@@ -188,11 +188,11 @@ class CardReissueJobTest : PhoneJobTest() {
         val other = server.state.postOffices.filter { it.settlement == "Київ" }[2]
         assertTrue(Phone.press(root, "Змінити адресу доставки"))
         assertTrue(Phone.settleUntil(6) { topScreen(screen) is NpBranchesFragment })
-        assertTrue(root.findViewById<View>(R.id.selectCity).performClick() && pick("Київ"))
+        assertTrue(root.findViewById<View>(R.id.selectCity).click() && pick("Київ"))
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.selectBranch).performClick() && pick("\u2116${other.number}"))
+        assertTrue(root.findViewById<View>(R.id.selectBranch).click() && pick("\u2116${other.number}"))
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(root.findViewById<View>(R.id.btnNext).click())
         assertTrue(Phone.settleUntil(8) { topScreen(screen) is ResultReissueScreen && shown(screen).any { other.address in it } })
         assertEquals(listOf(other, before.subtract(BigDecimal("60.00"))), listOf(old.plasticDelivery, old.balance))
 
@@ -210,24 +210,24 @@ class CardReissueJobTest : PhoneJobTest() {
     @Test
     fun activateAtbCard() {
         val pan = server.state.sellAtbPlastic()
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
         fun top() = topScreen(screen).requireView()
         assertTrue(Phone.press(screen.window.decorView, "Активувати картку АТБ"))
         Phone.settle(3)
         assertTrue(topScreen(screen) is ActivationInfoAtbFragment)
-        assertTrue(top().findViewById<View>(R.id.nex_btn).performClick())
+        assertTrue(top().findViewById<View>(R.id.nex_btn).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is CardScanAtbFragment)
-        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(top().findViewById<View>(R.id.btnNext).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is CardNumberManualInputAtbFragment)
         top().findViewById<EditText>(R.id.etCardNumber).setText(pan)
         Phone.settle(1)
-        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(top().findViewById<View>(R.id.btnNext).click())
         Phone.settle(2)
         top().findViewById<EditText>(R.id.cvvInfo).setText(server.state.atbPlasticCvv)
         Phone.settle(2)
-        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(top().findViewById<View>(R.id.btnNext).click())
 
         // the bank activated the ATB card as the client's card and asks for its PIN
         fun sheet() = (topScreen(screen).childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.window?.decorView

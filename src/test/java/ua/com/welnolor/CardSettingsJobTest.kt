@@ -69,19 +69,19 @@ class CardSettingsJobTest : PhoneJobTest() {
             val card = server.state.cards.first()
             val page = cardPage(main.supportFragmentManager.fragments, card.hashPan)
             // the card held down: its full number from the bank, copied
-            assertTrue(page.requireView().performLongClick())
+            assertTrue(page.requireView().longClick())
             Phone.settle(1)
             val clipboard = main.getSystemService(ClipboardManager::class.java)
             assertEquals(card.pan, clipboard.primaryClip!!.getItemAt(0).text.toString())
             // the limit's line: the bank's details of the credit limit, no debt, the client's own money
-            page.requireView().findViewById<View>(R.id.flCreditLimitContainer).performClick()
+            page.requireView().findViewById<View>(R.id.flCreditLimitContainer).click()
             Phone.settle(2)
             val debt = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
             Phone.settle(2)
             val details = Phone.shownAmounts(debt.window.decorView)
             assertTrue(details.toString(), details.containsAll(listOf("5 000.00 ₴", "Власні кошти")))
             debt.finish()
-            it.findViewById<View>(R.id.ivCardSettings).performClick()
+            it.findViewById<View>(R.id.ivCardSettings).click()
         }
         assertTrue(screen.supportFragmentManager.fragments.any { it is CardSettingsFragmentNew })
         val root = screen.window.decorView
@@ -96,12 +96,12 @@ class CardSettingsJobTest : PhoneJobTest() {
         fun sheetView() = sheet().requireDialog().window!!.decorView
 
         // the CVV the bank tells
-        root.findViewById<View>(R.id.flCVVContainer).performClick()
+        root.findViewById<View>(R.id.flCVVContainer).click()
         Phone.settle(2)
         assertEquals(card.cvv, root.findViewById<TextView>(R.id.tvCardCVV).text.toString())
 
         // the card's requisites from the bank, sent to the client's e-mail
-        root.findViewById<View>(R.id.cvRequisitesContainer).performClick()
+        root.findViewById<View>(R.id.cvRequisitesContainer).click()
         Phone.settle(2)
         assertTrue(sheet() is RequisitesBottomSheet)
         val requisites = Phone.shownTexts(sheetView())
@@ -124,11 +124,11 @@ class CardSettingsJobTest : PhoneJobTest() {
         linkSheet.dismiss()
 
         // spending control: the card no longer pays in shops and on the internet
-        root.findViewById<View>(R.id.cvSpendingControl).performClick()
+        root.findViewById<View>(R.id.cvSpendingControl).click()
         Phone.settle(2)
         val spending = sheet().requireDialog().findViewById<CompoundButton>(R.id.sShopping)
         assertTrue(spending.isChecked)
-        spending.performClick()
+        spending.click()
         Phone.settle(1)
         assertTrue(!card.spendingShopping && card.spendingPayments)
         sheet().dismiss()
@@ -148,17 +148,17 @@ class CardSettingsJobTest : PhoneJobTest() {
         sheetView().findViewById<EditText>(R.id.amountInput).setText("8000")
         Phone.settle(1)
         val save = sheetView().findViewById<View>(R.id.tvSave)
-        assertTrue(save.isEnabled && save.performClick())
+        assertTrue(save.isEnabled && save.click())
         Phone.settle(1)
         assertEquals(BigDecimal("8000.00"), card.creditLimit)
 
         // the card's statement for today: the bank's PDF shown, then sent to the e-mail
         assertTrue(Phone.press(root, "Виписка по картці"))
         Phone.settle(1)
-        assertTrue(sheetView().findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(sheetView().findViewById<View>(R.id.tvSave).click())
         Phone.settle(3)
         assertTrue(sheet() is CardStatementPreviewBottomSheet)
-        assertTrue(sheetView().findViewById<View>(R.id.cvSendEmail).performClick())
+        assertTrue(sheetView().findViewById<View>(R.id.cvSendEmail).click())
         Phone.settle(1)
         val mail = (screen.supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
         assertTrue(Phone.tap(mail, "Надіслати"))
@@ -172,7 +172,7 @@ class CardSettingsJobTest : PhoneJobTest() {
         assertTrue(sheet() is CashLimitBottomSheetDialog)
         val exemption = Phone.shownAmounts(sheetView())
         assertTrue(exemption.toString(), Phone.hryvnias(card.balance) in exemption)
-        assertTrue(sheetView().findViewById<View>(R.id.tvButton).performClick())
+        assertTrue(sheetView().findViewById<View>(R.id.tvButton).click())
         Phone.settle(2)
         // the tariffs' page opens under its name, the bank's document in it
         val tariffs = screen.supportFragmentManager.fragments.filterIsInstance<TariffDetailsFragment>().single()
@@ -205,7 +205,7 @@ class CardSettingsJobTest : PhoneJobTest() {
         cards.setCurrentItem(1, false)
         Phone.settle(2)
         while (shadowOf(main).nextStartedActivity != null) continue
-        cardPage(main.supportFragmentManager.fragments, server.state.cards[1].hashPan).requireView().findViewById<View>(R.id.ivServices).performClick()
+        cardPage(main.supportFragmentManager.fragments, server.state.cards[1].hashPan).requireView().findViewById<View>(R.id.ivServices).click()
         Phone.settle(2)
         val lounges = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Phone.settle(2)
@@ -240,11 +240,11 @@ class CardSettingsJobTest : PhoneJobTest() {
         assertTrue(shown().toString(), usd.number in shown())
         fun pushed(card: BankState.Card) = card.walletTokens[GoogleApiUtils.getWalletId()]?.device == GoogleApiUtils.getHardWareId()
         assertFalse(pushed(usd))
-        assertTrue(page.findViewById<View>(R.id.clAdd).performClick())
+        assertTrue(page.findViewById<View>(R.id.clAdd).click())
         Phone.settle(3)
         assertTrue(pushed(usd))
         assertTrue(shown().toString(), shown().containsAll(listOf("Картку додано в Google Pay", "Зробити основною")))
-        assertTrue(page.findViewById<View>(R.id.clAdd).performClick())
+        assertTrue(page.findViewById<View>(R.id.clAdd).click())
         Phone.settle(3)
         assertTrue(shown().toString(), shown().containsAll(listOf("Ваша картка основна для Google Pay", "Показати картку")))
         screen.finish()
@@ -253,7 +253,7 @@ class CardSettingsJobTest : PhoneJobTest() {
         Phone.settle(4)
         val title = settings.findViewById<TextView>(R.id.tvAdd)
         assertEquals("Додати в Google Pay", title.text.toString())
-        assertTrue(settings.findViewById<View>(R.id.gPayBtn).performClick())
+        assertTrue(settings.findViewById<View>(R.id.gPayBtn).click())
         Phone.settle(3)
         assertTrue(pushed(uah))
         assertEquals("Налаштування Google Pay", title.text.toString())
@@ -268,7 +268,7 @@ class CardSettingsJobTest : PhoneJobTest() {
             Phone.settle(2)
         }
         while (shadowOf(main).nextStartedActivity != null) continue
-        main.findViewById<View>(R.id.ivCardSettings).performClick()
+        main.findViewById<View>(R.id.ivCardSettings).click()
         Phone.settle(2)
         return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
@@ -283,7 +283,7 @@ class CardSettingsJobTest : PhoneJobTest() {
         assertTrue(Phone.settleUntil(8) { Phone.press(screen.window.decorView, "Активувати") })
         Phone.settle(2)
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Картку виготовлено", "Доставка за адресою: $address")))
-        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.btnSend).performClick())
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.btnSend).click())
         Phone.settle(3)
         assertEquals(null, card.platinumPlastic)
         assertTrue(shown(screen).toString(), "Картку ${card.number} активовано" in shown(screen))
@@ -305,14 +305,14 @@ class CardSettingsJobTest : PhoneJobTest() {
         }
         val control = parentalControl()
         assertTrue(Phone.settleUntil(6) { Phone.shownTexts(control).containsAll(listOf("Оплата в інтернеті", "Зняття готівки", kid.childPhone)) })
-        topScreen(screen).requireView().findViewById<RecyclerView>(R.id.rvButtons).getChildAt(2).findViewById<CompoundButton>(R.id.mSwitch).performClick()
+        topScreen(screen).requireView().findViewById<RecyclerView>(R.id.rvButtons).getChildAt(2).findViewById<CompoundButton>(R.id.mSwitch).click()
         Phone.settle(2)
         assertEquals(mapOf("internet_payments" to true, "p2p_out" to true, "cash_withdrawal" to false), kid.childSettings)
 
         // back in the card's settings, its limits' page (card utils): what the child may not do, cash withdrawal now too
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(2)
-        screen.window.decorView.findViewById<View>(R.id.cvScreenInfoContainer).performClick()
+        screen.window.decorView.findViewById<View>(R.id.cvScreenInfoContainer).click()
         Phone.settle(1)
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
         val limits = Robolectric.buildActivity(FragmentEnvironment::class.java, started).setup().get()
@@ -345,7 +345,7 @@ class CardSettingsJobTest : PhoneJobTest() {
     @Test
     fun fopCard() {
         val fop = server.state.becomeSoleTrader()
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
         val settings = screen.supportFragmentManager.fragments.first { it is CardSettingsFragmentNew }
         fun sheet() = settings.childFragmentManager.fragments.last() as DialogFragment
         val root = screen.window.decorView
@@ -356,7 +356,7 @@ class CardSettingsJobTest : PhoneJobTest() {
         assertTrue(Phone.shownAmounts(limit).toString(), Phone.hryvnias(fop.balance) in Phone.shownAmounts(limit))
         limit.findViewById<EditText>(R.id.amountInput).setText("30000")
         Phone.settle(1)
-        assertTrue(limit.findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(limit.findViewById<View>(R.id.tvSave).click())
         Phone.settle(2)
         assertEquals(BigDecimal("30000.00"), fop.creditLimit)
 

@@ -64,7 +64,7 @@ class CardTransferJobTest : PhoneJobTest() {
         Phone.settle(1)
         val naming = (screen.supportFragmentManager.fragments.last() as DialogFragment).requireView()
         naming.findViewById<EditText>(R.id.etField).setText("Тато")
-        assertTrue(naming.findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(naming.findViewById<View>(R.id.tvSave).click())
         Phone.settle(2)
         val saved = server.state.templates.single { it.name == "Тато" }
         assertEquals("4111111111111111", saved.recipient)
@@ -79,7 +79,7 @@ class CardTransferJobTest : PhoneJobTest() {
         val form = again.window.decorView
         assertTrue(Phone.shownTexts(form).toString(), Phone.shownTexts(form).containsAll(listOf("Мама", "Тато")))
         templateAction(again, "Тато", "Редагувати шаблон").findViewById<EditText>(R.id.etTitle).setText("Тато Іван")
-        assertTrue(form.findViewById<View>(R.id.templateEditActions).findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(form.findViewById<View>(R.id.templateEditActions).findViewById<View>(R.id.tvSave).click())
         Phone.settle(2)
         assertEquals("Тато Іван", saved.name)
         templateAction(again, "Мама", "Видалити шаблон")
@@ -88,7 +88,7 @@ class CardTransferJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(form).toString(), "Мама" !in Phone.shownTexts(form))
 
         val andriy = server.state.contacts.first { it.bankClient }
-        assertTrue(generateSequence(Phone.label(form, andriy.fio) as View?) { it.parent as? View }.first { it.parent is RecyclerView }.performLongClick())
+        assertTrue(generateSequence(Phone.label(form, andriy.fio) as View?) { it.parent as? View }.first { it.parent is RecyclerView }.longClick())
         Phone.settle(3)
         val sheet = (again.supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
         assertTrue(Phone.shownTexts(sheet).toString(), Phone.shownTexts(sheet).containsAll(andriy.cards.flatMap { listOf(it.name, it.mask) }))
@@ -97,14 +97,14 @@ class CardTransferJobTest : PhoneJobTest() {
         assertEquals(andriy.cards[0].mask, server.state.payments.values.last().recipient)
         assertTrue(andriy.fio in Phone.shownTexts(form.findViewById(R.id.cardToView)))
 
-        assertTrue(form.findViewById<View>(R.id.r2pLayout).performClick())
+        assertTrue(form.findViewById<View>(R.id.r2pLayout).click())
         Phone.settle(3)
         assertTrue(topScreen(again) is RequestToPayFragment)
         Phone.typeInto(form.findViewById(R.id.phoneNumberInput), "+380671112233")
         Phone.typeInto(form.findViewById(R.id.amountInput), "500")
         Phone.typeInto(form.findViewById(R.id.commentInput), "За квитки")
         Phone.settle(2)
-        assertTrue(form.findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(form.findViewById<View>(R.id.nextBtn).click())
         Phone.settle(3)
         assertTrue(topScreen(again) is SuccessRequestFragment)
         val request = server.state.payRequests.single()
@@ -117,15 +117,15 @@ class CardTransferJobTest : PhoneJobTest() {
         var pay = followLink("abank24://R2P?ref=${asked.id}")
         assertTrue(topScreen(pay) is PayByRequestFragment)
         assertTrue(shown(pay).toString(), shown(pay).containsAll(listOf(andriy.fio, asked.comment)) && shown(pay).any { it.startsWith("250") })
-        assertTrue(pay.window.decorView.findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(pay.window.decorView.findViewById<View>(R.id.nextBtn).click())
         Phone.settle(2)
         assertTrue(topScreen(pay) is SuccessPayByRequestFragment)
         val cancelled = server.state.payments.getValue(asked.paymentId)
-        assertTrue(pay.window.decorView.findViewById<View>(R.id.tvCancel).performClick())
+        assertTrue(pay.window.decorView.findViewById<View>(R.id.tvCancel).click())
         Phone.settle(2)
         assertEquals(listOf("CANCELLED", "OPEN", before), listOf(cancelled.status, asked.status, card.balance))
         pay = followLink("abank24://R2P?ref=${asked.id}")
-        assertTrue(pay.window.decorView.findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(pay.window.decorView.findViewById<View>(R.id.nextBtn).click())
         Phone.settle(2)
         assertTrue(shown(pay).toString(), shown(pay).containsAll(listOf("${andriy.fio}, ${andriy.cards[0].mask}")))
         assertTrue(Phone.press(pay.window.decorView, "На головну"))
@@ -144,7 +144,7 @@ class CardTransferJobTest : PhoneJobTest() {
         Phone.typeInto(Phone.field(recipient, "Ім'я отримувача латиницею"), "Jan")
         Phone.typeInto(Phone.field(recipient, "Прізвище отримувача латиницею"), "Kowalski")
         Phone.settle(1)
-        assertTrue(recipient.findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(recipient.findViewById<View>(R.id.tvSave).click())
         Phone.settle(4)
         val sent = server.state.payments.values.last()
         // the dollars' cost in hryvnias at the bank's rate is what the card will pay
@@ -159,15 +159,15 @@ class CardTransferJobTest : PhoneJobTest() {
      */
     @Test
     fun transferSettingsByPhone() {
-        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).click() }
         fun view() = topScreen(screen).requireView()
         val client = server.state.client
         assertTrue(Phone.settleUntil(10) { Phone.press(view(), "Перекази за номером телефону") })
         assertTrue(Phone.settleUntil(10) { topScreen(screen) is P2pAliasFragment })
         val switch = view().findViewById<CompoundButton>(R.id.swAliasSettings)
-        switch.performClick()
+        switch.click()
         assertTrue(Phone.settleUntil(10) { !client.p2pAliasActive })
-        switch.performClick()
+        switch.click()
         assertTrue(Phone.settleUntil(10) { client.p2pAliasActive && view().findViewById<View>(R.id.rvItems).isShown })
         // the main card is the client's hryvnia card; the dollar card, ticked too, is refused by the bank and unticked
         val main = server.state.cards.first { it.currencyCode == 980 }

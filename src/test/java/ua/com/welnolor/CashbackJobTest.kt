@@ -132,7 +132,7 @@ class CashbackJobTest : PhoneJobTest() {
         val before = card.balance
         val current = state.cashbackCurrent
         val withdrawn = state.cashbackWithdrawn
-        assertTrue(root.findViewById<View>(R.id.tvPayoutCashback).performClick())
+        assertTrue(root.findViewById<View>(R.id.tvPayoutCashback).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is CashbackPayoutSuccessFragment)
         val payout = state.cashbackPayouts.last()
@@ -144,7 +144,7 @@ class CashbackJobTest : PhoneJobTest() {
         assertEquals("CANCELED", payout.status)
         assertEquals(before, card.balance)
         assertTrue(topScreen(screen) is CashbackFragment)
-        assertTrue(root.findViewById<View>(R.id.tvPayoutCashback).performClick())
+        assertTrue(root.findViewById<View>(R.id.tvPayoutCashback).click())
         Phone.settle(2)
         assertTrue(Phone.press(topScreen(screen).requireView(), "На головну"))
         Phone.settle(1)
@@ -166,7 +166,7 @@ class CashbackJobTest : PhoneJobTest() {
         val smartPage = Phone.shownAmounts(smartRoot)
         assertTrue(smartPage.toString(), smartPage.containsAll(listOf(Phone.hryvnias(available), Phone.hryvnias(state.smartCashbackInactive())) +
             state.smartPartners.filter { it.popular }.map { "${it.percent.toPlainString()}%" }))
-        assertTrue(smartRoot.findViewById<View>(R.id.cvInactiveScoresContainer).performClick())
+        assertTrue(smartRoot.findViewById<View>(R.id.cvInactiveScoresContainer).click())
         Phone.settle(2)
         val waiting = state.smartPurchases.single { !it.available() }
         val pending = Phone.shownAmounts(topScreen(smart).requireView())
@@ -182,18 +182,18 @@ class CashbackJobTest : PhoneJobTest() {
         Phone.settle(1)
 
         // its payouts before, then the client pays out what may be: the card gets it less taxes
-        assertTrue(smartRoot.findViewById<View>(R.id.cvAvailableCashbackContainer).performClick())
+        assertTrue(smartRoot.findViewById<View>(R.id.cvAvailableCashbackContainer).click())
         Phone.settle(1)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivWithdrawalHistory).performClick())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivWithdrawalHistory).click())
         Phone.settle(2)
         val paidBefore = state.cashbackPayouts.single { it.smart }
         assertTrue(shown(smart).toString(), Phone.hryvnias(paidBefore.amount) in Phone.shownAmounts(topScreen(smart).requireView()))
         smart.onBackPressedDispatcher.onBackPressed()
         Phone.settle(1)
         val smartBefore = card.balance
-        assertTrue(smartRoot.findViewById<View>(R.id.cvAvailableCashbackContainer).performClick())
+        assertTrue(smartRoot.findViewById<View>(R.id.cvAvailableCashbackContainer).click())
         Phone.settle(1)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAction).performClick())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAction).click())
         Phone.settle(2)
         assertTrue(topScreen(smart) is CashbackPayoutSuccessFragment)
         val smartPayout = state.cashbackPayouts.last()
@@ -216,13 +216,13 @@ class CashbackJobTest : PhoneJobTest() {
         val nationalPage = Phone.shownAmounts(nationalRoot)
         assertTrue(nationalPage.toString(), nationalPage.containsAll(listOf(Phone.hryvnias(state.nationalCashbackPaid),
             Phone.hryvnias(purchase.nationalCashback!!), purchase.purpose, "Ви отримали більше кешбеку, ніж ${state.nationalCashbackRanking}% клієнтів")))
-        assertTrue(nationalRoot.findViewById<View>(R.id.llClientGlobalRating).performClick())
+        assertTrue(nationalRoot.findViewById<View>(R.id.llClientGlobalRating).click())
         Phone.settle(2)
         assertTrue(topScreen(national) is LoyaltyProgramAtbRankingFragment)
         national.onBackPressedDispatcher.onBackPressed()
         Phone.settle(1)
         // the toolbar's info icon: the bank's page about the program
-        assertTrue(firstImageButton(nationalRoot.findViewById(R.id.toolbarView))!!.performClick())
+        assertTrue(firstImageButton(nationalRoot.findViewById(R.id.toolbarView))!!.click())
         Phone.settle(2)
         val about = topScreen(national)
         assertTrue(about is CashbackMadeUaInfoFragment)
@@ -231,7 +231,7 @@ class CashbackJobTest : PhoneJobTest() {
         assertEquals(1, about.requireView().findViewById<ViewGroup>(R.id.webView).childCount)
         national.onBackPressedDispatcher.onBackPressed()
         Phone.settle(1)
-        assertTrue(nationalRoot.findViewById<View>(R.id.ivQuest1).performClick())
+        assertTrue(nationalRoot.findViewById<View>(R.id.ivQuest1).click())
         Phone.settle(1)
         val info = national.supportFragmentManager.fragments.filterIsInstance<BottomInfoDialog>().single().requireDialog().window!!.decorView
         Phone.frames(info)
@@ -248,7 +248,7 @@ class CashbackJobTest : PhoneJobTest() {
         assertTrue(atbPage.toString(), atbPage.containsAll(listOf(Phone.hryvnias(saved), "Покупка в АТБ",
             "Ви заощадили більше, ніж ${state.atbRanking}% клієнтів")) && "Покупка в Епіцентрі" !in atbPage)
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
-        assertTrue(atb.findViewById<View>(R.id.ivSpendingAnalytic).performClick())
+        assertTrue(atb.findViewById<View>(R.id.ivSpendingAnalytic).click())
         Phone.settle(2)
         assertTrue(topScreen(atb) is LoyaltyProgramAtbAnalyticsFragment)
         val tabs = atb.findViewById<TabLayout>(R.id.tabLayout)
@@ -264,11 +264,11 @@ class CashbackJobTest : PhoneJobTest() {
         assertTrue(topScreen(vygoda) is LoyaltyProgramVygodaFragment)
         val bonuses = listOf(Phone.hryvnias(state.vygodaBonuses(true)), Phone.hryvnias(state.vygodaBonuses(false)))
         assertTrue(Phone.shownAmounts(vygoda.window.decorView).containsAll(bonuses))
-        assertTrue(vygoda.findViewById<View>(R.id.cbEpicentr).performClick())
+        assertTrue(vygoda.findViewById<View>(R.id.cbEpicentr).click())
         Phone.settle(2)
         val epicentr = Phone.shownTexts(vygoda.window.decorView)
         assertTrue(epicentr.toString(), "Покупка в Епіцентрі" in epicentr && "Покупка в АТБ" !in epicentr)
-        assertTrue(vygoda.findViewById<ToolbarView>(R.id.toolbarView).getEndBtn().performClick())
+        assertTrue(vygoda.findViewById<ToolbarView>(R.id.toolbarView).getEndBtn().click())
         Phone.settle(2)
         val barcode = vygoda.supportFragmentManager.fragments.filterIsInstance<VygodaBarcodeDialog>().single()
         assertEquals(state.vygodaBarcode, barcode.requireArguments().getString("BARCODE"))
@@ -279,9 +279,9 @@ class CashbackJobTest : PhoneJobTest() {
         // the active bonuses paid out to the card, less taxes: they are spent
         val active = state.vygodaBonuses(true)
         val bonusesBefore = card.balance
-        assertTrue(vygoda.findViewById<View>(R.id.cvAvailableCashbackContainer).performClick())
+        assertTrue(vygoda.findViewById<View>(R.id.cvAvailableCashbackContainer).click())
         Phone.settle(1)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAction).performClick())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAction).click())
         Phone.settle(2)
         assertTrue(topScreen(vygoda) is VygodaPayoutSuccessFragment)
         val bonusPayout = state.cashbackPayouts.last()
@@ -314,7 +314,7 @@ class CashbackJobTest : PhoneJobTest() {
         val sms = screen.supportFragmentManager.fragments.filterIsInstance<EnterSmsCodeBottomSheet>().single().requireView()
         Phone.editTexts(sms.findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
         Phone.settle(1)
-        sms.findViewById<View>(R.id.tvNext).performClick()
+        sms.findViewById<View>(R.id.tvNext).click()
         Phone.settle(3)
         assertTrue(topScreen(screen) is SuccessConnectToProgramFragment)
         assertTrue(server.state.nationalCashbackAccepted)
@@ -327,10 +327,10 @@ class CashbackJobTest : PhoneJobTest() {
     @Test
     fun discounts() {
         server.state.cards.first().partnerProduct = "UR"
-        val discount = openFromMain { it.findViewById<View>(R.id.ivServices).performClick() }
+        val discount = openFromMain { it.findViewById<View>(R.id.ivServices).click() }
         assertTrue(topScreen(discount) is ABDiscountFragment)
         assertTrue(shown(discount).toString(), shown(discount).any { it.endsWith(" №" + server.state.discountCode) })
-        assertTrue(discount.findViewById<View>(R.id.nextButton).performClick())
+        assertTrue(discount.findViewById<View>(R.id.nextButton).click())
         Phone.settle(2)
         assertTrue(topScreen(discount) is UkrainianPartnersFragment)
         assertTrue(shown(discount).toString(), shown(discount).containsAll(server.state.discountPartners.flatMap { listOf(it[0], it[3]) }))
@@ -347,7 +347,7 @@ class CashbackJobTest : PhoneJobTest() {
         val product = card.partnerProduct
         card.partnerProduct = "bolt_passenger"
         server.state.boltSweetTv = false
-        val bolt = openFromMain { it.findViewById<View>(R.id.ivServices).performClick() }
+        val bolt = openFromMain { it.findViewById<View>(R.id.ivServices).click() }
         assertTrue(topScreen(bolt) is BoltInfoFragment)
         assertTrue(shown(bolt).toString(), "Картку ${card.number.replace(" ", "")} активовано" in shown(bolt))
         assertTrue(shown(bolt).toString(), "Солодкий бонус" in shown(bolt))
@@ -374,7 +374,7 @@ class CashbackJobTest : PhoneJobTest() {
     /** Ticks the box beside [category] in the list of categories. */
     private fun tick(root: View, category: String) {
         val box = (Phone.label(root, category)!!.parent as View).findViewById<CheckBox>(R.id.cbSelectCategory)
-        box.performClick()
+        box.click()
         assertTrue(category, box.isChecked)
     }
 }

@@ -211,12 +211,12 @@ class CertificatesJobTest : PhoneJobTest() {
     private fun pickPeriod(screen: FragmentActivity, from: LocalDate) {
         val form = topScreen(screen)
         fun picker(): View = form.childFragmentManager.fragments.filterIsInstance<DateBottomSheetDialog>().last().dialog!!.window!!.decorView
-        assertTrue(form.requireView().findViewById<View>(R.id.llStart).performClick())
+        assertTrue(form.requireView().findViewById<View>(R.id.llStart).click())
         Phone.settle(1)
         findDatePicker(picker())!!.updateDate(from.year, from.monthValue - 1, from.dayOfMonth)
         assertTrue(Phone.press(picker(), "Обрати"))
         Phone.settle(1)
-        assertTrue(form.requireView().findViewById<View>(R.id.llEnd).performClick())
+        assertTrue(form.requireView().findViewById<View>(R.id.llEnd).click())
         Phone.settle(1)
         assertTrue(Phone.press(picker(), "Обрати"))
         Phone.settle(1)

@@ -43,7 +43,7 @@ class CharityJobTest : PhoneJobTest() {
         assertTrue(shown.toString(), Phone.wholeHryvnias(funds.sumOf { it.contributionsSum }) in shown)
 
         // the archive: the bank's collections finished, with what they gathered and their report; the tab of the client's own closed
-        assertTrue(root.findViewById<View>(R.id.ivCharity).performClick())
+        assertTrue(root.findViewById<View>(R.id.ivCharity).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is ArchiveFragment)
         val finished = server.state.finishedFunds.single()

@@ -21,7 +21,7 @@ class ClickToPayJobTest : PhoneJobTest() {
     @Test
     fun enrolCard() {
         lateinit var main: View
-        val screen = openFromMain { main = it; it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { main = it; it.findViewById<View>(R.id.ivCardSettings).click() }
         val root = screen.window.decorView
         val card = server.state.cards.first()
         assertTrue(Phone.shownTexts(root).toString(), Phone.press(root, "Додати Click to Pay"))
@@ -38,7 +38,7 @@ class ClickToPayJobTest : PhoneJobTest() {
         // the card's settings opened again from the main screen: the card is in Click to Pay
         val phone = shadowOf(RuntimeEnvironment.getApplication())
         while (phone.nextStartedActivity != null) continue
-        assertTrue(main.findViewById<View>(R.id.ivCardSettings).performClick())
+        assertTrue(main.findViewById<View>(R.id.ivCardSettings).click())
         Phone.settle(3)
         val again = Robolectric.buildActivity(FragmentEnvironment::class.java, phone.nextStartedActivity).setup().get()
         Phone.settle(6)

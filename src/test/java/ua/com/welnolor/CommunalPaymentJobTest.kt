@@ -65,18 +65,18 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(shown() is ListAddressesFragment)
         addressAction(screen.supportFragmentManager.fragments.last() as ListAddressesFragment, AddressesAction.Delete, 1)
-        assertTrue(dialog(screen).findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(dialog(screen).findViewById<View>(R.id.tvSave).click())
         Phone.settle(2)
         assertEquals(listOf(home), server.state.households)
         addressAction(screen.supportFragmentManager.fragments.last() as ListAddressesFragment, AddressesAction.Edit, 0)
             .findViewById<EditText>(R.id.etField).setText("Дім")
         Phone.settle(1)
-        assertTrue(dialog(screen).findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(dialog(screen).findViewById<View>(R.id.tvSave).click())
         Phone.settle(2)
         assertEquals("Дім", home.alias)
         assertTrue(Phone.shownTexts(root).toString(), "Дім" in Phone.shownTexts(root) && dacha.address !in Phone.shownTexts(root))
         // a new household: its city and street found in the bank's address directory, the building and flat typed
-        assertTrue((root.findViewById<View>(R.id.tvAddAddress).parent as View).performClick())
+        assertTrue((root.findViewById<View>(R.id.tvAddAddress).parent as View).click())
         Phone.settle(2)
         assertTrue(shown() is AddAddressFragmentNew)
         pickAddress(screen, R.id.city, "Київ", "Київ")
@@ -104,7 +104,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         val rows = root.findViewById<RecyclerView>(R.id.rvTemplates)
         (shown() as CommunalByAddressFragment).onClick(CommunalAction.Delete, rows.getChildAdapterPosition(row(rows, water.serviceName)))
         Phone.settle(1)
-        assertTrue((shown().childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.tvSave).performClick())
+        assertTrue((shown().childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.tvSave).click())
         Phone.settle(2)
         assertTrue(water !in home.services)
         assertTrue(Phone.shownTexts(root).toString(), water.serviceName !in Phone.shownTexts(root))
@@ -115,7 +115,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertTrue(shown() is EditCommunalTemplateFragment)
         Phone.typeInto(Phone.field(root, "Особовий рахунок*"), "7700123456")
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(root.findViewById<View>(R.id.btnNext).click())
         Phone.settle(3)
         assertEquals("7700123456", heating.personalAccount)
         val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
@@ -148,7 +148,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertTrue(search.requestFocus())
         search.setText("Воля")
         assertTrue(Phone.settleUntil(10) { Phone.shownTexts(view().findViewById(R.id.rvCompany)) == listOf("Воля") })
-        assertTrue(view().findViewById<RecyclerView>(R.id.rvCompany).getChildAt(0).findViewById<View>(R.id.llContent).performClick())
+        assertTrue(view().findViewById<RecyclerView>(R.id.rvCompany).getChildAt(0).findViewById<View>(R.id.llContent).click())
         assertTrue(Phone.settleUntil(10) { shown() is AddCommunalCompanyFragment && "Особовий рахунок*" in Phone.shownTexts(view()) })
         Phone.typeInto(Phone.field(view(), "Особовий рахунок*"), "5012345")
         Phone.settle(1)
@@ -158,7 +158,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertTrue(Phone.press(view(), "Інтернет"))
         assertTrue(Phone.settleUntil(10) { shown() is AddCommunalCompanyFragment && Phone.shownTexts(view()).containsAll(listOf("5012345", "Тарифний план*")) })
         // the tariff plan: a list the bank gives when the field is opened
-        assertTrue(Phone.field(view(), "Тарифний план*").performClick())
+        assertTrue(Phone.field(view(), "Тарифний план*").click())
         fun list() = (shown().childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.view?.findViewById<View>(R.id.rvItems)
         assertTrue(Phone.settleUntil(10) { list()?.let { Phone.shownTexts(it) } == volia.tariffs.keys.toList() })
         assertTrue(Phone.press(list()!!, "Домашній 500"))
@@ -265,7 +265,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
      */
     private fun pickAddress(screen: FragmentEnvironment, field: Int, text: String, name: String): List<String> {
         val form = screen.supportFragmentManager.fragments.last()
-        assertTrue(form.requireView().findViewById<View>(field).findViewById<View>(R.id.tvText).performClick())
+        assertTrue(form.requireView().findViewById<View>(field).findViewById<View>(R.id.tvText).click())
         Phone.settle(1)
         val search = (form.childFragmentManager.fragments.last() as DialogFragment).requireView()
         search.findViewById<EditText>(R.id.searchLayout).setText(text)
@@ -301,7 +301,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
             return (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         }
         val box = find(root)!!
-        box.performClick()
+        box.click()
         assertTrue(box.isChecked)
     }
 }

@@ -96,9 +96,9 @@ class CreditsJobTest : PhoneJobTest() {
         // the credit limits: 3000 of the card's limit moved to pay-by-parts
         val creditCard = server.state.cards.single { it.creditLimit.signum() > 0 }
         val total = creditCard.creditLimit.add(server.state.partPaymentLimit)
-        val limits = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivAdditional).performClick() }
+        val limits = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivAdditional).click() }
         assertTrue(topScreen(limits) is CreditLimitsFragment)
-        limits.findViewById<View>(R.id.moveLimitsBtn).performClick()
+        limits.findViewById<View>(R.id.moveLimitsBtn).click()
         Phone.settle(2)
         assertTrue(topScreen(limits) is TransferLimitFragment)
         val slider = limits.findViewById<RangeSeekBar>(R.id.cardLimitRange)
@@ -110,13 +110,13 @@ class CreditsJobTest : PhoneJobTest() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             slider.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, 1f, 0))
         }
-        limits.findViewById<View>(R.id.nextBtn).performClick()
+        limits.findViewById<View>(R.id.nextBtn).click()
         Phone.settle(2)
         assertTrue(topScreen(limits) is TransferLimitsSuccessFragment)
         assertEquals(BigDecimal("2000.00") to total.subtract(BigDecimal("2000.00")), creditCard.creditLimit to server.state.partPaymentLimit)
 
         // the archive: the repaid loan, its closing document
-        val archive = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivEnd).performClick() }
+        val archive = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivEnd).click() }
         assertTrue(topScreen(archive) is CreditsArchiveFragment)
         val row = Phone.shownTexts(archive.window.decorView).single { closed.name in it && closed.contractNumber in it }
         assertTrue(Phone.press(archive.window.decorView, row))
@@ -144,11 +144,11 @@ class CreditsJobTest : PhoneJobTest() {
         assertTrue(receipt.text, receipt.kind == "loanReceipt" && "loan ${loan.contractNumber} paid 2600.00" in receipt.text)
         page.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
 
-        root.findViewById<View>(R.id.ivEdit).performClick()
+        root.findViewById<View>(R.id.ivEdit).click()
         Phone.settle(1)
         val rename = page.supportFragmentManager.fragments.filterIsInstance<ChangeCreditNameDialog>().single()
         rename.requireView().findViewById<EditText>(R.id.etField).setText("Ремонт кухні")
-        rename.requireView().findViewById<View>(R.id.tvSave).performClick()
+        rename.requireView().findViewById<View>(R.id.tvSave).click()
         Phone.settle(2)
         assertEquals("Ремонт кухні", loan.name)
         assertTrue("Ремонт кухні" in Phone.shownTexts(root))
@@ -157,7 +157,7 @@ class CreditsJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(topScreen(page) is CreditSendContractFragment)
         assertEquals(server.state.client.email, root.findViewById<EditText>(R.id.etEmail).text.toString())
-        root.findViewById<View>(R.id.tvAction).performClick()
+        root.findViewById<View>(R.id.tvAction).click()
         Phone.settle(2)
         val letter = server.state.letters.single()
         assertEquals(server.state.client.email to "Кредитний договір ${loan.contractNumber}", letter.to to letter.subject)
@@ -171,7 +171,7 @@ class CreditsJobTest : PhoneJobTest() {
         val card = server.state.card(payment.hashPanA)
         val form = Phone.shownAmounts(root)
         assertTrue(form.toString(), form.any { "2 600.00" in it } && form.any { "0.00 ₴" in it })
-        root.findViewById<View>(R.id.nextBtn).performClick()
+        root.findViewById<View>(R.id.nextBtn).click()
         Phone.settle(2)
         assertTrue(topScreen(page) is PayCreditSuccessFragment)
         assertEquals("PENDING", payment.status)
@@ -199,13 +199,13 @@ class CreditsJobTest : PhoneJobTest() {
         val cash = BigDecimal("30000.00")
         val monthly = BankState.annuity(cash, 24, server.state.quickCashRate)
         assertTrue(Phone.settleUntil(10) { Phone.hryvnias(monthly) in Phone.shownAmounts(quickCash.window.decorView) })
-        quickCash.findViewById<View>(R.id.nextButton).performClick()
+        quickCash.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(quickCash) is FragmentQuickCashToCard })
         val toCard = Phone.shownAmounts(quickCash.window.decorView)
         assertTrue(toCard.toString(), "30000.00" in toCard && monthly.toPlainString() in toCard)
         val to = server.state.cards.first { it.currencyCode == 980 }
         val had = to.balance
-        quickCash.findViewById<View>(R.id.nextButton).performClick()
+        quickCash.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(quickCash) is FastCashSuccessFragment })
         assertTrue("Гроші вже на картці" in Phone.shownTexts(quickCash.window.decorView))
         val taken = server.state.loans.last()
@@ -223,17 +223,17 @@ class CreditsJobTest : PhoneJobTest() {
         val installments = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка покупок") }
         assertTrue(topScreen(installments) is TransactionsListForInstallmentFragment)
         assertTrue(Phone.press(installments.window.decorView, purchase.categoryName))
-        installments.findViewById<View>(R.id.next_btn).performClick()
+        installments.findViewById<View>(R.id.next_btn).click()
         Phone.settle(2)
         assertTrue(topScreen(installments) is TransactionsllmentSchemeFragment)
-        installments.findViewById<View>(R.id.nextButton).performClick()
+        installments.findViewById<View>(R.id.nextButton).click()
         Phone.settle(2)
         assertTrue(topScreen(installments) is InstallmentConfirmStartFragment)
         val sum = purchase.amount.negate()
         val terms = Phone.shownTexts(installments.window.decorView)
         assertTrue(terms.toString(), "$sum ₴" in terms && "3 міс." in terms)
         val back = server.state.card(purchase.hashPan).balance
-        installments.findViewById<View>(R.id.nextButton).performClick()
+        installments.findViewById<View>(R.id.nextButton).click()
         Phone.settle(2)
         assertTrue(topScreen(installments) is InstallmentSuccessFragment)
         val split = server.state.loans.last()
@@ -251,7 +251,7 @@ class CreditsJobTest : PhoneJobTest() {
         val offered = server.state.offerInstallment(server.state.installmentPurchases().first { it.counterparty != server.state.vygodaShop })
         val short = openAppLink(main, "abank24://SHORT_INSTALLMENT?ref=${offered.ref}")
         assertTrue(Phone.settleUntil(10) { topScreen(short) is TransactionsllmentSchemeFragment })
-        short.findViewById<View>(R.id.nextButton).performClick()
+        short.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(short) is InstallmentConfirmStartFragment })
         assertTrue("${offered.amount} ₴" in Phone.shownTexts(short.window.decorView))
         assertEquals("RS3", offered.shCode)
@@ -259,25 +259,25 @@ class CreditsJobTest : PhoneJobTest() {
 
         // a sum the client enters (the bank's limit offered first): 5000 split, back on the hryvnia card
         val entered = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка покупок") }
-        entered.findViewById<View>(R.id.enterSumLay).performClick()
+        entered.findViewById<View>(R.id.enterSumLay).click()
         Phone.settle(1)
         val sumDialog = topScreen(entered).childFragmentManager.fragments.filterIsInstance<EnterAmountDialog>().single().requireView()
         val sumField = sumDialog.findViewById<EditText>(R.id.email)
         assertEquals(server.state.installmentLimit.toBigInteger().toString(), sumField.text.toString())
         sumField.setText("5000")
         assertTrue(Phone.settleUntil(3) { sumDialog.findViewById<View>(R.id.tvSave).isEnabled })
-        sumDialog.findViewById<View>(R.id.tvSave).performClick()
+        sumDialog.findViewById<View>(R.id.tvSave).click()
         assertTrue(Phone.settleUntil(10) { topScreen(entered) is TransactionsllmentSchemeFragment })
-        entered.findViewById<View>(R.id.nextButton).performClick()
+        entered.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(entered) is InstallmentConfirmStartFragment })
         val own = server.state.cards.first { it.currencyCode == 980 && !it.blocked && it.msbType == null }
         val ownHad = own.balance
-        entered.findViewById<View>(R.id.nextButton).performClick()
+        entered.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(entered) is InstallmentSuccessFragment })
         assertEquals(BigDecimal("5000.00") to ownHad.add(BigDecimal("5000.00")), server.state.loans.last().amount to own.balance)
         // its info icon: the bank's page about installments (the page's loader stays: the phone's web view never loads it)
         val installmentInfo = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка покупок") }
-        installmentInfo.findViewById<View>(R.id.ivInfo).performClick()
+        installmentInfo.findViewById<View>(R.id.ivInfo).click()
         Phone.settle(2)
         val installmentAbout = installmentInfo.supportFragmentManager.fragments.filterIsInstance<PartPartnersAboutFragment>().single()
         assertEquals(server.state.infoPages.getValue("installment") + "?theme=light", installmentAbout.requireArguments().getString("ABOUT_URL"))
@@ -289,17 +289,17 @@ class CreditsJobTest : PhoneJobTest() {
         val vygoda = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка Вигода") }
         assertTrue(topScreen(vygoda) is VygodaInstallmentTransactionsFragment)
         assertTrue(Phone.press(vygoda.window.decorView, bought.counterparty))
-        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        vygoda.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditInstallmentSchemeFragment })
         val price = bought.amount.negate()
         assertTrue(Phone.hryvnias(price) in Phone.shownAmounts(vygoda.window.decorView))
-        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        vygoda.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditConfirmInstallmentFragment })
         val month = server.state.installmentPayment(price, 3)
         val confirm = Phone.shownAmounts(vygoda.window.decorView)
         assertTrue(confirm.toString(), "3 міс." in confirm && Phone.hryvnias(month) in confirm)
         val onCard = server.state.card(bought.hashPan).balance
-        vygoda.findViewById<View>(R.id.nextButton).performClick()
+        vygoda.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(vygoda) is CreditInstallmentSuccessFragment })
         assertTrue("Розстрочку оформлено" in Phone.shownTexts(vygoda.window.decorView))
         val vygodaLoan = server.state.loans.last()
@@ -307,7 +307,7 @@ class CreditsJobTest : PhoneJobTest() {
         assertEquals(onCard.add(price) to vygodaLimit.subtract(price), server.state.card(bought.hashPan).balance to server.state.vygodaInstallmentLimit)
         // its info icon: the bank's page about the Vygoda installment
         val vygodaInfo = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка Вигода") }
-        vygodaInfo.findViewById<View>(R.id.ivInfo).performClick()
+        vygodaInfo.findViewById<View>(R.id.ivInfo).click()
         Phone.settle(2)
         val vygodaAbout = vygodaInfo.supportFragmentManager.fragments.filterIsInstance<AboutInfoFragment>().single()
         val vygodaPage = vygodaAbout.requireArguments().getParcelable<ToolsInfoUrls>(AboutInfoFragment.TOOLS_INFO)!!
@@ -329,7 +329,7 @@ class CreditsJobTest : PhoneJobTest() {
         assertTrue(Phone.press(list, "Гаджет Плюс"))
         assertEquals(server.state.partnerShops.single { it.name == "Гаджет Плюс" }.site, shadowOf(parts).nextStartedActivity.dataString)
         // its info icon: the bank's page about pay-by-parts
-        parts.findViewById<View>(R.id.ivInfo).performClick()
+        parts.findViewById<View>(R.id.ivInfo).click()
         Phone.settle(2)
         // (its loader stays over it: the phone's web view never finishes loading the page)
         val about = parts.supportFragmentManager.fragments.filterIsInstance<PartPartnersAboutFragment>().single()
@@ -366,7 +366,7 @@ class CreditsJobTest : PhoneJobTest() {
         contracts().forEach { it.dismiss() }
 
         val had = card.balance
-        root.findViewById<View>(R.id.btnNext).performClick()
+        root.findViewById<View>(R.id.btnNext).click()
         assertTrue(Phone.settleUntil(20) { offer.loanRef != null && screen.isFinishing })
         val loan = server.state.loan(offer.loanRef)
         assertEquals(Triple(BigDecimal("20000.00"), 24, month), Triple(loan.amount, loan.paymentCount, loan.monthlyPayment))
@@ -396,7 +396,7 @@ class CreditsJobTest : PhoneJobTest() {
         assertEquals("partPaymentContract", server.state.certificates.values.last().kind)
         screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
 
-        root.findViewById<View>(R.id.btnAccept).performClick()
+        root.findViewById<View>(R.id.btnAccept).click()
         assertTrue(Phone.settleUntil(20) { topScreen(screen) is HiddenCreditPartsSuccessFragment })
         val loan = server.state.loan(order.loanRef)
         assertEquals(Triple(BigDecimal("2400.00"), 4, BigDecimal("600.00")), Triple(loan.debt, loan.paymentCount, loan.monthlyPayment))
@@ -404,7 +404,7 @@ class CreditsJobTest : PhoneJobTest() {
 
         val refused = server.askToPayByParts("Модний Світ", BigDecimal("900"))
         val second = openedByBank(main)
-        second.findViewById<View>(R.id.tvCancel).performClick()
+        second.findViewById<View>(R.id.tvCancel).click()
         assertTrue(Phone.settleUntil(10) { topScreen(second) is HiddenCreditPartsPaymentErrorFragment })
         assertTrue(refused.cancelled && refused.loanRef == null)
     }
@@ -430,7 +430,7 @@ class CreditsJobTest : PhoneJobTest() {
         // new terms: 4000 over 3 payments
         assertTrue(Phone.settleUntil(10) { Phone.press(screen.findViewById(R.id.rvButtons), "Змінити") })
         assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditInstallmentSchemeOldFragment })
-        topScreen(screen).requireView().findViewById<View>(R.id.ivEnd).performClick()
+        topScreen(screen).requireView().findViewById<View>(R.id.ivEnd).click()
         assertTrue(Phone.settleUntil(10) { screen.supportFragmentManager.fragments.any { it is HowToUseInstallmentsDialog } })
         val info = screen.supportFragmentManager.fragments.filterIsInstance<HowToUseInstallmentsDialog>().single()
         val about = listOf("Розстрочка до покупки", "Оплатіть покупку в «${server.state.vygodaShop}» карткою протягом 7 днів")
@@ -439,13 +439,13 @@ class CreditsJobTest : PhoneJobTest() {
         Phone.typeInto(screen.findViewById(R.id.etAmt), "4000")
         val price = BigDecimal("4000.00")
         val three = Phone.hryvnias(server.state.installmentPayment(price, 3))
-        repeat(2) { Phone.settle(2); screen.findViewById<View>(R.id.minus_btn).performClick() }
+        repeat(2) { Phone.settle(2); screen.findViewById<View>(R.id.minus_btn).click() }
         assertTrue(Phone.settleUntil(10) { three in Phone.shownAmounts(screen.window.decorView) })
-        screen.findViewById<View>(R.id.tvAction).performClick()
+        screen.findViewById<View>(R.id.tvAction).click()
         assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditConfirmInstallmentFragment })
         val confirm = Phone.shownAmounts(screen.window.decorView)
         assertTrue(confirm.toString(), Phone.hryvnias(price) in confirm && "3 міс." in confirm && three in confirm)
-        screen.findViewById<View>(R.id.nextButton).performClick()
+        screen.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(screen) is CreditInstallmentSuccessFragment })
         val changed = server.state.vygodaPrepaid
         assertEquals(price to 3, changed.amount to changed.term)

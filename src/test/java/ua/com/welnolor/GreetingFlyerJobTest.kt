@@ -110,7 +110,7 @@ class GreetingFlyerJobTest : PhoneJobTest() {
                     n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() &&
                         n.boundsInRoot.top >= label.boundsInRoot.bottom
                 }.minByOrNull { it.boundsInRoot.top } ?: return false
-                return icon.config[SemanticsActions.OnClick].action!!.invoke()
+                return icon.click()
             }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (tapIconBelow(view.getChildAt(i), title)) return true

@@ -72,7 +72,7 @@ class InstantPaymentJobTest : PhoneJobTest() {
         Phone.settle(1)
         val naming = (screen.supportFragmentManager.fragments.last() as DialogFragment).requireView()
         naming.findViewById<EditText>(R.id.etField).setText("Ремонт")
-        assertTrue(naming.findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(naming.findViewById<View>(R.id.tvSave).click())
         Phone.settle(2)
         val template = server.state.ibanTemplates.single()
         assertEquals(listOf("Ремонт", iban, "Олена Коваль", "3012345678", "Повернення боргу за ремонт"),
@@ -90,10 +90,10 @@ class InstantPaymentJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(templates).toString(), "Ремонт" in Phone.shownTexts(templates))
         val row = templateAction(hub, "Ремонт", "Редагувати шаблон")
         row.findViewById<EditText>(R.id.etTitle).setText("Ремонт кухні")
-        assertTrue(templates.findViewById<View>(R.id.templateEditActions).findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(templates.findViewById<View>(R.id.templateEditActions).findViewById<View>(R.id.tvSave).click())
         Phone.settle(2)
         assertEquals("Ремонт кухні", template.name)
-        assertTrue(row.performClick())
+        assertTrue(row.click())
         Phone.settle(4)
         assertTrue(topScreen(hub) is InstantPaymentsFragment)
         assertTrue(Phone.shownTexts(templates).toString(),
@@ -106,7 +106,7 @@ class InstantPaymentJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(templates).toString(), "Ремонт кухні" !in Phone.shownTexts(templates))
 
         // the contacts who bank here: a tap pays the main account of theirs the bank gives by phone
-        templates.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        templates.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.click()
         Phone.settle(3)
         val friend = server.state.contacts.single { it.bankClient }
         assertTrue(Phone.shownTexts(templates).toString(), friend.fio in Phone.shownTexts(templates))

@@ -233,12 +233,12 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(shown(screen).toString(), topScreen(screen) is AddExternalPolicyFragment)
         Phone.typeInto(top().findViewById(R.id.etNumberCar), known.govNum)
         Phone.settle(1)
-        assertTrue(top().findViewById<View>(R.id.nextButton).performClick())
+        assertTrue(top().findViewById<View>(R.id.nextButton).click())
         Phone.settle(2)
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(known.govNum, known.model, known.polisNumber)))
         val end = LocalDate.now().plusMonths(5)
         pickDay(screen, end)
-        assertTrue(top().findViewById<View>(R.id.nextButton).performClick())
+        assertTrue(top().findViewById<View>(R.id.nextButton).click())
         Phone.settle(2)
         val policy = server.state.externalPolicies.single()
         assertEquals(listOf(known.govNum, known.polisNumber, end), listOf(policy.govNum, policy.polisNumber, policy.dateEnd))
@@ -256,7 +256,7 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(shown(screen).toString(), topScreen(screen) is AddExternalPolicyFragment)
         val later = end.plusMonths(1)
         pickDay(screen, later)
-        assertTrue(top().findViewById<View>(R.id.nextButton).performClick())
+        assertTrue(top().findViewById<View>(R.id.nextButton).click())
         Phone.settle(3)
         assertEquals(later, policy.dateEnd)
         assertTrue(topScreen(screen) is InsuranceFragment)
@@ -265,7 +265,7 @@ class InsuranceJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(Phone.press(top(), "Видалити поліс"))
         Phone.settle(1)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).performClick())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).click())
         Phone.settle(3)
         assertTrue(server.state.externalPolicies.isEmpty())
         assertTrue(topScreen(screen) is InsuranceFragment)
@@ -282,12 +282,12 @@ class InsuranceJobTest : PhoneJobTest() {
 
     /** Picks [day] in the date field [open] opens (the policy's last day by default): the picker turned to it, "Обрати". */
     private fun pickDay(screen: FragmentEnvironment, day: LocalDate,
-                        open: () -> Boolean = { topScreen(screen).requireView().findViewById<View>(R.id.dateContainer).performClick() }) {
+                        open: () -> Boolean = { topScreen(screen).requireView().findViewById<View>(R.id.dateContainer).click() }) {
         assertTrue(open())
         Phone.settle(1)
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<DateSpinnerNewDialog>().single().requireView()
         picker.findViewById<DatePicker>(R.id.datePicker).updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        assertTrue(picker.findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(picker.findViewById<View>(R.id.tvSave).click())
         Phone.settle(1)
     }
 
@@ -312,7 +312,7 @@ class InsuranceJobTest : PhoneJobTest() {
         val address = server.state.client.email
         email.findViewById<EditText>(R.id.etEmail).setText(address)
         Phone.settle(1)
-        assertTrue(email.findViewById<View>(R.id.btnSend).performClick())
+        assertTrue(email.findViewById<View>(R.id.btnSend).click())
         Phone.settle(2)
         assertEquals(listOf(address), policy.emailedTo)
         // the bank's answer, told in the app's notice
@@ -337,7 +337,7 @@ class InsuranceJobTest : PhoneJobTest() {
         val before = card.balance
         assertTrue(Phone.press(details.requireView(), "Розірвати договір"))
         Phone.settle(1)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).performClick())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).click())
         Phone.settle(3)
         assertEquals("TERMINATED", policy.status)
         assertEquals(before.add(policy.refund), card.balance)
@@ -457,7 +457,7 @@ class InsuranceJobTest : PhoneJobTest() {
         fun open(label: String) {
             fun row(v: View): View? = if (v is TextView && v.hint?.toString() == label && v.isShown) v
                 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-            assertTrue(generateSequence(row(form)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
+            assertTrue(generateSequence(row(form)) { it.parent as? View }.first { it.hasOnClickListeners() }.click())
             Phone.settle(3)
             assertTrue(shown(screen).toString(), topScreen(screen) is DialogFragment)
         }
@@ -468,7 +468,7 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(Phone.press(top(), condition.description))
         Phone.settle(3)
         open("Страхова сума")
-        assertTrue(top().findViewById<RecyclerView>(R.id.rvItems).getChildAt(server.state.miniKaskoSums.indexOf(sum)).performClick())
+        assertTrue(top().findViewById<RecyclerView>(R.id.rvItems).getChildAt(server.state.miniKaskoSums.indexOf(sum)).click())
         Phone.settle(3)
         assertTrue(Phone.press(form, "Далі"))
         Phone.settle(5)
@@ -476,7 +476,7 @@ class InsuranceJobTest : PhoneJobTest() {
         val brand = server.state.carCatalog.keys.elementAt(1)
         val model = server.state.carCatalog.getValue(brand)[1]
         fun pick(field: Int, item: String) {
-            assertTrue(form.findViewById<View>(field).findViewById<View>(R.id.textView).performClick())
+            assertTrue(form.findViewById<View>(field).findViewById<View>(R.id.textView).click())
             Phone.settle(3)
             assertTrue(shown(screen).toString(), Phone.press(topScreen(screen).requireView(), item))
             Phone.settle(3)

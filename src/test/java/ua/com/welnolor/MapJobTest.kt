@@ -60,7 +60,7 @@ class MapJobTest : PhoneJobTest() {
             }
             if (all != null) {
                 val row = buttons.filter { it.boundsInRoot.top == all.boundsInRoot.top }.sortedBy { it.boundsInRoot.left }
-                return row[index].config[SemanticsActions.OnClick].action!!.invoke()
+                return row[index].click()
             }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (tapTypeButton(view.getChildAt(i), index)) return true

@@ -75,7 +75,7 @@ class MarketplaceJobTest : PhoneJobTest() {
         (GlobalContext.get().get<LocationRepository>().getLocationSubject() as Subject<Location>).onNext(here)
         Phone.settle(2)
         // "Список": the offices, nearest first; the nearest one's sheet, its distance and hours; "Обрати"
-        assertTrue(root.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick())
+        assertTrue(root.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.click())
         Phone.settle(4)
         Phone.frames(root)
         fun distance(office: BankState.PostOffice) = BankState.distanceKm(here.latitude, here.longitude, office.latitude, office.longitude)
@@ -110,5 +110,5 @@ class MarketplaceJobTest : PhoneJobTest() {
             "Доставка за адресою", label, "Усього до сплати", sum, "Комісія")))
     }
 
-    private fun View.tap(id: Int) = assertTrue(findViewById<View>(id)!!.performClick())
+    private fun View.tap(id: Int) = assertTrue(findViewById<View>(id)!!.click())
 }

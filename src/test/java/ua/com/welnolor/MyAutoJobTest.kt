@@ -76,7 +76,7 @@ class MyAutoJobTest : PhoneJobTest() {
         // the car's price tapped: "Отримати гроші під авто" opens the bank's offers for the car; the loan against it,
         // applied for, shows how the application stands at the bank, and "Скасувати" takes it back
         while (shadowOf(main).nextStartedActivity != null) continue
-        carPage(main.supportFragmentManager.fragments).requireView().findViewById<View>(R.id.flCreditLimitContainer).performClick()
+        carPage(main.supportFragmentManager.fragments).requireView().findViewById<View>(R.id.flCreditLimitContainer).click()
         Phone.settle(1)
         val priceInfo = main.supportFragmentManager.fragments.last() as DialogFragment
         assertTrue(Phone.press(priceInfo.requireDialog().window!!.decorView, "Отримати гроші під авто"))
@@ -103,7 +103,7 @@ class MyAutoJobTest : PhoneJobTest() {
 
         fun openSettings(): FragmentEnvironment {
             while (shadowOf(main).nextStartedActivity != null) continue
-            assertTrue(main.findViewById<View>(R.id.ivCardSettings).performClick())
+            assertTrue(main.findViewById<View>(R.id.ivCardSettings).click())
             Phone.settle(3)
             return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
                 .also { Phone.settle(6); assertTrue(topScreen(it) is MyCarCardSettingsFragmentNew) }

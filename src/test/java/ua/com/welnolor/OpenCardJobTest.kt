@@ -142,7 +142,7 @@ class OpenCardJobTest : PhoneJobTest() {
         val sms = fop.supportFragmentManager.fragments.filterIsInstance<EnterSmsCodeBottomSheet>().single().requireView()
         Phone.editTexts(sms.findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
         Phone.settle(1)
-        sms.findViewById<View>(R.id.tvNext).performClick()
+        sms.findViewById<View>(R.id.tvNext).click()
         Phone.settle(4)
         assertTrue(topScreen(fop) is OpenAccountSignFragment)
         assertTrue(Phone.shownTexts(fopRoot).toString(), Phone.shownTexts(fopRoot).contains("Заява про відкриття поточного рахунку ФОП у EUR"))
@@ -176,19 +176,19 @@ class OpenCardJobTest : PhoneJobTest() {
         assertTrue(shown(screen).toString(), "Штрихкод з конверта" in shown(screen))
         top().findViewById<EditText>(R.id.edBarcode).setText(envelope.barcode)
         Phone.settle(1)
-        assertTrue(top().findViewById<View>(R.id.tvConfirm).performClick())
+        assertTrue(top().findViewById<View>(R.id.tvConfirm).click())
         Phone.settle(4)
         assertTrue(envelope.barcodeChecked)
         assertTrue(topScreen(screen) is ChoosePhysicalOrVirtualCardFragment)
         assertTrue(shown(screen).toString(), "Введіть CVV-код зі зворотного боку картки" in shown(screen))
-        assertTrue(top().findViewById<View>(R.id.physical_lay).performClick())
-        assertTrue(top().findViewById<View>(R.id.nex_btn1).performClick())
+        assertTrue(top().findViewById<View>(R.id.physical_lay).click())
+        assertTrue(top().findViewById<View>(R.id.nex_btn1).click())
         Phone.settle(4)
         assertTrue(topScreen(screen) is InstructionFragment)
-        assertTrue(top().findViewById<View>(R.id.tvConfirm).performClick())
+        assertTrue(top().findViewById<View>(R.id.tvConfirm).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is ScanNewCardFragment)
-        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(top().findViewById<View>(R.id.btnNext).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is CardNumberCheckFragment)
         val check = top()
@@ -238,7 +238,7 @@ class OpenCardJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(root, "Замовити картку"))
         Phone.settle(4)
         assertTrue(topScreen(screen) is PlatinumChooseCardTypeFragment)
-        assertTrue(top().findViewById<View>(R.id.physical_lay).performClick())
+        assertTrue(top().findViewById<View>(R.id.physical_lay).click())
         Phone.settle(1)
         assertTrue(Phone.tap(top(), "Далі"))
         Phone.settle(4)
@@ -251,7 +251,7 @@ class OpenCardJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertTrue(Phone.tap(top(), "Далі"))
         Phone.settle(3)
-        assertTrue(top().findViewById<View>(R.id.photoOnCard).performClick())
+        assertTrue(top().findViewById<View>(R.id.photoOnCard).click())
         Phone.settle(3)
         assertTrue(topScreen(screen) is MakePhotoFragment)
         pickFromGallery(screen)
@@ -265,7 +265,7 @@ class OpenCardJobTest : PhoneJobTest() {
 
         // delivery to the bank's branch picked from the map's list
         assertTrue(topScreen(screen) is SelectTypeOfDelivery)
-        assertTrue(top().findViewById<View>(R.id.branchItem).performClick())
+        assertTrue(top().findViewById<View>(R.id.branchItem).click())
         Phone.settle(3)
         assertTrue(Phone.tap(root, "Список"))
         Phone.settle(6)
@@ -309,7 +309,7 @@ class OpenCardJobTest : PhoneJobTest() {
             assertTrue(Phone.press(screen.window.decorView, "Відкрити картку"))
             Phone.settle(3)
             assertTrue(Phone.shownTexts(root()).containsAll(listOf("Дитяча картка", "Крок 1. Дані дитини")))
-            assertTrue(root().findViewById<View>(R.id.inputEmailGroup).performClick())
+            assertTrue(root().findViewById<View>(R.id.inputEmailGroup).click())
             Phone.settle(3)
             assertTrue(Phone.press(screen.supportFragmentManager.fragments.filterIsInstance<ChoosePhoneDialog>().single().requireView(), child.fio))
             Phone.settle(1)
@@ -332,7 +332,7 @@ class OpenCardJobTest : PhoneJobTest() {
         }
 
         val diia = order(daughter)
-        assertTrue(root().findViewById<View>(R.id.diaItem).performClick())
+        assertTrue(root().findViewById<View>(R.id.diaItem).click())
         Phone.settle(3)
         assertTrue(topScreen(screen) is ConfirmationDiaScreenFragment)
         assertEquals(diia.diiaLink, shadowOf(screen).nextStartedActivity.dataString)
@@ -340,7 +340,7 @@ class OpenCardJobTest : PhoneJobTest() {
         val firstLink = diia.diiaLink
         diia.diia = "declined"
         assertTrue(Phone.settleUntil(8) { "Не вдалося отримати дані з Дії" in shown(screen) })
-        assertTrue(root().findViewById<View>(R.id.tvRepeatDia).performClick())
+        assertTrue(root().findViewById<View>(R.id.tvRepeatDia).click())
         Phone.settle(3)
         assertTrue(diia.diiaLink != firstLink && diia.diiaLink == shadowOf(screen).nextStartedActivity.dataString)
         assertTrue(shown(screen).toString(), "Очікуємо дані з Дії" in shown(screen))
@@ -351,16 +351,16 @@ class OpenCardJobTest : PhoneJobTest() {
 
         screen = openAgainFromMain("Відкрити нову картку")
         val photo = order(son)
-        assertTrue(root().findViewById<View>(R.id.getPhotoItem).performClick())
+        assertTrue(root().findViewById<View>(R.id.getPhotoItem).click())
         Phone.settle(3)
         assertTrue(topScreen(screen) is KidPhotoFragment)
         pickFromGallery(screen)
-        assertTrue(root().findViewById<View>(R.id.llStart).performClick())
+        assertTrue(root().findViewById<View>(R.id.llStart).click())
         Phone.settle(2)
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<DateBottomSheetDialog>().single().requireDialog().window!!.decorView
         val born = java.time.LocalDate.now().minusYears(9)
         picker.findViewById<DatePicker>(R.id.datePicker).updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
-        assertTrue(picker.findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(picker.findViewById<View>(R.id.tvSave).click())
         Phone.settle(1)
         assertTrue(Phone.tap(root(), "Далі"))
         Phone.settle(4)
@@ -370,7 +370,7 @@ class OpenCardJobTest : PhoneJobTest() {
 
     /** On the photo screen on top of [screen]: a picture from the gallery, then "send" it. */
     private fun pickFromGallery(screen: FragmentEnvironment) {
-        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.tvFromGallery).performClick())
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.tvFromGallery).click())
         Phone.settle(1)
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
@@ -385,7 +385,7 @@ class OpenCardJobTest : PhoneJobTest() {
         shadowOf(screen.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
         Phone.settle(2)
-        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.tvSendPhoto).performClick())
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.tvSendPhoto).click())
         Phone.settle(4)
     }
 

@@ -32,7 +32,7 @@ class OrderCashJobTest : PhoneJobTest() {
      */
     @Test
     fun orderCash() {
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
         Phone.settle(2)
         val root = screen.window.decorView
         assertTrue(Phone.press(root, "Замовити готівку"))
@@ -56,7 +56,7 @@ class OrderCashJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(earlierBranch.name, earlierBranch.address)))
         assertTrue(Phone.tap(root, screen.getString(R.string.order_cash_reject)))
         Phone.settle(1)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).performClick())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).click())
         settle(root, 2)
         assertEquals("DELETED", earlier.status)
         assertTrue(screen.supportFragmentManager.fragments.last() is ArchivePayFragment)
@@ -125,7 +125,7 @@ class OrderCashJobTest : PhoneJobTest() {
                 n.config.getOrNull(SemanticsActions.OnClick) != null &&
                     description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
             }
-            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
+            if (node != null) return node.click()
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (tapDescribed(view.getChildAt(i), description)) return true
         return false
@@ -148,7 +148,7 @@ class OrderCashJobTest : PhoneJobTest() {
             val day = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                 .dropWhile { title(date) !in texts(it) }
                 .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && date.dayOfMonth.toString() in texts(it) }
-            return day?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+            return day?.click() ?: false
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (tapDate(view.getChildAt(i), date)) return true
         return false

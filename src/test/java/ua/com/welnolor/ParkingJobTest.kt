@@ -30,7 +30,7 @@ class ParkingJobTest : PhoneJobTest() {
     fun payParking() {
         val screen = openFromHub("Паркування")
         assertTrue(topScreen(screen) is ParkingOnboardingFragment)
-        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).click())
         Phone.settle(6)
         val map = topScreen(screen) as ParkingMapFragment
         val kyiv = server.state.parkingCities.first { it.name == "Київ" }
@@ -57,7 +57,7 @@ class ParkingJobTest : PhoneJobTest() {
         val before = card.balance
         val price = Phone.hryvnias(lot.hourPrice)
         assertTrue(Phone.shownAmounts(pay.requireView()).containsAll(listOf("${lot.code} ${lot.address}", car.number, "1 година", price)))
-        assertTrue(pay.requireView().findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(pay.requireView().findViewById<View>(R.id.nextBtn).click())
         Phone.settle(5)
         assertTrue(topScreen(screen) is ParkingSuccessFragment)
         assertTrue(Phone.shownAmounts(topScreen(screen).requireView()).containsAll(listOf("Оплату паркування надіслано", price)))
@@ -76,7 +76,7 @@ class ParkingJobTest : PhoneJobTest() {
         assertTrue(Phone.press(again.window.decorView, "Паркування"))
         Phone.settle(6)
         val mapAgain = topScreen(again) as ParkingMapFragment
-        assertTrue(mapAgain.requireView().findViewById<View>(R.id.ivArchive).performClick())
+        assertTrue(mapAgain.requireView().findViewById<View>(R.id.ivArchive).click())
         Phone.settle(5)
         assertTrue(topScreen(again) is ParkingArchiveFragment)
         assertTrue(Phone.shownAmounts(topScreen(again).requireView()).containsAll(listOf(lot.code, lot.address, price)))
@@ -88,7 +88,7 @@ class ParkingJobTest : PhoneJobTest() {
 
     /** Picks [city] from the list that the map screen's city selector opens. */
     private fun chooseCity(map: ParkingMapFragment, city: String) {
-        assertTrue(map.requireView().findViewById<View>(R.id.selectCityLay).performClick())
+        assertTrue(map.requireView().findViewById<View>(R.id.selectCityLay).click())
         Phone.settle(2)
         val sheet = map.childFragmentManager.fragments.filterIsInstance<ParkingCitiesBottomSheet>().single() as DialogFragment
         assertTrue(Phone.press(sheet.dialog!!.window!!.decorView, city))

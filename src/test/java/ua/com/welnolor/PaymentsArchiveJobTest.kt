@@ -52,7 +52,7 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.last() is OtherPaymentsFragment)
         val archiveButton = ArrayList<View>()
         screen.window.decorView.findViewsWithText(archiveButton, "Архів", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        assertTrue(archiveButton.single().performClick())
+        assertTrue(archiveButton.single().click())
         Phone.settle(10)
         // the list's rows are composed as frames are drawn
         Phone.frames(screen.window.decorView)
@@ -62,9 +62,9 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
         assertTrue(texts.toString(), "4111 **** **** 1111" in texts)
         // the filters (the last icon), their categories (the third of home, dates, categories, sums): the bank's
         val root = screen.window.decorView
-        icons(root).last().config[SemanticsActions.OnClick].action!!.invoke()
+        icons(root).last().click()
         Phone.frames(root)
-        icons(root)[4].config[SemanticsActions.OnClick].action!!.invoke()
+        icons(root)[4].click()
         Phone.frames(root)
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Перекази", "Мобільний зв'язок", "Штрафи")))
         assertTrue(Phone.tap(root, "Мобільний зв'язок"))
@@ -76,7 +76,7 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
         // the top-up held (long tap) and its receipt shared: the bank makes it, the phone shows it
         val topUp = server.state.payments.values.single { it.recipient == "+380501112233" }
         nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == topUp.recipient } }
-            .config[SemanticsActions.OnLongClick].action!!.invoke()
+            .longClick()
         Phone.frames(root)
         assertTrue(Phone.tap(root, "Поділитися квитанціями"))
         Phone.settle(3)

@@ -19,6 +19,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -135,12 +136,12 @@ object Phone {
         else -> emptyList()
     }
 
-    /** Presses the view that shows [text] (the clickable view that holds it). */
+    /** Presses the view that shows [text] (the clickable view that holds it); a disabled one fails the test. */
     fun press(view: View, text: String): Boolean {
         if (view is TextView && view.text.toString() == text && view.isShown) {
             var v: View? = view
             while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            return v?.performClick() ?: false
+            return v?.click() ?: false
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (press(view.getChildAt(i), text)) return true
         return false
@@ -176,14 +177,14 @@ object Phone {
         return find(root)!!
     }
 
-    /** Taps the Compose element that shows [text]. */
+    /** Taps the Compose element that shows [text]; a disabled one fails the test. */
     fun tap(view: View, text: String): Boolean {
         if (view is RootForTest) {
             val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
                 n.config.getOrNull(SemanticsActions.OnClick) != null &&
                     n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
             }
-            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
+            if (node != null) return node.click()
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text)) return true
         return false
@@ -219,7 +220,7 @@ object Phone {
     fun toggle(view: View): Boolean {
         val node = composeRoots(view).firstNotNullOfOrNull { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } } ?: return false
-        return node.config[SemanticsActions.OnClick].action!!.invoke()
+        return node.click()
     }
 
     /** Taps the Compose element around the TextView that shows [text] (a title an AndroidView draws). */
@@ -231,7 +232,23 @@ object Phone {
         val node = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(centre) }
             .minByOrNull { it.size.width * it.size.height } ?: return false
-        return node.config[SemanticsActions.OnClick].action!!.invoke()
+        return node.click()
+    }
+
+    /** [view] as a finger reaches it: a view that is disabled, or inside a disabled parent, fails the test with its text. */
+    fun reach(view: View): View {
+        fun name(v: View): String = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            ?: shownTexts(v).firstOrNull() ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
+        assertTrue("pressed the disabled \"${name(view)}\"", generateSequence(view) { it.parent as? View }.all { it.isEnabled })
+        return view
+    }
+
+    /** [node] as a finger reaches it: a node with Disabled fails the test with its text. */
+    fun reach(node: SemanticsNode): SemanticsNode {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        assertTrue("tapped the disabled \"${texts.joinToString()}\"", !node.config.contains(SemanticsProperties.Disabled))
+        return node
     }
 
     /** The phone's browser, as far as the app needs it: it offers Custom Tabs. */
@@ -303,6 +320,18 @@ object Phone {
         return shadowOf(activity).nextStartedActivity
     }
 }
+
+/** Clicks this view as a finger does: one that is disabled, or inside a disabled parent, fails the test. */
+fun View.click(): Boolean = Phone.reach(this).performClick()
+
+/** Long-presses this view as a finger does: one that is disabled, or inside a disabled parent, fails the test. */
+fun View.longClick(): Boolean = Phone.reach(this).performLongClick()
+
+/** Taps this Compose node as a finger does: a disabled one fails the test. */
+fun SemanticsNode.click(): Boolean = Phone.reach(this).config[SemanticsActions.OnClick].action!!.invoke()
+
+/** Long-presses this Compose node as a finger does: a disabled one fails the test. */
+fun SemanticsNode.longClick(): Boolean = Phone.reach(this).config[SemanticsActions.OnLongClick].action!!.invoke()
 
 /** A job test from the app's start: the phone (Robolectric) with the bank API stand-in running. */
 @RunWith(RobolectricTestRunner::class)
@@ -377,7 +406,7 @@ abstract class PhoneJobTest {
     /** Long-presses the template [name] on the screen on top of [screen] (a row of payment templates) and taps [action] in the menu that opens; returns the template's card. */
     fun templateAction(screen: FragmentActivity, name: String, action: String): View {
         val card = generateSequence(Phone.label(screen.window.decorView, name) as View?) { it.parent as? View }.first { it.id == R.id.mcvButton }
-        assertTrue(card.performLongClick())
+        assertTrue(card.longClick())
         Phone.settle(1)
         val menu = topScreen(screen).childFragmentManager.fragments.last() as DialogFragment
         assertTrue(Phone.tap(menu.dialog!!.window!!.decorView, action))

@@ -60,7 +60,7 @@ class ProfileJobTest : PhoneJobTest() {
         fun label(v: View, text: String): TextView? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it), text) } }
         // the avatar shows no text
-        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).click() }
         assertTrue(screen.supportFragmentManager.fragments.any { it is ProfileSettingsFragment })
         val root = screen.window.decorView
         val client = server.state.client
@@ -76,7 +76,7 @@ class ProfileJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), mainCard.name in Phone.shownTexts(root))
         val aliasSwitch = root.findViewById<CompoundButton>(R.id.swAliasSettings)
         assertTrue(aliasSwitch.isChecked)
-        aliasSwitch.performClick()
+        aliasSwitch.click()
         Phone.settle(1)
         assertFalse(client.p2pAliasActive)
         screen.onBackPressedDispatcher.onBackPressed()
@@ -87,7 +87,7 @@ class ProfileJobTest : PhoneJobTest() {
         Phone.settle(1)
         val kindsOfFeedback = all(screen.supportFragmentManager.fragments).filterIsInstance<ChooseFeedbackBottomSheet>().single()
         assertTrue((label(kindsOfFeedback.requireDialog().window!!.decorView, "Пропозиція")!!.parent as View)
-            .findViewById<View>(R.id.content).performClick())
+            .findViewById<View>(R.id.content).click())
         Phone.settle(2)
         assertTrue(topScreen(screen) is FeedbackOfferFragment)
         Phone.typeInto(root.findViewById(R.id.etMessage), "Додайте віджет з курсами валют")
@@ -100,13 +100,13 @@ class ProfileJobTest : PhoneJobTest() {
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
             override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
         })
-        assertTrue(root.findViewById<View>(R.id.tvAddFile).performClick())
+        assertTrue(root.findViewById<View>(R.id.tvAddFile).click())
         Phone.settle(1)
         val shot = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/3000")
         shadowOf(screen.contentResolver).registerInputStreamSupplier(shot) { ByteArrayInputStream(png) }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(shot))
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.btnSend).performClick())
+        assertTrue(root.findViewById<View>(R.id.btnSend).click())
         Phone.settle(2)
         val feedback = server.state.feedbacks.single()
         assertEquals("Додайте віджет з курсами валют", feedback.message)
@@ -139,7 +139,7 @@ class ProfileJobTest : PhoneJobTest() {
             val codeRoot = codeSheet.requireDialog().window!!.decorView
             Phone.editTexts(codeRoot.findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
             Phone.settle(1)
-            assertTrue(codeRoot.findViewById<View>(R.id.nextBtn).performClick())
+            assertTrue(codeRoot.findViewById<View>(R.id.nextBtn).click())
             Phone.settle(3)
         }
         enterCode()
@@ -157,7 +157,7 @@ class ProfileJobTest : PhoneJobTest() {
             val kinds = topScreen(screen).childFragmentManager.fragments.filterIsInstance<AddFamilyConnectionDialog>().single()
             // each kind's row: its title beside the card that takes the tap
             val row = label(kinds.requireDialog().window!!.decorView, kind)!!
-            assertTrue((row.parent as View).findViewById<View>(R.id.cvContainer).performClick())
+            assertTrue((row.parent as View).findViewById<View>(R.id.cvContainer).click())
             Phone.settle(2)
             assertTrue(topScreen(screen) is AddFamilyConnectionFragment)
             Phone.typeInto(root.findViewById(R.id.edPhone), relative.phone)

@@ -50,7 +50,7 @@ class QrScannerJobTest : PhoneJobTest() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         val link = server.state.topUpLinks.values.single()
 
-        val screen = openFromMain { it.findViewById<View>(R.id.ivQrCodeContainer).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivQrCodeContainer).click() }
         val scanner = topScreen(screen) as QrScannerFragment
         val camera: Camera = field(field<CodeScanner>(scanner, "codeScanner"), "camera")
         assertTrue(shadowOf(camera).isPreviewing)

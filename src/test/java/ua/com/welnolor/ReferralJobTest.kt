@@ -48,17 +48,17 @@ class ReferralJobTest : PhoneJobTest() {
 
         // what the screen asked the phone for (the contacts permission) is left unanswered
         while (shadowOf(screen).nextStartedActivity != null) continue
-        assertTrue(root.findViewById<View>(R.id.ivShare_main).performClick())
+        assertTrue(root.findViewById<View>(R.id.ivShare_main).click())
         Phone.settle(1)
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(state.referralLink in share.getStringExtra(Intent.EXTRA_TEXT)!!)
 
         // the search opens and closes through the screen's transition
-        assertTrue(root.findViewById<View>(R.id.constraintLayo4).performClick())
+        assertTrue(root.findViewById<View>(R.id.constraintLayo4).click())
         Phone.settle(1)
         assertTrue(root.findViewById<View>(R.id.search_ed).isShown)
-        assertTrue(root.findViewById<View>(R.id.constraintLayo4).performClick())
+        assertTrue(root.findViewById<View>(R.id.constraintLayo4).click())
         Phone.settle(1)
         assertFalse(root.findViewById<View>(R.id.search_ed).isShown)
 
@@ -83,7 +83,7 @@ class ReferralJobTest : PhoneJobTest() {
         assertTrue(Phone.press(success.requireView(), "Закрити"))
         Phone.settle(1)
 
-        assertTrue(root.findViewById<View>(R.id.earn_cashback).performClick())
+        assertTrue(root.findViewById<View>(R.id.earn_cashback).click())
         Phone.settle(4)
         assertTrue(topScreen(screen) is ReferralBonusListFragment)
         val friends = Phone.shownTexts(root)

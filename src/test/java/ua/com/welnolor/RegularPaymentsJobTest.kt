@@ -45,7 +45,7 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         Phone.settle(5)
         assertTrue(topScreen(screen) is RegularPaymentDetailsFragment)
         assertTrue(mobile.creditValue in Phone.shownTexts(root))
-        assertTrue(root.findViewById<View>(R.id.statementLay).performClick())
+        assertTrue(root.findViewById<View>(R.id.statementLay).click())
         Phone.settle(3)
         assertTrue(topScreen(screen) is RegularPaymentStatementFragment)
         // each payment the bank made by it, with its amount
@@ -53,9 +53,9 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertEquals(Phone.shownAmounts(root).toString(), made, Phone.shownAmounts(root).count { it == "150.00 ₴" })
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(2)
-        assertTrue(root.findViewById<View>(R.id.sumTv100).performClick())
+        assertTrue(root.findViewById<View>(R.id.sumTv100).click())
         Phone.settle(1)
-        assertTrue(root.findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(root.findViewById<View>(R.id.nextBtn).click())
         Phone.settle(3)
         assertEquals(BigDecimal("100.00"), mobile.amount)
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
@@ -65,15 +65,15 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is RegularPaymentDetailsFragment)
         assertTrue(Phone.shownTexts(root).toString(), transfer.creditValue in Phone.shownTexts(root))
         assertFalse(ShadowToast.showedToast("Невідомий запит: tools/other bank_name"))
-        assertTrue(root.findViewById<View>(R.id.deleteLay).performClick())
+        assertTrue(root.findViewById<View>(R.id.deleteLay).click())
         Phone.settle(1)
-        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).click())
         Phone.settle(3)
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
         assertTrue(transfer !in server.state.regularPayments)
         assertTrue(Phone.shownTexts(root).toString(), transfer.name !in Phone.shownTexts(root))
 
-        assertTrue(root.findViewById<View>(R.id.createPaymentBtn).performClick())
+        assertTrue(root.findViewById<View>(R.id.createPaymentBtn).click())
         Phone.settle(2)
         val sheet = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertTrue(Phone.press(sheet.requireDialog().window!!.decorView, "Регулярний переказ"))
@@ -89,7 +89,7 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         val tomorrow = LocalDate.now().plusDays(1)
         // the sheet offers the bank's periods; the one named and tomorrow picked, saved
         fun regularity(period: String) {
-            assertTrue(root.findViewById<View>(R.id.regularityLv).performClick())
+            assertTrue(root.findViewById<View>(R.id.regularityLv).click())
             Phone.settle(2)
             val periods = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
             assertTrue(Phone.shownTexts(periods).toString(), Phone.shownTexts(periods).containsAll(listOf("Щомісяця", "Щотижня", "Щодня")))
@@ -97,13 +97,13 @@ class RegularPaymentsJobTest : PhoneJobTest() {
             Phone.settle(1)
             fun days(v: View): List<TextView> = if (v is TextView && v.id == R.id.dateTv) listOf(v)
                 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
-            assertTrue(days(periods).first { it.isEnabled && it.isShown && it.text.toString() == tomorrow.dayOfMonth.toString() }.performClick())
+            assertTrue(days(periods).first { it.isEnabled && it.isShown && it.text.toString() == tomorrow.dayOfMonth.toString() }.click())
             Phone.settle(1)
-            assertTrue(periods.findViewById<View>(R.id.tvSave).performClick())
+            assertTrue(periods.findViewById<View>(R.id.tvSave).click())
             Phone.settle(1)
         }
         regularity("Щотижня")
-        assertTrue(root.findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(root.findViewById<View>(R.id.nextBtn).click())
         Phone.settle(4)
         val created = server.state.regularPayments.last()
         assertEquals(listOf("P2P", template.recipient, "800.00", "weekly", tomorrow),
@@ -113,7 +113,7 @@ class RegularPaymentsJobTest : PhoneJobTest() {
 
         // the utilities of the home: its heating at 1300 a month from tomorrow, saved: the bank keeps it; the app goes
         // back to "Регулярні платежі", which lists it like the others
-        assertTrue(root.findViewById<View>(R.id.createPaymentBtn).performClick())
+        assertTrue(root.findViewById<View>(R.id.createPaymentBtn).click())
         Phone.settle(2)
         val kinds = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertTrue(Phone.press(kinds.requireDialog().window!!.decorView, "Регулярні комунальні платежі"))
@@ -127,16 +127,16 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         // ticked as a finger does (pressed, then clicked)
         val tick = row.findViewById<CompoundButton>(R.id.scShow)
         tick.isPressed = true
-        tick.performClick()
+        tick.click()
         tick.isPressed = false
         Phone.settle(3)
         Phone.typeInto(row.findViewById(R.id.amountInput), "1300")
         Phone.settle(3)
-        assertTrue(services.findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(services.findViewById<View>(R.id.nextBtn).click())
         Phone.settle(3)
         assertTrue(topScreen(screen) is CreateCommunalRegularPaymentFragment)
         regularity("Щомісяця")
-        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).click())
         Phone.settle(4)
         val communal = server.state.regularPayments.last()
         assertEquals(listOf("COMMUNAL", service.templateId, service.companyName, "1300.00", "monthly", tomorrow),

@@ -47,7 +47,7 @@ class SalaryJobTest : PhoneJobTest() {
         assertTrue(Phone.shownAmounts(root).containsAll(listOf("Паперова заява", "Картка для зарахування", card.name,
             card.number, Phone.hryvnias(card.available()))))
         val paper = root.findViewById<RadioButton>(R.id.rbPaper)!!
-        paper.performClick()
+        paper.click()
         assertTrue(paper.isChecked)
         assertTrue(Phone.press(root, "Сформувати заяву"))
         Phone.settle(8)

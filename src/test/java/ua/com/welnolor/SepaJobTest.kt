@@ -46,7 +46,7 @@ class SepaJobTest : PhoneJobTest() {
         assertTrue(shown.toString(), shown.containsAll(listOf(card.iban, "WELNUA2X", server.state.client.latinName,
             "JSC WELNOLOR BANK", card.name)))
 
-        sepa.findViewById<View>(R.id.ivIbanCopy).performClick()
+        sepa.findViewById<View>(R.id.ivIbanCopy).click()
         Phone.settle(2)
         val clipboard = screen.getSystemService(ClipboardManager::class.java)
         assertEquals(card.iban, clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -60,7 +60,7 @@ class SepaJobTest : PhoneJobTest() {
 
         // the client has SEPA transfers reach the dollar card instead
         val usd = server.state.cards.first { it.currency == "USD" }
-        sepa.findViewById<View>(R.id.ivChooseCard).performClick()
+        sepa.findViewById<View>(R.id.ivChooseCard).click()
         Phone.settle(2)
         val picker = (topScreen(screen) as DialogFragment).dialog!!.window!!.decorView
         assertTrue(Phone.press(picker, usd.name))

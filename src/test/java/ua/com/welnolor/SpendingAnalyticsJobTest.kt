@@ -20,7 +20,7 @@ class SpendingAnalyticsJobTest : PhoneJobTest() {
         val card = server.state.cards.first()
         // the client has paid today, so this month has spending whatever the day
         server.state.debit(card.hashPan, BigDecimal("50.00"), "Кав'ярня", "Оплата карткою")
-        val screen = openFromMain { it.findViewById<View>(R.id.ivSpendingAnalytic).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivSpendingAnalytic).click() }
         assertTrue(screen.supportFragmentManager.fragments.any { it is SpendingAnalyticNewFragment })
         val spent = server.state.operations.filter {
             it.hashPan == card.hashPan && it.amount.signum() < 0 &&

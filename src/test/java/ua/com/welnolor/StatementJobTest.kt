@@ -104,7 +104,7 @@ class StatementJobTest : PhoneJobTest() {
 
         // the bell: the bank's messages with its stories above them; the client swipes the message away and the bank deletes it
         val message = server.state.communications.maxBy { it.time }
-        main.findViewById<View>(R.id.groupCommunication).performClick()
+        main.findViewById<View>(R.id.groupCommunication).click()
         Phone.settle(1)
         val feed = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Phone.settle(3)
@@ -126,7 +126,7 @@ class StatementJobTest : PhoneJobTest() {
         Phone.settle(2)
         val page = Phone.shownTexts(feed.window.decorView)
         assertTrue(page.toString(), story.pages[0][1] in page)
-        feed.findViewById<View>(R.id.ivClose).performClick()
+        feed.findViewById<View>(R.id.ivClose).click()
         Phone.settle(1)
         assertEquals(0, story.pagesViewed.first())
         assertFalse(story.viewed)

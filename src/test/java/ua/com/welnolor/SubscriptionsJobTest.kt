@@ -17,7 +17,7 @@ class SubscriptionsJobTest : PhoneJobTest() {
      */
     @Test
     fun pauseSubscription() {
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
         Phone.settle(2)
         val root = screen.window.decorView
         val card = server.state.cards.first()

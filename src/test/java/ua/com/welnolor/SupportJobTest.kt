@@ -89,7 +89,7 @@ class SupportJobTest : PhoneJobTest() {
         val hold = server.state.holdForVideoCall(card.hashPan, "Інтернет-магазин", BigDecimal("1500.00"))
         val screen = openFromMain { root ->
             assertTrue(Phone.shownTexts(root).toString(), "Платіж очікує підтвердження" in Phone.shownTexts(root))
-            shownWithClick(root, R.id.cardInfoContainer)?.performClick() ?: false
+            shownWithClick(root, R.id.cardInfoContainer)?.click() ?: false
         }
         assertTrue(topScreen(screen) is VideoCallDetailsFragment)
         val root = screen.window.decorView

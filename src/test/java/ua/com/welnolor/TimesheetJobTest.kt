@@ -65,10 +65,10 @@ class TimesheetJobTest : PhoneJobTest() {
         val counted = earlier.first { server.state.workdayStatus(it) == "COUNTED" }
         // a day's status shows in the backgrounds that its holder tints: the date's ring and its cell
         assertTrue(day(missed).background != null && (day(missed).parent as View).background != null)
-        assertTrue(day(counted).performClick())
+        assertTrue(day(counted).click())
         Phone.settle(2)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
-        assertTrue(day(missed).performClick())
+        assertTrue(day(missed).click())
         Phone.settle(3)
         val dialog = ShadowDialog.getLatestDialog()
         val sheet = dialog.window!!.decorView

@@ -45,7 +45,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(8)
         val root = main.window.decorView
         Phone.frames(root)
-        main.findViewById<View>(R.id.llPurseContainer).performClick()
+        main.findViewById<View>(R.id.llPurseContainer).click()
         Phone.frames(root)
         Phone.settle(4)
         Phone.frames(root)
@@ -73,7 +73,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
         val sheet = ShadowDialog.getLatestDialog() as ComponentDialog
         Phone.frames(sheet.window!!.decorView)
         // the dollar card left out of the total balance: the bank counts it no more, nor does the total shown
-        switches(sheet.window!!.decorView).single().performClick()
+        switches(sheet.window!!.decorView).single().click()
         Phone.settle(1)
         assertTrue(usd.account in state.outOfTotalBalance)
         val less = whole(total - usd.balance * state.uahRates[usd.currency]!!)
@@ -82,7 +82,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(2)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Приховати картку", confirm.getButton(DialogInterface.BUTTON_POSITIVE).text)
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).click()
         Phone.settle(6)
         Phone.frames(root)
         assertTrue(usd.hidden && !uah.hidden)
@@ -110,7 +110,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
         assertTrue(wallet.toString(), uah.name in wallet && usd.name !in wallet)
 
         // the purse again: "Приховані картки" opens on the hidden card, and "Показати картку" has the bank show it again
-        main.findViewById<View>(R.id.llPurseContainer).performClick()
+        main.findViewById<View>(R.id.llPurseContainer).click()
         Phone.frames(root)
         assertTrue(texts().toString(), Phone.tap(settings, "Приховані картки"))
         Phone.frames(root, 1)
@@ -125,7 +125,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(1)
         val again = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Показати картку", again.getButton(DialogInterface.BUTTON_POSITIVE).text)
-        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        again.getButton(DialogInterface.BUTTON_POSITIVE).click()
         Phone.settle(2)
         Phone.frames(root, 1)
         assertFalse(usd.hidden)
@@ -151,7 +151,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
                 Phone.frames(sheet.window!!.decorView, 1)
                 assertTrue("$name ${Phone.shownTexts(sheet.window!!.decorView)}", Phone.tapAround(sheet.window!!.decorView, action))
                 Phone.settle(1)
-                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).click()
                 Phone.settle(2)
                 Phone.frames(root, 1)
                 assertEquals(name, action == "Приховати картку", hidden())
@@ -171,7 +171,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(8)
         val root = main.window.decorView
         fun openPurse() {
-            main.findViewById<View>(R.id.llPurseContainer).performClick()
+            main.findViewById<View>(R.id.llPurseContainer).click()
             Phone.frames(root)
             Phone.settle(4)
             Phone.frames(root)
