@@ -118,7 +118,7 @@ class CardReissueJobTest : PhoneJobTest() {
         assertTrue(top().findViewById<View>(R.id.btnNext).click())
         Phone.settle(2)
         assertTrue(old.plasticChecked)
-        top().findViewById<EditText>(R.id.cvvInfo).setText(old.plasticCvv)
+        Phone.typeInto(top().findViewById(R.id.cvvInfo), old.plasticCvv)
         Phone.settle(2)
         assertTrue(top().findViewById<View>(R.id.btnNext).click())
         Phone.settle(4)

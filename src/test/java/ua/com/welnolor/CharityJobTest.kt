@@ -2,7 +2,6 @@ package ua.com.welnolor
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
@@ -68,7 +67,7 @@ class CharityJobTest : PhoneJobTest() {
         val form = Phone.shownAmounts(root).map { it.trim() }
         assertTrue(form.toString(), form.containsAll(listOf(fund.fullName, fund.description, card.number,
             Phone.wholeHryvnias(fund.contributionsSum))))
-        root.findViewById<EditText>(R.id.amountInput).setText("1500")
+        Phone.typeInto(root.findViewById(R.id.amountInput), "1500")
         Phone.settle(2)
         assertTrue(Phone.press(root, "Оплатити"))
         Phone.settle(5)
