@@ -243,14 +243,14 @@
  *           the saving and the share of its participants who saved less; get_atb_history, spent and saved by goods group,
  *           in a month or all time; the bonus program «Вигода» (Epicentr), listed with its bonuses active and waiting:
  *           get_vigoda_points, the barcode and the bonuses; clientCashbackPayout, the active bonuses paid out to the
- *           card at once, less the taxes, the bonuses spent;
+ *           card at once from the least sum (minimal_charge), less the taxes, the bonuses spent;
  *           get_confirm_text_national_kb, the national cashback's terms for a client joining it (abank24://JOIN_NATIONAL_CASHBACK),
  *           accept_conditions_national_kb, the terms accepted once confirmed by the code sent (confirmation confirm_sms); its card put in Google Wallet from a card's settings
  *           (cards/card-setting's discount_wallet): tools/add-to-wallet (wallet_type add_vygoda), the loyalty pass with
  *           the client's name and the barcode; a statement's filter loyalty_program keeps a program's
  *           purchases: 1 at ATB, 2 at Epicentr, 4 with national cashback; get_bolt_card_data, the Bolt card linked in
  *           the Bolt app and its Sweet.tv bonus; bolt_card_data_accepting_tv, the bonus taken); tools/info, the bank's page about a service by type (the national cashback's, madeinua;
- *           the cashback's, cashback_abank), in its light and dark themes
+ *           the cashback's, cashback_abank; the «Вигода» bonuses', cashback_vygoda), in its light and dark themes
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
  *           tools/log-in lets the app use the phone book when the client's contactsAvailable is set
@@ -16050,7 +16050,8 @@ public final class BankApiServer implements AutoCloseable {
         vygoda.addProperty("card_pay_out", state.cards.get(0).hashPan);
         vygoda.addProperty("percent", state.vygodaPercent.intValue());
         vygoda.addProperty("possible_payout_amount", active.doubleValue());
-        vygoda.addProperty("can_make_payout", active.signum() > 0);
+        vygoda.addProperty("can_make_payout", active.compareTo(state.vygodaMinimum) >= 0);
+        vygoda.addProperty("minimal_charge", state.vygodaMinimum.doubleValue());
         vygoda.addProperty("order", 5);
         vygoda.add("active_obj", activeJson);
         vygoda.add("inactive_obj", waiting);
@@ -16082,10 +16083,10 @@ public final class BankApiServer implements AutoCloseable {
         if (!"UAH".equals(card.currency)) throw new ApiError(400, "Помилка", "Кешбек виплачується лише на гривневу картку");
         boolean smart = "smart_cb".equals(str(call.data, "cb_type"));
         boolean vygoda = "clientCashbackPayout".equals(str(call.data, "action"));
-        if (vygoda ? state.vygodaBonuses(true).signum() <= 0 : smart ? state.smartCashbackAvailable().signum() <= 0
+        if (vygoda ? state.vygodaBonuses(true).compareTo(state.vygodaMinimum) < 0 : smart ? state.smartCashbackAvailable().signum() <= 0
                 : state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
-            throw new ApiError(400, "Помилка", vygoda ? "Немає активних бонусів для виплати" : smart ? "Немає кешбеку для виплати"
-                    : "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
+            throw new ApiError(400, "Помилка", smart ? "Немає кешбеку для виплати"
+                    : "Виплата можлива від " + (vygoda ? state.vygodaMinimum : state.cashbackMinimum).toPlainString() + " ₴");
         }
         BankState.CashbackPayout payout = new BankState.CashbackPayout();
         payout.paymentId = state.newId("cb");

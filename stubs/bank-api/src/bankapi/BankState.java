@@ -1384,12 +1384,13 @@ public final class BankState {
     public int atbRanking = 58;
     /**
      * The bonus program «Вигода» at Epicentr: the client's barcode at its tills, the bonus in percent of a purchase there,
-     * and the days a bonus waits before it is active.
+     * the days a bonus waits before it is active, and the least of the active bonuses paid out at once.
      */
     public String vygodaShop = "Епіцентр К";
     public String vygodaBarcode = "2900012345678";
     public BigDecimal vygodaPercent = new BigDecimal("3");
     public int vygodaActiveAfterDays = 14;
+    public BigDecimal vygodaMinimum = new BigDecimal("10.00");
 
     /**
      * The Bolt card (a card marked bolt_passenger): whether the client linked it in the Bolt app, whether they took its
@@ -1483,7 +1484,8 @@ public final class BankState {
             "cashback_abank", "https://welnolor.example/info/cashback",
             "payinparts", "https://welnolor.example/info/pay-in-parts",
             "installment", "https://welnolor.example/info/installment",
-            "credit_vygoda", "https://welnolor.example/info/installment-vygoda"));
+            "credit_vygoda", "https://welnolor.example/info/installment-vygoda",
+            "cashback_vygoda", "https://welnolor.example/info/vygoda"));
     /** The bank's tariffs of its cards, by the card's key (as tariffs answers them): the name and the document's page. */
     public final Map<String, String[]> cardTariffs = new LinkedHashMap<>(Map.of(
             "cardYellow", new String[] {"Тарифи за карткою «Універсальна»", "https://welnolor.example/tariffs/card-universal"}));

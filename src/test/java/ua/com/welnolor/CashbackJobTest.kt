@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CheckBox
 import androidx.viewpager2.widget.ViewPager2
 import bankapi.BankState
@@ -33,6 +34,7 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.Cashback
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackStatementsPageFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.statements.CashbackStatementFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.success.CashbackPayoutSuccessFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.info.LoyaltyProgramInfoFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.CashbackMadeUaInfoFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.CashbackMadeUaListFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.NoCardMadeUaFragment
@@ -64,8 +66,9 @@ class CashbackJobTest : PhoneJobTest() {
      * about it; under its question mark the client turns the consent to its terms off: the bank keeps it.
      * "Знижки в магазинах" shows what the ATB discount card saved, the rating and the purchases at ATB; its analytics,
      * all time, what was spent and saved by goods group. "Бонусна програма" shows the «Вигода» bonuses active and
-     * waiting, the purchases at Epicentr, and under the barcode icon the client's barcode with the bonuses; the active
-     * bonuses paid out from their sheet: the card gets them less taxes at once, and the bank holds them spent.
+     * waiting, the purchases at Epicentr, and under the barcode icon the client's barcode with the bonuses; its info icon
+     * opens the bank's page about it; the active bonuses paid out from their sheet: the card gets them less taxes at once,
+     * and the bank holds them spent; the page opened again, the sheet names the least sum paid out, its button off.
      */
     @Test
     fun cashback() {
@@ -275,6 +278,15 @@ class CashbackJobTest : PhoneJobTest() {
         assertTrue(Phone.shownAmounts(barcode.requireDialog().window!!.decorView).containsAll(bonuses))
         barcode.dismiss()
         Phone.settle(1)
+        // its ⓘ: the bank's page about the program
+        assertTrue(vygoda.findViewById<ToolbarView>(R.id.toolbarView).findViewById<View>(R.id.ivBack).click())
+        Phone.settle(2)
+        val vygodaAbout = topScreen(vygoda)
+        assertTrue(vygodaAbout is LoyaltyProgramInfoFragment)
+        val vygodaPage = vygodaAbout.requireView().findViewById<ViewGroup>(R.id.webView).getChildAt(0) as WebView
+        assertEquals(state.infoPages.getValue("cashback_vygoda") + "?theme=light", shadowOf(vygodaPage).lastLoadedUrl)
+        vygoda.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
 
         // the active bonuses paid out to the card, less taxes: they are spent
         val active = state.vygodaBonuses(true)
@@ -289,12 +301,24 @@ class CashbackJobTest : PhoneJobTest() {
             .containsAll(listOf("Кошти виведено", Phone.hryvnias(active), Phone.hryvnias(bonusPayout.credited()))))
         assertEquals(listOf(true, active, bonusesBefore + bonusPayout.credited()), listOf(bonusPayout.vygoda, bonusPayout.amount, card.balance))
         assertEquals(0, state.vygodaBonuses(true).signum())
+        // the page again: its sheet names the least sum the bank pays out, and pays out nothing below it
+        assertTrue(Phone.press(topScreen(vygoda).requireView(), "На головну"))
+        Phone.settle(1)
+        openTab(main, "Гаманець")
+        assertTrue(openTab(main, "Кешбек") is LoyaltyProgramsFragment)
+        val spent = program(main, "Бонусна програма")
+        assertTrue(spent.findViewById<View>(R.id.cvAvailableCashbackContainer).click())
+        Phone.settle(1)
+        val sheet = ShadowDialog.getLatestDialog()
+        val minimum = Phone.shownAmounts(sheet.window!!.decorView)
+        assertTrue(minimum.toString(), "Мінімальна сума для виведення ${state.vygodaMinimum.toPlainString()}" in minimum)
+        assertFalse(sheet.findViewById<View>(R.id.btnAction).isEnabled)
     }
 
     /**
      * Job 30: the link abank24://JOIN_NATIONAL_CASHBACK opened from outside before the login: after it the app follows the
      * link and shows the national cashback's terms the bank gives; the client joins, confirms it with the code the bank
-     * sent, and the app tells the client they joined: the bank holds the terms accepted.
+     * sent, and the app tells the client they joined, with the program's steps: the bank holds the terms accepted.
      */
     @Test
     fun joinNationalCashbackByLink() {
@@ -317,6 +341,8 @@ class CashbackJobTest : PhoneJobTest() {
         sms.findViewById<View>(R.id.tvNext).click()
         Phone.settle(3)
         assertTrue(topScreen(screen) is SuccessConnectToProgramFragment)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Купуйте товари з позначкою «Зроблено в Україні»",
+            "Кешбек надійде на картку протягом місяця", "Використовуйте кешбек на визначені державою цілі", "Чудово", "Не зараз")))
         assertTrue(server.state.nationalCashbackAccepted)
     }
 
