@@ -3600,7 +3600,7 @@ public final class BankApiServer implements AutoCloseable {
         texts.addProperty("monthlyPaymentValue", month.toPlainString());
         texts.addProperty("dateMonthlyPayment", "числа щомісяця");
         texts.addProperty("dateMonthlyPaymentValue", String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
-        texts.addProperty("countPayments", String.valueOf(term));
+        texts.addProperty("countPayments", "Кількість платежів");
         texts.addProperty("changeParameters", "Змінити суму або строк");
         texts.addProperty("contin", "Ставка " + state.quickCashRate.toPlainString() + "% річних, без комісій");
         texts.addProperty("htmlTextCredLoan", "Натискаючи «Отримати гроші», ви погоджуєтесь з <a href=\"" + contract + "\">умовами кредитного договору</a>");
@@ -4074,7 +4074,7 @@ public final class BankApiServer implements AutoCloseable {
         texts.addProperty("balanceCard", card.balance.toPlainString() + " ₴");
         texts.addProperty("maskCard", card.number);
         texts.addProperty("button", "Оформити");
-        texts.addProperty("htmlTextCredLoan", "Натискаючи «Оформити», ви погоджуєтесь з умовами договору");
+        texts.addProperty("htmlTextCredLoan", "Натискаючи «Оформити», ви погоджуєтесь з <a href=\"" + contract + "\">умовами договору</a>");
         JsonObject confirm = new JsonObject();
         confirm.addProperty("confirm_ref", order.confirmRef);
         confirm.addProperty("message", "confirmation_required_free");

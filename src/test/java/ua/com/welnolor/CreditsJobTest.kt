@@ -2,6 +2,7 @@ package ua.com.welnolor
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -71,13 +72,15 @@ class CreditsJobTest : PhoneJobTest() {
      * (the repayments made, each with the debt left), the last repayment's receipt, a name of the client's own,
      * the contract to the client's e-mail; "Погасити" offers the month's payment from the card, without
      * commission, and "На головну" has the bank take it from the card and lower the debt. "Готівка на картку" on
-     * the tab offers the bank's cash loan: its consent links the contract; another sum, priced anew, taken for its
-     * longest term: the money is on the card, the loan with the bank, its contract on the success screen. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
-     * the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may be split: the
-     * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card; the
-     * bank's links open that operation (INSTALLMENT_DETAIL) and the terms of another purchase it offers to split
-     * (SHORT_INSTALLMENT); a sum the client enters is split the same way. "Розстрочка Вигода" does the same for a
-     * purchase at Epicentr, within its own limit. Both info icons open the bank's pages.
+     * the tab offers the bank's cash loan: its consent links the contract; another sum, priced anew, taken for 12
+     * months (the picker dragged from 24, under the payments' caption): the money is on the card, the loan with the
+     * bank, its contract on the success screen. The limits icon shows the client's credit limits; moving the card's
+     * slider moves 3000 of the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may
+     * be split: the supermarket purchase split into 3 monthly payments (its consent links the contract) is a loan
+     * with the bank and its sum is back on the card; the bank's links open that operation (INSTALLMENT_DETAIL) and
+     * the terms of another purchase it offers to split (SHORT_INSTALLMENT); a sum the client enters is split the same
+     * way. "Розстрочка Вигода" does the same for a purchase at Epicentr, within its own limit. Both info icons open
+     * the bank's pages.
      * "Оплата частинами" shows the pay-by-parts limit and the partner shops by group; its info icon opens the bank's
      * page about it.
      */
@@ -180,8 +183,9 @@ class CreditsJobTest : PhoneJobTest() {
         assertEquals(before.subtract(BigDecimal("2600.00")), loan.debt)
         assertEquals(6, loan.paidCount)
 
-        // quick cash: the consent's link shows the offer's contract; "Змінити суму або строк" prices 30 000 anew, taken
-        // for the longest term: the money on the card, the loan with the bank, its contract on the success screen
+        // quick cash: the consent's link shows the offer's contract; "Змінити суму або строк" prices 30 000 anew, the picker
+        // dragged from 24 to 12 months prices it for 12 under the payments' caption: the money on the card, the loan with
+        // the bank, its contract on the success screen
         val quickCash = startedScreen(main) { Phone.press(main.window.decorView, "Готівка на картку") }
         assertTrue(topScreen(quickCash) is CreditQuickCashStartConfirmV1and2)
         assertTrue(Phone.shownAmounts(quickCash.window.decorView).toString(),
@@ -199,22 +203,34 @@ class CreditsJobTest : PhoneJobTest() {
         val cash = BigDecimal("30000.00")
         val monthly = BankState.annuity(cash, 24, server.state.quickCashRate)
         assertTrue(Phone.settleUntil(10) { Phone.hryvnias(monthly) in Phone.shownAmounts(quickCash.window.decorView) })
+        val picker = Phone.reach(quickCash.findViewById<View>(R.id.months_recycler_view))
+        val at = SystemClock.uptimeMillis()
+        fun drag(action: Int, step: Int) = picker.dispatchTouchEvent(MotionEvent.obtain(at, at + 50L * step, action,
+            picker.width * (0.5f + step.coerceAtMost(10) / 10f), picker.height / 2f, 0))
+        drag(MotionEvent.ACTION_DOWN, 0)
+        (1..16).forEach { drag(MotionEvent.ACTION_MOVE, it) }
+        drag(MotionEvent.ACTION_UP, 17)
+        val monthly12 = BankState.annuity(cash, 12, server.state.quickCashRate)
+        // (the picker settles on 12; no "24" stays beside the payment)
+        fun priced() = Phone.shownAmounts(quickCash.window.decorView)
+        assertTrue(priced().toString(), Phone.settleUntil(10) { Phone.hryvnias(monthly12) in priced() && "24" !in priced() })
+        assertTrue(priced().toString(), priced().containsAll(listOf("12", "Щомісячний платіж", "Кількість платежів")))
         quickCash.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(quickCash) is FragmentQuickCashToCard })
         val toCard = Phone.shownAmounts(quickCash.window.decorView)
-        assertTrue(toCard.toString(), "30000.00" in toCard && monthly.toPlainString() in toCard)
+        assertTrue(toCard.toString(), "30000.00" in toCard && monthly12.toPlainString() in toCard)
         val to = server.state.cards.first { it.currencyCode == 980 }
         val had = to.balance
         quickCash.findViewById<View>(R.id.nextButton).click()
         assertTrue(Phone.settleUntil(10) { topScreen(quickCash) is FastCashSuccessFragment })
         assertTrue("Гроші вже на картці" in Phone.shownTexts(quickCash.window.decorView))
         val taken = server.state.loans.last()
-        assertEquals(cash to 24, taken.amount to taken.paymentCount)
+        assertEquals(cash to 12, taken.amount to taken.paymentCount)
         assertEquals(had.add(cash), to.balance)
         assertTrue(Phone.press(quickCash.window.decorView, "Договір"))
         Phone.settle(2)
         val shownContract = quickCash.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single()
-        val cashContract = server.state.certificates.values.single { "cash loan 30000.00 UAH for 24 months" in it.text }
+        val cashContract = server.state.certificates.values.single { "cash loan 30000.00 UAH for 12 months" in it.text }
         assertTrue(shownContract.requireArguments().toString().contains(cashContract.id))
         shownContract.dismiss()
 
@@ -232,6 +248,15 @@ class CreditsJobTest : PhoneJobTest() {
         val sum = purchase.amount.negate()
         val terms = Phone.shownTexts(installments.window.decorView)
         assertTrue(terms.toString(), "$sum ₴" in terms && "3 міс." in terms)
+        // its consent links the installment's contract
+        val agreed = installments.findViewById<TextView>(R.id.tvTitleConfirm)
+        (agreed.text as Spanned).getSpans(0, agreed.text.length, ClickableSpan::class.java).single().onClick(Phone.reach(agreed))
+        Phone.settle(2)
+        val splitContract = server.state.certificates.values.last { it.kind == "installmentContract" }
+        assertTrue(splitContract.text, "installment $sum UAH for 3 months" in splitContract.text)
+        val shownSplit = installments.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single()
+        assertTrue(shownSplit.requireArguments().toString().contains(splitContract.id))
+        shownSplit.dismiss()
         val back = server.state.card(purchase.hashPan).balance
         installments.findViewById<View>(R.id.nextButton).click()
         Phone.settle(2)
