@@ -414,7 +414,8 @@
  *           bank's rate on the limit, open_skl the confirmation asked by SMS code (confirm_ref), apply_skl with the
  *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); OSAGO for
  *           a car entered by hand: car_search_osago, the car of the plate (the client's, or the national register's make,
- *           model, VIN and year) for the form, find_osago without idCar the offers for it as entered; osago_by_contract,
+ *           model, VIN and year) for the form, find_osago without idCar the offers for it as entered (its category, if
+ *           given, checked against car_types and kept); osago_by_contract,
  *           the contract its payment link names (made, unpaid) to pay, contract_osago with quick_opening paying it; a policy's
  *           page (all_deals gives each policy its details and the catalog its buttons): send_to_email, the policy sent to
  *           the address given; get_url, its document to share; terminate_deal (its body not in data), the contract ended
@@ -12817,6 +12818,8 @@ public final class BankApiServer implements AutoCloseable {
         String idCar = str(call.data, "idCar");
         Car car = idCar != null ? osagoCar(idCar) : state.osagoEnteredCar;
         if (idCar == null) enteredCar(car, str(call.data, "brand"), str(call.data, "model"), str(call.data, "vin"), str(call.data, "yearCar"));
+        String category = str(call.data, "category");
+        if (idCar == null && category != null && !category.isEmpty()) car.category = carCategory(category, str(call.data, "engineSize"));
         BankState.OsagoCity city = osagoCity(str(call.data, "cityCode"));
         osagoPrivilegeDocument(call);
         BankState.OsagoPrivilege privilege = state.osagoPrivilegeDocument == null ? null : state.osagoPrivilegeClaimed;
@@ -13164,6 +13167,15 @@ public final class BankApiServer implements AutoCloseable {
             throw new ApiError(404, "Помилка", "Невідомий довідник: " + type);
         }
         return answer;
+    }
+
+    /** A category of the vehicle types' catalogue by its code, sent with its engine size (or load) as car_types lists it. */
+    private String carCategory(String code, String engineSize) {
+        for (BankState.CarType type : state.carTypes) {
+            String[] category = type.categories.get(code);
+            if (category != null && category[1].equals(engineSize)) return code;
+        }
+        throw new ApiError(400, "Помилка", "Оберіть категорію авто");
     }
 
     /** A brand of the car catalogue, by its name or id. */

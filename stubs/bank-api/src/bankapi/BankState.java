@@ -673,6 +673,8 @@ public final class BankState {
         public String inspectionDate;
         /** The client's application for money for the car ("cash": a loan secured by it; "sale": the bank sells it), null for none. */
         public String moneyApplication;
+        /** Its category of the vehicle types' catalogue (e.g. B2), as entered by hand for OSAGO; null if not given. */
+        public String category;
     }
 
     /** The units a car's mileage is told in, and the gearboxes it may have: type and name. */

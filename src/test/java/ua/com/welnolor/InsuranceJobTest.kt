@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -137,25 +138,27 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, OSAGO for a car not among the client's: "Автоцивілка", the plate the national register knows typed, the
-     * city and the veteran's privilege picked, "Далі": the form to enter the car by hand shows what the bank found
-     * (make, model, VIN, year); "Продовжити", the privilege's document, and the insurer's offer taken: "Оплатити" makes
-     * the contract, which the client leaves unpaid. The contract's payment link (abank24://OSAGO_PAYMENT) opens its pay
-     * screen; paid with the SMS code, the policy is issued for that car and its price taken from the card. "До полісів",
-     * the same plate and city without a privilege: "Продовжити" on the form lists the insurers' offers at their full
-     * price, the bank holding the car as entered and no privilege's document.
+     * Job 31, OSAGO for a car not among the client's: "Автоцивілка", a plate typed (while a part of it, "Далі" stays
+     * disabled), the city and the veteran's privilege picked, "Далі": the bank knows no car of the plate, and the client
+     * enters it by hand: VIN and year typed, brand, model, type and category (engine size) picked from the bank's
+     * catalogue; "Продовжити", the privilege's document, and the insurer's offer taken: "Оплатити" makes the contract for
+     * the car as entered, which the client leaves unpaid. The contract's payment link (abank24://OSAGO_PAYMENT) opens its
+     * pay screen; paid with the SMS code, the policy is issued for that car and its price taken from the card. "До
+     * полісів", the plate the national register knows and the city without a privilege: the form shows what the bank
+     * found (make, model, VIN, year), "Продовжити" lists the insurers' offers at their full price, the bank holding the
+     * car as entered and no privilege's document.
      */
     private fun osagoByHand(screen: FragmentEnvironment) {
         val known = server.state.osagoRegister.values.single()
         val city = server.state.osagoCities.first()
         val privilege = server.state.osagoPrivileges[1]
         val insurer = server.state.insurers.first { it.franchise == 0 }
-        // from the insurance section: the plate, the city, the privilege if any, "Далі"; the car found checked, "Продовжити"
-        fun byPlate(screen: FragmentEnvironment, privilege: BankState.OsagoPrivilege?) {
+        // from the insurance section: a part of the plate, the city, the privilege if any: "Далі" disabled; the plate, "Далі": the car's form
+        fun byPlate(screen: FragmentEnvironment, plate: String, privilege: BankState.OsagoPrivilege?) {
             fun top() = topScreen(screen).requireView()
             assertTrue(Phone.press(top(), "Автоцивілка"))
             Phone.settle(4)
-            assertTrue(Phone.type(top(), known.govNum))
+            assertTrue(Phone.type(top(), plate.take(4)))
             Phone.settle(1)
             assertTrue(Phone.tap(top(), city.name))
             Phone.settle(2)
@@ -165,13 +168,31 @@ class InsuranceJobTest : PhoneJobTest() {
                 assertTrue(Phone.tap(top(), privilege.name))
                 Phone.settle(1)
             }
+            assertTrue(disabled(top(), "Далі"))
+            assertTrue(Phone.type(top(), plate))
+            Phone.settle(1)
             assertTrue(Phone.tap(top(), "Далі"))
             assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoManualFragment })
-            assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(known.govNum, known.brand, known.model, known.vin, "${known.makeYear}")))
-            assertTrue(Phone.tap(top(), "Продовжити"))
         }
         fun top() = topScreen(screen).requireView()
-        byPlate(screen, privilege)
+        val plate = "BC4521KT"
+        val brand = server.state.carCatalog.keys.first()
+        val model = server.state.carCatalog.getValue(brand)[1]
+        val type = server.state.carTypes.first()
+        val category = type.categories.entries.elementAt(1)
+        byPlate(screen, plate, privilege)
+        assertTrue(shown(screen).toString(), "Авто $plate не знайдено, введіть його дані" in shown(screen))
+        listOf("JTDBR32E720123456", "2017").forEachIndexed { i, text -> typeInto(top(), i, text) }
+        // each list opens from its field; the category's after the type's, by the engine size
+        listOf("Оберіть марку" to brand, "Модель" to model, "Тип авто" to type.name, "Категорія авто" to category.value[0]).forEach { (field, item) ->
+            assertTrue(shown(screen).toString(), Phone.tap(top(), field))
+            Phone.settle(3)
+            Phone.frames(top())
+            assertTrue(shown(screen).toString(), Phone.tap(top(), item))
+            Phone.settle(2)
+        }
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(brand, model, type.name, category.value[0], "JTDBR32E720123456", "2017")))
+        assertTrue(Phone.tap(top(), "Продовжити"))
         assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is OsagoPrivilegeFrgment })
         listOf("АА", "123456", "Київський РВК").forEachIndexed { i, text -> typeInto(top(), i, text) }
         pickDay(screen, LocalDate.now().minusYears(3)) { Phone.tap(top(), "--.--.--") }
@@ -183,7 +204,9 @@ class InsuranceJobTest : PhoneJobTest() {
         Phone.settle(6)
         assertTrue(shown(screen).toString(), topScreen(screen) is ContractBottomSheetDialog)
         val policy = server.state.policies.last()
-        assertEquals(listOf("CREATED", known.govNum, known.vin, privilege), listOf(policy.status, policy.car!!.number, policy.car!!.vin, policy.privilege))
+        val car = policy.car!!
+        assertEquals(listOf("CREATED", plate, brand, model, "JTDBR32E720123456", 2017, category.key, privilege),
+            listOf(policy.status, car.number, car.brand, car.model, car.vin, car.makeYear, car.category, policy.privilege))
         (topScreen(screen) as DialogFragment).dismiss()
         Phone.settle(1)
 
@@ -209,7 +232,9 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(Phone.press(topScreen(pay).requireView(), "До полісів"))
         Phone.settle(6)
         assertTrue(shown(pay).toString(), topScreen(pay) is InsuranceFragment)
-        byPlate(pay, null)
+        byPlate(pay, known.govNum, null)
+        assertTrue(shown(pay).toString(), shown(pay).containsAll(listOf(known.govNum, known.brand, known.model, known.vin, "${known.makeYear}")))
+        assertTrue(Phone.tap(topScreen(pay).requireView(), "Продовжити"))
         assertTrue(shown(pay).toString(), Phone.settleUntil(6) { topScreen(pay) is OsagoListCompanyFragment })
         val offers = Phone.shownAmounts(topScreen(pay).requireView())
         assertTrue(offers.toString(), offers.containsAll(listOf(insurer.name, Phone.wholeHryvnias(BankState.osagoPrice(insurer, city)))))
@@ -271,6 +296,11 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is InsuranceFragment)
         assertFalse(shown(screen).toString(), title in shown(screen))
     }
+
+    /** Whether the Compose element that shows [text] under [view] is disabled (drawn dimmed, a finger's tap does nothing). */
+    private fun disabled(view: View, text: String) = Phone.composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .config.contains(SemanticsProperties.Disabled)
 
     /** Types [text] into the [index]th Compose text field under [view]. */
     private fun typeInto(view: View, index: Int, text: String) {
@@ -348,7 +378,7 @@ class InsuranceJobTest : PhoneJobTest() {
 
     /**
      * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client types their car's plate and
-     * the bank finds it (the form to check it opens, and back), then picks the car,
+     * the bank finds it (the form to check it opens, and back), then clears the plate and picks the listed car,
      * the destination and the period (from tomorrow, in the Latin name the bank holds), takes the cheapest
      * insurer's offer, checks it and pays it from the card with the SMS code: the bank issues the policy and
      * takes its price from the card; back at the insurance section the policy is listed.
@@ -374,6 +404,10 @@ class InsuranceJobTest : PhoneJobTest() {
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(2)
         assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardFirstFragment)
+        // the plate typed is kept, and the listed cars stay disabled while it is there: the client clears it, picks the car
+        assertTrue(disabled(top(), "${car.brand} ${car.model}"))
+        assertTrue(Phone.type(top(), ""))
+        Phone.settle(1)
         assertTrue(Phone.tap(top(), "${car.brand} ${car.model}"))
         Phone.settle(1)
         assertTrue(Phone.tap(top(), "Далі"))

@@ -25,10 +25,10 @@ internal fun GreenCardFirstEnterButton(
     // state.
     val button = ButtonViewConfigurator.GREEN_BUTTON
     button.buttonTextRes.value = R.string.trusted_persons_card_legal_btn_next
-    // Reads as (showPhoneError && field not empty) || selected car has a number. A selected car
+    // Reads as (no number error && field not empty) || selected car has a number. A selected car
     // enables the button regardless of the typed text.
     button.isEnabled.value =
-        showPhoneError.value && !emptyFieldCar.value || carItemModel.value.govNum.isNotEmpty()
+        !showPhoneError.value && !emptyFieldCar.value || carItemModel.value.govNum.isNotEmpty()
     BaseButton(
         button,
         onClick = remember(carItemModel, onClickCondition, onClickSearch, textFieldNumberValueState) {

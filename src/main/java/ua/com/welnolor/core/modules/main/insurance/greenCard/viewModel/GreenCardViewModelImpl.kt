@@ -138,8 +138,8 @@ class GreenCardViewModelImpl(
     override fun validateTextType(text: String, pattern: String, textType: FieldMiniCaskoTypeEnum) {
 
         when (textType) {
-            // The posted flag is true when the number is acceptable: non-blank and matching the
-            // pattern. It is false when the field is blank or does not match.
+            // The posted flag is true when the number is in error: blank or not matching the
+            // pattern. It is false when the number is acceptable.
             FieldMiniCaskoTypeEnum.GOV_NUM -> {
                 val fieldError = if (text.isBlank()) {
                     R.string.osago_required_field
@@ -154,9 +154,9 @@ class GreenCardViewModelImpl(
                 }
 
                 if (fieldError == null) {
-                    showNumberCarValidationError.postValue(true)
-                } else {
                     showNumberCarValidationError.postValue(false)
+                } else {
+                    showNumberCarValidationError.postValue(true)
                 }
             }
 

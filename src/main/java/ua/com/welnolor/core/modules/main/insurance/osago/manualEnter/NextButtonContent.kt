@@ -27,11 +27,11 @@ internal class NextButtonContent(
         // state values.
         val greenButton = ButtonViewConfigurator.GREEN_BUTTON
         greenButton.buttonTextRes.value = R.string.trusted_persons_card_legal_btn_next
-        // Enabled when a city is chosen and either the manual entry is complete or a car number is known
+        // Enabled when a city is chosen and either a valid car number is typed or a listed car is picked
         greenButton.isEnabled.value =
-            if (showPhoneError.value && (cityState.value ?: "").isNotEmpty() && !emptyFieldCar.value) {
-                // This branch needs showPhoneError true, a non-empty city and emptyFieldCar false.
-                // A null city counts as empty in both branches.
+            if (!showPhoneError.value && (cityState.value ?: "").isNotEmpty() && !emptyFieldCar.value) {
+                // This branch needs no number error (showPhoneError false), a non-empty city and
+                // emptyFieldCar false. A null city counts as empty in both branches.
                 true
             } else carItemModel.value.govNum.isNotEmpty() && (cityState.value ?: "").isNotEmpty()
         BaseButton(

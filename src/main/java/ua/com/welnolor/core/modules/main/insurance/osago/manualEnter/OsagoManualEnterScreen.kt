@@ -325,6 +325,13 @@ fun OsagoManualEnter(
     ) {
         mutableStateOf(TextFieldValue(govNum))
     }
+    // The VIN and year are kept as typed in the same way, starting from what the search found.
+    var vinNumber by rememberSaveable(stateSaver = TextFieldValue.Saver) {
+        mutableStateOf(TextFieldValue(model?.getItemByType(FieldAliasEnum.vinNum)?.value.orEmpty().ifEmpty { OsagoModelObject.vin }))
+    }
+    var yearCar by rememberSaveable(stateSaver = TextFieldValue.Saver) {
+        mutableStateOf(TextFieldValue(model?.getItemByType(FieldAliasEnum.year)?.value.orEmpty().ifEmpty { OsagoModelObject.yearCar }))
+    }
 
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden
@@ -530,12 +537,11 @@ fun OsagoManualEnter(
                         width = Dimension.matchParent
                     },
                 hint = stringResource(id = R.string.vin_number),
-                value = TextFieldValue(
-                    model?.getItemByType(FieldAliasEnum.vinNum)?.value.orEmpty().ifEmpty { OsagoModelObject.vin }
-                ),
+                value = vinNumber,
                 isValid = vinState,
                 isError = showVinErrorText.value.isNotEmpty(),
                 onValueChange = {
+                    vinNumber = it
                     validateTextType.invoke(it.text, FieldAliasEnum.vinNum)
                 },
                 helperText = if (vinState) "" else stringResource(id = R.string.vin_description),
@@ -549,12 +555,11 @@ fun OsagoManualEnter(
                         width = Dimension.matchParent
                     },
                 hint = stringResource(id = R.string.auto_year),
-                value = TextFieldValue(
-                    model?.getItemByType(FieldAliasEnum.year)?.value.orEmpty().ifEmpty { OsagoModelObject.yearCar }
-                ),
+                value = yearCar,
                 isError = showYearErrorText.value.isNotEmpty(),
                 isValid = yearState,
                 onValueChange = {
+                    yearCar = it
                     validateTextType.invoke(it.text, FieldAliasEnum.year)
                 },
                 keyboardType = KeyboardType.Number
@@ -632,7 +637,7 @@ fun OsagoManualEnter(
                     readOnly = true,
                     isActive = false,
                     textFieldValueState = TextFieldValue(
-                        model?.getItemByType(FieldAliasEnum.carType)?.value.orEmpty().ifEmpty {
+                        carTypeState.value?.name ?: model?.getItemByType(FieldAliasEnum.carType)?.value.orEmpty().ifEmpty {
                             OsagoModelObject.engineSize
                         }
                     ),
@@ -681,7 +686,7 @@ fun OsagoManualEnter(
                     readOnly = true,
                     isActive = false,
                     textFieldValueState = TextFieldValue(
-                        model?.getItemByType(FieldAliasEnum.category)?.value.orEmpty().ifEmpty {  OsagoModelObject.categoryName }
+                        categotyState.value?.name ?: model?.getItemByType(FieldAliasEnum.category)?.value.orEmpty().ifEmpty {  OsagoModelObject.categoryName }
                     ),
                     isError = false,
                     validateNumber = {
@@ -692,6 +697,34 @@ fun OsagoManualEnter(
                 )
             }
 
+            // What the form holds: the brand, model and category picked from the lists and the VIN
+            // and year as typed win over what the search found.
+            val submit = {
+                nextClick.invoke(
+                    markState.value?.brand ?: model?.getItemByType(FieldAliasEnum.brand)?.value?.ifEmpty {
+                        OsagoModelObject.brand
+                    },
+                    categotyState.value?.typeId ?: model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
+                        OsagoModelObject.category
+                    },
+                    categotyState.value?.name ?: model?.getItemByType(FieldAliasEnum.city)?.value?.ifEmpty {
+                        OsagoModelObject.category
+                    },
+                    city?.mtsbuCode?.toString()?.ifEmpty { OsagoModelObject.carCity },
+                    categotyState.value?.engineSize ?: model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
+                        OsagoModelObject.engineSize
+                    },
+                    govNumber.text,
+                    modelState.value?.name ?: model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
+                        OsagoModelObject.model
+                    },
+                    city?.regionId?.toString()?.ifEmpty {
+                        OsagoModelObject.regionId
+                    },
+                    vinNumber.text,
+                    yearCar.text
+                )
+            }
             Button(
                 text = stringResource(
                     id = R.string.btn_mini_green_continue
@@ -706,72 +739,12 @@ fun OsagoManualEnter(
                         showVinErrorText.value.isEmpty() &&
                         showYearErrorText.value.isEmpty() &&
                         govNumber.text.isNotEmpty(),
-                onClick = {
-                    nextClick.invoke(
-                        model?.getItemByType(FieldAliasEnum.brand)?.value?.ifEmpty {
-                            OsagoModelObject.brand
-                        },
-                        model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
-                            OsagoModelObject.category
-                        },
-                        model?.getItemByType(FieldAliasEnum.city)?.value?.ifEmpty {
-                            OsagoModelObject.category
-                        },
-                        city?.mtsbuCode?.toString()?.ifEmpty { OsagoModelObject.carCity },
-                        model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
-                            OsagoModelObject.engineSize
-                        },
-                        govNumber.text,
-                        model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
-                            OsagoModelObject.model
-                        },
-                        city?.regionId?.toString()?.ifEmpty {
-                            OsagoModelObject.regionId
-                        },
-                        model?.getItemByType(FieldAliasEnum.vinNum)?.value?.ifEmpty {
-                            OsagoModelObject.vin
-                        },
-                        model?.getItemByType(FieldAliasEnum.year)?.value?.ifEmpty {
-                            OsagoModelObject.yearCar
-                        }
-                    )
-                }
+                onClick = submit
             )
 
             // System back submits the form the same way Continue does, instead of calling
             // backClick. It skips the enabled check, so it also runs while errors are shown.
-            BackHandler {
-                nextClick.invoke(
-                    model?.getItemByType(FieldAliasEnum.brand)?.value?.ifEmpty {
-                        OsagoModelObject.brand
-                    },
-                    model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
-                        OsagoModelObject.category
-                    },
-                    model?.getItemByType(FieldAliasEnum.city)?.value.orEmpty().ifEmpty {
-                        OsagoModelObject.category
-                    },
-                    city?.mtsbuCode?.toString().orEmpty().ifEmpty {
-                        OsagoModelObject.carCity
-                    },
-                    model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
-                        OsagoModelObject.engineSize
-                    },
-                    govNumber.text,
-                    model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
-                        OsagoModelObject.model
-                    },
-                    city?.regionId?.toString()?.ifEmpty {
-                        OsagoModelObject.regionId
-                    },
-                    model?.getItemByType(FieldAliasEnum.vinNum)?.value?.ifEmpty {
-                        OsagoModelObject.vin
-                    },
-                    model?.getItemByType(FieldAliasEnum.year)?.value?.ifEmpty {
-                        OsagoModelObject.yearCar
-                    }
-                )
-            }
+            BackHandler(onBack = submit)
         }
     }
 }
