@@ -7313,6 +7313,8 @@ public final class BankApiServer implements AutoCloseable {
             json.addProperty("personalAccount", utility.personalAccount);
             json.addProperty("state", "A");
             json.addProperty("balance", utility.debt.doubleValue());
+            // the rule "pay the debt" is offered for a service that has one
+            json.addProperty("pkey_debt_type", utility.debt.signum() > 0);
             json.addProperty("hos", household.hos);
             services.add(json);
         }

@@ -5,9 +5,11 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import bankapi.BankState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +31,10 @@ class RegularPaymentsJobTest : PhoneJobTest() {
      * history (the payments the bank made by it), and "100" with "Зберегти" changes its amount at the bank; the
      * transfer to a card of another bank opens too, and "Видалити" ends it at the bank; a new regular transfer
      * offers the client's card templates, and the one chosen fills the card; 800 weekly from tomorrow (the period sheet
-     * offering the bank's three periods), saved, is the bank's and listed. A new utilities payment: the home's heating at
-     * 1300 monthly, saved, is the bank's (a COMMUNAL payment for the service), and "Регулярні платежі" lists it.
+     * offering the bank's three periods), saved, is the bank's and listed. A new utilities payment: the home's water at
+     * 275.50 and heating at 1 120.75 monthly, typed as a user types them, saved, are the bank's (a COMMUNAL payment for
+     * each service, with its own sum), and "Регулярні платежі" lists them; then the heating with the debt rule (its bill
+     * paid up to 1500), saved with the rule.
      */
     @Test
     fun regularPayments() {
@@ -111,37 +115,69 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
         assertTrue(Phone.shownTexts(root).toString(), created.name in Phone.shownTexts(root))
 
-        // the utilities of the home: its heating at 1300 a month from tomorrow, saved: the bank keeps it; the app goes
-        // back to "Регулярні платежі", which lists it like the others
-        assertTrue(root.findViewById<View>(R.id.createPaymentBtn).click())
-        Phone.settle(2)
-        val kinds = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        assertTrue(Phone.press(kinds.requireDialog().window!!.decorView, "Регулярні комунальні платежі"))
-        Phone.settle(5)
+        // the utilities of the home: its water at 275.50 and its heating at 1 120.75 a month from tomorrow, each typed as a
+        // user types it, saved: the bank keeps each with its own sum; the app goes back to "Регулярні платежі", which lists them
         val household = server.state.households.first()
-        assertTrue(Phone.press(root, household.address))
-        Phone.settle(5)
-        val services = topScreen(screen).requireView()
-        val service = household.services.first()
-        val row = generateSequence(Phone.label(services, service.serviceName) as View?) { it.parent as? View }.first { it.parent is RecyclerView }
-        // ticked as a finger does (pressed, then clicked)
-        val tick = row.findViewById<CompoundButton>(R.id.scShow)
-        tick.isPressed = true
-        tick.click()
-        tick.isPressed = false
-        Phone.settle(3)
-        Phone.typeInto(row.findViewById(R.id.amountInput), "1300")
-        Phone.settle(3)
-        assertTrue(services.findViewById<View>(R.id.nextBtn).click())
-        Phone.settle(3)
-        assertTrue(topScreen(screen) is CreateCommunalRegularPaymentFragment)
-        regularity("Щомісяця")
-        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).click())
-        Phone.settle(4)
-        val communal = server.state.regularPayments.last()
-        assertEquals(listOf("COMMUNAL", service.templateId, service.companyName, "1300.00", "monthly", tomorrow),
-            listOf(communal.type, communal.creditValue, communal.name, communal.amount.toPlainString(), communal.period, communal.dateStart))
+        val (heating, water) = household.services
+        fun householdServices(): View {
+            assertTrue(root.findViewById<View>(R.id.createPaymentBtn).click())
+            Phone.settle(2)
+            val kinds = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+            assertTrue(Phone.press(kinds.requireDialog().window!!.decorView, "Регулярні комунальні платежі"))
+            Phone.settle(5)
+            assertTrue(Phone.press(root, household.address))
+            Phone.settle(5)
+            return topScreen(screen).requireView()
+        }
+        fun row(services: View, service: BankState.UtilityService): View =
+            generateSequence(Phone.label(services, service.serviceName) as View?) { it.parent as? View }.first { it.parent is RecyclerView }
+        // ticked or switched as a finger does (pressed, then clicked)
+        fun flip(button: CompoundButton) {
+            button.isPressed = true
+            button.click()
+            button.isPressed = false
+            Phone.settle(3)
+        }
+        fun typeKeys(field: EditText, sum: String) {
+            assertTrue(field.requestFocus())
+            field.text.clear()
+            sum.forEach { field.text.append(it) }
+            Phone.settle(2)
+        }
+        fun save() {
+            assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).click())
+            Phone.settle(3)
+            assertTrue(topScreen(screen) is CreateCommunalRegularPaymentFragment)
+            regularity("Щомісяця")
+            assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).click())
+            Phone.settle(4)
+        }
+        var services = householdServices()
+        flip(row(services, water).findViewById(R.id.scShow))
+        typeKeys(row(services, water).findViewById(R.id.amountInput), "275.50")
+        flip(row(services, heating).findViewById(R.id.scShow))
+        typeKeys(row(services, heating).findViewById(R.id.amountInput), "1120.75")
+        save()
+        val communal = server.state.regularPayments.takeLast(2)
+        assertEquals(listOf(listOf("COMMUNAL", heating.templateId, heating.companyName, "1120.75", "monthly", tomorrow, false),
+            listOf("COMMUNAL", water.templateId, water.companyName, "275.50", "monthly", tomorrow, false)),
+            communal.map { listOf(it.type, it.creditValue, it.name, it.amount.toPlainString(), it.period, it.dateStart, it.debtSumRule) })
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
-        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(communal.name, created.name)))
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(communal.map { it.name } + created.name))
+
+        // the heating's debt (its bill) paid each month up to 1500: the rule offered, the limit typed, saved with the rule
+        services = householdServices()
+        flip(row(services, heating).findViewById(R.id.scShow))
+        assertTrue(row(services, heating).findViewById<View>(R.id.byDebtTv).click())
+        Phone.settle(3)
+        assertTrue(row(services, heating).findViewById<View>(R.id.constLimitLay).isShown)
+        flip(row(services, heating).findViewById(R.id.limitSwitch))
+        typeKeys(row(services, heating).findViewById(R.id.amountLimitInput), "1500")
+        save()
+        val byDebt = server.state.regularPayments.last()
+        assertEquals(listOf(heating.templateId, "1500.00", true), listOf(byDebt.creditValue, byDebt.amount.toPlainString(), byDebt.debtSumRule))
+        assertTrue(topScreen(screen) is RegularPaymentsListFragment)
+        // listed with the bill's sum up to the limit
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Сума за рахунком", "до 1500.00 грн")))
     }
 }

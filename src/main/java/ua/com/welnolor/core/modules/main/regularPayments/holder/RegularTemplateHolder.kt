@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.regularPayments.holder
 import android.text.InputFilter
 import com.example.domain.communal.model.HouseholdInfoService
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.adapter.Holder
@@ -25,6 +26,9 @@ class RegularTemplateHolder(
     private val onFocusLost: () -> Unit,
 ) : Holder<HouseholdInfoService, RegularTemplateItemBinding>() {
     override fun bind(binding: RegularTemplateItemBinding, item: HouseholdInfoService) {
+        // The row's fields stop writing to the service it showed before (their subscriptions are kept as their tags).
+        (binding.amountInput.tag as? Disposable)?.let { disposer.remove(it) }
+        (binding.amountLimitInput.tag as? Disposable)?.let { disposer.remove(it) }
         binding.templateName.text = item.serviceName
         binding.templateCompany.text = item.companyName
         // Zero is kept as is because negating 0.0 gives -0.0, which could print with a minus sign.
@@ -89,13 +93,13 @@ class RegularTemplateHolder(
             binding.byDebtTv.setTextColor(binding.root.context.resolveColorFromAttr(R.attr.colorOnSurface))
         }
         //Установка значений по умоляанию
-        if (item.debtSumRule==true){//проверяем какая кнопка активна
+        if (item.pKeycurrentEditSumRule==true){//проверяем какая кнопка активна
             binding.constantSumTv.setBackgroundResource(R.drawable.back_corner_all_iban_back)
             binding.byDebtTv.setBackgroundResource(R.drawable.back_corner_all_next_btn)
             binding.constLimitLay.visible()
             binding.byDebtTv.setTextColor(binding.root.context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
             binding.constantAmountLay.gone()
-            // When debtSumRule is true, a non-null inputAmount means a limit was already entered,
+            // With paying by debt chosen, a non-null inputAmount means a limit was already entered,
             // so the switch is restored to on.
             if (item.inputAmount != null){ //проверяем на переиспользование(когда отображаются вью значения уже лежат в
                 //лимитном поле но свитч выключен)
@@ -200,7 +204,7 @@ class RegularTemplateHolder(
         } else {
             binding.amountErrorTv.gone()
         }
-        // Each subscription stays active until the shared disposer is cleared.
+        // Each subscription lasts while the row shows this service: the next bind drops it.
         disposer.add(binding.amountInput.textObserver()
             .subscribe { amount ->
                 onAmountChanged(item, amount)
@@ -220,11 +224,11 @@ class RegularTemplateHolder(
                         binding.amountErrorTv.visible()
                     }
                 }
-            })
+            }.also { binding.amountInput.tag = it })
 
         disposer.add(binding.amountLimitInput.textObserver()
             .subscribe { limitAmount ->
-                onAmountLimitChanged(item, limitAmount)
+                onAmountLimitChanged(item.copy(debtSumRule = true), limitAmount)
                 //Обработка меньше минимума и больше максимума(Лимитный инпут)
                 if (limitAmount.isNotEmpty() && limitAmount.toDouble() in 50.00..20_000.00) {
                     binding.amountLimitErrorTv.gone()
@@ -236,7 +240,7 @@ class RegularTemplateHolder(
                     }
                     binding.amountLimitErrorTv.visible()
                 }
-            })
+            }.also { binding.amountLimitInput.tag = it })
         // The info icon passes the item unchanged, with showDetails true.
         binding.ivInfo.setOnClickListener { onClick(item, true) }
     }
