@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +43,8 @@ class MainScreenJobTest : PhoneJobTest() {
     /**
      * Jobs 1/4: the wallet shows the bank's promo banner; the client swipes it away: it is gone from the screen, also
      * once the wallet is opened again, and the bank keeps it closed, its info no longer carrying it. The advertising banner over the cards, swiped away,
-     * leaves only its name on the wallet, and the bank keeps it off the main screen.
+     * leaves only its name on the wallet, also once the cards are swiped to the next card and back, and the bank keeps
+     * it off the main screen.
      */
     @Test
     fun closePromoBanner() {
@@ -68,6 +70,15 @@ class MainScreenJobTest : PhoneJobTest() {
         Phone.settle(2)
         val name = activity.findViewById<TextView>(R.id.tvPromotionPlateName)
         assertTrue(!adv.isShown && name.isShown && name.text.toString() == server.state.advBanner.name)
+        // the cards swiped to the next card and back: the hidden banner stays hidden (gone, or of no height)
+        val cards = activity.findViewById<ViewPager2>(R.id.vpCards)
+        val first = cards.currentItem
+        for (page in listOf(first + 1, first)) {
+            cards.setCurrentItem(page, false)
+            Phone.settle(3)
+        }
+        assertTrue("${adv.isShown} ${adv.height}", !adv.isShown || adv.height == 0)
+        assertTrue(name.isShown)
     }
 
     /** A finger drags the first item of [list] to the list's left edge. */
