@@ -168,7 +168,7 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         // the heating's debt (its bill) paid each month up to 1500: the rule offered, the limit typed, saved with the rule
         services = householdServices()
         flip(row(services, heating).findViewById(R.id.scShow))
-        assertTrue(row(services, heating).findViewById<View>(R.id.byDebtTv).click())
+        assertTrue(Phone.press(row(services, heating), "Сума за рахунком"))
         Phone.settle(3)
         assertTrue(row(services, heating).findViewById<View>(R.id.constLimitLay).isShown)
         flip(row(services, heating).findViewById(R.id.limitSwitch))

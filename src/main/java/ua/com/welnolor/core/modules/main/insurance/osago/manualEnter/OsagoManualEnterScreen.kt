@@ -697,34 +697,6 @@ fun OsagoManualEnter(
                 )
             }
 
-            // What the form holds: the brand, model and category picked from the lists and the VIN
-            // and year as typed win over what the search found.
-            val submit = {
-                nextClick.invoke(
-                    markState.value?.brand ?: model?.getItemByType(FieldAliasEnum.brand)?.value?.ifEmpty {
-                        OsagoModelObject.brand
-                    },
-                    categotyState.value?.typeId ?: model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
-                        OsagoModelObject.category
-                    },
-                    categotyState.value?.name ?: model?.getItemByType(FieldAliasEnum.city)?.value?.ifEmpty {
-                        OsagoModelObject.category
-                    },
-                    city?.mtsbuCode?.toString()?.ifEmpty { OsagoModelObject.carCity },
-                    categotyState.value?.engineSize ?: model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
-                        OsagoModelObject.engineSize
-                    },
-                    govNumber.text,
-                    modelState.value?.name ?: model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
-                        OsagoModelObject.model
-                    },
-                    city?.regionId?.toString()?.ifEmpty {
-                        OsagoModelObject.regionId
-                    },
-                    vinNumber.text,
-                    yearCar.text
-                )
-            }
             Button(
                 text = stringResource(
                     id = R.string.btn_mini_green_continue
@@ -739,12 +711,64 @@ fun OsagoManualEnter(
                         showVinErrorText.value.isEmpty() &&
                         showYearErrorText.value.isEmpty() &&
                         govNumber.text.isNotEmpty(),
-                onClick = submit
+                onClick = {
+                    nextClick.invoke(
+                        markState.value?.brand ?: model?.getItemByType(FieldAliasEnum.brand)?.value?.ifEmpty {
+                            OsagoModelObject.brand
+                        },
+                        categotyState.value?.typeId ?: model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
+                            OsagoModelObject.category
+                        },
+                        categotyState.value?.name ?: model?.getItemByType(FieldAliasEnum.city)?.value?.ifEmpty {
+                            OsagoModelObject.category
+                        },
+                        city?.mtsbuCode?.toString()?.ifEmpty { OsagoModelObject.carCity },
+                        categotyState.value?.engineSize ?: model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
+                            OsagoModelObject.engineSize
+                        },
+                        govNumber.text,
+                        modelState.value?.name ?: model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
+                            OsagoModelObject.model
+                        },
+                        city?.regionId?.toString()?.ifEmpty {
+                            OsagoModelObject.regionId
+                        },
+                        vinNumber.text,
+                        yearCar.text
+                    )
+                }
             )
 
             // System back submits the form the same way Continue does, instead of calling
             // backClick. It skips the enabled check, so it also runs while errors are shown.
-            BackHandler(onBack = submit)
+            BackHandler {
+                nextClick.invoke(
+                    markState.value?.brand ?: model?.getItemByType(FieldAliasEnum.brand)?.value?.ifEmpty {
+                        OsagoModelObject.brand
+                    },
+                    categotyState.value?.typeId ?: model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
+                        OsagoModelObject.category
+                    },
+                    categotyState.value?.name ?: model?.getItemByType(FieldAliasEnum.city)?.value.orEmpty().ifEmpty {
+                        OsagoModelObject.category
+                    },
+                    city?.mtsbuCode?.toString().orEmpty().ifEmpty {
+                        OsagoModelObject.carCity
+                    },
+                    categotyState.value?.engineSize ?: model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
+                        OsagoModelObject.engineSize
+                    },
+                    govNumber.text,
+                    modelState.value?.name ?: model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
+                        OsagoModelObject.model
+                    },
+                    city?.regionId?.toString()?.ifEmpty {
+                        OsagoModelObject.regionId
+                    },
+                    vinNumber.text,
+                    yearCar.text
+                )
+            }
         }
     }
 }
