@@ -12979,7 +12979,8 @@ public final class BankApiServer implements AutoCloseable {
         BankState.Policy draft = greenCardDraft();
         String number = String.valueOf(str(call.data, "govNum")).replaceAll("\\s", "").toUpperCase(Locale.ROOT);
         if (!number.matches("[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}")) throw new ApiError(400, "Помилка", "Перевірте номер авто");
-        Car car = draft.car = plateCar(number);
+        // the car entered by hand for this plate stays: the form's 'Продовжити' sends this search beside the car's conditions
+        Car car = draft.car = draft.car != null && number.equals(draft.car.number) ? draft.car : plateCar(number);
         boolean found = state.cars.contains(car);
         JsonArray fields = new JsonArray();
         fields.add(greenCardField("govNum", "Номер авто", null, number));

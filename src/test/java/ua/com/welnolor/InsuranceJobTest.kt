@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -64,8 +65,8 @@ class InsuranceJobTest : PhoneJobTest() {
      * registered in, claims their veteran's privilege and gives its document (the bank takes half the price),
      * takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
-     * From there the client buys a Green Card for the car, found first by its plate (buyGreenCard), then a
-     * Mini-KASKO (buyMiniKasko), and opens the OSAGO policy's page: sends it by e-mail, shares it and ends it
+     * From there the client buys a Green Card for the car, found first by its plate (buyGreenCard), and one for a
+     * car entered by hand (greenCardByHand), then a Mini-KASKO (buyMiniKasko), and opens the OSAGO policy's page: sends it by e-mail, shares it and ends it
      * (policyActions); then adds a policy bought from another insurer, changes its last day and drops it
      * (outsidePolicy); and buys OSAGO for a car entered by hand, paid by its contract's payment link (osagoByHand).
      */
@@ -131,6 +132,7 @@ class InsuranceJobTest : PhoneJobTest() {
         // The Green Card goes on in this app: an app started again by a second test in this JVM left its
         // Compose screens unrecomposed
         buyGreenCard(screen)
+        greenCardByHand(screen)
         buyMiniKasko(screen)
         policyActions(screen)
         outsidePolicy(screen)
@@ -412,7 +414,67 @@ class InsuranceJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertTrue(Phone.tap(top(), "Далі"))
         Phone.settle(6)
+        greenCardPolicy(screen, car)
+    }
 
+    /**
+     * Job 31, the Green Card for a car entered by hand: "Зелена картка", a plate the bank does not know, "Далі": the
+     * car's form; VIN and year typed, brand, model, type and category picked from the bank's catalogue, the brand and
+     * model shown in their fields (another brand clears the model picked); "Продовжити" reaches the destination's
+     * screen for that plate, the bank holding the car as entered; the policy then goes on as for a listed car.
+     */
+    private fun greenCardByHand(screen: FragmentEnvironment) {
+        fun top() = topScreen(screen).requireView()
+        // the field's box after its title: it shows what was picked, and a tap opens its list
+        fun box(title: String): SemanticsNode {
+            val label = Phone.composeRoots(top()).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+            return label.parent!!.children.let { c -> c.drop(c.indexOfFirst { it.id == label.id } + 1) }
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        fun boxText(title: String) = box(title).config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+        fun pick(title: String, item: String) {
+            assertTrue(box(title).click())
+            Phone.settle(3)
+            Phone.frames(top())
+            assertTrue(shown(screen).toString(), Phone.tap(top(), item))
+            Phone.settle(2)
+        }
+        val plate = "BC4521KT"
+        val brand = "Volkswagen"
+        val model = server.state.carCatalog.getValue(brand)[0]
+        val type = server.state.carTypes.first()
+        val category = type.categories.values.elementAt(1)[0]
+        assertTrue(Phone.press(top(), "Зелена картка"))
+        Phone.settle(6)
+        assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardFirstFragment)
+        assertTrue(Phone.type(top(), plate))
+        Phone.settle(1)
+        assertTrue(Phone.tap(top(), "Далі"))
+        assertTrue(Phone.settleUntil(6) { topScreen(screen) is GreenCardManualEnterFragment })
+        assertTrue(shown(screen).toString(), plate in shown(screen))
+        // another brand picked clears the model picked for the first
+        pick("Марка", "Skoda")
+        pick("Модель авто", "Octavia")
+        assertEquals(listOf("Skoda", "Octavia"), listOf(boxText("Марка"), boxText("Модель авто")))
+        pick("Марка", brand)
+        assertEquals(listOf(brand, ""), listOf(boxText("Марка"), boxText("Модель авто")))
+        listOf("WVWZZZ1KZ8W123456", "2016").forEachIndexed { i, text -> typeInto(top(), i + 1, text) }
+        pick("Тип авто", type.name)
+        pick("Категорія", category)
+        pick("Модель авто", model)
+        assertEquals(listOf(brand, model), listOf(boxText("Марка"), boxText("Модель авто")))
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("WVWZZZ1KZ8W123456", "2016")))
+        assertTrue(Phone.tap(top(), "Продовжити"))
+        assertTrue(shown(screen).toString(), Phone.settleUntil(6) { topScreen(screen) is GreenCardEnterDirectionFragment })
+        val car = server.state.greenCardDraft.car!!
+        assertEquals(listOf(plate, brand, model, "WVWZZZ1KZ8W123456", 2016), listOf(car.number, car.brand, car.model, car.vin, car.makeYear))
+        greenCardPolicy(screen, car)
+    }
+
+    /** The Green Card's destination, period and insurer for [car], on its direction screen; paid from the card, listed at the insurance section. */
+    private fun greenCardPolicy(screen: FragmentEnvironment, car: BankState.Car) {
+        fun top() = topScreen(screen).requireView()
         val zone = server.state.greenCardZones.first()
         val period = server.state.greenCardPeriods.first()
         assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardEnterDirectionFragment)
@@ -450,7 +512,7 @@ class InsuranceJobTest : PhoneJobTest() {
         val before = card.balance
         payWithSmsCode(screen)
 
-        val policy = server.state.policies.single { it.type == "green_card" }
+        val policy = server.state.policies.last { it.type == "green_card" }
         assertEquals(listOf("green_card", "PAID", insurer, car, zone, period, card.hashPan),
             listOf(policy.type, policy.status, policy.insurer, policy.car, policy.zone, policy.period, policy.hashPan))
         assertEquals(before.subtract(price), card.balance)

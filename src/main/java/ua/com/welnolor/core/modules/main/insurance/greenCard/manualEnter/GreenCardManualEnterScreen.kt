@@ -395,12 +395,13 @@ fun GreenCardManualEnter(
                     isError = !isBrandValid,
                     clickIcon = { openDropDown(FieldMiniCaskoTypeEnum.BRAND) }
                 )
-                // The model field stays disabled and dimmed until a brand has been picked.
+                // The model field stays disabled and dimmed until a brand has been picked. It shows the
+                // model picked (a new brand posts a blank one), else GreenCardObject.model.
                 CarTextFlow(
                     isEnable = markState.value != null,
                     value = markState.value != null,
                     title = stringResource(id = R.string.osago_auto_model),
-                    textContent = GreenCardObject.model.orEmpty(),
+                    textContent = modelState.value?.name ?: GreenCardObject.model.orEmpty(),
                     isError = !isModelValid,
                     clickIcon = { openDropDown(FieldMiniCaskoTypeEnum.MODEL) }
                 )

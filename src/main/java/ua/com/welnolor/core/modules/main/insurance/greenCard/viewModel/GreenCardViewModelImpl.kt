@@ -856,6 +856,7 @@ class GreenCardViewModelImpl(
     }
 
     private fun onCarModelItemClick(osagoCarModel: OsagoCarModel) {
+        GreenCardObject.model = osagoCarModel.name
         modelLiveData.postValue(osagoCarModel)
     }
 
@@ -870,6 +871,7 @@ class GreenCardViewModelImpl(
 
         if (carBrand.brand != GreenCardObject.brand) {
             GreenCardObject.brand = carBrand.brand
+            GreenCardObject.model = ""
             isChangeBrand = true
         }
         markLiveData.postValue(carBrand)
