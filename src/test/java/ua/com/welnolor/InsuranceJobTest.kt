@@ -66,9 +66,10 @@ class InsuranceJobTest : PhoneJobTest() {
      * takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
      * From there the client buys a Green Card for the car, found first by its plate (buyGreenCard), and one for a
-     * car entered by hand (greenCardByHand), then a Mini-KASKO (buyMiniKasko), and opens the OSAGO policy's page: sends it by e-mail, shares it and ends it
-     * (policyActions); then adds a policy bought from another insurer, changes its last day and drops it
-     * (outsidePolicy); and buys OSAGO for a car entered by hand, paid by its contract's payment link (osagoByHand).
+     * car entered by hand (greenCardByHand), then a Mini-KASKO (buyMiniKasko), and opens the OSAGO policy's page:
+     * sends it by e-mail, shares it and ends it (policyActions); then adds a policy bought from another insurer,
+     * changes its last day and drops it (outsidePolicy); and buys OSAGO for a car entered by hand, paid by its
+     * contract's payment link (osagoByHand).
      */
     @Test
     fun buyOsago() {
