@@ -225,8 +225,8 @@ class FCMReceiver : FirebaseMessagingService() {
         addNotificationToCache(id)
 
         // A numeric message id becomes the notification id, so a repeat with the same id replaces
-        // the earlier entry. Otherwise a random id is used: nextInt(99) gives 0..98, so the result
-        // is 1..99. The same value is the PendingIntent request code.
+        // the earlier entry. Otherwise a random positive id is used. The same value is the
+        // PendingIntent request code.
         val idNotify = id?.toIntOrNull() ?: getIdNotify()
 
         val notifyIntent =
@@ -417,7 +417,7 @@ class FCMReceiver : FirebaseMessagingService() {
     }
 
     private fun getIdNotify(): Int {
-        return Random().nextInt(99) + 1
+        return Random().nextInt(Int.MAX_VALUE) + 1
     }
 
     /**
