@@ -125,10 +125,16 @@ public class HMSHelper {
                         Log.d("G.C.M", " not sent");
                     }
                 } catch (ApiException ex) {
-                    // On ApiException the stored values are dropped and the whole fetch starts
-                    // again on a new thread with the same arguments.
+                    // On ApiException the stored values are dropped and, after UPGRADE_TIME, the
+                    // whole fetch starts again on a new thread with the same arguments.
                     preferences.edit().remove(PROP_REG_ID).apply();
                     preferences.edit().remove(PROP_GCM_REG_TIME).apply();
+                    try {
+                        Thread.sleep(UPGRADE_TIME);
+                    } catch (InterruptedException ie) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
                     getGcmId(forceUpdate, callback);
                 }
             }
