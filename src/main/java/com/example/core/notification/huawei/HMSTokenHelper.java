@@ -38,6 +38,7 @@ public class HMSTokenHelper {
                 }
             }
         });
+        executorService.shutdown();
     }
 
     /**
@@ -52,6 +53,7 @@ public class HMSTokenHelper {
         };
         try{
             Future<String> future = service.submit(callable);
+            service.shutdown();
             return future.get();
         }catch(Throwable throwable){
             return null;
