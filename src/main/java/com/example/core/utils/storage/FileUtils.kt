@@ -81,7 +81,8 @@ class FileUtils private constructor() {
                 val displayName = getDisplayName(context, uri)
                 val extension = displayName?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
                     ?: MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
-                val name = if (keepName && displayName != null) displayName
+                val safeName = displayName?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                val name = if (keepName && safeName != null) safeName
                 else UUID.randomUUID().toString() + (extension?.let { ".$it" } ?: "")
                 val file = File(createDir(dirPath), name)
                 val input = context.contentResolver.openInputStream(uri) ?: return null
