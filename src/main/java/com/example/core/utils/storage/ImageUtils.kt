@@ -40,6 +40,7 @@ class ImageUtils private constructor() {
             if (realPath != null) {
 
                 val options = getImageSize(realPath)
+                if (options.outWidth <= 0 || options.outHeight <= 0) return null
                 val size = realPath.length()
                 if (size > maxSize) {
                     // Both sides are divided by the full byte ratio. A 3 MiB, 4000x3000 file
@@ -79,6 +80,7 @@ class ImageUtils private constructor() {
             return try {
                 // If destinationFile is null, the stream constructor throws, and the catch turns
                 // that into false.
+                if (bitmap == null) return false
                 FileOutputStream(destinationFile).use { outputStream ->
                     bitmap?.compress(format, quality, outputStream)
                 }
