@@ -17,6 +17,7 @@ internal class IconRepositoryImpl(
             val response = okHttpClient.newCall(request).execute()
             // A non-2xx response leaves any existing cache entry for this URL untouched.
             if (!response.isSuccessful) {
+                response.close()
                 return
             }
             val contentType = response.header("Content-Type").orEmpty()
@@ -52,7 +53,10 @@ internal class IconRepositoryImpl(
                     } else null
                 }
 
-                else -> null // ignore other formats
+                else -> {
+                    response.close()
+                    null // ignore other formats
+                }
             }
 
             entityToSave?.let { dao.insertIcon(it) }
