@@ -8,6 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -48,11 +49,12 @@ open class BaseDataStore {
                     onInsertInfoToDB(data)
                     infoFromDb().map { it }
                 } catch (cause: Throwable) {
+                    if (cause is CancellationException) throw cause
                     // The error body of an HTTP failure, "null" for any other failure
-                    val error = (cause as? HttpException)?.response()?.errorBody().toString()
-                    // After a network failure, every later database emission is replaced by the
-                    // same Exception, so collectors get Exception objects instead of data.
-                    infoFromDb().map { Exception(error) }
+                    val error = (cause as? HttpException)?.response()?.errorBody()?.string().toString()
+                    // After a network failure, the flow fails with an Exception that keeps the
+                    // original cause.
+                    throw Exception(error, cause)
                 }
             } else {
                 infoFromDb().map { it }
@@ -98,7 +100,7 @@ open class BaseDataStore {
                     subject.onError(
                         Exception(
                             (throwable as? HttpException)?.response()?.errorBody()
-                                .toString()
+                                ?.string().toString()
                         )
                     )
                     // The subject is already terminated by onError, so this call is ignored.
