@@ -3265,7 +3265,7 @@ public final class CardTransactionDao_Impl implements CardTransactionDao {
   @NonNull
   public Single<List<TransactionDB>> getCardStatementObservable(final String login, @NonNull final String hashPan,
       final long globalCardNumber) {
-    final String _sql = "SELECT * FROM card_statement_table WHERE login = ? AND cardId = ? AND CASE WHEN ?==0 THEN 1 ELSE globalCardId=? END";
+    final String _sql = "SELECT * FROM card_statement_table WHERE login = ? AND hashPan = ? AND CASE WHEN ?==0 THEN 1 ELSE globalCardId=? END";
     return RxRoom.createSingle(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
