@@ -395,7 +395,7 @@ fun CreditLimitFieldResponse.toDomain(): CreditLimitField {
 
 fun FopSignatureResponse.toDomain(): FopSignature = FopSignature(
     confirmTexts = ConfirmTexts(
-        confirmTexts = this.confirmTexts.contractText,
+        confirmTexts = this.confirmTexts.confirmTexts,
         contractText = this.confirmTexts.contractText,
         noEdsTexts = this.confirmTexts.noEdsTexts,
     ),
