@@ -679,8 +679,8 @@ fun ChildSecuritySettingsItem.toModel() = ChildSecuritySettingsItemModel(
 
 /**
  * Additional buttons are sorted by index, and a missing index counts as 0. Indexes [2, null, 1]
- * therefore come out as [null, 1, 2]. Main buttons are sorted by their text instead, so their
- * display order follows the labels, not the index field. A missing buttons block or list becomes
+ * therefore come out as [null, 1, 2]. Main buttons are sorted by index in the same way, so their
+ * display order follows the index field. A missing buttons block or list becomes
  * an empty list, never null. A missing videocall stays null, but a present one has every absent
  * field defaulted.
  */
@@ -709,7 +709,7 @@ fun CardErrorDescriptionResponse.toModel() = CardErrorDescriptionModel(
                     textColor = mainButtonResponse.textColor ?: ""
                 )
             }
-            ?.sortedBy { it.text }
+            ?.sortedBy { it.index }
             ?: emptyList(),
     ),
     header = header ?: "",
