@@ -58,6 +58,7 @@ import com.example.domain.communal.model.findCompany.ConfigContent
 import com.example.domain.communal.model.findCompany.HeadContent
 import com.example.domain.communal.model.findCompany.PropertyContent
 import com.google.gson.internal.LinkedTreeMap
+import java.math.BigDecimal
 
 fun HouseholdInfoResponse.toInfo(): HouseholdInfo {
     return HouseholdInfo(
@@ -790,7 +791,7 @@ fun CounterContent.toRequest(): ApiCounterContent {
         number = number,
         prevValue = prevValue,
         currValue = currValue,
-        deltaValue = ((currValue?.toDoubleOrNull() ?: 0.0) - (prevValue?.toDoubleOrNull() ?: 0.0)).toString()
+        deltaValue = ((currValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO) - (prevValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO)).toDouble().toString()
     )
 }
 
