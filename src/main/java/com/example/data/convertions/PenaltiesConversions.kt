@@ -75,9 +75,11 @@ fun PenaltyResponse.toDomain() = Fine(
     brand = brand ?: "",
     pdd = pdd ?: "",
     carNumber = carNumber ?: "",
-    dperpetration = SimpleDateFormat(
-        "yyyy-MM-dd'T'HH:mm:ss"
-    ).parse(dperpetration ?: "")?.let {
+    dperpetration = dperpetration?.takeIf { it.isNotEmpty() }?.let { raw ->
+        SimpleDateFormat(
+            "yyyy-MM-dd'T'HH:mm:ss"
+        ).parse(raw)
+    }?.let {
         // Parsing and formatting use the default locale and time zone, and the output keeps only
         // day, month and year.
         SimpleDateFormat(
