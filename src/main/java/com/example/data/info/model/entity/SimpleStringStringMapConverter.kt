@@ -13,7 +13,7 @@ class SimpleStringStringMapConverter {
     @TypeConverter
     fun fromList(data: Map<String, String>?): String {
         // A null map is stored as an empty string.
-        return data?.toString() ?: ""
+        return data?.let { Gson().toJson(it) } ?: ""
     }
 
     @TypeConverter
