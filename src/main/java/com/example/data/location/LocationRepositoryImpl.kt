@@ -24,6 +24,8 @@ class LocationRepositoryImpl(private val context: Context) : LocationRepository 
 
     private val provider: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
+    private var locationCallback: LocationCallback? = null
+
     override fun getLocationSubject(): PublishSubject<Location> = locationSubject
 
     @SuppressLint("MissingPermission")
@@ -84,6 +86,8 @@ class LocationRepositoryImpl(private val context: Context) : LocationRepository 
                 }
             }
         }
+        locationCallback?.let { provider.removeLocationUpdates(it) }
+        locationCallback = mLocationCallback
         provider.requestLocationUpdates(mLocationRequest, mLocationCallback, null)
     }
 
