@@ -65,8 +65,9 @@ abstract class BaseResponseInterceptor(
 
         var bodyString = responseBody?.string()
 
-        // An HTML page is replaced with an empty object so the parser still yields a JSON object.
-        if (bodyString?.startsWith("<html>") == true) {
+        // An empty body or an HTML page is replaced with an empty object so the parser still yields
+        // a JSON object.
+        if (bodyString.isNullOrBlank() || bodyString.trimStart().startsWith("<")) {
             bodyString = "{}"
         }
 
@@ -197,7 +198,7 @@ abstract class BaseResponseInterceptor(
         // message, then data.message. The result is "" if none is found.
         val notificationMessage = if (notificationBody != null) {
             val message = notificationBody.get(MESSAGE)
-            if (message != null) {
+            if (message != null && !message.isJsonNull) {
                 message.asString
             } else {
                 val title = notificationBody.get(RESULT_ERROR_TITLE)
