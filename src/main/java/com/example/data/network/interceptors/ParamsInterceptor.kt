@@ -30,7 +30,7 @@ class ParamsInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val url = getHttpUrl(chain)
-        // Every request body passes through updatedBody, which rewrites it unless it is multipart.
+        // Every request body passes through updatedBody, which rewrites it only if it is a JSON object.
         val newBodyString = chain.request().body?.let { body ->
             updatedBody(body, retrofitVariant)
         }
@@ -56,10 +56,9 @@ class ParamsInterceptor(
                     .addHeader("User-Data", userData)
                     .url(url)
 
-                // post() also switches the method to POST whenever the original request had a
-                // body.
+                // method() keeps the original method while replacing the body.
                 newBodyString?.let { body ->
-                    newRequest.post(body)
+                    newRequest.method(chain.request().method, body)
                 }
                 newRequest.build()
             }
@@ -78,12 +77,16 @@ class ParamsInterceptor(
         val modifiedString = buffer.readUtf8()
         // The check is a plain substring match, so "lang" or "sid" appearing anywhere, even inside
         // a value, counts as present.
+        val trimmed = modifiedString.trim()
         val newString = if (modifiedString.contains("lang") && modifiedString.contains("sid")) {
             modifiedString
+        } else if (!trimmed.startsWith("{") || !trimmed.endsWith("}")) {
+            return oldBody
         } else {
+            val separator = if (trimmed.substring(1, trimmed.length - 1).isBlank()) "" else ","
             "${
-                modifiedString.substring(0, modifiedString.length - 1)
-            },\"sid\":\"${sharedPreferencesProvider.getSid()}\",\"lang\":\"${getLang()}\"}"
+                trimmed.substring(0, trimmed.length - 1)
+            }$separator\"sid\":\"${sharedPreferencesProvider.getSid()}\",\"lang\":\"${getLang()}\"}"
         }
 
         return newString.toRequestBody(CONTENT_TYPE_JSON.toMediaTypeOrNull())
