@@ -57,6 +57,7 @@ class NetworkConnectivityHelper(context: Context) {
             startUploadSpeedTest()
             startDownloadSpeedTest()
         }
+        executor.shutdown()
     }
 
     /**
@@ -85,7 +86,9 @@ class NetworkConnectivityHelper(context: Context) {
                 override fun onCompletion(report: SpeedTestReport) {
                     // Converts bits per second to kilobits per second, truncating: 2,500,900 bit/s
                     // gives 2500.
-                    connectivityData = connectivityData?.copy(downSpeed = report.transferRateBit.toLong() / 1000)
+                    synchronized(this@NetworkConnectivityHelper) {
+                        connectivityData = connectivityData?.copy(downSpeed = report.transferRateBit.toLong() / 1000)
+                    }
                     isDownloadSpeedTestCompleted = true
                     checkCallback()
                 }
@@ -112,7 +115,9 @@ class NetworkConnectivityHelper(context: Context) {
             addSpeedTestListener(object : ISpeedTestListener {
                 override fun onCompletion(report: SpeedTestReport) {
                     // Same conversion as the download rate: bits per second divided by 1000.
-                    connectivityData = connectivityData?.copy(upSpeed = report.transferRateBit.toLong() / 1000)
+                    synchronized(this@NetworkConnectivityHelper) {
+                        connectivityData = connectivityData?.copy(upSpeed = report.transferRateBit.toLong() / 1000)
+                    }
                     isUploadSpeedTestCompleted = true
                     checkCallback()
                 }
@@ -159,8 +164,12 @@ class NetworkConnectivityHelper(context: Context) {
      * If the speed test is completed, call the speedTestCompleted() function on the speedTestListener
      * object
      */
+    @Synchronized
     private fun checkCallback() {
-        if (isSpeedTestCompleted()) speedTestListener?.speedTestCompleted()
+        if (isSpeedTestCompleted()) {
+            speedTestListener?.speedTestCompleted()
+            speedTestListener = null
+        }
     }
 
     /**
