@@ -58,7 +58,7 @@ class OneClickQuickCashDataStoreImpl (
                 limit = limit,
                 card = cardNumber,
                 cardId = cardId,
-                recalcAll = false,
+                recalcAll = recalcAll,
                 term = term,
                 requestId = requestId
             )
