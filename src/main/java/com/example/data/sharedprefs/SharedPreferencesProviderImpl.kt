@@ -1476,10 +1476,11 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     }
 
     /**
-     * Removes every occurrence of "id;" from the stored string.
+     * Removes every entry equal to id from the stored string.
      */
     override fun removeFavoritePartnerId(id: String) {
-        val ids = prefs.getString(FAVORITE_PARTNERS_ID, "")?.replace("$id;", "") ?: ""
+        val ids = prefs.getString(FAVORITE_PARTNERS_ID, "")
+            ?.split(";")?.filter { it != id }?.joinToString(";") ?: ""
         prefs.edit().run {
             putString(FAVORITE_PARTNERS_ID, ids)
             apply()
