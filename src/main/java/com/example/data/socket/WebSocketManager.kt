@@ -45,7 +45,7 @@ object WebSocketManager {
             Log.d(TAG, e.message ?: "")
             return
         }
-        webSocket = client.newWebSocket(request, object : WebSocketListener() {
+        val socket = client.newWebSocket(request, object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) {
                 val data = try {
                     JSONObject(text)
@@ -59,14 +59,19 @@ object WebSocketManager {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Log.d(TAG, t.message ?: "")
                 if (response?.code == HTTP_UNAUTHORIZED) sessionListener.closeSession()
-                if (this@WebSocketManager.webSocket === webSocket) this@WebSocketManager.webSocket = null
+                synchronized(this@WebSocketManager) {
+                    if (this@WebSocketManager.webSocket === webSocket) this@WebSocketManager.webSocket = null
+                }
             }
         })
+        synchronized(this) { webSocket = socket }
     }
 
     fun close() {
-        webSocket?.close(CLOSE_NORMAL, null)
-        webSocket = null
+        synchronized(this) {
+            webSocket?.close(CLOSE_NORMAL, null)
+            webSocket = null
+        }
     }
 
     fun addEmitter(emitter: WebSocketEmitter) {
