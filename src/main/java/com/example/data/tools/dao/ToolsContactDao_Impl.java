@@ -99,7 +99,7 @@ public final class ToolsContactDao_Impl implements ToolsContactDao {
   @Override
   @NonNull
   public Single<List<ToolsContactDB>> getContacts() {
-    final String _sql = "SELECT * FROM toolsContact";
+    final String _sql = "SELECT * FROM toolsContact ORDER BY localContactId DESC";
     // Read-only and outside a transaction. An empty table gives an empty list.
     return RxRoom.createSingle(__db, true, false, (__connection) -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
