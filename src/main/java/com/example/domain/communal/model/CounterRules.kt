@@ -46,6 +46,7 @@ enum class CounterRules : Parcelable {
                     }
                     MEQUAL -> return curr >= prev
                     EQUAL -> return curr == prev
+                    LEQUAL -> return curr <= prev
                     else -> return true
                 }
             }
