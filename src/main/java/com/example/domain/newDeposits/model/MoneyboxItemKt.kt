@@ -14,8 +14,8 @@ fun MoneyboxItem.disableGroup(): MoneyboxItem {
 }
 
 /**
- * minAmount is not passed, so the new item gets the default 100.0.
+ * minAmount is passed on, so the new item keeps the original minimum.
  */
 fun MoneyboxItem.copyItem(): MoneyboxItem {
-    return MoneyboxItem(operation, title, type, groupType, isEnable, defaultAmount,percent, amount, roundedTo, dateFirstPayment, day, maxAmount, maxPercent)
+    return MoneyboxItem(operation, title, type, groupType, isEnable, defaultAmount,percent, amount, roundedTo, dateFirstPayment, day, maxAmount, maxPercent, minAmount = minAmount)
 }
