@@ -11,7 +11,7 @@ class SpendingAnalyticUseCaseImpl(
     private val spendingAnalyticRepository: SpendingAnalyticRepository
 ): SpendingAnalyticUseCase {
 
-    private val format = SimpleDateFormat(PATTERN_SPENDING_DATE, Locale.getDefault())
+    private val format = SimpleDateFormat(PATTERN_SPENDING_DATE, Locale.US)
 
     override suspend fun getCategories(
         hashPan: String,
