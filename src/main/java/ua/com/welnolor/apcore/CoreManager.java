@@ -151,7 +151,7 @@ public class CoreManager {
     }
 
     public static boolean exitToFragment(FragmentActivity activity, Class<? extends Fragment> fClass) {
-        FragmentManager mgr = CoreManager.activity.getSupportFragmentManager();
+        FragmentManager mgr = (activity != null ? activity : CoreManager.activity).getSupportFragmentManager();
 
         Fragment fragment = mgr.findFragmentByTag(fClass.getName());
         if (fragment == null)
@@ -167,7 +167,7 @@ public class CoreManager {
         while (backStackEntryCount > 0) {
             if (fragment.isVisible())
                 return true;
-            coreBack();
+            mgr.popBackStack();
             backStackEntryCount--;
         }
         return false;
@@ -182,7 +182,7 @@ public class CoreManager {
     }
 
     public static void showFragment(final Activity activity, final Class<? extends Fragment> fClass, final Bundle extra, final boolean addToStack, final TypeAnim typeAnim, final boolean cleanStack, final boolean needToReturnCode, int container) {
-        showFragment(activity, fClass, extra, true, TypeAnim.off, false, false, null, true, container);
+        showFragment(activity, fClass, extra, addToStack, typeAnim, cleanStack, false, null, needToReturnCode, container);
     }
 
     public static void showFragment(final Activity activity, final Class<? extends Fragment> fClass, Bundle extra, final boolean addToStack, final TypeAnim typeAnim, final boolean cleanStack, List<Pair<View, String>> mSharedElements, final boolean needToReturnCode) {
