@@ -53,6 +53,7 @@ public class Validator {
             if (object.view == view) {
                 // The method returns right after removing, so the loop never continues over the
                 // changed list.
+                object.removeTw();
                 objects.remove(object);
                 return true;
             }
@@ -107,7 +108,7 @@ public class Validator {
 
         @Override
         public boolean isEmply() {
-            return min == 0;
+            return min == null || min == 0;
         }
 
         @Override
@@ -116,7 +117,7 @@ public class Validator {
             // For Commons, min and max bound the text length, not a numeric value. With isNumber,
             // text must be an optional minus followed by digits, such as "-42", and empty text
             // skips that check.
-            if (!vText.startsWith(vText) || (max != null && vText.length() > max) ||
+            if ((pref != null && !vText.startsWith(pref)) || (max != null && vText.length() > max) ||
                     (min != null && vText.length() < min) ||
                     (isNumber && vText.length() != 0 && !vText.matches("^-?\\d+$"))) {
                 showMess(view, CoreManager.getString(R.string.field_incorrect) + " '" + name + "'");
@@ -226,6 +227,8 @@ public class Validator {
 
         protected boolean showErrorInTextInputLayout;
 
+        private boolean muted;
+
         public ValidateObject(Validator validator, final View view, String name) {
             this(validator, view, name, null);
         }
@@ -271,7 +274,10 @@ public class Validator {
                 if (makeFocus) view.requestFocus();
                 return false;
             }
-            if (!onValidate()) {
+            muted = !showError;
+            boolean passed = onValidate();
+            muted = false;
+            if (!passed) {
                 if (makeFocus) view.requestFocus();
                 return false;
             }
@@ -299,6 +305,7 @@ public class Validator {
         }
 
         protected void showMess(final View v, String mess) {
+            if (muted) return;
             if (hasParentTextInputLayout()){
                 ((TextInputLayout) v.getParent().getParent()).setErrorEnabled(true);
                 ((TextInputLayout) v.getParent().getParent()).setError(mess);
