@@ -145,10 +145,12 @@ public class AccessController {
         // action unchanged.
         switch (request.requestStage) {
             case COMMIT:
-                request.action = request.action + "_cmt";
+                if (!request.action.endsWith("_cmt"))
+                    request.action = request.action + "_cmt";
                 break;
             case PREPARE:
-                request.action = request.action + "_prp";
+                if (!request.action.endsWith("_prp"))
+                    request.action = request.action + "_prp";
                 break;
         }
 
@@ -363,15 +365,19 @@ public class AccessController {
         // then repeats the same operation and request object, but only while a login is present.
         // Returning false tells the operation that another result will follow.
         if (request.needRefresh && cacheTime != 0) {
+            final Timer timer = new Timer();
             TimerTask refreshTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
+                    if (act != null && (act.isFinishing() || act.isDestroyed()))
+                        return;
                     if (CoreManager.getLogin() != null && CoreManager.getLogin().length() > 0)
                         new AccessController(operation, context).doOperation(false);
                 }
             };
             // Each refresh uses a new Timer and thread. A negative delay makes schedule throw.
-            new Timer().schedule(refreshTask, cacheTime * 1000);
+            timer.schedule(refreshTask, cacheTime * 1000);
             return false;
         }
         return true;
