@@ -92,7 +92,7 @@ public class AsyncHttpRequest implements Runnable {
 
     private void makeRequest() throws IOException {
         if (httpMethod == HttpMethod.GET && requestParams != null) {
-            if (!url.contains("?") || !url.contains("=")) {
+            if (!url.contains("?")) {
                 url += "?";
             } else {
                 url += "&";
@@ -169,22 +169,22 @@ public class AsyncHttpRequest implements Runnable {
 
                     try {
                         int statusCode = urlConnection.getResponseCode();
-                        // Only 200 reads the normal stream. Any other code, including other 2xx,
-                        // reads the error stream and is still passed to sendResponseMessage with
+                        // Any 2xx code reads the normal stream. Other codes read the error stream,
+                        // which may be absent, and are still passed to sendResponseMessage with
                         // that code.
-                        if (statusCode == 200) {
+                        if (statusCode >= 200 && statusCode < 300) {
                             inputStream = urlConnection.getInputStream();
                         } else {
                             inputStream = urlConnection.getErrorStream();
                         }
 
                         // Decompresses only when the server's Content-Encoding is exactly "gzip".
-                        if (AsyncHttpClient.ENCODING_GZIP.equals(urlConnection.getContentEncoding())) {
+                        if (inputStream != null && AsyncHttpClient.ENCODING_GZIP.equals(urlConnection.getContentEncoding())) {
                             inputStream = new GZIPInputStream(inputStream);
                         }
 
                         if (responseHandler != null) {
-                            String response = readBody(inputStream);
+                            String response = inputStream != null ? readBody(inputStream) : null;
                             responseHandler.sendResponseMessage(statusCode, response, apiRequestBased);
                         }
                     } catch (IOException exception) {
