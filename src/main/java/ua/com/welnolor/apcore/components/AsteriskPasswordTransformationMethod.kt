@@ -21,7 +21,7 @@ class AsteriskPasswordTransformationMethod : PasswordTransformationMethod() {
             return '*'
         }
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return mSource.subSequence(startIndex, endIndex)
+            return PasswordCharSequence(mSource.subSequence(startIndex, endIndex))
         }
     }
 }
