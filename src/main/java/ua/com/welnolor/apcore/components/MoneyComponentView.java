@@ -180,6 +180,7 @@ public class MoneyComponentView extends LinearLayout {
             }
 
         }
+        a.recycle();
     }
 
     /**
@@ -219,7 +220,7 @@ public class MoneyComponentView extends LinearLayout {
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.limit_text));
         editText.setTextColor(getResources().getColor(R.color.colorPrimary));
         editText.setBackgroundColor(getResources().getColor(R.color.transparent));
-        editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -312,7 +313,7 @@ public class MoneyComponentView extends LinearLayout {
             horizontalScrollView.addView(llTips);
         }
 
-        final TextView addAmtEdit = new TextView(getContext(), null, R.style.AddAmountBtnStyle);
+        final TextView addAmtEdit = new TextView(getContext(), null, 0, R.style.AddAmountBtnStyle);
         addAmtEdit.setBackgroundResource(R.drawable.bg_gray_outline);
 
         addAmtEdit.setForeground(  ThemeUtil.getAdaptiveRippleDrawable(R.color.color_gray_immut, R.color.color_gray_immut));
