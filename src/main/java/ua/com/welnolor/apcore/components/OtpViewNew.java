@@ -225,8 +225,8 @@ public class OtpViewNew extends FrameLayout {
                     etOtp4.setSelection(etOtp4.getText().length());
                 }
 
-                // This reads otp2Dell, which only the etOtp2 watcher sets and clears.
-                if (s.length() == 0 && otp2Dell) {
+                // This reads otp3Dell, which only the etOtp3 watcher sets and clears.
+                if (s.length() == 0 && otp3Dell) {
                     otp3Dell = false;
                     etOtp2.requestFocus();
                     etOtp2.setSelection(etOtp2.getText().length());
@@ -257,17 +257,17 @@ public class OtpViewNew extends FrameLayout {
                     } else {
                         otpText.add(s);
                     }
-                    listener.onOtpCompleted();
+                    if (listener != null) listener.onOtpCompleted();
                     otp4Dell = true;
                 } else if (s.length() == maxLenght) {
                     etOtp4.setText(s.substring(0, minLenght));
                     etOtp4.setSelection(etOtp4.getText().length());
-                    listener.onOtpIncompleted();
+                    if (listener != null) listener.onOtpIncompleted();
                 }
-                if (s.length() == 0 && otp2Dell) {
+                if (s.length() == 0 && otp4Dell) {
                     otp4Dell = false;
                     etOtp3.requestFocus();
-                    listener.onOtpIncompleted();
+                    if (listener != null) listener.onOtpIncompleted();
                     etOtp3.setSelection(etOtp3.getText().length());
                 }
             }
