@@ -190,7 +190,7 @@ class OtpViewTall constructor(context: Context, attrs: AttributeSet? = null) :
                     etOtp3?.setText(text.substring(0, minLenght))
                     etOtp4?.setText(text.substring(minLenght))
                 }
-                if (text.isEmpty() && otp2Dell) {
+                if (text.isEmpty() && otp3Dell) {
                     otp3Dell = false
                     etOtp2?.requestFocus()
                     etOtp2?.setSelection(etOtp2?.text?.length.orZero())
@@ -222,7 +222,7 @@ class OtpViewTall constructor(context: Context, attrs: AttributeSet? = null) :
                     etOtp4?.setText(text.substring(0, minLenght))
                     listener?.onOtpIncompleted()
                 }
-                if (text.isEmpty() && otp2Dell) {
+                if (text.isEmpty() && otp4Dell) {
                     otp4Dell = false
                     etOtp3?.requestFocus()
                     // Clearing the last field withdraws the completed state.
