@@ -1,5 +1,9 @@
 package ua.com.welnolor.apcore.dialogs
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -13,6 +17,12 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     abstract val dialogWidth: Int
 
     abstract val dialogHeight: Int
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(layoutId, container, false)
 
     override fun onStart() {
         super.onStart()
