@@ -90,7 +90,8 @@ object PermissionExplanationDialog {
 
             var explanationText: String?
             explanationText = permission.explanationText
-            if (requiredForWork.isNotEmpty() && !Validator.isNullOrEmpty(explanationText)) {
+            if (requiredForWork.isNotEmpty() && !Validator.isNullOrEmpty(explanationText)
+                && !requiredForWork.toString().contains(explanationText ?: "")) {
                 requiredForWork.append(", ")
             }
 
