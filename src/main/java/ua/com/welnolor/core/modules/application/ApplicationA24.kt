@@ -299,9 +299,9 @@ open class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
                         balanceUpdater.checkBalance(it, fromPush = false)
                     }
                 } else if (applicationLifecycle.isAppStarted) {
-                    if (!hashPan.isNullOrBlank()) if (!updateBalanceFromPush.contains(hashPan)) updateBalanceFromPush.add(
-                        hashPan
-                    )
+                    if (!hashPan.isNullOrBlank()) synchronized(updateBalanceFromPush) {
+                        if (!updateBalanceFromPush.contains(hashPan)) updateBalanceFromPush.add(hashPan)
+                    }
                 }
             }
 
@@ -339,26 +339,27 @@ open class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
             delay(1000)
             // With no queued pushes, only the current card is refreshed, with the dialog flag left
             // null.
-            if (updateBalanceFromPush.isEmpty()) balanceUpdater.getCurrentCardHash()?.let {
+            if (synchronized(updateBalanceFromPush) { updateBalanceFromPush.isEmpty() }) balanceUpdater.getCurrentCardHash()?.let {
                 balanceUpdater.checkBalance(
                     it,
                     null
                 )
             }
             else if (CoreManager.activity is MainActivity) {
-                for (cardHash in updateBalanceFromPush) balanceUpdater.checkBalance(
+                val queued = synchronized(updateBalanceFromPush) { updateBalanceFromPush.toList() }
+                for (cardHash in queued) balanceUpdater.checkBalance(
                     cardHash,
                     fromPush = true
                 )
                 // The current card is skipped if the queue already covered it, so no card is
                 // checked twice.
                 balanceUpdater.getCurrentCardHash()?.let {
-                    if (!updateBalanceFromPush.contains(it)) {
+                    if (!queued.contains(it)) {
                         balanceUpdater.checkBalance(it, fromPush = null)
                     }
                 }
-                // The queue is emptied only after every queued card has been checked.
-                updateBalanceFromPush.clear()
+                // Checked cards leave the queue only after every one of them has been checked.
+                synchronized(updateBalanceFromPush) { updateBalanceFromPush.removeAll(queued) }
             } else if (!applicationLifecycle.isInTray) checkBalance()
         }
     }
