@@ -270,6 +270,7 @@ class AuthorizationActivity :
         // when user wasn't connected and network recovered - we're gonna to recheck next step
         if (isOnline && bindingNullable?.noInternetView?.isVisible == true) {
             bindingNullable?.noInternetView?.gone()
+            tryToConnectStart = false
             tryToConnect()
         }
     }
@@ -318,9 +319,9 @@ class AuthorizationActivity :
     }
 
     private fun tryToConnect() {
-        // The flag blocks repeated checkNextStep calls. It is reset only when offline, so a later
-        // handleOnline can retry. After an online attempt it stays set for the life of this
-        // instance.
+        // The flag blocks repeated checkNextStep calls. It is reset when offline, so a later
+        // handleOnline can retry. After an online attempt it stays set until handleOnline
+        // retries from the no-internet view.
         if (tryToConnectStart) return
 
         tryToConnectStart = true
