@@ -113,8 +113,9 @@ class AuthMaintenanceWorkFragment : BaseViewBindingFragment<FragmentAuthMaintena
             binding.tvMessage.text = it.message
             if (it.showSubscribe == true) {
                 binding.clReminder.visible()
-                // The checked state is set before any listener is attached, so restoring it never
-                // calls sendState.
+                // The checked state is set before any listener is attached and the switch does not
+                // save its own state, so a restored state never calls sendState.
+                binding.mSwitch.isSaveEnabled = false
                 binding.mSwitch.isChecked = getModel()?.maintenanceWorkData?.statusSubscribe.orFalse()
                 if (getModel()?.maintenanceWorkData?.statusSubscribe.orFalse().not()) {
                     // Any toggle while not subscribed sends the state once. The switch then locks
