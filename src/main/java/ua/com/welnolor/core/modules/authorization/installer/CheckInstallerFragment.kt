@@ -30,6 +30,7 @@ class CheckInstallerFragment :
 
     override fun initViews() {
         super.initViews()
+        setStatusBarColor()
 
         with(binding) {
             tvAction.setOnClickListener {
