@@ -143,7 +143,13 @@ class AuthIvrFragment : BaseViewBindingFragment<FragmentAuthIvrBinding>(),
         viewModel.apply {
             this@AuthIvrFragment.bindDataTo(minutesLD, ::setMinutes)
             this@AuthIvrFragment.bindDataTo(secondsLD, ::setSeconds)
-            this@AuthIvrFragment.bindDataTo(timerOnFinishLD) { checkConfirm(null) }
+            this@AuthIvrFragment.bindDataTo(timerOnFinishLD) {
+                // The finish value is re-delivered to every new view, so it is handled only once.
+                if (arguments?.getBoolean("TIMER_FINISH_HANDLED") != true) {
+                    arguments?.putBoolean("TIMER_FINISH_HANDLED", true)
+                    checkConfirm(null)
+                }
+            }
         }
     }
 
