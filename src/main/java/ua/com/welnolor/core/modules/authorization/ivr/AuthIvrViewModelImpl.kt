@@ -52,6 +52,12 @@ class AuthIvrViewModelImpl : AuthIvrViewModel() {
         }
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     private fun checkFormat(time: Long): String {
         // A fixed locale keeps ASCII digits. For example, 5 becomes "05".
         return String.format(Locale.ENGLISH, "%02d", time)
