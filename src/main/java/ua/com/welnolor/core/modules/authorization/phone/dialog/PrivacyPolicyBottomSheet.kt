@@ -63,7 +63,7 @@ class PrivacyPolicyBottomSheet(
                     }
 
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        if (newState != BottomSheetBehavior.STATE_EXPANDED || newState != BottomSheetBehavior.STATE_HIDDEN) {
+                        if (newState != BottomSheetBehavior.STATE_EXPANDED && newState != BottomSheetBehavior.STATE_HIDDEN) {
                             behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         }
                     }
@@ -81,6 +81,8 @@ class PrivacyPolicyBottomSheet(
 
     override fun onDestroyView() {
         // Cleared so the fragment does not hold the view tree after its view is destroyed.
+        webView?.destroy()
+        webView = null
         bindingNullable = null
         super.onDestroyView()
     }
