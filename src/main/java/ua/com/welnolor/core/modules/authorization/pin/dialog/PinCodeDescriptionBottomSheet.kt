@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -15,6 +16,7 @@ import ua.com.welnolor.databinding.BottomSheetPinCodeDescriptionBinding
 
 class PinCodeDescriptionBottomSheet : BottomSheetDialogFragment() {
     private var bindingNullable: BottomSheetPinCodeDescriptionBinding? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * Throws if read before onCreateView has inflated the layout.
@@ -31,11 +33,13 @@ class PinCodeDescriptionBottomSheet : BottomSheetDialogFragment() {
         bindingNullable = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_pin_code_description, container, false)
         if(activity != null) {
             requireActivity().window.decorView.let { rootView ->
-                rootView.viewTreeObserver.addOnGlobalLayoutListener {
+                val listener = ViewTreeObserver.OnGlobalLayoutListener {
                     Rect().apply {
                         rootView.getWindowVisibleDisplayFrame(this)
                     }
                 }
+                globalLayoutListener = listener
+                rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
             }
         }
         // The dialog already exists by onCreateView, so this listener is attached before it is
@@ -54,6 +58,12 @@ class PinCodeDescriptionBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+    }
+
+    override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     private fun initViews() = with(binding) {
