@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.base.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.appcompat.content.res.AppCompatResources
@@ -18,6 +19,10 @@ fun ViewGroup.setBadge(text: String?, style: BadgeButtonStyle = BadgeButtonStyle
     // A null text adds no badge.
     text?.let { value ->
         with(BadgeLayoutBinding.inflate(LayoutInflater.from(context), this, true)) {
+            for (i in this@setBadge.childCount - 1 downTo 0) {
+                val child = this@setBadge.getChildAt(i)
+                if (child !== root && child.findViewById<View>(tvBadge.id) != null) this@setBadge.removeViewAt(i)
+            }
             tvBadge.visibleIfOrGone { visibility }
             tvBadge.text = value
 
