@@ -131,7 +131,7 @@ open class BaseConfirmNavigatorImpl : BaseConfirmNavigator() {
 
     override fun openLink(deepLink: String?) {
         val intent = Intent(Intent.ACTION_VIEW)
-        val uri = Uri.parse(deepLink)
+        val uri = Uri.parse(deepLink ?: return)
         // With CATEGORY_BROWSABLE, the intent resolves only to activities that declare they can be
         // opened from a link.
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
