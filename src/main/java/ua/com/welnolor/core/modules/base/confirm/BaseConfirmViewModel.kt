@@ -464,6 +464,11 @@ abstract class BaseConfirmViewModel(
         }
     }
 
+    override fun onCleared() {
+        recheckStopTimer()
+        super.onCleared()
+    }
+
     private fun recheckStopTimer() {
         recheckDisposable?.dispose()
         recheckDisposable = null
