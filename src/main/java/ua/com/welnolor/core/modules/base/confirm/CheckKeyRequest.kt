@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.base.confirm
 
 import com.example.domain.confirm.model.BaseConfirmType
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
@@ -47,6 +48,7 @@ internal class CheckKeyRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             // Emitted even when the conditional end above already ran.
