@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.example.data.facade.SharedPreferencesProvider
@@ -30,6 +31,7 @@ class BiometryConfirmBottomSheet(
 
     private var bindingNullable: BiometryConfrimBottomSheetLayoutBinding? = null
     private val binding get() = requireNotNull(bindingNullable)
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * False when there are no arguments or the key is absent.
      */
@@ -64,10 +66,12 @@ class BiometryConfirmBottomSheet(
         if (activity != null) {
             val decorView = requireActivity().window.decorView
 
-            decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 decorView.getWindowVisibleDisplayFrame(r)
             }
+            globalLayoutListener = listener
+            decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         // Opens fully expanded and can't be hidden by dragging down, so only the close button or
@@ -96,6 +100,8 @@ class BiometryConfirmBottomSheet(
     }
 
     override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
         bindingNullable = null
         super.onDestroyView()
     }
