@@ -40,7 +40,8 @@ class EnterEmailDialog : BaseViewBindingDialog<DialogBaseEnterEmailBinding>() {
         // Set before the watcher is attached, so prefilled text isn't validated until edited. Send
         // starts as the layout defines it.
         binding.etEmail.setText(arguments?.getString(EMAIL) ?: "")
-        binding.etEmail.requestFocus(binding.etEmail.text.toString().length)
+        binding.etEmail.requestFocus()
+        binding.etEmail.setSelection(binding.etEmail.text.toString().length)
 
         binding.etEmail.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
