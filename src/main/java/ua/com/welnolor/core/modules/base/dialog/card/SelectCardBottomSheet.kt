@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
 import androidx.databinding.DataBindingUtil
@@ -65,6 +66,7 @@ class SelectCardBottomSheet() : BottomSheetDialogFragment() {
     }
 
     private var onClick: ((card: Card) -> Unit)? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val binding get() = requireNotNull(bindingNullable)
 
     /**
@@ -120,10 +122,10 @@ class SelectCardBottomSheet() : BottomSheetDialogFragment() {
                 dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN or SOFT_INPUT_STATE_HIDDEN)
                 if (activity != null) {
                     val activityRootView = requireActivity().window.decorView
-                    activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
+                    activityRootView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
                         val r = Rect()
                         activityRootView.getWindowVisibleDisplayFrame(r)
-                    }
+                    }.also { listener -> layoutListener = listener })
                 }
                 // Opens fully expanded rather than at peek height. If the sheet view is not found,
                 // it stays in its default state.
@@ -176,6 +178,10 @@ class SelectCardBottomSheet() : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
         // Dropping the view binding means binding throws if used after this point.
         bindingNullable = null
         super.onDestroyView()
