@@ -23,6 +23,7 @@ class CardNewHolder(
     override fun bind(binding: ItemCardForSelectNewBinding, item: OpenCertificationCard) =
         with(binding) {
             // State comes from the item, so a recycled row shows this item's selection.
+            cbSelect.setOnCheckedChangeListener(null)
             cbSelect.isChecked = item.isSelected
             item.card.design.loadMini(binding.cardImage, 0)
             binding.cardAmount.text =
