@@ -21,6 +21,7 @@ class CardsHolderClosedCard(
 ) : Holder<ClosedCard, ItemCardForSelectNewBinding>() {
     override fun bind(binding: ItemCardForSelectNewBinding, item: ClosedCard) =
         with(binding) {
+            cbSelect.setOnCheckedChangeListener(null)
             cbSelect.isChecked = item.isSelected
             cardImage.setImageResource(R.drawable.ic_card_black)
             // A null balance leaves the amount text empty.
