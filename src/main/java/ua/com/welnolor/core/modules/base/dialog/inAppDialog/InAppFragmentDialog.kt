@@ -78,6 +78,9 @@ class InAppFragmentDialog : DialogFragment() {
             .create().apply {
                 window?.setGravity(Gravity.TOP)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window?.attributes?.windowAnimations = R.style.DialogAnimation
+                // In pixels, offset from the top edge because the window gravity is TOP.
+                window?.attributes?.y = 50
             }
         val composeView = ll.findViewById<ComposeView>(R.id.composeView)
 
@@ -155,6 +158,13 @@ class InAppFragmentDialog : DialogFragment() {
         // dismissal is not forwarded to the activity again. The toast never survives a pause.
         dialog?.setOnKeyListener { _, _, _ -> true }
         dismiss()
+    }
+
+    override fun onDestroy() {
+        tts?.stop()
+        tts?.shutdown()
+        tts = null
+        super.onDestroy()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
