@@ -86,6 +86,9 @@ abstract class BaseViewBindingListFragment<ViewBindingType : ViewBinding> :
         super.onDestroyView()
         // Turns the refresh indicator off whenever the view is torn down.
         hideLoadingProgress()
+        endlessScrollListener = null
+        refreshLayout = null
+        llNoResults = null
     }
 
     override fun onRefresh() {
