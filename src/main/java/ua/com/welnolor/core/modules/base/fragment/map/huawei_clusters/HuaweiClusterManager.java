@@ -8,7 +8,7 @@ import com.huawei.hms.maps.model.Marker;
 import com.huawei.hms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class HuaweiClusterManager<T extends ClusterItem> implements HuaweiMap.On
     private final HuaweiMap map;
     private final boolean clusteringEnabled;
     private final List<T> items = new ArrayList<>();
-    private final Map<Marker, Cluster<T>> markers = new IdentityHashMap<>();
+    private final Map<Marker, Cluster<T>> markers = new HashMap<>();
     private Callbacks<T> callbacks;
 
     /**
