@@ -26,6 +26,7 @@ object ButtonItemMenuViewHolders {
             tvLabel.text = item.title.replace("\n", " ")
             item.additionImage?.let {
                 ivAddition.setImageResource(it)
+                ivAddition.visible()
             } ?: ivAddition.gone()
 
             ivArrowRight.visible()
