@@ -21,11 +21,10 @@ public class DividerItemDecorator(
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         val childCount = parent.childCount
-        // withHeader skips child index 0, the first attached view, whatever its adapter position.
-        val startPos = if (withHeader) 1 else 0
-
-        for (i in startPos until childCount) {
+        // withHeader skips the child at adapter position 0, wherever it is attached.
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (withHeader && parent.getChildAdapterPosition(child) == 0) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
 
             val top = child.bottom + params.bottomMargin
@@ -44,7 +43,8 @@ public class DividerItemDecorator(
         super.getItemOffsets(outRect, view, parent, state)
         val position = parent.getChildAdapterPosition(view)
         if (needAddBottomMargin(position, parent)) {
-            outRect.bottom = view.context.resources.getDimensionPixelSize(bottomMargin)
+            outRect.bottom = if (bottomMargin == DEFAULT_OFFSET) 0
+            else view.context.resources.getDimensionPixelSize(bottomMargin)
         }
     }
 
