@@ -109,7 +109,7 @@ abstract class BaseNavigator {
     }
 
     protected fun initBundle(bundle: Bundle) =
-        initBundle().putAll(bundle)
+        initBundle().apply { putAll(bundle) }
 
     protected fun checkMessenger(channelButton: ChannelButton?, goToBack: Boolean) {
         val uri = Uri.parse(channelButton?.urlStartChat ?: "")
