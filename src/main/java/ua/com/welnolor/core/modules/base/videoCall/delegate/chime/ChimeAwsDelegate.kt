@@ -215,16 +215,14 @@ class ChimeAwsDelegate(owner: ViewModelStoreOwner, private val callback: WeakRef
             super.onVolumeChanged(volumeUpdates)
         }
 
-        // Only the first attendee of each batch is examined. An empty batch gives a null attendee,
-        // which never equals clientAttendeeId. It therefore also reports a participant built from
-        // a default ValidatorInfo.
+        // Every attendee of the batch except this client is reported. An empty batch reports
+        // nothing.
         override fun onAttendeesJoined(attendeeInfo: Array<AttendeeInfo>) {
-            val firstAttendee = attendeeInfo.firstOrNull()
-            if (
-                clientAttendeeId != firstAttendee?.attendeeId
-            ) {
+            attendeeInfo.filter {
+                clientAttendeeId != it.attendeeId
+            }.forEach { attendee ->
                 // externalUserId carries Base64-encoded JSON with the participant's info
-                val gsonAttendee = firstAttendee?.let {
+                val gsonAttendee = attendee?.let {
                     // A bad Base64 payload or unparsable JSON is logged and replaced by a default
                     // ValidatorInfo, so the participant is still reported.
                     try {
@@ -361,7 +359,8 @@ class ChimeAwsDelegate(owner: ViewModelStoreOwner, private val callback: WeakRef
                     urlRewriter = ::urlRewriter
             )
         } catch (exception: Exception) {
-            // Swallowed without logging; the caller sees only the missing session.
+            // Logged; the caller sees only the missing session.
+            LogUtils.log(exception)
             null
         }
     }
