@@ -34,6 +34,7 @@ class OpenViduDelegate(private val callback: WeakReference<VideoCallDelegateCall
 
     private var session: Session? = null
     private var localVideoView: SurfaceViewRenderer? = null
+    private var rootEglBase: EglBase? = null
     private val activity get() = CoreManager.activity as Activity?
 
     private var stream: MediaStream? = null
@@ -94,6 +95,8 @@ class OpenViduDelegate(private val callback: WeakReference<VideoCallDelegateCall
         ThreadUtils.runOnUiThread {
             localVideoView?.clearImage()
             localVideoView?.release()
+            rootEglBase?.release()
+            rootEglBase = null
 
             localVideoView = null
             stream = null
@@ -106,7 +109,7 @@ class OpenViduDelegate(private val callback: WeakReference<VideoCallDelegateCall
     override fun initViewsState(): View {
         val context = activity ?: ApplicationA24.instance
         // A new EGL context is made on each call, and the renderer is bound to it.
-        val rootEglBase = EglBase.create()
+        val rootEglBase = EglBase.create().also { this.rootEglBase = it }
 
         val localVideoLayoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
