@@ -46,6 +46,7 @@ abstract class BaseMapViewModel: BaseViewModel() {
     }
 
     private fun getLocation(callback: (coordinates: Coordinates) -> Unit) {
+        unSubscribe()
         locationDisposable = locationRepository.getLocationSubject()
             .map { Coordinates(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
@@ -72,5 +73,10 @@ abstract class BaseMapViewModel: BaseViewModel() {
     private fun unSubscribe() {
         locationDisposable?.dispose()
         locationDisposable = null
+    }
+
+    override fun onCleared() {
+        unSubscribe()
+        super.onCleared()
     }
 }
