@@ -243,11 +243,12 @@ class A24LargeAppWidgetProvider: AppWidgetProvider(){
      * Підпис до кількості платежів
      */
     private fun getPaymentsStrTitle(paymentCount: Int): String {
-        // Count 1 selects the single form, and 2 to 4 select the "few" form. Everything else,
-        // including 0, 5, 7 and 21, selects the five-or-more form. The !! throws if a string
+        // Counts ending in 1 (except 11) select the single form, and counts ending in 2 to 4
+        // (except 12 to 14) select the "few" form. Everything else, including 0, 5, 11 and 25,
+        // selects the five-or-more form. The !! throws if a string
         // resource lookup returns null.
-        return if (paymentCount == 1) CoreManager.getString(R.string.one_payment_count)!! else
-            (if (2 <= paymentCount && paymentCount < 5) CoreManager.getString(R.string.more_payment_count)!! else
+        return if (paymentCount % 10 == 1 && paymentCount % 100 != 11) CoreManager.getString(R.string.one_payment_count)!! else
+            (if (paymentCount % 10 in 2..4 && paymentCount % 100 !in 12..14) CoreManager.getString(R.string.more_payment_count)!! else
                 CoreManager.getString(R.string.more_then_5_count)!!)
     }
 
