@@ -127,6 +127,12 @@ class A24MediumAppWidgetProvider : AppWidgetProvider() {
                 // than four payments.
                 views.setViewVisibility(R.id.nextPaymentLay, View.GONE)
                 when(regularPayments.size){
+                    0 -> {
+                        views.setViewVisibility(R.id.paymentContentLay, View.GONE)
+                        views.setViewVisibility(R.id.paymentContentLay2, View.GONE)
+                        views.setViewVisibility(R.id.paymentContentLay3, View.GONE)
+                        views.setViewVisibility(R.id.paymentContentLay4, View.GONE)
+                    }
                     1 -> {
                         views.setViewVisibility(R.id.paymentContentLay, View.VISIBLE)
                         views.setViewVisibility(R.id.paymentContentLay2, View.GONE)
