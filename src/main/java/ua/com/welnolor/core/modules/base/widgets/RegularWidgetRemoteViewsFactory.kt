@@ -64,6 +64,14 @@ class RegularWidgetRemoteViewsFactory(
             // The overflow row starts hidden and is shown further down only when there are more
             // than four payments.
             setViewVisibility(R.id.nextPaymentLay, View.GONE)
+            setViewVisibility(R.id.sumPaymentTv1, View.VISIBLE)
+            setViewVisibility(R.id.sumPaymentTv2, View.VISIBLE)
+            setViewVisibility(R.id.sumPaymentTv3, View.VISIBLE)
+            setViewVisibility(R.id.sumPaymentTv4, View.VISIBLE)
+            setViewVisibility(R.id.byDebtTvLimit1, View.GONE)
+            setViewVisibility(R.id.byDebtTvLimit2, View.GONE)
+            setViewVisibility(R.id.byDebtTvLimit3, View.GONE)
+            setViewVisibility(R.id.byDebtTvLimit4, View.GONE)
         }
         val payments = item?.regularPayments
         val payCount = payments?.size
