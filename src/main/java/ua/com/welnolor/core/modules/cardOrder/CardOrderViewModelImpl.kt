@@ -113,10 +113,11 @@ class CardOrderViewModelImpl(
             recheckEachMs = recheckMs
             recheckDisposable = Completable.timer(recheckMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
-                    // When the timer fires it fetches the step without a progress indicator and
-                    // then clears itself. The next response decides whether polling continues.
+                    // When the timer fires it clears its handle, keeps the stored interval and
+                    // fetches the step without a progress indicator. The next response decides
+                    // whether polling continues.
+                    recheckDisposable = null
                     getStep(false, null)
-                    recheckStopTimer()
                 }
         }
     }
