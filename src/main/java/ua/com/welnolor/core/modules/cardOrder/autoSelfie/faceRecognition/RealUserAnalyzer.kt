@@ -157,7 +157,6 @@ class RealUserAnalyzer(private val context: Context) {
                     face.boundingBox.left, face.boundingBox.top,
                     face.boundingBox.width(), face.boundingBox.height()
                 ).getOrNull()
-                    ?.rotateBitmap(imageProxy.imageInfo.rotationDegrees)
                     ?.let { alignBitmapByLandmarks(it, face.allLandmarks).getOrNull() }
             }
 
