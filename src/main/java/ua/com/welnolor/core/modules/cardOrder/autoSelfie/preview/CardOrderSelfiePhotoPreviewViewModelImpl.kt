@@ -99,7 +99,10 @@ class CardOrderSelfiePhotoPreviewViewModelImpl (
             }
 
             // Without network, no status is recorded and the flow does not advance.
-            if (!Tool.isNetworkAvailable(context)) return@launch
+            if (!Tool.isNetworkAvailable(context)) {
+                onEndProgress.value = Unit
+                return@launch
+            }
             try {
                 // The outcome is recorded as ERROR even when the upload failed, and only then is
                 // the next step requested.
