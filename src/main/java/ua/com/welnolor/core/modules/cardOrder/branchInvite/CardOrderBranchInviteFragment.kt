@@ -203,7 +203,9 @@ class CardOrderBranchInviteFragment : BaseCardOrderFragment<FragmentCardOrderBra
                 ): Boolean {
                     // A failed load still runs the listener, so the shimmer never keeps running
                     // without an image.
-                    listener.invoke()
+                    ThreadUtils.runOnUiThread {
+                        listener.invoke()
+                    }
                     return false
                 }
 
