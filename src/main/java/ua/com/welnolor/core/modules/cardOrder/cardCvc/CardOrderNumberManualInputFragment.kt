@@ -230,6 +230,7 @@ class CardOrderNumberManualInputFragment : BaseCardOrderFragment<FragmentCardOrd
                 val error: String = CoreManager.getString(R.string.CARD_FORMAT_EXCEPTION)
                 InAppFragmentDialog.showError(error, requireActivity())
                 sendData = false
+                visibleButton()
             } else {
                 // The sendData guard keeps the keyboard hide and the enable step from repeating on
                 // every edit while the number stays valid.
