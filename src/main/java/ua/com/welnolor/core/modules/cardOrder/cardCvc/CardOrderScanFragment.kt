@@ -103,6 +103,12 @@ class CardOrderScanFragment : BaseCardOrderFragment<FragmentOrderCardScanBinding
         binding.preview.stop()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraSource?.release()
+        cameraSource = null
+    }
+
     /**
      * Callback for the result from requesting permissions. This method
      * is invoked for every call on [.requestPermissions].
@@ -328,14 +334,16 @@ class CardOrderScanFragment : BaseCardOrderFragment<FragmentOrderCardScanBinding
             val dlg = GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), code, RC_HANDLE_GMS)
             dlg?.show()
         }
-        // Starting is skipped while no source exists; after the IOException below, the source
-        // stays null and later resumes do not start the camera.
+        // Starting is skipped while no source exists; after the IOException below, a new source
+        // is created so that a later resume tries to start the camera again.
         if (cameraSource != null) {
             try {
                 bindingNullable?.preview?.start(cameraSource, ocrOverlay)
             } catch (e: IOException) {
+                LogUtils.log(e)
                 cameraSource?.release()
                 cameraSource = null
+                createCameraSource()
             }
         }
     }
