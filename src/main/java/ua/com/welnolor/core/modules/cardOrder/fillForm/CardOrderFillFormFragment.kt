@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.InputType
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -114,6 +115,7 @@ class CardOrderFillFormFragment : BaseCardOrderFragment<FragmentFillFormBinding>
     private fun fillFormData() {
         // Cleared first so a repeated call does not add the fields twice.
         binding.container.removeAllViews()
+        firstSelector = true
         cardOrder.dict?.forEachIndexed { index, dict ->
             when (dict.type) {
                 "string", "number" -> {
@@ -121,8 +123,7 @@ class CardOrderFillFormFragment : BaseCardOrderFragment<FragmentFillFormBinding>
                     val view = createTextInputLayout(dict, dict.type ?: "")
                     val etInput = view.findViewById<TextInputEditText>(R.id.etTextInput)
                     // Text fields are shown only until the first "select" entry is reached;
-                    // firstSelector is never set back to true, so a second fillFormData call keeps
-                    // them hidden.
+                    // firstSelector is reset to true at the start of each fillFormData call.
                     view.visibleIfOrGone { firstSelector }
                     tvTitle.visibleIfOrGone { firstSelector }
                     // The field's regexp travels on the edit text's tag.
@@ -242,12 +243,14 @@ class CardOrderFillFormFragment : BaseCardOrderFragment<FragmentFillFormBinding>
         spinner.dropDownVerticalOffset = resources.getDimension(R.dimen._48sdp).toInt()
 
         spinner.adapter = ItemDataAdapter(
-            requireActivity(), bean.vars as ArrayList<CardOrderVars>
+            requireActivity(), bean.vars as ArrayList<CardOrderVars>?
         )
 
         spinner.setOnTouchListener(View.OnTouchListener { v, event ->
-            v.performClick()
-            Tool.hideSoftKeyboard(requireActivity())
+            if (event.action == MotionEvent.ACTION_UP) {
+                v.performClick()
+                Tool.hideSoftKeyboard(requireActivity())
+            }
             // Returning false lets the spinner still handle the touch and open its dropdown after
             // the keyboard is hidden.
             false
@@ -308,7 +311,7 @@ class CardOrderFillFormFragment : BaseCardOrderFragment<FragmentFillFormBinding>
 
         when {
             "string".equals(type, true) -> {
-                etTextInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etTextInput.inputType = InputType.TYPE_CLASS_TEXT
             }
             "number".equals(type, true) -> {
                 etTextInput.inputType = InputType.TYPE_CLASS_NUMBER
