@@ -38,7 +38,7 @@ class DictMultipleSelectDialog : BaseBottomSheetDialog() {
         // Fills the hint with the maximum, so a missing max shows 0.
         binding.tvHint.text = format(
             getString(R.string.co_multiple_select_validation),
-            getCardOrderDict()?.max?.orZero().toString()
+            getCardOrderDict()?.max.orZero().toString()
         )
     }
 
