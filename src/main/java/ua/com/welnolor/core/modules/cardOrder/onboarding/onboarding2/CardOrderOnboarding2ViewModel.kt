@@ -108,7 +108,7 @@ class CardOrderOnboarding2ViewModel(
                 // avatarSign "".
                 Onboarding2ReferralData(
                     text = if (isApple) {
-                        "${data.managerName} ${data.inviteText}"
+                        "${data.managerName.orEmpty()} ${data.inviteText.orEmpty()}"
                     } else {
                         // Null fields become empty strings, so the screen never gets null text.
                         data.inviteText.orEmpty()
