@@ -46,16 +46,23 @@ class PdfPreviewFormFragment : BaseViewBindingFragment<FragmentPdfPreviewFormBin
         // never shown.
         binding.wvPdf.visibility = View.INVISIBLE
         binding.wvPdf.webViewClient = object : WebViewClient() {
+            private var reloaded = false
+
             override fun onPageFinished(view: WebView, url: String) {
                 // onPageFinished can fire during redirects or partial loads; the content check
                 // runs only once progress reaches 100.
                 if (view.progress == 100) {
-                    // An empty document means the page did not load; retry without cache
+                    // An empty document means the page did not load; retry once without cache
                     view.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();")
                     {s ->
                         if(s != null && s.contentEquals("\"\\u003Chtml>\\u003Chead>\\u003C/head>\\u003Cbody>\\u003C/body>\\u003C/html>\"")) {
-                            view.clearCache(true)
-                            view.loadUrl(url)
+                            if (!reloaded) {
+                                reloaded = true
+                                view.clearCache(true)
+                                view.loadUrl(url)
+                            } else {
+                                activity?.let { ProgressBarDialog.cancel(it) }
+                            }
                         }
                         else {
                             activity?.let { ProgressBarDialog.cancel(it) }
@@ -73,7 +80,7 @@ class PdfPreviewFormFragment : BaseViewBindingFragment<FragmentPdfPreviewFormBin
         binding.wvPdf.settings.javaScriptEnabled = true
         binding.wvPdf.loadUrl(url)
 
-        // Dismissed only in the non-empty branch of onPageFinished; it is cancelable so the user
+        // Dismissed in onPageFinished once content loads or the retry also comes back empty; it is cancelable so the user
         // can close it if loading never finishes.
         ProgressBarDialog().apply {
             isCancelable = true
