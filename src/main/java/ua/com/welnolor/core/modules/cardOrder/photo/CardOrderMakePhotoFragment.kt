@@ -237,10 +237,11 @@ open class CardOrderMakePhotoFragment :
         cardOrder.recognizedText = recognizedText
         try {
             val file = File(context?.filesDir, photoFile)
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos)
+                fos.flush()
+                fos.close()
+            }
             bitmap.recycle()
             goToPhotoPreview(Uri.fromFile(file), sourcesType)
         } catch (e: Exception) {
