@@ -183,7 +183,7 @@ class CardOrderPhotoPreviewFragment :
         )
         // Привязка CardView к кнопке
         binding.cvPhoto.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            bottomToTop = binding.btnConfirm.top
+            bottomToTop = binding.btnConfirm.id
         }
         // Анимация появления кнопки
         binding.btnConfirm.animateUp(ANIMATE_DURATION, 0f)
