@@ -91,7 +91,7 @@ class CardOrderEnterPinCardsFragment : BaseCardOrderFragment<FragmentCardActivat
         with(binding.viewFromCard) {
             currentCard = this@CardOrderEnterPinCardsFragment.currentCard
             clickWithDebounce {
-                activity?.supportFragmentManager?.let { showSelectCardDialog(it, list as ArrayList<Card>) }
+                activity?.supportFragmentManager?.let { showSelectCardDialog(it, ArrayList(list.orEmpty())) }
             }
         }
     }
