@@ -168,14 +168,14 @@ class CardOrderSignFormFragment :
             val bos = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
             val bitmapData = bos.toByteArray()
-            val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
             file
         } catch (e: Exception) {
             e.printStackTrace()
-            file
+            null
         }
     }
 
