@@ -220,6 +220,10 @@ class CardOrderStoriesFragment : BaseCardOrderFragment<FragmentCardOrderStoriesB
                     }
                     return@setOnTouchListener true
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    progressTimer.resume()
+                    return@setOnTouchListener true
+                }
                 else -> return@setOnTouchListener false
             }
         }
