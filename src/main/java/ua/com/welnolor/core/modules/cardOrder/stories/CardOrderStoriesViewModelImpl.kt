@@ -22,6 +22,7 @@ class CardOrderStoriesViewModelImpl : CardOrderStoriesViewModel() {
     ) {
         onStartProgress.value = Unit
         this.imageUrls = imageUrls
+        downloadingImages.clear()
         imageUrls.forEach {
             glideRequestManager
                 .asDrawable()
