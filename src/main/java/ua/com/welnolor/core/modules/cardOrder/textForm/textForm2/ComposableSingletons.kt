@@ -20,7 +20,7 @@ internal val cardOrderTextForm2Lambda = @Composable {
             null,
             "#00000000",
             "Увійти з попереднім номером",
-            "##00d352",
+            "#00d352",
             0
         ),
         CardOrderButton(
