@@ -68,6 +68,7 @@ class CardOrderTimerViewModel(
 
     private var timerTime = cardOrder.timer.orZero()
     private var recheckEachMs = cardOrder.recheckEachMs
+    private var countDownTimer: CountDownTimer? = null
 
     init {
         startTimer()
@@ -170,7 +171,7 @@ class CardOrderTimerViewModel(
     }
 
     private fun startCountdownTimer(totalSeconds: Int, onTickCallback: (Int) -> Unit) {
-        object : CountDownTimer(totalSeconds * 1000L, 1000L) {
+        countDownTimer = object : CountDownTimer(totalSeconds * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 59,999 ms shows 59 s.
                 val remainingSeconds = (millisUntilFinished / 1000).toInt()
@@ -184,6 +185,12 @@ class CardOrderTimerViewModel(
                 onTickCallback(0)
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     private fun formatSeconds(seconds: Int): String {
