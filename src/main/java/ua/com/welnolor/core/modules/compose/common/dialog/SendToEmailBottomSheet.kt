@@ -188,6 +188,7 @@ fun SendToEmailBottomSheetContent(
                     BasicTextField(
                         value = email,
                         onValueChange = validate,
+                        readOnly = sendClicked.value,
                         modifier = Modifier.weight(1f),
                         textStyle = TextBody.medium(),
                         keyboardOptions = KeyboardOptions(
