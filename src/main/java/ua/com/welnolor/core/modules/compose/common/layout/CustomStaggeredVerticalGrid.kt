@@ -26,7 +26,10 @@ fun CustomStaggeredVerticalGrid(
                 // Integer division, so 1000 px over 3 columns gives 333 px each and leaves 1 px
                 // unused. A numColumns of 0 throws.
                 val itemWidth = constraints.maxWidth / numColumns
-                val itemConstraints = constraints.copy(maxWidth = itemWidth)
+                val itemConstraints = constraints.copy(
+                    minWidth = constraints.minWidth.coerceAtMost(itemWidth),
+                    maxWidth = itemWidth
+                )
 
 
                 val columnHeights = IntArray(numColumns) { 0 }
