@@ -196,12 +196,12 @@ fun <B : ButtonData> BaseAdditionalButton(
                             if (button.subtitleColor == 0) R.attr.color_text_default_subtitle else button.subtitleColor
                         )
 
-                        // This cast requires subtitle to be a String. Any other CharSequence fails
+                        // The subtitle is shown as plain text, so any styling spans are dropped
                         // here.
                         Text(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            text = button.subtitle as String,
+                            text = button.subtitle.toString(),
                             color = subtitleColor,
                             style = TextDescription.regular()
                         )
