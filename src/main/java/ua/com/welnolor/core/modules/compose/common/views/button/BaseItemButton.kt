@@ -312,7 +312,7 @@ fun <B : ButtonData> BaseItemButton(
                             }
                         }
                         button.subtitleHtml?.let { text ->
-                            var textOfSubtitle by remember {
+                            var textOfSubtitle by remember(text) {
                                 mutableStateOf(text)
                             }
 
@@ -338,7 +338,7 @@ fun <B : ButtonData> BaseItemButton(
                                         },
                                     ),
                                     start = 0,
-                                    end = textOfSubtitle.length,
+                                    end = length,
                                 )
                             }
 
