@@ -103,8 +103,8 @@ fun CustomTabs(
                             color = indicatorColor,
                             topLeft = Offset(x = indicatorOffset.toPx() + padding, y = padding),
                             size = Size(
-                                width = size.width / items.size - padding * items.size,
-                                height = size.height - padding * items.size
+                                width = size.width / items.size - padding * 2,
+                                height = size.height - padding * 2
                             ),
                             cornerRadius = CornerRadius(cornerRadius.toPx()),
                         )
