@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.compose.common.views.text
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -24,7 +25,7 @@ fun AutoResizeText(
     var textStyle by remember { mutableStateOf(style) }
     var readyToDraw by remember { mutableStateOf(false) }
 
-    val fontSize = style.fontSize
+    val fontSize = if (style.fontSize.isUnspecified) LocalTextStyle.current.fontSize else style.fontSize
 
     Text(
         text = text,
@@ -36,7 +37,7 @@ fun AutoResizeText(
         onTextLayout = remember(style, fontSize) {
             { result ->
                 if (result.didOverflowWidth) {
-                    if (style.fontSize.isUnspecified) {
+                    if (textStyle.fontSize.isUnspecified) {
                         textStyle = textStyle.copy(fontSize = fontSize)
                     }
                     // Shrink by 5% and let the next layout pass check again
