@@ -33,8 +33,8 @@ class IbanVisualTransformation : VisualTransformation {
 
             override fun transformedToOriginal(offset: Int): Int {
                 return when {
-                    offset <= 1 -> offset
-                    offset <= 8 -> offset - 1
+                    offset <= 2 -> offset
+                    offset <= 9 -> offset - 1
                     else -> offset - 2
                 }
             }
