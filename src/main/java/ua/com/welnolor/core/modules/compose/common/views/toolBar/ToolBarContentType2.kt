@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -73,6 +75,8 @@ private val bannerFillContent = @Composable { _: Int, item: ToolBarContent ->
     )
 }
 
+private val LocalHiddenCount = compositionLocalOf { 0 }
+
 @Composable
 fun ToolBarContentType2(
     modifier: Modifier,
@@ -111,13 +115,15 @@ fun ToolBarContentType2(
 
             mapped.forEachIndexed { index, toolBarContent ->
                 val showCounter = hasMore && index == 2
-                ToolBarSmallOnBoardingType2(
-                    content = toolBarContent,
-                    index = index,
-                    screenWidth = screenWidth,
-                    offset = currentOffset,
-                    showCounter = showCounter
-                )
+                CompositionLocalProvider(LocalHiddenCount provides state.items.size - 2) {
+                    ToolBarSmallOnBoardingType2(
+                        content = toolBarContent,
+                        index = index,
+                        screenWidth = screenWidth,
+                        offset = currentOffset,
+                        showCounter = showCounter
+                    )
+                }
             }
         }
     }
@@ -159,7 +165,7 @@ private fun ToolBarSmallOnBoardingType2(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = "+${3}",
+                text = "+${LocalHiddenCount.current}",
                 color = Color.Black,
                 style = TextSmallDescription.medium()
             )
