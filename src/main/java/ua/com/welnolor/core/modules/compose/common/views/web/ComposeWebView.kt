@@ -22,8 +22,8 @@ fun ComposeWebView(
     onLinkClick: ((url: String) -> Unit)? = null
 ) {
     // Adds a trailing slash so the link check below matches the page's own URL, e.g. "a.com/x"
-    // becomes "a.com/x/".
-    val webUrl = if (!url.endsWith('/')) "$url/" else url
+    // becomes "a.com/x/". A URL with a query or fragment is kept as is.
+    val webUrl = if (!url.endsWith('/') && !url.contains('?') && !url.contains('#')) "$url/" else url
     AndroidView(
         modifier = Modifier.background(color),
         factory = { context ->
