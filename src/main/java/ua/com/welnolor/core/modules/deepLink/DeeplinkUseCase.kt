@@ -79,11 +79,11 @@ object DeeplinkUseCase {
                 Adjust.processAndResolveDeeplink(AdjustDeeplink(intent.data), activity) {
                     val resolvedLink = it.toUriOrNull()
                     val fallback = resolvedLink?.getQueryParameter(ADJUST_FALLBACK)
-                    val result = if (resolvedLink != null && fallback != null) {
+                    val result = (if (resolvedLink != null && fallback != null) {
                         fallback.toUriOrNull()
                     } else {
                         null
-                    }
+                    }) ?: resolvedLink
                     onSuccess(result)
                 }
             } else {
