@@ -248,7 +248,7 @@ class DemoMainActivity : BaseKotlinActivity<ActivityCoreMainBinding>(), ChangeCa
             startActivity(
                 Intent(this, DemoMainActivity::class.java)
                     .setPackage(packageName)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .putExtra(DEMO_FLOW_MODEL_KEY, demoFlowModel),
             )
