@@ -49,8 +49,8 @@ class DemoMainViewModelImpl(
         // response.
         this.recheckDisposable = Completable.timer(recheckEachMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
+                    this.recheckDisposable = null
                     getStep()
-                    recheckStopTimer()
                 }
     }
 
