@@ -1,6 +1,8 @@
 package ua.com.welnolor.core.modules.demo.deposits
 
 import android.os.Build
+import android.view.View
+import android.view.ViewTreeObserver
 import androidx.viewpager.widget.ViewPager
 import com.example.domain.newDeposits.model.DepositTypeButton
 import org.koin.android.ext.android.get
@@ -79,13 +81,25 @@ class DemoDepositsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding
         super.initViews()
         initOnboard()
         initButtons()
-        binding.nestedScroll.viewTreeObserver?.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // The scroll listener is attached to the view tree observer, so it touches binding
             // only while the fragment still has a view.
             if (view != null) {
                 binding.toolbarView.visibilityShadow(binding.nestedScroll.scrollY)
             }
         }
+        if (binding.nestedScroll.isAttachedToWindow) {
+            binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
+        binding.nestedScroll.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
         // The list scrolls with the outer nested scroll view, so that view's scrollY tracks the
         // content and drives the toolbar shadow.
         binding.rvButtons.isNestedScrollingEnabled = false
