@@ -184,6 +184,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
         showLoader()
         // The loader stays up for 300 ms before the result is applied as a success.
         Handler(Looper.myLooper() ?: return).postDelayed({
+            if (bindingNullable == null) return@postDelayed
             hideLoader()
             constructorSuccess(getP2p())
         }, 300)
@@ -495,6 +496,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
         bindingNullable?.inputAmountView?.showLoader()
 
         Handler(Looper.myLooper() ?: return).postDelayed({
+            if (bindingNullable == null) return@postDelayed
             bindingNullable?.inputAmountView?.hideLoader()
             setNextVisible(true)
             binding.nextButton.enableOrDisable(validationSendPay())
