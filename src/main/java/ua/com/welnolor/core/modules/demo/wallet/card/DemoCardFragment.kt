@@ -202,7 +202,7 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
      * Ignored while hidden or for cards that do not belong to this page.
      */
     override fun onBalanceChanged(card: Card) {
-        if (isVisible && card.hashPan in hashPans) {
+        if (isVisible && card.hashPan in hashPans && card.hashPan == currentCard?.hashPan) {
             setBalance(card)
         }
     }
@@ -535,6 +535,7 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
             initServices()
             initCardInfo()
         }
+        mItemTouchHelper?.attachToRecyclerView(null)
         val callback: ItemTouchHelper.Callback = SimpleItemTouchHelperCallback(cardDragAdapter as DragRecyclerAdapter)
         mItemTouchHelper = ItemTouchHelper(callback)
 
