@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import java.util.concurrent.CancellationException
 
 /**
  * hashPan goes unchanged to getAcquiringInfo. A successful result is posted to
@@ -36,6 +37,7 @@ internal class AcquiringInfoRequest(
         }
 
         response.onFailure {
+            if (it is CancellationException) throw it
 
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
