@@ -29,7 +29,7 @@ internal suspend fun FragmentEnvironmentViewModelImpl.checkIsContainsCarRequest(
         }
         // Fetched on every call but used only when there are no cars.
         val cardOne = additionalCardsUseCase.getCards().firstOrNull()
-        onStartProgress.postValue(Unit)
+        onEndProgress.postValue(Unit)
         if (card != null) {
             // Saved before MainActivity is restarted.
             sharedPreferencesProvider.attachCarCardInPage(card.hashPan)
