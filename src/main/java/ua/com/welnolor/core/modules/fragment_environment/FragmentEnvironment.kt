@@ -284,7 +284,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                             // unchanged.
                             if (!selectedTransactions.isNullOrEmpty() && transactions != null) {
                                 updatedList.addAll(transactions.map { item ->
-                                    item.copy(isSelected = "${it.sendTrans?.selectedTransactions}".contains("${item.idTrans}"))
+                                    item.copy(isSelected = selectedTransactions.any { sel -> "$sel" == "${item.idTrans}" })
                                 })
                             }
                             if (updatedList.isEmpty()) {
@@ -805,12 +805,12 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
 
                     // All three values must be non-blank, or this link does nothing. The shared
                     // OsagoModelObject fields are written before the request is made. A
-                    // non-numeric id throws NumberFormatException in toInt.
+                    // non-numeric id is stored as null.
                     if (govnum.isNotBlank() && cityCode.isNotBlank() && regionId.isNotBlank()) {
                         OsagoModelObject.cityCodeDeepLink = cityCode
                         OsagoModelObject.regionIdDeepLink = regionId
                         OsagoModelObject.dateFrom = dateFrom
-                        OsagoModelObject.idPrivilege = idPrivilege?.toInt()
+                        OsagoModelObject.idPrivilege = idPrivilege?.toIntOrNull()
 
                         viewModel.openInsuranceOsagoNew(
                             govnum = govnum,
@@ -975,7 +975,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 SmartStatementService.OPEN_CARD_ERECOVERY -> viewModel.openErecovery()
                 SmartStatementService.OPEN_CARD -> {
                     val product = data.getQueryParameter("product")
-                    val currencyCode = data.getQueryParameter("currency_code")?.toInt()
+                    val currencyCode = data.getQueryParameter("currency_code")?.toIntOrNull()
                     val isActivated = data.getQueryParameter("card_type") ?: ""
                     val checkAvailable = data.getQueryParameter("check_available")?.toBoolean().orFalse()
                     viewModel.openVirtual(isActivated, currencyCode, product, checkAvailable)
