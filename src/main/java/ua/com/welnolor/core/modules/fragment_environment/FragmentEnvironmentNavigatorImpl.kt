@@ -482,15 +482,14 @@ class FragmentEnvironmentNavigatorImpl(
             // The limit-zero screen needs an explicit false for both timeout and available. If
             // timeout is null or true, or available is null, and final is not true, no screen
             // opens and the call ends silently. Example: available = false, timeout = false, final
-            // = null and step = "startConfirm" lands here. Each message field goes through a
-            // string template, so a null field arrives as the text "null". A null showAnimation
-            // becomes "".
+            // = null and step = "startConfirm" lands here. A null message field arrives as empty
+            // text, and a null showAnimation becomes "".
             goToLomitZeroLoan(
                 BaseMessageModel(
-                    "${quickCashLimit.description}",
-                    "${quickCashLimit.availableText}",
-                    "${quickCashLimit.availableValue}",
-                    "${quickCashLimit.title}"
+                    "${quickCashLimit.description ?: ""}",
+                    "${quickCashLimit.availableText ?: ""}",
+                    "${quickCashLimit.availableValue ?: ""}",
+                    "${quickCashLimit.title ?: ""}"
                 ), quickCashLimit.showAnimation ?: ""
             )
         }
