@@ -901,7 +901,7 @@ open class FragmentEnvironmentViewModelImpl(
             amount = credit?.amountPayPlan.orEmpty()
         }
 
-        if (amount.toFloatOrNull().orZero() > 0f) {
+        if (amount.toFloatOrNull().orZero() == 0f) {
             amount = "0"
         }
 
