@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Null buttons and any failure both end in goBack, so the screen never stays open without buttons.
@@ -19,6 +20,7 @@ suspend fun FragmentEnvironmentViewModelImpl.requestActualizationFinanceStatusBu
         } ?: goBack.postValue(Unit)
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         goBack.postValue(Unit)
