@@ -20,7 +20,7 @@ class OnStartPrefsListener(
         // Changes to any other key are ignored.
         if (key != onChangedKey) return
 
-        // Value is read and cast to Boolean but not used further
+        // Value is read but not used further
         val isEnabled = when (defValue) {
             is Boolean -> sharedContext.getPrefs().getBoolean(prefKey, defValue)
             is Long -> sharedContext.getPrefs().getLong(prefKey, defValue)
@@ -28,6 +28,6 @@ class OnStartPrefsListener(
             is String -> sharedContext.getPrefs().getString(prefKey, defValue) ?: ""
             is Float -> sharedContext.getPrefs().getFloat(prefKey, defValue)
             else -> throw Exception("Cannot cast to any type")
-        } as Boolean
+        }
     }
 }
