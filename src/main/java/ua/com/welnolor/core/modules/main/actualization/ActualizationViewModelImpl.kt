@@ -8,6 +8,7 @@ import com.example.domain.more.usecase.MoreUseCase
 import com.example.domain.profile.model.ChannelsData
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
@@ -74,6 +75,7 @@ class ActualizationViewModelImpl(moreUseCase: MoreUseCase) : ActualizationViewMo
             }.onSuccess {
                 channelsLD.value = it
             }.onFailure {
+                if (it is CancellationException) throw it
                 if (showProgress || forceEndProgress) {
                     onEndProgress.value = Unit
                 }
