@@ -322,6 +322,7 @@ object ActualizationHolders {
                 // The listener is replaced on every bind and captures the item of that bind. A
                 // toggle writes straight into the model.
                 with(binding.cb) {
+                    setOnCheckedChangeListener(null)
                     isChecked = item.checked
                     setOnCheckedChangeListener { _, isChecked ->
                         item.checked = isChecked
