@@ -198,12 +198,10 @@ class ActualizationAddressViewModelImpl(
 
         btnEnable.update {
             when {
-                // Each field is checked across both addresses, not per address. A registration
-                // street with an empty building, plus a residence building "5" with no street,
-                // enables the button.
-                registration.street == null && fact.street == null -> false
+                // Each address needs its own street and a non-empty building.
+                registration.street == null || registration.building.isEmpty() -> false
 
-                registration.building.isEmpty() && fact.building.isEmpty() -> false
+                fact.street == null || fact.building.isEmpty() -> false
 
                 else -> true
             }
