@@ -10,7 +10,9 @@ import com.example.domain.actualizationDocuments.model.nextStep.ActualizationDii
 import com.example.domain.actualizationDocuments.model.nextStep.ActualizationDiiaWaitModel
 import com.example.domain.actualizationDocuments.model.nextStep.ActualizationNextStepModel
 import com.example.domain.actualizationDocuments.repository.ActualizationDocumentsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -82,6 +84,7 @@ class ActualizationDiiaViewModelImpl(
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 LogUtils.log(e)
                 checkNetworkError()
                 goToTimeout.emit(diiaModel)
