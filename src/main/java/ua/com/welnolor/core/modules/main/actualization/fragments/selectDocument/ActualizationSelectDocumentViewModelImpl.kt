@@ -33,9 +33,9 @@ class ActualizationSelectDocumentViewModelImpl(
 ) : ActualizationSelectDocumentViewModel(){
 
     override val selectDocsButtonsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
-    override val channelsLD: MutableLiveData<ChannelsData> = MutableLiveData()
+    override val channelsLD: MutableLiveData<ChannelsData> = SingleLiveEvent()
     override val diiaDeepLinkLiveData: MutableLiveData<ActualizationGetDiiaModel> = MutableLiveData()
-    override val goToMakePhotoLiveData: MutableLiveData<MakeActualizationPhotoModel> = MutableLiveData()
+    override val goToMakePhotoLiveData: MutableLiveData<MakeActualizationPhotoModel> = SingleLiveEvent()
     /**
      * Navigation events use SingleLiveEvent so they fire once and are not redelivered when an
      * observer re-subscribes, unlike the MutableLiveData state above.
