@@ -72,16 +72,6 @@ class SpendingAnalyticHistogramsNewFragment :
         initViewPagerImageCategory()
         initView()
 
-        compositeDisposable.add(
-            binding.viewPager.addPageChangeListener()
-                    .subscribe {
-                        // The page index is kept because onPageSelected and analyticCategories
-                        // both index by it.
-                        currentPosition = it
-                        onPageSelected()
-                    }
-        )
-
         (parentFragment as? SpendingAnalyticDataSource)?.getData()?.let { update(it) }
     }
 
@@ -231,6 +221,19 @@ class SpendingAnalyticHistogramsNewFragment :
         // category.
         currentPosition = 0
         if (isVisible) setAnalyticData(categories)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        compositeDisposable.add(
+            binding.viewPager.addPageChangeListener()
+                    .subscribe {
+                        // The page index is kept because onPageSelected and analyticCategories
+                        // both index by it.
+                        currentPosition = it
+                        onPageSelected()
+                    }
+        )
     }
 
     override fun onStop() {
