@@ -161,10 +161,12 @@ class SpendingAnalyticHistogramsFragment :
     }
 
     private fun setAnalyticData(analyticCategories: List<SpendingCategory>) {
-        (binding.viewPager.adapter as? BaseAdapter)?.itemsLoaded(analyticCategories)
+        (binding.viewPager.adapter as? BaseViewBindingAdapter)?.itemsLoaded(analyticCategories)
         (binding.viewPagerImageCategory.adapter as? BaseViewBindingAdapter)?.itemsLoaded(
             analyticCategories
         )
+        binding.viewPager.setCurrentItem(currentPosition, false)
+        binding.viewPagerImageCategory.setCurrentItem(currentPosition, false)
         // Redraws the ring for the current page after the pages are replaced.
         onPageSelected()
     }
