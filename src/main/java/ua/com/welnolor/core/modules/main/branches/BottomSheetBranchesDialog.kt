@@ -141,12 +141,12 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
             // A missing maxPageNumber becomes 0, so paging is not re-enabled for that response.
             maxPageNumber = it.maxPageNumber.orZero()
             // Page 1 replaces the list; later pages are appended and paging stays on only while
-            // pageNumber has not passed maxPageNumber.
+            // pageNumber is below maxPageNumber.
             if (pageNumber <= 1) {
                 getAdapter().itemsLoaded(it.novaposhtaPoints)
             } else {
                 getAdapter().itemsAdded(it.novaposhtaPoints)
-                if (pageNumber <= maxPageNumber) {
+                if (pageNumber < maxPageNumber) {
                     endlessScrollListener?.updateNeedToLoad(true)
                 }
             }
@@ -205,6 +205,7 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
                     binding.tvPopular.gone()
                     binding.ivClose.visible()
                     binding.ivMap.gone()
+                    pageNumber = 1
                     if (it.length < 3 && it[0].isDigit()) {
                         // With no initial points the city argument is the text "null", because
                         // toString on a null value returns it.
@@ -230,6 +231,11 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
             }.apply {
                 disposer.add(this)
             }
+    }
+
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
     }
 
     override fun loadInitial() {
