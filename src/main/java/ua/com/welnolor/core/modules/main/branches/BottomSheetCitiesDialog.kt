@@ -144,12 +144,12 @@ class BottomSheetCitiesDialog(
                 // A null max page becomes 0.
                 maxPageNumber = model.maxPageNumber.orZero()
                 // Page 1 replaces the list. Later pages are appended, and endless scroll is
-                // re-armed only while pageNumber <= maxPageNumber, e.g. page 2 of 3 re-arms.
+                // re-armed only while pageNumber < maxPageNumber, e.g. page 2 of 3 re-arms.
                 if (pageNumber <= 1) {
                     itemsLoaded(model.cities)
                 } else {
                     itemsAdded(model.cities)
-                    if (pageNumber <= maxPageNumber) {
+                    if (pageNumber < maxPageNumber) {
                         endlessScrollListener?.updateNeedToLoad(true)
                     }
                 }
@@ -209,6 +209,11 @@ class BottomSheetCitiesDialog(
                 }
             }
             .also { disposer.add(it) }
+    }
+
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
     }
 
     /**
