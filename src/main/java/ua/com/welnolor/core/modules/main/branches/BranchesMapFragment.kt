@@ -229,6 +229,8 @@ class BranchesMapFragment : BaseMapFragment<FragmentBranchesMapBinding>(), View.
     }
 
     private fun initMarkers(it: List<NovaposhtaBranchesModel>) {
+        points.clear()
+        markersLocations.clear()
         points.addAll(it)
         points.forEach {
             addPoint(it)
