@@ -124,6 +124,7 @@ class BranchesViewModelImpl(
     private fun getLocation(locationCallback: (LatLng) -> Unit) {
         // Each call replaces locationDisposable with a new subscription to the shared location
         // stream.
+        unSubscribe()
         locationDisposable = locationRepository.getLocationSubject()
             .map { LatLng(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
@@ -146,6 +147,11 @@ class BranchesViewModelImpl(
     private fun unSubscribe() {
         locationDisposable?.dispose()
         locationDisposable = null
+    }
+
+    override fun onCleared() {
+        unSubscribe()
+        super.onCleared()
     }
 
     // Runs a suspending request with progress indication and shared network error handling
