@@ -136,13 +136,12 @@ class AddAccountantViewModelImpl(
         addedAccountant: AddedAccountant,
         selectedContact: ToolsContact
     ) {
-        // A non-empty error title means failure. Success is posted only when card.isFop holds, so
-        // other cards get no result LiveData update on success.
+        // A non-empty error title means failure. Otherwise success is posted for every card.
         if (addedAccountant.error.title.isNotEmpty()) {
             errorResultAddTrustedPersonLD.postValue(
                 addedAccountant.error to selectedContact
             )
-        } else if (card.isFop) {
+        } else {
             successResultAddTrustedPersonLD.postValue(
                 addedAccountant.messageTitle.orEmpty() to addedAccountant.messageText.orEmpty()
             )
