@@ -13,6 +13,7 @@ class RoleHolder(private val onClick: (role: Role) -> Unit)
         with(binding) {
             tvTitle.text = item.role.name
             tvDescription.text= item.role.description
+            radioButton.setOnCheckedChangeListener(null)
             radioButton.isChecked = item.role.isSelected
 
             // Only a check is handled. The role is marked selected before the callback runs, and
