@@ -6,14 +6,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 class AddPrefixAction(private val textFieldValueState: MutableState<TextFieldValue>) : () -> Unit {
 
-    // Appends the "+380" country code when the text lacks it and moves the cursor to the end
+    // Prepends the "+380" country code when the text lacks it and moves the cursor to the end
     override fun invoke() {
         val text = textFieldValueState.value.text
-        // The prefix counts as present anywhere in the text, and is added after any existing text,
-        // so "12" becomes "12+380".
+        // The prefix counts as present anywhere in the text, and is added before any existing text,
+        // so "12" becomes "+38012".
         if (text.contains("+380").not())
-            text
-                .plus("+380")
+            "+380"
+                .plus(text)
                 .let {
                     TextFieldValue(
                         text = it,
