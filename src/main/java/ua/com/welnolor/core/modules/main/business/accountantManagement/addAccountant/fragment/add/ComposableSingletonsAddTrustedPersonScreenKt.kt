@@ -87,8 +87,8 @@ internal object ComposableSingletonsAddTrustedPersonScreenKt {
             onPrefixClick = {
                 val text = contactPhoneValue.text
                 if (!text.contains("+380")) {
-                    val newText = text + "+380"
-                    // Collapsed range at the new length puts the cursor after the inserted prefix,
+                    val newText = "+380" + text
+                    // Collapsed range at the new length puts the cursor at the end of the text,
                     // so typing continues from there; for empty text, newText is "+380" and the
                     // cursor sits at 4.
                     contactPhoneValue = TextFieldValue(newText, TextRange(newText.length))
@@ -113,7 +113,7 @@ internal object ComposableSingletonsAddTrustedPersonScreenKt {
                 if (!text.contains("+380")) {
                     // Same prefix rule as the active variant: a repeat click adds nothing once
                     // "+380" is anywhere in the text.
-                    val newText = text + "+380"
+                    val newText = "+380" + text
                     contactPhoneValue = TextFieldValue(newText, TextRange(newText.length))
                 }
             },
