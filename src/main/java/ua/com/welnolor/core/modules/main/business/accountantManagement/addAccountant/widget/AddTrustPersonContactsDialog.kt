@@ -63,7 +63,7 @@ class AddTrustPersonContactsDialog : BaseViewBindingDialog<DialogAddTrustPersonC
                 value.copy(
                     image = PhoneBookUtils.createImageFromName(
                         view.context,
-                        value.fio.split(" ", limit = 2).fold("") { acc, s -> acc + s.getOrNull(0) }
+                        value.fio.split(" ", limit = 2).fold("") { acc, s -> acc + (s.getOrNull(0) ?: "") }
                     )
                 )
             }?.toList()
