@@ -105,21 +105,25 @@ fun AccountantDetailsCardLegalScreen(
             val deleteResponse = viewModel.deleteAccountantLD.observeAsState("")
             val status = details.status
             val successMessage = pair.value.second
-            // This runs during composition, so the dialog is requested again on every
-            // recomposition while the message stays non-empty.
-            if (successMessage.isNotEmpty()) {
-                (context as? FragmentActivity)?.let {
-                    InAppFragmentDialog.showSuccess(successMessage, it)
+            // Keyed on the update result, so the dialog is requested once per new result rather
+            // than on every recomposition.
+            LaunchedEffect(pair.value) {
+                if (successMessage.isNotEmpty()) {
+                    (context as? FragmentActivity)?.let {
+                        InAppFragmentDialog.showSuccess(successMessage, it)
+                    }
                 }
             }
             val deleteResponseSuccess = deleteResponse.value
             // A non-empty delete response shows the dialog and then leaves the screen. Like the
-            // block above, this runs on every composition where the response is non-empty.
-            if (deleteResponseSuccess.isNotEmpty()) {
-                (context as? FragmentActivity)?.let {
-                    InAppFragmentDialog.showSuccess(deleteResponseSuccess, it)
+            // block above, this runs once per new response rather than on every composition.
+            LaunchedEffect(deleteResponseSuccess) {
+                if (deleteResponseSuccess.isNotEmpty()) {
+                    (context as? FragmentActivity)?.let {
+                        InAppFragmentDialog.showSuccess(deleteResponseSuccess, it)
+                    }
+                    navigator.back()
                 }
-                navigator.back()
             }
             // Keyed on Unit, the collector starts once. It keeps the details captured at that
             // first composition, even if the account later changes.
