@@ -57,6 +57,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.example.domain.business.accountant.model.Accountant
 import com.example.domain.business.accountant.model.AccountantDetails
 import com.example.domain.business.accountant.model.Role
@@ -475,6 +476,7 @@ fun PagerWithIndicators(
                         // The text starts where the image ends and stretches to the parent's end.
                         start.linkTo(image.end)
                         end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
                     }
                 )
             }
