@@ -50,6 +50,8 @@ class AccountsFragment :
 
     private var startOnboardingDialog = false
 
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     override val layoutRes = R.layout.fragment_fop_accounts
     override val rvButtonsRes: Int? = R.id.rvButtons
     override val toolbarViewRes: Int? = R.id.toolbarView
@@ -158,12 +160,22 @@ class AccountsFragment :
             )
         )
 
-        binding.scroll.viewTreeObserver?.addOnScrollChangedListener {
-            // The scroll listener stays on the tree, so the view check skips shadow updates once
-            // the fragment has no view.
+        val listener = ViewTreeObserver.OnScrollChangedListener {
+            // The view check skips shadow updates once the fragment has no view.
             view?.let { binding.toolbarView.visibilityShadow(binding.scroll.scrollY) }
         }
+        scrollChangedListener = listener
+        binding.scroll.viewTreeObserver?.addOnScrollChangedListener(listener)
         binding.rvAccounts.attachAdapter(adapter)
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let { listener ->
+            bindingNullable?.scroll?.viewTreeObserver?.takeIf { it.isAlive }
+                ?.removeOnScrollChangedListener(listener)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun customOnBackPressed(): Boolean {
