@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.business.accounts.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -88,13 +89,16 @@ object AccountsHolder {
                             tvDebtLimit.text = AmountFormatter.format(
                                 item.balance?.toDoubleOrNull().orZero(), symbol
                             )
+                            (tvDebtLimit.tag as? ColorStateList)?.let { tvDebtLimit.setTextColor(it) }
                             llCreditLimit.visible()
                             llDebtLimit.visible()
                         }
                         debt < 0.0 -> {
                             tvDebtLimitTitle.text = root.context.getString(R.string.debt)
                             tvDebtLimit.text = AmountFormatter.format(debt, symbol)
-                            // Only the debt branch sets this text color.
+                            // Only the debt branch sets this text color. The original colors are kept in the
+                            // tag so the balance branch can restore them.
+                            if (tvDebtLimit.tag == null) tvDebtLimit.tag = tvDebtLimit.textColors
                             tvDebtLimit.setTextColor(binding.root.context.getColor(R.color.color_base_variant23))
                             llCreditLimit.visible()
                             llDebtLimit.visible()
