@@ -163,9 +163,12 @@ object AcquiringHolders {
                         clInput.visibleWithAnimation(ANIM_DURATION)
                     }
                 }
-                etName.afterTextWatcher {
+                // The row's current model is kept in the field's tag, so one watcher serves every bind.
+                val watcherAdded = etName.tag != null
+                etName.tag = item
+                if (!watcherAdded) etName.afterTextWatcher {
                     // The model keeps every typed value, including ones that fail validation.
-                    item.name = it.toString()
+                    (etName.tag as AcquiringMccCategoryOtherModel).name = it.toString()
                     // An empty string means the input is valid. Any message makes the error view
                     // visible.
                     tvError.text = validateInput(it.toString())
