@@ -57,16 +57,14 @@ class AcquiringSearchAddressAdapter(private val mPlacesClient: PlacesClient) : B
              * leaves items cleared and count 0.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                items.clear()
                 val filteredList = FilterResults()
                 with(filteredList) {
                     constraint?.let {
                         val list: List<AcquiringFoundAddress> = getAutocomplete(mPlacesClient, it.toString()).map {
                             AcquiringFoundAddress(it.getFullText(null).toString(), constraint.toString().containsAnyNumber, it.placeId)
                         }
-                        items.addAll(list)
-                        this.values = items
-                        this.count = items.size
+                        this.values = list
+                        this.count = list.size
                     }
                 }
                 return filteredList
@@ -74,9 +72,11 @@ class AcquiringSearchAddressAdapter(private val mPlacesClient: PlacesClient) : B
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 val res = results ?: return
-                if (res.count > 0) {
-                    notifyDataSetChanged()
-                }
+                items.clear()
+                @Suppress("UNCHECKED_CAST")
+                val found = res.values as? List<AcquiringFoundAddress>
+                found?.let { items.addAll(it) }
+                notifyDataSetChanged()
             }
         }
     }
