@@ -147,7 +147,7 @@ class AcquiringContactsDialog : BaseViewBindingDialog<DialogAcquiringContactsBin
                 image = PhoneBookUtils.createImageFromName(
                     context = requireContext(),
                     name = it.fio.split(" ", limit = 2)
-                        .fold("") { letters, s -> letters + s.getOrNull(0) }
+                        .fold("") { letters, s -> letters + s.take(1) }
                 )
             )
         }
