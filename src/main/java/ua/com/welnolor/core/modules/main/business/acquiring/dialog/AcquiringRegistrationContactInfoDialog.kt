@@ -38,6 +38,11 @@ class AcquiringRegistrationContactInfoDialog() : BaseSelectBottomSheet<Unit>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated by the system has no content or callback to report to, so it is closed.
+        if (onClick == null) {
+            dismiss()
+            return
+        }
         binding.apply {
             // The item layout supplies its own title and close button, so the sheet's own header
             // is hidden.
