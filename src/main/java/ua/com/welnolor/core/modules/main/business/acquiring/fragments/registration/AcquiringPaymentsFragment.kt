@@ -161,8 +161,10 @@ class AcquiringPaymentsFragment : BaseComposeFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the activity-scoped view models
-        requireActivity().viewModelStore.clear()
+        // Drops the activity-scoped view models when the flow is left, not on a configuration change
+        if (!requireActivity().isChangingConfigurations) {
+            requireActivity().viewModelStore.clear()
+        }
     }
 
     @Composable
@@ -363,12 +365,12 @@ fun AcquiringPaymentsDetails(
     // While the sheet is shown, the back flag is reset once it leaves the composition.
     if (globalSheetState.currentValue != ModalBottomSheetValue.Hidden) {
         // This effect exists only while the sheet is not Hidden. Once the sheet reaches Hidden, or
-        // the screen leaves composition, it is disposed and sets the back flag to false. That
-        // change is what lets the next back press (false to true) trigger the effect above again.
+        // the screen leaves composition, it is disposed and sets the back flag to true, so the
+        // next back press leaves the screen. Opening an item sets it to false again.
         // Keying on Unit creates it once per showing.
         DisposableEffect(key1 = Unit) {
             onDispose {
-                updateBackState(false)
+                updateBackState(true)
             }
         }
     }
@@ -1468,8 +1470,8 @@ private fun AcquiringSelectPaymentContent(
                         Counter(
                             title,
                             Modifier.padding(top = dimensionResource(id = R.dimen._8sdp)),
-                            onDecrement,
-                            onIncrement
+                            onIncrement,
+                            onDecrement
                         )
                         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._14sdp)))
                         // The fallback still matters here. If option turns null, this content
