@@ -645,6 +645,7 @@ class AcquiringRegistrationViewModelImpl(
     private fun getUserLocation() {
         // Only the first location is taken; the subscription is disposed after the first value or
         // an error. It is set up before getLocation so that call's result reaches this subscriber.
+        unSubscribe()
         locationDisposable = locationRepository.getLocationSubject()
             .map { LatLng(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
@@ -664,6 +665,11 @@ class AcquiringRegistrationViewModelImpl(
     private fun unSubscribe() {
         locationDisposable?.dispose()
         locationDisposable = null
+    }
+
+    override fun onCleared() {
+        unSubscribe()
+        super.onCleared()
     }
 
     private fun showContactsDialog(manager: FragmentManager) {
