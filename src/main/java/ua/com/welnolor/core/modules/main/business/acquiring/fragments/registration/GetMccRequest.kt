@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.business.acquiring.fragments.registration
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GetMccRequest(
     private val showProgress: Boolean,
@@ -23,6 +24,8 @@ internal class GetMccRequest(
         } catch (ex: Throwable) {
             if (showProgress || forceEndProgress)
                 viewModel.onEndProgress.value = Unit
+            if (ex is CancellationException)
+                throw ex
 
             viewModel.checkNetworkError()
             viewModel.parseNetworkError(ex)
