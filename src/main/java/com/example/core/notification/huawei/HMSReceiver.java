@@ -165,7 +165,7 @@ public class HMSReceiver extends HmsMessageService {
     }
 
     /**
-     * A numeric id is used as is; a missing or non-numeric id gets a random value from 1 to 99.
+     * A numeric id is used as is; a missing or non-numeric id gets a random positive value.
      * The id is both the request code and the notification id, so a later message with the same id
      * replaces the earlier notification and, through FLAG_UPDATE_CURRENT, its intent extras.
      */
@@ -299,12 +299,12 @@ public class HMSReceiver extends HmsMessageService {
     }
 
     /**
-     * nextInt(99) + 1 gives 1 to 99 inclusive.
+     * nextInt(Integer.MAX_VALUE) + 1 gives 1 to Integer.MAX_VALUE inclusive.
      */
     private int getIdNotify() {
         Random r = new Random();
         int minN = 1; // min bound
-        int maxN = 99; // max bound
+        int maxN = Integer.MAX_VALUE; // max bound
         return r.nextInt((maxN - minN) + 1) + minN;
     }
 
