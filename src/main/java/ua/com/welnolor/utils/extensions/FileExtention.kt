@@ -152,7 +152,7 @@ fun Context.getNameFromExistingFile(uri: Uri?): String =
                 path.substring(index + 1)
             }
         }
-        nameByPath
+        nameByPath?.substringAfterLast(SLASH)?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
     } ?: DEFAULT_FILE_NAME
 
 private fun getDefaultName() = getName(".pdf")
