@@ -240,7 +240,7 @@ object PropertiesFactory {
                             number = counterItem.number,
                             prevValue = prevValue.toString(),
                             currValue = onePosition.toString(),
-                            deltaValue = (onePosition - prevValue).toString()
+                            deltaValue = (onePosition.toBigDecimal() - prevValue.toBigDecimal()).toDouble().toString()
                         )
                     }
                 }
@@ -391,7 +391,7 @@ object PropertiesFactory {
                             item.copy(
                                 prevValue = prevValue.toString(),
                                 currValue = currValue.toString(),
-                                deltaValue = (currValue - prevValue).toString()
+                                deltaValue = (currValue.toBigDecimal() - prevValue.toBigDecimal()).toDouble().toString()
                             )
                         }
                         it.valueObj = counters?.copy(list)
@@ -403,7 +403,7 @@ object PropertiesFactory {
                                 item.copy(
                                     prevValue = prevValue.toString(),
                                     currValue = currValue.toString(),
-                                    deltaValue = (currValue - prevValue).toString()
+                                    deltaValue = (currValue.toBigDecimal() - prevValue.toBigDecimal()).toDouble().toString()
                                 )))
                         }
                     }
