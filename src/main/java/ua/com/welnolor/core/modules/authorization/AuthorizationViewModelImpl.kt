@@ -278,6 +278,9 @@ class AuthorizationViewModelImpl(
             AndroidSchedulers.mainThread()
         )
             .subscribe {
+                // The timer is one-shot. It clears its handle and keeps the stored interval, so a
+                // failed response re-arms it; a successful one decides whether polling continues.
+                recheckDisposable = null
                 val delegateModel =
                     if (currentConfirmData?.confirmType == AuthorizationConfirmDataType.IVR) {
                         AuthorizationDelegateModel.CheckConfirm(
@@ -292,10 +295,6 @@ class AuthorizationViewModelImpl(
                         )
                     }
                 delegate.onAuthEvent(delegateModel)
-
-                // The timer is one-shot. Stopping here clears the interval, so polling continues
-                // only if the response to this event asks for it again.
-                recheckStopTimer()
             }
     }
 
