@@ -78,7 +78,10 @@ internal class LiveSelfiePreviewViewModelImpl(
                 false to ""
             }
 
-            if(Tool.isNetworkAvailable(context).not()) return@launch
+            if(Tool.isNetworkAvailable(context).not()) {
+                onEndProgress.value = Unit
+                return@launch
+            }
             try {
                 // Status is "DOWNLOADED" only when sendFileSuspend returned without throwing.
                 val result = repository.set(
