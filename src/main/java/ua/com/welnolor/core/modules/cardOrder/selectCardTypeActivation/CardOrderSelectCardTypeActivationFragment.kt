@@ -235,7 +235,9 @@ class CardOrderSelectCardTypeActivationFragment :
                 ): Boolean {
                     // The callback still runs on failure so the shimmer stops. Returning false
                     // leaves Glide's normal failure handling in place.
-                    listener.invoke()
+                    ThreadUtils.runOnUiThread {
+                        listener.invoke()
+                    }
                     return false
                 }
 
