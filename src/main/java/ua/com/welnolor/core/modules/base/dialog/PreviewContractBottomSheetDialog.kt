@@ -178,6 +178,8 @@ class PreviewContractBottomSheetDialog :
             binding.wvPdf.addView(web)
 
             web.webViewClient = object : WebViewClient() {
+                private var reloaded = false
+
                 // Returning true blocks every navigation from the viewer page, so only the initial
                 // page is shown.
                 override fun shouldOverrideUrlLoading(
@@ -189,13 +191,14 @@ class PreviewContractBottomSheetDialog :
                 override fun onPageFinished(view: WebView, pageUrl: String) {
                     // Only a page reported at 100% progress is checked.
                     if (view.progress == 100) {
-                        // An empty document means the viewer failed to render; reload it
+                        // An empty document means the viewer failed to render; reload it once
                         view.evaluateJavascript(
                             "(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();"
                         ) { content: String? ->
-                            if (content != null && content.contentEquals("\"\\u003Chtml>\\u003Chead>\\u003C/head>\\u003Cbody>\\u003C/body>\\u003C/html>\"")) {
+                            if (content != null && content.contentEquals("\"\\u003Chtml>\\u003Chead>\\u003C/head>\\u003Cbody>\\u003C/body>\\u003C/html>\"") && !reloaded) {
                                 // Clearing the cache keeps the reload from reusing the empty
-                                // response. Nothing limits how often this retries.
+                                // response. It retries only once.
+                                reloaded = true
                                 view.clearCache(true)
                                 view.loadUrl(pageUrl)
                             } else {
