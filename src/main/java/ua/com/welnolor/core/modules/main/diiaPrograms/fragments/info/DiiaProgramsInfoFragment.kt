@@ -43,8 +43,9 @@ class DiiaProgramsInfoFragment : BaseComposeFragment() {
     override fun ScreenContent() {
         // A missing argument falls back to an empty string, which the check below turns into "/".
         var url = requireArguments().getString(INFO_PAGE_URL, "")
-        // Ensures a trailing slash: "a/b" becomes "a/b/", while "a/b/" stays unchanged.
-        if (!url.endsWith('/'))
+        // Ensures a trailing slash: "a/b" becomes "a/b/", while "a/b/" and a URL with a query or
+        // fragment stay unchanged.
+        if (!url.endsWith('/') && !url.contains('?') && !url.contains('#'))
             url += "/"
         InfoScreen(
             url = url, onBackClick = navigator::back, onUrlChange = {
