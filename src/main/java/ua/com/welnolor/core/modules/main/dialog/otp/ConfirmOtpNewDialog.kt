@@ -6,6 +6,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.example.domain.confirm.model.BaseConfirm
@@ -35,6 +36,7 @@ import ua.com.welnolor.utils.extensions.visibleIfOrGone
 class ConfirmOtpNewDialog : BottomSheetDialogFragment() {
 
     private var _binding: DialogOtpNewViewBinding? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
@@ -110,10 +112,10 @@ class ConfirmOtpNewDialog : BottomSheetDialogFragment() {
         if (activity != null) {
             val decorView: View = requireActivity().window.decorView
 
-            decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            decorView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 decorView.getWindowVisibleDisplayFrame(rect)
-            }
+            }.also { globalLayoutListener = it })
         }
 
         // Runs once the sheet is shown. Expanding it and making it non-hideable means a swipe
@@ -140,6 +142,8 @@ class ConfirmOtpNewDialog : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
         super.onDestroyView()
         // Drops the view reference so the binding does not outlive the view.
         _binding = null

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -32,6 +33,7 @@ import ua.com.welnolor.utils.extensions.visible
 class CommonBottomSheet(private val onClick: (Parcelable) -> Unit) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetBaseBinding? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val binding get() = requireNotNull(_binding)
 
     private var title: Int? = null
@@ -73,10 +75,10 @@ class CommonBottomSheet(private val onClick: (Parcelable) -> Unit) : BottomSheet
             val decorView = requireActivity().window.decorView
 
             val vto = decorView.viewTreeObserver
-            vto.addOnGlobalLayoutListener {
+            vto.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 decorView.getWindowVisibleDisplayFrame(r)
-            }
+            }.also { globalLayoutListener = it })
         }
 
         // Opens fully expanded instead of at peek height. If the sheet view is not found, the
@@ -171,6 +173,8 @@ class CommonBottomSheet(private val onClick: (Parcelable) -> Unit) : BottomSheet
     }
 
     override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
         // Drops the binding with the view so the destroyed hierarchy is not retained; binding
         // throws if read after this.
         _binding = null

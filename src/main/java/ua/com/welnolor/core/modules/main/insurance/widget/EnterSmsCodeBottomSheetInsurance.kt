@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,6 +25,7 @@ class EnterSmsCodeBottomSheetInsurance(
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetOsagoEnterSmsBinding? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * Valid only between onCreateView and onDestroyView. requireNotNull throws when it is read
      * outside that window.
@@ -46,9 +48,9 @@ class EnterSmsCodeBottomSheetInsurance(
         }
         if (activity != null) {
             val decorView = requireActivity().window.decorView
-            decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            decorView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
                 decorView.getWindowVisibleDisplayFrame(Rect())
-            }
+            }.also { globalLayoutListener = it })
         }
 
         // Opens fully expanded. With isHideable false, the sheet cannot be dragged down to hide
@@ -73,6 +75,8 @@ class EnterSmsCodeBottomSheetInsurance(
         // unreachable once _binding is null.
         _binding?.otpView?.removeFocus()
         requireActivity().hideKeyboard()
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
         _binding = null
         super.onDestroyView()
     }

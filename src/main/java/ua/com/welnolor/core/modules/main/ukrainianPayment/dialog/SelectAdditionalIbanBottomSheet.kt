@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -37,6 +38,7 @@ class SelectAdditionalIbanBottomSheet(
         get() = requireNotNull(bindingNullable)
 
     private var bindingNullable: BottomSheetSelectIbanBinding? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private var items: List<Parcelable> = ArrayList()
 
@@ -88,10 +90,10 @@ class SelectAdditionalIbanBottomSheet(
 
         if (activity != null) {
             val activityRootView = requireActivity().window.decorView
-            activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
+            activityRootView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 activityRootView.getWindowVisibleDisplayFrame(r)
-            }
+            }.also { layoutListener = it })
         }
 
         // Expands the sheet on show rather than leaving it collapsed.
@@ -143,6 +145,8 @@ class SelectAdditionalIbanBottomSheet(
     }
 
     override fun onDestroyView() {
+        layoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         // Drops the binding so the destroyed view is not kept while the fragment lives.
         bindingNullable = null
         super.onDestroyView()
