@@ -137,6 +137,7 @@ class DepositsHolder {
         private val isActive: Boolean
     ) : Holder<DepositDetails, ItemDepositNewMoreBinding>() {
         override fun bind(binding: ItemDepositNewMoreBinding, item: DepositDetails) {
+            binding.cbSelect.setOnCheckedChangeListener(null)
             binding.cbSelect.isChecked = item.isSelected
             // A null or 0.0 rate shows just "%".
             binding.tvPercent.setText(item.rateInterestBase?.takeIf { it != 0.0 }

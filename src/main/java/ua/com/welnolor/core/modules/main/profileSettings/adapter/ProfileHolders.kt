@@ -174,6 +174,7 @@ object ProfileHolders {
             title.text = item.title
             tvIconDescription.text = item.iconDescription
             tvIconDescription.visibleIfOrGone { !item.iconDescription.isNullOrEmpty() }
+            mSwitch.setOnCheckedChangeListener(null)
             mSwitch.isChecked = item.isEnable
             mSwitch.setSwitchColor(root.context)
             // The callback sees the item before isEnable is flipped.
