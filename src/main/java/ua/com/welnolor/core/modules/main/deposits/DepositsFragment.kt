@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
@@ -320,13 +321,25 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
     override fun initViews() {
         super.initViews()
 
-        // The listener stays on the view tree observer, so the null view check skips updates once
-        // the fragment view is gone.
-        binding.nestedScroll.viewTreeObserver?.addOnScrollChangedListener {
+        // The listener is removed when the scroll view leaves the window, and the null view check
+        // skips updates once the fragment view is gone.
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             view?.let {
                 binding.toolbarView.visibilityShadow(binding.nestedScroll.scrollY)
             }
         }
+        if (binding.nestedScroll.isAttachedToWindow) {
+            binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
+        binding.nestedScroll.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
         // With nested scrolling off, the outer NestedScrollView scrolls the buttons together with
         // the rest of the screen.

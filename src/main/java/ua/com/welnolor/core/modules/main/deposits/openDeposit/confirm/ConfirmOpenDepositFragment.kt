@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.TextView
 
@@ -159,11 +160,23 @@ class ConfirmOpenDepositFragment :
                 )
             }
 
-            // The listener lives on the view tree and can fire while the fragment has no view, so
-            // binding is only read while the view exists.
-            binding.scroll.viewTreeObserver.addOnScrollChangedListener {
+            // The listener is removed when the scroll view leaves the window; binding is still
+            // only read while the view exists.
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 if (view != null) binding.toolbarView.visibilityShadow(binding.scroll.scrollY)
             }
+            if (binding.scroll.isAttachedToWindow) {
+                binding.scroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+            binding.scroll.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
 
             // The destination card row is shown only when capitalization is off.
             if (!conditions.conditions.capitalization) {

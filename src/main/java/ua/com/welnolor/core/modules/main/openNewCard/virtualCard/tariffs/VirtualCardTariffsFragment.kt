@@ -9,6 +9,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import coil.load
@@ -139,12 +140,24 @@ class VirtualCardTariffsFragment :
             binding.rvTariffs.isNestedScrollingEnabled = false
             binding.rvTariffs.addItemDecoration(ItemDecorator())
             binding.rvTariffs.attachAdapter(tariffsAdapter)
-            binding.scroll.viewTreeObserver?.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 // The shadow is only updated while the fragment still has a view.
                 view?.let {
                     binding.toolbarView.visibilityShadow(binding.scroll.scrollY)
                 }
             }
+            if (binding.scroll.isAttachedToWindow) {
+                binding.scroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+            binding.scroll.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
 
             binding.ivExpand.setOnClickListener {
                 // Stays disabled until the resize animation's end callback re-enables it, so taps
