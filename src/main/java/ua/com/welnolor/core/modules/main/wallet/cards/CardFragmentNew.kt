@@ -172,9 +172,9 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
     }
 
     override fun onBalanceChanged(card: Card) {
-        // Updates for cards not on this page, or arriving while the fragment is hidden, are
-        // dropped.
-        if (isVisible && hashPans.contains(card.hashPan)) {
+        // Updates for cards other than this page's current card, or arriving while the fragment
+        // is hidden, are dropped.
+        if (isVisible && hashPans.contains(card.hashPan) && card.hashPan == currentCard?.hashPan) {
             setBalance(card)
         }
     }
@@ -547,6 +547,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
                     initCardInfo()
                 })
 
+            mItemTouchHelper?.attachToRecyclerView(null)
             // cardDragAdapter was assigned just above, so it is non-null here.
             val callback = SimpleItemTouchHelperCallback(cardDragAdapter!!)
             mItemTouchHelper = ItemTouchHelper(callback)
