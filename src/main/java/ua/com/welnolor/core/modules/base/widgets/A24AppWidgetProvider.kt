@@ -161,13 +161,13 @@ class A24AppWidgetProvider : AppWidgetProvider() {
     }
 
     /**
-     * Picks one of three strings by count: 1, 2 to 4, or anything else. It is only called with a
-     * count of at least 1.
+     * Picks one of three strings by the last digits: ending in 1 (not 11), ending in 2 to 4 (not
+     * 12 to 14), or anything else. It is only called with a count of at least 1.
      */
     private fun getPaymentsStr(paymentCount: Int): String {
-        return if (paymentCount == 1) {
+        return if (paymentCount % 10 == 1 && paymentCount % 100 != 11) {
             CoreManager.getString(R.string.one_payment_count_widget)!!
-        } else if (paymentCount in 2..4) {
+        } else if (paymentCount % 10 in 2..4 && paymentCount % 100 !in 12..14) {
             CoreManager.getString(R.string.more_payment_count_widget)!!
         } else {
             CoreManager.getString(R.string.more_then_5_count_widget)!!

@@ -264,12 +264,13 @@ class A24MediumAppWidgetProvider : AppWidgetProvider() {
     }
 
     /**
-     * Word form by exact count: 1, 2..4, and everything else, including 0 and 21.
+     * Word form by the last digits: ending in 1 (not 11), ending in 2..4 (not 12..14), and
+     * everything else, including 0, 11 and 25.
      */
     private fun getPaymentsStr(paymentCount: Int): String{
-        return when(paymentCount){
-            1 -> CoreManager.getString(R.string.one_payment_count_widget)!!
-            in 2..4 -> CoreManager.getString(R.string.more_payment_count_widget)!!
+        return when {
+            paymentCount % 10 == 1 && paymentCount % 100 != 11 -> CoreManager.getString(R.string.one_payment_count_widget)!!
+            paymentCount % 10 in 2..4 && paymentCount % 100 !in 12..14 -> CoreManager.getString(R.string.more_payment_count_widget)!!
             else -> CoreManager.getString(R.string.more_then_5_count_widget)!!
         }
     }
@@ -278,9 +279,9 @@ class A24MediumAppWidgetProvider : AppWidgetProvider() {
      * Same grouping as getPaymentsStr, but with the title strings used next to the month total.
      */
     private fun getPaymentsStrTitle(paymentCount: Int): String{
-        return when(paymentCount){
-            1 -> CoreManager.getString(R.string.one_payment_count)!!
-            in 2..4 -> CoreManager.getString(R.string.more_payment_count)!!
+        return when {
+            paymentCount % 10 == 1 && paymentCount % 100 != 11 -> CoreManager.getString(R.string.one_payment_count)!!
+            paymentCount % 10 in 2..4 && paymentCount % 100 !in 12..14 -> CoreManager.getString(R.string.more_payment_count)!!
             else -> CoreManager.getString(R.string.more_then_5_count)!!
         }
     }

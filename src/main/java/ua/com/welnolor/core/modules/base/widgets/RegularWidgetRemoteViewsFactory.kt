@@ -194,15 +194,15 @@ class RegularWidgetRemoteViewsFactory(
     }
 
     /**
-     * Called only with the overflow count, which is always at least 1 here. 1 gets the singular
-     * label, 2..4 the second label, and 5 or more the third.
+     * Called only with the overflow count, which is always at least 1 here. Counts ending in 1
+     * (not 11) get the singular label, ending in 2..4 (not 12..14) the second label, and the rest the third.
      */
     private fun getPaymentsStr(paymentCount: Int):String {
         return when {
-            paymentCount == 1 -> {
+            paymentCount % 10 == 1 && paymentCount % 100 != 11 -> {
                 CoreManager.getString(R.string.one_payment_count_widget)!!
             }
-            paymentCount in 2..4 -> {
+            paymentCount % 10 in 2..4 && paymentCount % 100 !in 12..14 -> {
                 CoreManager.getString(R.string.more_payment_count_widget)!!
             }
             else -> {

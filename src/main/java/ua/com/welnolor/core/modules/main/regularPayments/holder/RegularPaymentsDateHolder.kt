@@ -82,16 +82,16 @@ class RegularPaymentsDateHolder(
     }
 
     /**
-     * Picks the word form by count: 1 takes the first form, 2 to 4 the second, and everything else
-     * (including 0, 5 and 21) the third.
+     * Picks the word form by the last digits: ending in 1 (not 11) takes the first form, ending in
+     * 2 to 4 (not 12 to 14) the second, and everything else (including 0, 5, 11 and 25) the third.
      */
     private fun getPaymentsStr(paymentCount: Int): String {
-        return when (paymentCount) {
-            1 -> {
+        return when {
+            paymentCount % 10 == 1 && paymentCount % 100 != 11 -> {
                 CoreManager.getString(R.string.one_payment_count)!!
             }
 
-            in 2..4 -> {
+            paymentCount % 10 in 2..4 && paymentCount % 100 !in 12..14 -> {
                 CoreManager.getString(R.string.more_payment_count)!!
             }
             else -> {
