@@ -184,6 +184,7 @@ class MapViewModelImpl(
 
     private fun requestLocation() {
         // Only the first location is taken; the list is then asked again from there.
+        unSubscribe()
         locationDisposable = locationRepository.getLocationSubject()
             .map { LatLng(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())

@@ -142,6 +142,7 @@ class OrderCashViewModelImpl(
     private fun getUserLocation() {
         // Location is taken only once. The subscription is disposed after the first fix or error,
         // and it is set up before the request below so that the result it triggers is seen.
+        unSubscribe()
         locationDisposable = locationRepository.getLocationSubject().map {
             LatLng(
                 it.latitude,

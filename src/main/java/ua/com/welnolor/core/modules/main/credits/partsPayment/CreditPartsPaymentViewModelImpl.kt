@@ -226,6 +226,7 @@ class CreditPartsPaymentViewModelImpl(
      * an error.
      */
     private fun getLocation(callback: (LatLng) -> Unit) {
+        unSubscribe()
         locationDisposable = locationRepository.getLocationSubject()
             .map { LatLng(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())

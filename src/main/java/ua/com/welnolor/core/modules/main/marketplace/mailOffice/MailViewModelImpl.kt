@@ -262,6 +262,7 @@ class MailViewModelImpl(
      * up before the request is triggered so that a location emitted for this request reaches it.
      */
     private fun getLocation(onSuccess: (LatLng) -> Unit) {
+        unSubscribe()
         locationDisposable = locationRepository.getLocationSubject()
                 .map { LatLng(it.latitude, it.longitude) }
                 .subscribeOn(Schedulers.io())

@@ -169,6 +169,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
     private fun getLocation(callback: (LatLng) -> Unit) {
         // The subscription is made before the request below, so a location that the request emits
         // reaches this subscriber.
+        unSubscribe()
         locationDisposable = locationRepository
             .getLocationSubject()
             .map { location -> LatLng(location.latitude, location.longitude) }
