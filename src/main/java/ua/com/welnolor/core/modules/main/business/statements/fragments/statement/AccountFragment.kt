@@ -92,9 +92,11 @@ class AccountFragment : BaseViewBindingFragment<FragmentAccountBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears every ViewModel in the activity's store, including this shared
-        // AccStatementViewModel. The next instance then starts without the old progress or scroll
-        // position.
-        requireActivity().viewModelStore.clear()
+        // AccStatementViewModel, when the screen is left, not on a configuration change. The next
+        // instance then starts without the old progress or scroll position.
+        if (!requireActivity().isChangingConfigurations) {
+            requireActivity().viewModelStore.clear()
+        }
     }
 
     private fun View.updatePagerHeight() {

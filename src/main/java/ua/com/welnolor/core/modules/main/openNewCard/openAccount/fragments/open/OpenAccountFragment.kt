@@ -83,8 +83,10 @@ class OpenAccountFragment : BaseComposeFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears every view model in the activity's store, including the shared one, so a fresh
-        // instance is created next time.
-        requireActivity().viewModelStore.clear()
+        // instance is created next time. Not on a configuration change, which keeps the state.
+        if (!requireActivity().isChangingConfigurations) {
+            requireActivity().viewModelStore.clear()
+        }
     }
 
     private val toastDismissListener =
