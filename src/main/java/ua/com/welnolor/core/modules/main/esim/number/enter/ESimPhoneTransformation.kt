@@ -32,9 +32,9 @@ internal class ESimPhoneTransformation : VisualTransformation {
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                // Transformed 4 and 5 map to 4, and 6 maps to 5.
+                // Transformed 4 maps to 3, 5 to 4, and 6 and 7 to 5.
                 if (offset <= 3) return offset
-                return if (offset <= 5) offset - 1
+                return if (offset <= 6) offset - 1
                 else offset - 2
             }
 
