@@ -16,11 +16,12 @@ import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.models.ButtonData
 import ua.com.welnolor.core.modules.base.success.ActionSuccessButton
 import ua.com.welnolor.core.modules.base.success.SuccessButton
+import ua.com.welnolor.utils.SingleLiveEvent
 
 class ActualizationViewModelImpl(moreUseCase: MoreUseCase) : ActualizationViewModel(moreUseCase){
 
     override val resultButtonsLiveData = MutableLiveData<List<ButtonData>>()
-    override val channelsLD = MutableLiveData<ChannelsData>()
+    override val channelsLD = SingleLiveEvent<ChannelsData>()
     override val needActualizationUpdatedLiveData = MutableLiveData<Unit>()
 
     override fun initResultBaseButtons() {

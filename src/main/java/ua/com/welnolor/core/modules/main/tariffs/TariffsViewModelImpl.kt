@@ -19,7 +19,7 @@ class TariffsViewModelImpl(
     private val moreUseCase: MoreUseCase
 ) : TariffsViewModel() {
     override val buttonsLiveData = SingleLiveEvent<List<TariffButton>>()
-    override val channelsLD: MutableLiveData<ChannelsData> = MutableLiveData()
+    override val channelsLD: MutableLiveData<ChannelsData> = SingleLiveEvent()
 
     override fun getChannels() {
         // Returns early once channelsLD.isNotEmpty() holds, so repeated calls reuse the loaded

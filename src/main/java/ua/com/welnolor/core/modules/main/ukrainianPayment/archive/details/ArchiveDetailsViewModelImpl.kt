@@ -10,9 +10,10 @@ import com.example.domain.profile.model.ChannelsData
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import ua.com.welnolor.utils.SingleLiveEvent
 
 class ArchiveDetailsViewModelImpl(private val moreUseCase: MoreUseCase, private val mobPayUseCase: MobPayUseCase) : ArchiveDetailsViewModel() {
-    override val channelsLD: MutableLiveData<ChannelsData> = MutableLiveData()
+    override val channelsLD: MutableLiveData<ChannelsData> = SingleLiveEvent()
     override val mopPayInfo: MutableLiveData<CheckPhoneModel> = MutableLiveData()
 
     override fun getChannels() {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ua.com.welnolor.core.modules.main.actualization.models.MakeActualizationPhotoModel
+import ua.com.welnolor.utils.SingleLiveEvent
 
 class ActualizationPhotoPreviewViewModelImpl(
     private val args: Bundle,
@@ -21,10 +22,10 @@ class ActualizationPhotoPreviewViewModelImpl(
 ) : ActualizationPhotoPreviewViewModel() {
 
     private var fileUri: Uri? = null
-    override val channelsLD = MutableLiveData<ChannelsData>()
+    override val channelsLD = SingleLiveEvent<ChannelsData>()
     override val uploadErrorLiveData = MutableLiveData<Unit>()
     override val fileUriLiveData = MutableLiveData<Uri>()
-    override val goToMakePhotoLiveData = MutableLiveData<MakeActualizationPhotoModel>()
+    override val goToMakePhotoLiveData = SingleLiveEvent<MakeActualizationPhotoModel>()
     override val goNextStep = MutableSharedFlow<ActualizationNextStepModel>()
 
     init {

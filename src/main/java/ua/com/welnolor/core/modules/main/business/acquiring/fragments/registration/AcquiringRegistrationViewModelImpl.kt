@@ -105,7 +105,7 @@ class AcquiringRegistrationViewModelImpl(
 
     override val acquiringCreateLiveData: MutableLiveData<BaseMessageModel> = MutableLiveData()
 
-    override val channelsLD: MutableLiveData<ChannelsData> = MutableLiveData()
+    override val channelsLD: MutableLiveData<ChannelsData> = SingleLiveEvent()
 
     override val selectedContactLiveData: MutableLiveData<ToolsContact> = MutableLiveData()
 

@@ -8,10 +8,11 @@ import com.example.domain.tools.models.ToolsInfoType
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.dialog.FamilyConnectionAction
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.dialog.ItemFamilyConnectionModel
+import ua.com.welnolor.utils.SingleLiveEvent
 
 class EmptyFamilyConnectionViewModelImpl: EmptyFamilyConnectionViewModel() {
     override val infoLD: MutableLiveData<String> = MutableLiveData()
-    override val channelsLD: MutableLiveData<ChannelsData> = MutableLiveData()
+    override val channelsLD: MutableLiveData<ChannelsData> = SingleLiveEvent()
 
     override fun getInfo(isNightMode: Boolean) {
         getInfo(toolsUseCase.getInfo(ToolsInfoType.FAMILY_TIES)) {
