@@ -1186,7 +1186,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
                     val activity = act as BaseKotlinActivity<*>
                     val extras = activity.intent.extras
                     extras?.let {
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 
@@ -1212,7 +1212,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
                         activity.intent.removeExtra(TRANSACTION_ID)
                     }
                 } else {
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
             }
@@ -1227,7 +1227,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             val intent = Intent(act, MainActivity::class.java)
                 .apply {
                     setPackage(act.packageName)
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     putExtra(CARD_HASH, hashPan)
                 }
