@@ -155,10 +155,11 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
                 targetLongitude()!!,
                 1
             )
-            // When nothing is found, the address text is cleared, but the previous selectedAddress
-            // and button state are kept.
+            // When nothing is found, the address text, selectedAddress and button state are cleared.
             if (addresses.isNullOrEmpty()) {
                 address = ""
+                selectedAddress = null
+                button.isEnabled.value = false
             } else {
                 addresses.firstOrNull()
                     ?.let { adress ->
@@ -187,6 +188,8 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
                     }
             }
         } catch (e: IOException) {
+            selectedAddress = null
+            button.isEnabled.value = false
             Toast.makeText(requireContext(), "Unable connect to Geocoder", Toast.LENGTH_LONG).show()
         }
 
