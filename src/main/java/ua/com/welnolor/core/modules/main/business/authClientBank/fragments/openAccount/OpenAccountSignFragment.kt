@@ -1,10 +1,13 @@
 package ua.com.welnolor.core.modules.main.business.authClientBank.fragments.openAccount
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.text.Spannable
 import android.text.SpannableString
@@ -33,6 +36,7 @@ class OpenAccountSignFragment :
 
     private lateinit var confirmData: BaseConfirm
     override val layoutRes = R.layout.fragment_open_account_sing
+    private val delayHandler = Handler(Looper.getMainLooper())
 
     override val navigator: ConfirmBusinessNavigator = getKoinScope().get()
     override val viewModel: ConfirmBusinessViewModel by activityViewModel()
@@ -133,19 +137,27 @@ class OpenAccountSignFragment :
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // Only activities that declare the BROWSABLE category can handle this intent.
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
-        activity?.startActivity(intent)
+        try {
+            activity?.startActivity(intent)
+        } catch (_: ActivityNotFoundException) {
+        }
     }
 
     private fun checkResult(model: CancelFopModel) {
         InAppFragmentDialog.showSuccess(model.message, requireActivity())
         // Delay for 5 second
-        Timer().schedule(5000) {
+        delayHandler.postDelayed({
             if (model.isSkip) {
                 viewModel.availableCardsAndAccounts()
             } else {
                 activity?.finish()
             }
-        }
+        }, 5000)
+    }
+
+    override fun onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
