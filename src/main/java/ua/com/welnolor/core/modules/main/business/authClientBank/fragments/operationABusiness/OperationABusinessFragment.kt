@@ -22,6 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.compose.runtime.remember
 import com.example.domain.info.model.OperationABusinessModel
 import com.example.domain.signing_screen.model.SigningScreenResultType
@@ -139,6 +140,8 @@ internal fun Screen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     top.linkTo(topBar.bottom)
+                    bottom.linkTo(footer.top)
+                    height = Dimension.fillToConstraints
                 }
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
