@@ -45,7 +45,7 @@ class AccountsDialog : BaseSelectBottomSheet<AccountModel> {
                     val childLayoutPosition = parent.getChildAdapterPosition(view)
                     if (childLayoutPosition == 0)
                         outRect.top = resources.getDimensionPixelOffset(R.dimen._12sdp)
-                    else if (childLayoutPosition == getAdapter().items.size - 1) {
+                    else if (childLayoutPosition == (parent.adapter?.itemCount ?: 0) - 1) {
                         outRect.bottom = resources.getDimensionPixelOffset(R.dimen._8sdp)
                         outRect.top = resources.getDimensionPixelOffset(R.dimen._8sdp)
                     }
