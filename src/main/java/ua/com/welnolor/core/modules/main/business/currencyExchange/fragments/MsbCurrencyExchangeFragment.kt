@@ -201,10 +201,10 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
             // The shown limit is the smaller of the max amount and the available balance
             val limit = if (maxAmount >= selectedFromAcc?.balanceAvailable.orZero()) {
                 selectedFromAcc?.let { acc ->
-                    acc.balanceAvailable.getWithCurrency(selectedFromAcc?.currency.toString())
+                    acc.balanceAvailable.getWithCurrency(CardsUtils.getCcyStringForNumber(acc.currency))
                 }
             } else {
-                maxAmount.getWithCurrency(selectedFromAcc?.currency.toString())
+                maxAmount.getWithCurrency(CardsUtils.getCcyStringForNumber(selectedFromAcc?.currency))
             }
             val maxValueString = getString(R.string.msb_currency_ex_amount_error)
             disableNextBtnWithError("$maxValueString $limit")
