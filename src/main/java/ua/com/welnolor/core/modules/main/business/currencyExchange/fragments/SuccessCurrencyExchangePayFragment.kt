@@ -40,6 +40,9 @@ class SuccessCurrencyExchangePayFragment : BaseSuccessFragment() {
      */
     private var confirmed = false
 
+    /** Set when the user taps cancel, so the automatic confirm does not run afterwards. */
+    private var cancelRequested = false
+
     private fun getPayModel(): SuccessCurrencyExchangePayModel? =
         arguments?.let {
             // Any failure while reading the argument yields null instead of crashing the screen.
@@ -67,10 +70,12 @@ class SuccessCurrencyExchangePayFragment : BaseSuccessFragment() {
                 // The model's timer is in seconds; 10 becomes 10000 ms. When the cancel button
                 // finishes hiding, the exchange is confirmed automatically.
                 tvCancel.goneWithAnimation(it.timer * 1000L) {
+                    if (cancelRequested) return@goneWithAnimation
                     viewModel.confirmExchange(getPayModel()?.paymentId.orEmpty())
                     confirmed = true
                 }
             } ?: tvCancel.goneWithAnimation(CANCEL_BTN_DURATION) {
+                if (cancelRequested) return@goneWithAnimation
                 viewModel.confirmExchange(getPayModel()?.paymentId.orEmpty())
                 confirmed = true
             }
@@ -81,6 +86,7 @@ class SuccessCurrencyExchangePayFragment : BaseSuccessFragment() {
             tvMainScreen.text = getString(R.string.msb_currency_ex_success_home_screen_btn)
 
             tvCancel.setOnClickListener {
+                cancelRequested = true
                 viewModel.cancelConfirm(getPayModel()?.paymentId.orEmpty())
             }
 
