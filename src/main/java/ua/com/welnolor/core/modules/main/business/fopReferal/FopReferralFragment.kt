@@ -100,6 +100,11 @@ class FopReferralFragment :
         binding.tvReferralUrl.text = referralInfo?.referralLinkAos
     }
 
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so the validation observer is bound again each time the
