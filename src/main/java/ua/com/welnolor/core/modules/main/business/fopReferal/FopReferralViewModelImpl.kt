@@ -40,9 +40,11 @@ class FopReferralViewModelImpl(
         (if (activity != null && hasPermission) loadContacts(activity) else Observable.just(listOf<ToolsContact>()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 contactsLiveData.postValue(it)
-            }
+            }, {
+                contactsLiveData.postValue(listOf())
+            })
     }
 
     override fun sendPhone(phone: String) {
@@ -153,7 +155,7 @@ class FopReferralViewModelImpl(
     companion object {
         const val SYMBOLS =
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz" +
-                    "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ" +
-                    "абвгдеёжзийклмнопрстуфхцчшщъыьэюя"
+                    "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯҐЄІЇ" +
+                    "абвгдеёжзийклмнопрстуфхцчшщъыьэюяґєії"
     }
 }
