@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.business.inquiry.vm
 
 import kotlin.Unit
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
@@ -22,6 +23,7 @@ internal class DebtCertificateRequest(
         }.onSuccess { link ->
             impl.debtCertificateLinkLD.postValue(link)
         }.onFailure {
+            if (it is CancellationException) throw it
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             model.checkNetworkError()
             model.parseNetworkError(it)
