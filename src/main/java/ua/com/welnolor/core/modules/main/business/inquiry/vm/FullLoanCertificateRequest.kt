@@ -23,6 +23,6 @@ internal suspend inline fun FopInquiryViewModelImpl.requestFullLoanCertificate(
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         model.checkNetworkError()
         model.parseNetworkError(error)
-        model.onEndProgress.value = Unit
+        if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
     }
 }
