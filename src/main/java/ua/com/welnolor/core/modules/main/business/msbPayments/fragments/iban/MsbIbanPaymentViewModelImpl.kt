@@ -143,14 +143,15 @@ class MsbIbanPaymentViewModelImpl(
                         )
                     }
 
-                    // Commission needs both an accepted sum and a selected VAT. An empty sum is
-                    // sent as "0" so getCommission skips it instead of reusing the previous sum.
+                    // Commission needs both an accepted sum and a selected VAT. An empty or
+                    // unparseable sum is sent as "0" so getCommission skips it instead of reusing
+                    // the previous sum.
                     if (newSumValue != null &&
                         startInfo.vat.selected != null
                     )
                         getCommission(
-                            newSum = value.ifEmpty { "0" },
-                            info = startInfo
+                            newSum = if (value.toDoubleOrNull() == null) "0" else value,
+                            info = startInfo.copy(fields = mutableListFields.toList())
                         )
                 }
 
