@@ -174,6 +174,12 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun setInfo() {
         invoiceModel?.let { model ->
             val size = resources.getDimensionPixelSize(R.dimen._195sdp)
@@ -211,7 +217,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         binding.tvTime.text = getString(
             R.string.qr_acquiring_qr_time,
             String.format(
-                TIME_FORMAT,
+                FULL_TIME_FORMAT,
                 0L,
                 0L
             )
@@ -295,6 +301,14 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
             minSum = merchantModel.sumMin,
             qrCode = merchantModel.qrCode
         )
+        invoiceModel?.let { model ->
+            binding.ivDownload.visibleIfOrGone { model.qrCode.isNullOrBlank().not() }
+            binding.ivDownload.clickWithDebounce {
+                model.qrCode?.let {
+                    fileDownloader?.downloadFile(it, model.merchantName.plus(" qr-code.pdf"))
+                }
+            }
+        }
     }
 
     fun handleInvoiceStatus(invoiceStatusWrapper: InvoiceStatusWrapper) {
