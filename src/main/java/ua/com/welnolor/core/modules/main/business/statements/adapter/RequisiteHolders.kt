@@ -16,8 +16,8 @@ object RequisiteHolders {
             // True for both null and empty headers.
             val headerIsEmpty = item.header.isNullOrEmpty()
             binding.tvTitle.text = item.title
-            // Any non-null header, even an empty one, replaces text.
-            binding.tvText.text = item.header ?: item.text
+            // A non-empty header replaces text.
+            binding.tvText.text = if (headerIsEmpty) item.text else item.header
             // Title and copy icon show only for plain requisites without a header.
             binding.tvTitle.visibleIfOrGone { headerIsEmpty }
             binding.ivCopy.visibleIfOrGone { headerIsEmpty }
