@@ -130,9 +130,10 @@ fun AccountSepaRequisitesDescription(
         ShadowToolBar(
             Modifier.constrainAs(toolbar) {
                 top.linkTo(parent.top)
+                start.linkTo(parent.start)
                 end.linkTo(parent.end)
-                // The toolbar has no start link, so fillToConstraints stretches it only between
-                // the parent start default and parent.end.
+                // The toolbar is linked to both parent sides, so fillToConstraints stretches it
+                // between parent.start and parent.end.
                 width = Dimension.fillToConstraints
             },
             title = "",
