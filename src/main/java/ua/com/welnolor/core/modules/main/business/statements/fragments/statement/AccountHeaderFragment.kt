@@ -124,7 +124,7 @@ class AccountHeaderFragment :
         @ColorInt bgColor: Int,
     ) {
         binding.run {
-            tvBalance.setTextColor(textColor)
+            tvCurrency.setTextColor(textColor)
             // SRC_ATOP tints only the background's opaque pixels, so the badge keeps its shape.
             tvCurrency.background.colorFilter =
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
