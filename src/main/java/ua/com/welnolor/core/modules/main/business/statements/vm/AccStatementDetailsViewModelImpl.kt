@@ -41,7 +41,7 @@ class AccStatementDetailsViewModelImpl(
     override val detailsInfoLiveData = MutableLiveData<List<Any>>()
     override val receiptUrlLiveData = MutableLiveData<String>()
     override val repeatIbanPaymentLiveData = SingleLiveEvent<MsbPaymentByDetails>()
-    override val repeatP2pPaymentLiveData = MutableLiveData<Unit>()
+    override val repeatP2pPaymentLiveData = SingleLiveEvent<Unit>()
     override val urlStartChatFlow = MutableSharedFlow<ChannelsData>()
 
     /**
