@@ -226,7 +226,9 @@ class AccStatementViewModelImpl(
                 }
                 result
                     .onSuccess {
-                        showRequisitesButtonsDialog(it, fragmentActivity, info)
+                        if (!fragmentActivity.isFinishing && !fragmentActivity.supportFragmentManager.isStateSaved) {
+                            showRequisitesButtonsDialog(it, fragmentActivity, info)
+                        }
                     }
                     .onFailure {
                         onEndProgress.value = Unit
