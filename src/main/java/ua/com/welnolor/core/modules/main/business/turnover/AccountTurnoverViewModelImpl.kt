@@ -46,8 +46,6 @@ class AccountTurnoverViewModelImpl(
 
     override val dateToLD: MutableLiveData<Period> = MutableLiveData()
 
-    private val languagesBottomSheet = LanguagesBottomSheet()
-
     override fun setDefaultLanguage() {
         selectedLanguageLD.postValue(
             LanguageData(CoreManager.getString(R.string.ua_language), R.drawable.flag_ua, Locales.UKRAINIAN.raw)
@@ -154,8 +152,8 @@ class AccountTurnoverViewModelImpl(
     }
 
     override fun selectLanguage(manager: FragmentManager) {
-        // One sheet instance is reused, so each call replaces its arguments with the language
-        // selected now.
+        // Each call shows a new sheet instance whose arguments carry the language selected now.
+        val languagesBottomSheet = LanguagesBottomSheet()
         languagesBottomSheet.apply {
             arguments = Bundle().apply {
                 putString("SELECTED_LANG", selectedLanguageLD.value?.locale)
