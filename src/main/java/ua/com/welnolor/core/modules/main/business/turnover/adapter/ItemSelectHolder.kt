@@ -118,7 +118,7 @@ object ItemSelectHolder {
                     onYearChanged.invoke(newVal)
                 }
             }
-            onYearChanged.invoke(item.maxValue)
+            onYearChanged.invoke(item.selectedYear ?: item.maxValue)
         }
     }
 }
