@@ -107,7 +107,7 @@ class DateBottomSheetDialog : BaseBottomSheetDialog() {
                 YearModel(
                     arguments?.getInt(YEAR_MIN) ?: 0,
                     arguments?.getInt(YEAR_MAX) ?: 0,
-                    arguments?.getInt(SELECTED_YEAR)
+                    arguments?.takeIf { it.containsKey(SELECTED_YEAR) }?.getInt(SELECTED_YEAR)
                 )
             )
         }
