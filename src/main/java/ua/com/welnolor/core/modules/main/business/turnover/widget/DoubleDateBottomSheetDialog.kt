@@ -271,7 +271,9 @@ class DoubleDateBottomSheetDialog(
             // The period includes both ends. For example, Jan 1 to Jan 31 (both at midnight) is 30
             // days of milliseconds, plus 1 gives 31. With maxPeriodDays = 31 that is allowed, and
             // Feb 1 as the end gives 32, which is rejected.
-            val dateDifference = TimeUnit.MILLISECONDS.toDays(dateTo - dateFrom) + 1
+            val dateDifference = Math.round(
+                (startOfDay(dateTo) - startOfDay(dateFrom)).toDouble() / TimeUnit.DAYS.toMillis(1)
+            ) + 1
             if (dateDifference > maxPeriodDays) {
                 saveDisable()
             } else {
@@ -280,6 +282,16 @@ class DoubleDateBottomSheetDialog(
         } else {
             saveEnable()
         }
+    }
+
+    private fun startOfDay(millis: Long): Long {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = millis
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
     }
 
     /**
