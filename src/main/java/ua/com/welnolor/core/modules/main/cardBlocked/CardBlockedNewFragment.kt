@@ -60,6 +60,7 @@ class CardBlockedNewFragment :
     }
     private var reissueCheck: CardReissueCheck? = null
     private var filePdf: File? = null
+    private var filePdfUrl: String? = null
 
     /**
      * Rereads the arguments on every call. Returns null when there are no arguments, the key is
@@ -108,16 +109,17 @@ class CardBlockedNewFragment :
     }
 
     /**
-     * The first downloaded file is kept in filePdf and reused for every later tapped link, so only
-     * the first tap downloads anything.
+     * The last downloaded file is kept in filePdf and reused only when the same link is tapped
+     * again; a different link is downloaded anew.
      */
     private  fun showPdf(url: String) {
         safeLet(activity, url) { act, mUrl ->
-            filePdf?.let {
+            filePdf?.takeIf { filePdfUrl == mUrl }?.let {
                 showFileDialog(mUrl)
             } ?: run {
                 act.downloadFile(url, onComplete = {
                     filePdf = it
+                    filePdfUrl = mUrl
                     showFileDialog(mUrl)
                 })
             }
