@@ -92,6 +92,7 @@ class PdfPreviewDialog : BaseViewBindingDialog<FragmentPdfPreviewBinding>() {
                                     // This dismisses the progress dialog that loadUrl shows.
                                     activity?.let { ProgressBarDialog.cancel(it) }
                                     view.visibility = View.VISIBLE
+                                    bindingNullable?.wvPdf?.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -110,7 +111,7 @@ class PdfPreviewDialog : BaseViewBindingDialog<FragmentPdfPreviewBinding>() {
         }
         // The user can cancel this dialog. Otherwise it closes only once non-empty content has
         // loaded.
-        ProgressBarDialog().apply {
+        if (webView != null) ProgressBarDialog().apply {
             isCancelable = true
         }.show(activity)
     }
