@@ -192,6 +192,7 @@ class CardNumberManualInputFragment : BaseViewBindingFragment<FragmentCardNumber
                     requireActivity()
                 )
                 sendData = false
+                visibleButton()
                 return
             }
             // This guard makes sure the keyboard is hidden and the button enabled only once per
