@@ -90,6 +90,9 @@ open class CardScanPToPFragment :
 
         initDownView()
 
+        toggle = useFlash ?: false
+        if (toggle) binding.ivFlash.setImageResource(R.drawable.ic_flashlight_selected)
+
         graphicOverlay = view.findViewById(R.id.graphicOverlay)
 
         val rc = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
@@ -249,6 +252,24 @@ open class CardScanPToPFragment :
         super.onPause()
         // Stops the preview while paused; onResume starts it again.
         binding.preview.stop()
+    }
+
+    override fun onDestroyView() {
+        cameraSource?.release()
+        cameraSource = null
+        super.onDestroyView()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode != RC_HANDLE_CAMERA_PERM) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            return
+        }
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            createCameraSource(true, useFlash ?: false)
+            // onResume may already have run while cameraSource was still null; else it starts it.
+            if (isResumed) startCameraSource()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
