@@ -316,7 +316,7 @@ class CardTypeChooseFragment :
 
         // The label holds the heading, then the card name and currency, then the card number, each
         // on its own line.
-        binding.tvLabel.text = getString(R.string.card_riiis) + "\n" + card?.name + " " + card?.currency + "\n" + card?.number
+        binding.tvLabel.text = getString(R.string.card_riiis) + "\n" + (card?.name ?: "") + " " + (card?.currency ?: "") + "\n" + (card?.number ?: "")
 
         binding.ivBack.setOnClickListener {
             CoreManager.coreBack()
