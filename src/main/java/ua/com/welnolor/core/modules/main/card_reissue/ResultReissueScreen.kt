@@ -243,7 +243,7 @@ class ResultReissueScreen :
         if (isRemoveAddres) {
             updateButtons(null)
         } else {
-            updateButtons(data?.address)
+            updateButtons(mAddress ?: data?.address)
         }
         binding.tvMainScreen?.setOnClickListener {
             activity?.finish()
