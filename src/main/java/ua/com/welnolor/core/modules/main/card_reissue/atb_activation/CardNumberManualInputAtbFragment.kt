@@ -74,6 +74,7 @@ class CardNumberManualInputAtbFragment : BaseConfirmFragment<FragmentCardNumberM
     lateinit var back_anim: AnimatorSet
 
     private var textWatcher: TextWatcher? = null
+    private var arrowAnim: ObjectAnimator? = null
     private var sendData = false
     private var pan: String = ""
     private var cardNumbNew: String? = null
@@ -173,6 +174,12 @@ class CardNumberManualInputAtbFragment : BaseConfirmFragment<FragmentCardNumberM
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        arrowAnim?.cancel()
+        arrowAnim = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         Tool.hideSoftKeyboard(activity)
         activity?.window?.setSoftInputMode(
@@ -242,6 +249,7 @@ class CardNumberManualInputAtbFragment : BaseConfirmFragment<FragmentCardNumberM
         anim.repeatCount = ObjectAnimator.INFINITE
         anim.repeatMode = ObjectAnimator.REVERSE
         anim.start()
+        arrowAnim = anim
     }
 
     private fun init() {
