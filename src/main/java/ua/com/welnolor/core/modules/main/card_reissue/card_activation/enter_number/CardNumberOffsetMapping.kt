@@ -18,9 +18,9 @@ class CardNumberOffsetMapping : OffsetMapping {
 
     override fun transformedToOriginal(offset: Int): Int =
         when {
-            offset <= 3 -> offset
-            offset <= 8 -> offset - 1
-            offset <= 13 -> offset - 2
+            offset <= 4 -> offset
+            offset <= 9 -> offset - 1
+            offset <= 14 -> offset - 2
             else -> offset - 3
         }
 }
