@@ -55,7 +55,7 @@ class ActivationCardSuccessViewModelImpl(
         state = mutableStateOf(
             value = ActivationCardSuccessState(
                 cardType = img,
-                cardNumber = "**** ${data?.pan.toString().takeLast(4)}",
+                cardNumber = "**** ${data?.pan?.toString()?.takeLast(4).orEmpty()}",
                 onBackClick = { onBack.postValue(Unit) },
                 onLaterClick = { onBack.postValue(Unit) },
                 onAddClick = { addClick.postValue(Unit) }
