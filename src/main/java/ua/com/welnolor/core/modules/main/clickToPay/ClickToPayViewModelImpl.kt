@@ -29,7 +29,7 @@ class ClickToPayViewModelImpl(
 
     override fun getVideoUrl() {
         viewModelScope.launch {
-            goToYouTube.emit(args.getString("video_url"))
+            goToYouTube.emit(args.getString("video_url") ?: return@launch)
         }
     }
 
