@@ -53,12 +53,12 @@ class ActionAddressDialog(
             )
             binding.tvSave.text = getString(R.string.delete)
             if (isRemoveAddress) {
-                binding.tvDeleteTitle.text = getString(R.string.delete_address_txt)
+                binding.tvDeleteTitle.text = title ?: getString(R.string.delete_address_txt)
                 // Two line breaks put a blank line between the warning and the item's text.
                 binding.tvAddress.text =
                     "${getString(R.string.remove_address_info_alert_txt)}\n\n${itemInfo.first}"
             } else {
-                binding.tvDeleteTitle.text = getString(R.string.delete_template_txt)
+                binding.tvDeleteTitle.text = title ?: getString(R.string.delete_template_txt)
                 binding.tvAddress.text =
                     "${getString(R.string.remove_template_info_alert_txt)}\n\n${itemInfo.first}"
             }
