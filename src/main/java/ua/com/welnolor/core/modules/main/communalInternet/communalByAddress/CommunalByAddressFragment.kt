@@ -125,6 +125,7 @@ class CommunalByAddressFragment :
     private var checkedCounter = 0
     private var isChangedPeriod = false
     private var isGoToFindCompany = false
+    private var isTemplatePreselected = false
 
     /**
      * Read from the arguments on every access, not cached.
@@ -197,9 +198,10 @@ class CommunalByAddressFragment :
             if (!hasSelectAll) {
                 adapter.itemAdded(0, SelectAllModel())
             }
-            // Pre-selects the template whose id came in the arguments, going through the same path
-            // as a user toggle.
-            patterns.find { it.template.templateId == selectTemplateId }?.let { pattern ->
+            // Pre-selects the template whose id came in the arguments once, going through the same
+            // path as a user toggle.
+            if (!isTemplatePreselected) patterns.find { it.template.templateId == selectTemplateId }?.let { pattern ->
+                isTemplatePreselected = true
                 onSwitched(pattern, isChecked = true)
             }
         }
