@@ -140,7 +140,13 @@ fun AppChosenPattern.adaptToBucket(
                                     // DEST is built from the other properties' values, so it gets
                                     // the full property list and the period.
                                     property.adaptMakros(
-                                        list = service.service?.property,
+                                        list = service.service?.property?.map { prop ->
+                                            if (prop.type == Properties.SUM_PROPERTY) {
+                                                prop.copy(value = summ?.value?.trim())
+                                            } else {
+                                                prop
+                                            }
+                                        },
                                         counters = counters.orEmpty(),
                                         beginMonth = periodModel.beginMonth,
                                         beginYear = periodModel.beginYear,
@@ -218,7 +224,7 @@ fun getPeriodModel(requisite: AppSelfRequisit?): PeriodModel {
     val calendar = Calendar.getInstance()
     // Calendar.MONTH counts from 0, while months read from the period through getMonthNumber count
     // from 1.
-    var beginM = calendar.get(Calendar.MONTH)
+    var beginM = calendar.get(Calendar.MONTH) + 1
     var endM = beginM
     var beginY = 0f
     var endY = 0f
@@ -361,7 +367,7 @@ private fun ServiceInfoProperties.getStringValue(
 ): String {
     return when (type) {
         Properties.SUM_PROPERTY -> {
-            value.toString()
+            value?.toString().orEmpty()
         }
 
         Properties.COUNTERS_PROPERTY -> {
