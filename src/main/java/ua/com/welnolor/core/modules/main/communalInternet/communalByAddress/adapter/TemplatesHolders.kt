@@ -15,6 +15,7 @@ import com.example.domain.communal.model.TemplateState
 import com.example.domain.communal.model.ValueConfiguration
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.adapter.Holder
@@ -103,6 +104,7 @@ object TemplatesHolders {
             binding.tvAddress.text = item.template.serviceName
             binding.tvService.text = item.template.companyName
             binding.ivServiceType.loadCircleImage(item.template.iconUrl)
+            (binding.etSum.tag as? Disposable)?.dispose()
 
             // For this state the switch, counters and error are hidden and the state message is
             // shown. No listeners are set and the sum field is not bound.
@@ -126,6 +128,7 @@ object TemplatesHolders {
                 binding.clContent.setPadding(0, 0, 0, 0)
             } else {
                 binding.ivInfo.visible()
+                binding.scShow.visible()
                 binding.scShow.enable()
                 binding.tvAccountLabel.visible()
                 binding.llAddCounter.visible()
@@ -183,6 +186,7 @@ object TemplatesHolders {
                     }
                 }
 
+                binding.scShow.setOnCheckedChangeListener(null)
                 binding.scShow.isChecked = item.isSelected
                 // The listener is attached after isChecked is restored, so restoring the state
                 // does not report a switch for this item.
@@ -246,7 +250,7 @@ object TemplatesHolders {
                             validate()
                         }
 
-                    }
+                    }.also { binding.etSum.tag = it }
                 )
 
                 binding.tiSum.setErrorIconDrawable(null)
