@@ -115,8 +115,6 @@ class RequisitesBottomSheet() : BaseViewBindingDialog<BottomSheetCardRequisitesB
             R.drawable.shape_round_unselected_16, RequisiteButtonAction.Delete))
         list.add(RequisiteButton(getString(R.string.communal_pauyment_history_txt),
             R.drawable.ic_new_statement, "",  R.drawable.shape_round_unselected_16, RequisiteButtonAction.Statement))
-        list.add(RequisiteButton(getString(R.string.communal_pauyment_history_txt),
-            R.drawable.ic_new_statement, "",  R.drawable.shape_round_unselected_16, RequisiteButtonAction.Statement))
         buttonAdapter.itemsLoaded(list)
     }
 
