@@ -49,7 +49,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
      * a newly registered class takes the next free number; reordering these blocks changes which
      * number each form class gets.
      */
-    private val adapter = AddCompanyAdapter().run {
+    private val adapter by lazy { AddCompanyAdapter().run {
         // Each form class gets its own view type, bound to a layout and a holder
         val editTextHolder = BaseFormsHolders.EditTextItemViewHolder(subscriptionDisposer, ::onChange, true, false, ignoreAliases)
         val editTextType = entities.size
@@ -93,7 +93,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
         itemsTyped[dateType] = BaseAdapterItemModel(R.layout.item_add_communal_company_new_date, dateHolder)
         itemTypes.add(dateType)
         this
-    }
+    } }
 
     private var firstAutomaticValidate = true
 
