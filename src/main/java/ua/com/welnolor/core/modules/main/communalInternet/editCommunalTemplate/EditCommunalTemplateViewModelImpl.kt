@@ -65,7 +65,14 @@ class EditCommunalTemplateViewModelImpl(
     ) {
         // Property objects are changed in place and returned, so the pattern's own properties
         // carry the new values even before the copy below.
-        val properties = pattern.service?.service?.property?.map { p ->
+        val source = if (pattern.service?.service?.service != null) {
+            pattern.service?.service?.service?.firstOrNull {
+                it.id == pattern.template.serviceId
+            }
+        } else {
+            pattern.service?.service
+        }
+        val properties = source?.property?.map { p ->
             val editedItem = templates.firstOrNull { it.propertyContent?.alias == p.alias }
 
             p.value = when (p.type) {
@@ -190,8 +197,8 @@ class EditCommunalTemplateViewModelImpl(
         spinnerForm.propertyContent?.valueObj = spinnerItem
         onItemChanged.setValue(spinnerForm)
         // Only the first form whose dependency names this spinner as master is updated. If there
-        // is none, or it is not a SpinnerForm, the block yields null and the method returns here,
-        // so DEST is recomputed only when a dependent SpinnerForm exists.
+        // is none, or it is not a SpinnerForm, the block yields null and no dependent is updated;
+        // DEST is recomputed in every case.
         list.firstOrNull {
             it.propertyContent?.configContent?.dependency?.masterAlias == spinnerForm.propertyContent?.alias
         }?.run {
@@ -213,8 +220,8 @@ class EditCommunalTemplateViewModelImpl(
                 else -> {
                     null
                 }
-            }?.also(onItemChanged::postValue)
-        } ?: return
+            }?.also(onItemChanged::setValue)
+        }
         checkDestination(list, spinnerForm)
     }
 
