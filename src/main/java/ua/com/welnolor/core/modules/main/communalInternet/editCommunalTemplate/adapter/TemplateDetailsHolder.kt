@@ -59,6 +59,7 @@ class TemplateDetailsHolder(private val disposer: CompositeDisposable,
             binding.llImmutable.gone()
             binding.efMutable.visible()
             binding.efMutable.title.text = item.label
+            binding.efMutable.editText.filters = item.config?.max?.let { arrayOf<InputFilter>(InputFilter.LengthFilter(it)) } ?: emptyArray<InputFilter>()
             binding.efMutable.editText.setText(item.value)
 
             // The error is cleared when absent so a recycled view does not keep the previous
@@ -69,7 +70,7 @@ class TemplateDetailsHolder(private val disposer: CompositeDisposable,
             } else  binding.efMutable.inputLayout.error = null
 
             if (binding.efMutable.editText.text?.toString() != item.value) {
-                binding.efMutable.editText.filters = arrayOf(InputFilter.LengthFilter(item.config?.max ?: 0))
+                binding.efMutable.editText.filters = item.config?.max?.let { arrayOf<InputFilter>(InputFilter.LengthFilter(it)) } ?: emptyArray<InputFilter>()
                 binding.efMutable.editText.setText(item.value)
             }
         } else {
