@@ -291,12 +291,12 @@ object PropertiesFactory {
     }
 
     fun getSpinnersItems(viewContent: ViewContent?, rowContent: List<RowContent>?): List<SpinnerItem> {
-        val valueIndex = viewContent?.columnContent?.indexOfFirst { it.alias == viewContent.key }
+        val valueIndex = viewContent?.columnContent?.indexOfFirst { it.alias == viewContent.key }?.takeIf { it >= 0 }
         val display = viewContent?.display?.split(";")
         val displayIndices = ArrayList<Int>()
         display?.forEach { key ->
             viewContent?.columnContent?.indexOfFirst { it.alias == key }
-                ?.also { displayIndices.add(it) }
+                ?.takeIf { it >= 0 }?.also { displayIndices.add(it) }
         }
 
         val items = ArrayList<SpinnerItem>()
