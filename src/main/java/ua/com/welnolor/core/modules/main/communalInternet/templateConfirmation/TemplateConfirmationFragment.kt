@@ -337,9 +337,11 @@ class TemplateConfirmationFragment :
         else {
             abAnalytics.otherPayments.logEvent(OtherPaymentsAnalytics.EventType.COMMUNAL_PAY_CONFIRM)
             val card = binding.card.card
-            addLoader()
             // Payment starts only when both the bucket and the card hashPan are present.
-            safeLet(bucket, card?.hashPan) { pushModel, hashPan -> viewModel.payFromBucket(pushModel, hashPan) }
+            safeLet(bucket, card?.hashPan) { pushModel, hashPan ->
+                addLoader()
+                viewModel.payFromBucket(pushModel, hashPan)
+            }
         }
     }
 
