@@ -186,7 +186,7 @@ class TemplateConfirmationViewModelImpl(
         // Each matched service info gets the payment of the first pushed bucket service, and each
         // property of the pattern takes the value with the same alias from that service info,
         // keeping its own value when none matches.
-        patterns.forEachIndexed { _, it ->
+        val filledPatterns = patterns.map {
             var pattern = it
             val serviceInfo = serviceInfo.find { info ->
                 info.serviceId == it.service?.serviceId && info.templateId == it.service?.templateId
@@ -203,10 +203,11 @@ class TemplateConfirmationViewModelImpl(
                 property.value = serviceInfo?.service?.property?.find { found -> found.alias == property.alias }?.value
                     ?: property.value
             }
+            pattern
         }
 
         val bucket = AppChosenPatternFromBucket(
-            patterns = patterns,
+            patterns = filledPatterns,
             bucket = pushedToBucket,
             serviceInfo = serviceInfo
         )
@@ -246,7 +247,7 @@ class TemplateConfirmationViewModelImpl(
         // $…$ placeholder. It changes the property value in place, so the substituted text stays
         // on the template.
         kind?.property?.forEach {
-            if (it.alias == "DEST") it.value = it.value.toString().replace("\$FIO\$", selfRequisit?.fullName.toString())
+            if (it.alias == "DEST" && selfRequisit?.fullName != null) it.value = it.value.toString().replace("\$FIO\$", selfRequisit?.fullName.toString())
         }
 
         val patterns = kind?.property?.map { property ->
