@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class ApplyNewLimitsRequest constructor(
     private val showProgress: Boolean,
@@ -13,8 +14,8 @@ class ApplyNewLimitsRequest constructor(
 ) {
 
     /**
-     * Errors are handled here and never rethrown, so a context exception handler does not see
-     * them.
+     * Errors other than cancellation are handled here and never rethrown, so a context exception
+     * handler does not see them.
      */
     suspend fun execute() {
         if (showProgress)
@@ -31,6 +32,7 @@ class ApplyNewLimitsRequest constructor(
         } catch (e: Throwable) {
             if (showProgress || forceEndProgress)
                 model.onEndProgress.value = Unit
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             model.onEndProgress.value = Unit
