@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class CancelPayNewRequest(
     private val showProgress: Boolean,
@@ -24,6 +25,7 @@ class CancelPayNewRequest(
         } catch (e: Throwable) {
             if (showProgress || forceEndProgress)
                 model.onEndProgress.value = Unit
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             // Sent regardless of the flags, so the failure path always ends progress.
