@@ -131,6 +131,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isFirstRun = true
         super.onViewCreated(view, savedInstanceState)
         analytics.installments.logEvent(InstallmentsAnalytics.EventType.MENU_NEW_CREDIT_CREDIT_EXIST)
     }
@@ -291,7 +292,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
         binding.rvButtons.isNestedScrollingEnabled = false
 
-        // Banners are set up at most once per fragment instance, and only when the loans list is
+        // Banners are set up at most once per fragment view, and only when the loans list is
         // empty.
         if (it.loans.isNullOrEmpty() && isFirstRun) {
             initOnboard(it)
