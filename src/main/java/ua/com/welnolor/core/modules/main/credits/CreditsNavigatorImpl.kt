@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -437,7 +438,11 @@ class CreditsNavigatorImpl : CreditsNavigator() {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_TEXT, requisiteContent)
         }.let {
-            activity.startActivity(it)
+            try {
+                activity.startActivity(it)
+            } catch (e: ActivityNotFoundException) {
+                // No mail app is installed, so nothing is opened.
+            }
         }
     }
 
