@@ -22,5 +22,6 @@ internal suspend fun CreditsViewModelImpl.getCarsRequest(showProgress: Boolean, 
         model.checkNetworkError()
         model.parseNetworkError(err)
         model.onEndProgress.value = Unit
+        onEndProgress.postValue(Unit)
     }
 }
