@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun CreditsViewModelImpl.makeRequestToShowErrorRequest(
     showProgress: Boolean,
@@ -28,6 +29,7 @@ suspend fun CreditsViewModelImpl.makeRequestToShowErrorRequest(
             onEndProgress.postValue(Unit)
         }
         .onFailure {
+            if (it is CancellationException) throw it
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
