@@ -433,6 +433,9 @@ class PayCreditNewFragment : BaseViewBindingFragment<FragmentPayCreditNewBinding
             false,
             false
         )
+        if (getConstructor() == null) {
+            binding.nextBtn.disable()
+        }
         if (currentConstructor?.infoAutoDebiting == true && !binding.limitAmountSwitch.isChecked) {
             binding.constraintLayout26.visible()
             binding.tvRepayTxt.text = getString(R.string.advance_repay_txt)
@@ -556,7 +559,7 @@ class PayCreditNewFragment : BaseViewBindingFragment<FragmentPayCreditNewBinding
      * Works through bindingNullable, so it does nothing when that is null.
      */
     private fun hideCommissionLoader(enableConfirmBtn: Boolean) {
-        bindingNullable?.nextBtn?.enableIfOrDisable { enableConfirmBtn }
+        bindingNullable?.nextBtn?.enableIfOrDisable { enableConfirmBtn && currentConstructor != null }
         bindingNullable?.loaderView?.gone()
     }
 }
