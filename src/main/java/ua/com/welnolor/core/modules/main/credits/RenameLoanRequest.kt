@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class RenameLoanRequest(
     private val showProgress: Boolean,
@@ -13,8 +14,8 @@ class RenameLoanRequest(
     suspend operator fun invoke() {
         if (showProgress) model.onStartProgress.value = Unit
 
-        // runCatching also catches CancellationException, so a cancelled rename goes through the
-        // failure branch.
+        // runCatching also catches CancellationException; the failure branch rethrows it after
+        // ending progress.
         val result = runCatching {
             impl.loansUseCase.renameLoan(contractRef, newName)
             if (showProgress || forceEndProgress) {
@@ -32,6 +33,7 @@ class RenameLoanRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             model.onEndProgress.value = Unit
