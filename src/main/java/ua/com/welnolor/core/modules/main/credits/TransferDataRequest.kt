@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun CreditsViewModelImpl.transferDataRequest(
     showProgress: Boolean,
@@ -20,6 +21,7 @@ internal suspend fun CreditsViewModelImpl.transferDataRequest(
         .onSuccess {
             transferDataLiveData.postValue(it)
         }.onFailure {
+            if (it is CancellationException) throw it
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             model.checkNetworkError()
             model.parseNetworkError(it)
