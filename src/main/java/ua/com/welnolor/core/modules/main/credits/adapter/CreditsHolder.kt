@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits.adapter
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -416,7 +417,7 @@ object CreditsHolder {
                     binding.tvLimit.visible()
                     binding.tvLimit.text =
                         it.toString().getWithCurrencyWithoutZero("UAH")
-                }
+                } else binding.tvLimit.gone()
             } ?: binding.tvLimit.gone()
 
             // Logos are reversed, so the last URL goes into ivLogo1. The row is shown only with at
@@ -425,6 +426,8 @@ object CreditsHolder {
             item.logos?.reversed()?.let {
                 if (it.isNotEmpty() && it.size >= 2) {
                     binding.logosLay.visible()
+                    binding.ivLogo3.gone()
+                    binding.ivLogo4.gone()
                     it.forEachIndexed { index, url ->
                         when (index) {
                             0 -> {
@@ -499,8 +502,8 @@ object CreditsHolder {
                 }
 
             }
-            // With no badge, any tvBadge view left on the container is removed.
-            item.badge ?: binding.container.findViewById<AppCompatTextView>(R.id.tvBadge)?.let {
+            // Without both a badge text resource and a style, any tvBadge view left on the container is removed.
+            if (item.badge?.textRes == null || item.badge?.style == null) binding.container.findViewById<AppCompatTextView>(R.id.tvBadge)?.let {
                 binding.container.removeView(it)
             }
             binding.root.clickWithDebounce {
@@ -526,6 +529,7 @@ object CreditsHolder {
         override fun bind(binding: ItemTitleDescriptionDefaultBinding, item: CreditInfoItem) {
             binding.tvTitle.text = binding.root.context.getString(item.title)
             if (item.description.isNotEmpty()) {
+                binding.tvDescription.visible()
                 binding.tvDescription.text = item.description
             } else {
                 binding.tvDescription.gone()
@@ -705,6 +709,7 @@ object CreditsHolder {
 
             // CW credits show the purchase amount. CT credits with topUpFastCredit also reveal the
             // proposition container. Everything else shows debtValue.
+            binding.propositionalContainer.gone()
             if (item.appDeal.codeTech == CreditType.CW.value) {
                 binding.tvAmount.text = AmountFormatter.format(
                     item.appDeal.amountPurchase?.toDouble().orZero(),
@@ -840,11 +845,13 @@ object CreditsHolder {
                         )?.getWithCurrency("UAH")
                     }"
 
+                if (binding.tvAmount.getTag(R.id.tvAmount) == null) binding.tvAmount.setTag(R.id.tvAmount, binding.tvAmount.textColors)
                 binding.tvAmount.setTextColor(
                     binding.root.context.resolveColorFromAttr(R.attr.color_text_default_error)
                 )
             } else {
                 binding.tvExpPay.gone()
+                (binding.tvAmount.getTag(R.id.tvAmount) as? ColorStateList)?.let { binding.tvAmount.setTextColor(it) }
                 // An icon URL containing "logo" is drawn in ivLogoAuto. ivLogo becomes invisible
                 // rather than gone, so it keeps its space in the layout.
                 if (item.appDeal.icon?.url != null && item.appDeal.icon?.url?.contains("logo") == true) {
