@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.AutoTransition
@@ -39,24 +40,30 @@ object PartsPaymentHolders {
          * expanded.
          */
         private val topGroupId = 21
+        private val expandedGroupIds = mutableSetOf<Int>()
+        private val observers = mutableMapOf<View, Observer<Boolean>>()
 
         override fun bind(itemView: ItemCategoryPayPartsPartnersBinding, item: PartPaymentGroup) {
-            // The expanded state is read from the visibility of the current view, not from the
-            // item, so a recycled view keeps its previous state.
-            var expanded = itemView.recyclerView.visibility == View.VISIBLE
+            // The expanded state is kept per group id, so a recycled view shows the state of the
+            // group it is bound to.
+            var expanded = item.id in expandedGroupIds
+            itemView.recyclerView.visibility = if (expanded) View.VISIBLE else View.GONE
+            itemView.ivArrow.rotation = if (expanded) -90f else 90f
 
             itemView.icon.setImageResource(item.logoRes)
             itemView.title.text = item.name
 
             // Both branches restyle fully, because a recycled view may still carry another group's
             // style.
-            if (item.id == topGroupId) itemView.setTopButton()
-            else itemView.setDefaultButton()
+            if (item.id == topGroupId) {
+                if (expanded) itemView.setSelectedTopButton() else itemView.setTopButton()
+            } else itemView.setDefaultButton()
             // Reports the current state on every bind, not only on clicks.
             onGroupClick(item.id to expanded)
 
             itemView.btnCategory.setOnClickListener {
                 expanded = !expanded
+                if (expanded) expandedGroupIds.add(item.id) else expandedGroupIds.remove(item.id)
                 itemView.recyclerView.visibleIfOrGoneAnimated { expanded }
                 // The arrow turns to -90 degrees while expanded and 90 while collapsed.
                 itemView.ivArrow.rotateTo(if (expanded) -90f else 90f)
@@ -68,9 +75,10 @@ object PartsPaymentHolders {
             }
 
             // Each emission replaces the nested layout manager and adapter: true gives a
-            // two-column grid and false a single-column list. A new observer is added on every
-            // bind.
-            layoutManagerChange.observeForever { grid ->
+            // two-column grid and false a single-column list. The observer from an earlier bind
+            // of this view is removed first.
+            observers.remove(itemView.root)?.let { layoutManagerChange.removeObserver(it) }
+            val observer = Observer<Boolean> { grid ->
                 TransitionManager.beginDelayedTransition(itemView.recyclerView, AutoTransition().apply { duration = 100 })
                 if (grid) {
                     itemView.recyclerView.also {
@@ -91,7 +99,7 @@ object PartsPaymentHolders {
                         adapter.itemsLoaded(item.companies)
                     }
                     // Skips the list setup below once the grid is in place.
-                    return@observeForever
+                    return@Observer
                 }
                 itemView.recyclerView.also {
                     val adapter = BaseViewBindingAdapter()
@@ -110,6 +118,8 @@ object PartsPaymentHolders {
                     adapter.itemsLoaded(item.companies)
                 }
             }
+            observers[itemView.root] = observer
+            layoutManagerChange.observeForever(observer)
         }
 
         private fun ItemCategoryPayPartsPartnersBinding.setDefaultButton() {
