@@ -347,7 +347,7 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
                     binding.warningView.visible()
                     binding.tvCount.gone()
                     binding.monthPayDoneLay.gone()
-                    binding.debtPrice.text = credit?.loan?.balancePercentExp
+                    binding.debtPrice.text = credit?.loan?.balancePercentExp?.replace("-", "")
                         ?.getWithCurrency(credit?.loan?.currency)
                 }
             }
@@ -533,7 +533,7 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
                     cards.sortedByDescending { it.balance - it.limit }.toCollection(ArrayList())
                 if (sortedCards.isNotEmpty()) {
                     val selectedCard = sortedCards.firstOrNull {
-                        it.balance >= pureAmount.toFloat().orZero()
+                        it.balance >= pureAmount.replace("-", "").toFloat().orZero()
                     } ?: sortedCards.first()
 
 
@@ -675,7 +675,7 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
 
             binding.circularView.setDividers(count)
             paidPeriod?.let {
-                binding.circularView.setProgress(onePercent * it, 300)
+                binding.circularView.setProgress(it * 100 / count, 300)
             }
         }
     }
