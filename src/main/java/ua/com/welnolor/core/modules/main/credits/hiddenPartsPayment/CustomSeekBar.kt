@@ -93,15 +93,15 @@ class CustomSeekBar @JvmOverloads constructor(
         canvas.drawRect(
             startPadding.toInt().toFloat(),
             centerY.toInt() + linePadding,
-            progressScaledWidth.coerceAtMost(thresholdValue.toFloat()),
+            startPadding + progressScaledWidth.coerceAtMost(thresholdValue.toFloat()),
             (centerY + thumbDrawable!!.intrinsicHeight).toInt() - linePadding,
             selectedPaint
         )
 
         canvas.drawRect(
-            thresholdValue.toFloat(),
+            startPadding + thresholdValue.toFloat(),
             centerY.toInt() + linePadding,
-            progressScaledWidth.coerceAtLeast(thresholdValue.toFloat()),
+            startPadding + progressScaledWidth.coerceAtLeast(thresholdValue.toFloat()),
             (centerY + thumbDrawable!!.intrinsicHeight).toInt() - linePadding,
             unselectedPaint
         )
@@ -111,6 +111,7 @@ class CustomSeekBar @JvmOverloads constructor(
         unselectedDrawable?.draw(canvas)
 
         if (progressScaledWidth < thresholdValue) {
+            selectedRect.set(startPadding.toInt(), unselectedRect.top, (progressScaledWidth + startPadding).toInt(), unselectedRect.bottom)
             selectedDrawable?.bounds = selectedRect
             selectedDrawable?.draw(canvas)
         }
@@ -129,7 +130,7 @@ class CustomSeekBar @JvmOverloads constructor(
         }
 
         // Centres the thumb horizontally on the progress position.
-        val thumbStart = progressScaledWidth - (thumbDrawable!!.intrinsicWidth / 2)
+        val thumbStart = startPadding + progressScaledWidth - (thumbDrawable!!.intrinsicWidth / 2)
         thumbDrawable?.bounds = Rect(
             thumbStart.toInt(),
             centerY.toInt(),
@@ -142,7 +143,7 @@ class CustomSeekBar @JvmOverloads constructor(
         // Each label's x comes from its value in progress units and is centred there by
         // Paint.Align.CENTER. The y places it below the track.
         for ((value, label) in scaleValues) {
-            val x = value.toFloat() * availableWidth / max
+            val x = startPadding + value.toFloat() * availableWidth / max
             canvas.drawText(
                 label,
                 x,
@@ -172,6 +173,7 @@ class CustomSeekBar @JvmOverloads constructor(
      */
     fun setThresholdValue(value: Int) {
         thresholdValue = value
+        isCalculated = false
         invalidate()
     }
 
