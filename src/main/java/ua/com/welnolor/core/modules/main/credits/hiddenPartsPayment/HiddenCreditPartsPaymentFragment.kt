@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment
 
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.view.HapticFeedbackConstants
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -59,6 +60,9 @@ class HiddenCreditPartsPaymentFragment : BaseConfirmFragment<FragmentHiddenCredi
 
     private var shortUrl = ""
 
+    private val errorHandler = Handler(Looper.getMainLooper())
+    private val errorBackRunnable = Runnable { navigator.back() }
+
     @Suppress("DEPRECATION")
     private fun getModel(): HiddenPartsPaymentNewModel? {
         return try {
@@ -110,6 +114,11 @@ class HiddenCreditPartsPaymentFragment : BaseConfirmFragment<FragmentHiddenCredi
         // hidden-and-pan and closes the keyboard, so the next screen does not inherit resize mode.
         Tool.hideSoftKeyboard(activity)
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        errorHandler.removeCallbacks(errorBackRunnable)
+        super.onDestroyView()
     }
 
     internal fun goToConfirm(confirmRef: String) {
@@ -504,9 +513,10 @@ class HiddenCreditPartsPaymentFragment : BaseConfirmFragment<FragmentHiddenCredi
     }
 
     internal fun errorState(error: Throwable) {
-        // Goes back 5000 ms after any error, whatever its type. The no-argument Handler posts to
-        // the looper of the calling thread.
-        Handler().postDelayed({ navigator.back() }, 5000)
+        // Goes back 5000 ms after the latest error, whatever its type. The handler posts to
+        // the main looper.
+        errorHandler.removeCallbacks(errorBackRunnable)
+        errorHandler.postDelayed(errorBackRunnable, 5000)
     }
 
     private fun initText(paymentModel: NewTextsPartPaymentsModel) {
