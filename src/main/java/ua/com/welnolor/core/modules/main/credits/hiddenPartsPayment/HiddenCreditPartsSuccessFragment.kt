@@ -38,8 +38,8 @@ class HiddenCreditPartsSuccessFragment : BaseSuccessFragment() {
     override fun initViews() {
         super.initViews()
         // API 33+ uses the typed getParcelable. Older versions cast the result instead. A wrong
-        // type, a missing key or any exception leaves dataModel null. Each row then shows the text
-        // "null", because toString() on null returns it.
+        // type, a missing key or any exception leaves dataModel null. Each row then shows an empty
+        // text in place of a missing field.
         val dataModel = arguments?.let {
             try {
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -57,9 +57,9 @@ class HiddenCreditPartsSuccessFragment : BaseSuccessFragment() {
             tvSubTitleSuccess.gone()
             infoAdapter.itemsLoaded(
                 listOf(
-                    CommonRow.Row(title = dataModel?.texts?.amount.toString(), value = dataModel?.texts?.amountValue.toString()),
-                    CommonRow.Row(title = dataModel?.texts?.countPayments.toString(), value = dataModel?.texts?.countPaymentsValue.toString()),
-                    CommonRow.Row(title = dataModel?.texts?.monthlyPayment.toString(), value = dataModel?.texts?.monthlyPaymentValue.toString(), R.color.token_text_accent_small_master),
+                    CommonRow.Row(title = dataModel?.texts?.amount?.toString().orEmpty(), value = dataModel?.texts?.amountValue?.toString().orEmpty()),
+                    CommonRow.Row(title = dataModel?.texts?.countPayments?.toString().orEmpty(), value = dataModel?.texts?.countPaymentsValue?.toString().orEmpty()),
+                    CommonRow.Row(title = dataModel?.texts?.monthlyPayment?.toString().orEmpty(), value = dataModel?.texts?.monthlyPaymentValue?.toString().orEmpty(), R.color.token_text_accent_small_master),
                     CommonRow.DataSpannableRow("", createSpannableString(dataModel?.texts)),
                 )
             )
