@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits.installment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class CancelInstallmentRequest(
         private val showProgress: Boolean,
@@ -23,6 +24,7 @@ class CancelInstallmentRequest(
         }.onSuccess {
             viewModel.cancelLiveData.postValue(Unit)
         }.onFailure {
+            if (it is CancellationException) { model.onEndProgress.value = Unit; throw it }
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             model.checkNetworkError()
             model.parseNetworkError(it)
