@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits.installment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Отправка суммы */
 internal suspend fun CreditInstallmentViewModelImpl.sendAmountRequest(
@@ -12,8 +13,8 @@ internal suspend fun CreditInstallmentViewModelImpl.sendAmountRequest(
     if (showProgress) {
         model.onStartProgress.value = Unit
     }
-    // Every exception from sendAmount is caught here, so failures never reach the calling
-    // coroutine.
+    // Every exception from sendAmount except cancellation is caught here, so failures never
+    // reach the calling coroutine.
     runCatching {
         loansUseCase.sendAmount(amount)
             .also {
@@ -29,6 +30,7 @@ internal suspend fun CreditInstallmentViewModelImpl.sendAmountRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
