@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits.installment
 
 import java.util.ArrayList
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -31,6 +32,7 @@ internal suspend fun CreditInstallmentViewModelImpl.sendTransactionsRequest(
     }.onSuccess {
         sendTransactionslLiveData.postValue(it)
     }.onFailure {
+        if (it is CancellationException) throw it
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
