@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.credits.installment
 
+import kotlin.coroutines.cancellation.CancellationException
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
@@ -15,7 +16,7 @@ internal suspend fun CreditInstallmentViewModelImpl.startInstallmentConfirmReque
     if (showProgress) {
         model.onStartProgress.value = Unit
     }
-    // Catches every exception from the call, so none escapes to the calling coroutine.
+    // Catches every exception from the call except cancellation, which is rethrown to the calling coroutine.
     runCatching {
         loansUseCase.startInstallmentConfirm(
             CoreManager.getLanguage(),
@@ -34,6 +35,7 @@ internal suspend fun CreditInstallmentViewModelImpl.startInstallmentConfirmReque
     }.onSuccess {
         startInstallmentConfirmLiveData.postValue(it)
     }.onFailure {
+        if (it is CancellationException) throw it
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
