@@ -69,9 +69,9 @@ class HowToUseInstallmentsDialog :
         info: HashMap<String, String>?,
         items: MutableList<Any>,
     ) {
-        info?.let { i ->
+        info?.let { HashMap(it) }?.let { i ->
             i[HOW_TO_USE_TITLE_KEY]?.let { items.add(it) }
-            // Removes the title from the map it was given, so it is not also listed as a row.
+            // Removes the title from a copy of the map it was given, so it is not also listed as a row.
             i.remove(HOW_TO_USE_TITLE_KEY)
             // Keys sort as plain strings, so "10" comes before "2", and rows follow that order
             // rather than insertion order.
