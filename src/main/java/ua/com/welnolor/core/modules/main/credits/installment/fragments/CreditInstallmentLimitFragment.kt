@@ -281,9 +281,9 @@ class CreditInstallmentLimitFragment :
         else transactionsByVygoda.isEmpty()
         val transactionsCount =
             if (abankInstallmentSelected) transactionsByBank.count() else transactionsByVygoda.count()
-        // On the bank tab the bank's zero-limit text is always shown. The partner tab picks its
-        // text from the limit and the presence of transactions.
-        if (abankInstallmentSelected) {
+        // On the bank tab the bank's zero-limit text is shown when the limit is zero. Otherwise
+        // each tab picks its text from the limit and the presence of transactions.
+        if (abankInstallmentSelected && limit == 0.0) {
             tvInfo.switchText(
                 getInstallmentLimit()?.texts?.zeroLimit.orEmpty()
             )
@@ -295,7 +295,8 @@ class CreditInstallmentLimitFragment :
             tvInfo.switchText(getString(R.string.installment_info_text_new))
         } else {
             tvInfo.switchText(
-                getInstallmentLimit()?.textsPromo?.headerSelectTrans.orEmpty()
+                (if (abankInstallmentSelected) getInstallmentLimit()?.texts
+                else getInstallmentLimit()?.textsPromo)?.headerSelectTrans.orEmpty()
             )
         }
         // The plural form is chosen by the selected count of the current tab, so 0, 1 and 5 may
