@@ -205,13 +205,19 @@ class CreditInstallmentSchemeOldFragment : BaseViewBindingFragment<FragmentCredi
     }
 
     private fun setSchemeClickListeners() {
-        // Both listeners share this index, and setScheme calls from elsewhere never move it. When
+        // Both listeners share this index, which is re-read from currentScheme and the current
+        // scheme list on each tap. When
         // currentScheme is null or not in the list, indexOf gives -1: minus stays disabled, the
         // first plus moves to 0, and minus at -1 leaves the scheme unchanged.
         var index = installmentLimit?.schemes?.indexOf(currentScheme) ?: 0
         // With no scheme list, maxIndex equals index (0), so both buttons start disabled. With an
         // empty list, index and maxIndex are both -1.
-        val maxIndex = installmentLimit?.schemes?.lastIndex ?: index
+        var maxIndex = installmentLimit?.schemes?.lastIndex ?: index
+
+        fun syncIndex() {
+            index = installmentLimit?.schemes?.indexOf(currentScheme) ?: 0
+            maxIndex = installmentLimit?.schemes?.lastIndex ?: index
+        }
 
         fun clickListener(i: Int) = with(binding) {
             setBtnMinusDisableOrEnable(index > 0)
@@ -228,12 +234,14 @@ class CreditInstallmentSchemeOldFragment : BaseViewBindingFragment<FragmentCredi
         setBtnPlusDisableOrEnable(index < maxIndex)
 
         binding.minusBtn.setOnClickListener {
+            syncIndex()
             if (index > 0) index--
             clickListener(maxIndex)
             sendMinusEvent()
         }
 
         binding.plusBtn.setOnClickListener {
+            syncIndex()
             if (index < maxIndex) index++
             clickListener(maxIndex)
             sendPlusEvent()
