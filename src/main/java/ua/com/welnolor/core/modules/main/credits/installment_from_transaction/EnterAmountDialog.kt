@@ -78,7 +78,7 @@ class EnterAmountDialog(
               binding.emailContainer.error = getString(
                 R.string.installment_min_sum_validation_txt
               ) + " " + limitData?.installmentMinSum?.getWithCurrency("UAH")
-            } else if (cleanStr > limitData?.limit?.toInt().orZero()) {
+            } else if (cleanStr > limitData?.limit?.replace("\\s".toRegex(), "")?.toDoubleOrNull().orZero()) {
               binding.tvSave.disable()
               binding.emailContainer.error = null
               binding.emailContainer.error = getString(
@@ -116,7 +116,7 @@ class EnterAmountDialog(
       binding.emailContainer.error = getString(
         R.string.installment_min_sum_validation_txt
       ) + " " + limitData?.installmentMinSum?.getWithCurrency("UAH")
-    } else if (cleanStr > limitData?.limit?.toDouble().orZero()) {
+    } else if (cleanStr > limitData?.limit?.replace("\\s".toRegex(), "")?.toDoubleOrNull().orZero()) {
       binding.emailContainer.error = null
       binding.tvSave.disable()
       binding.emailContainer.error = getString(
