@@ -45,9 +45,9 @@ class InstallmentSuccessFragment : BaseSuccessFragment() {
         }
         val installmentRef = arguments?.getString("INSTALLMENT_REF")
 
-        // Replaces the title set above. With no model or texts, the view is set to null and shows
-        // nothing.
-        binding.tvTitleSuccess.text = model?.texts?.title
+        // The title argument takes precedence, then the model title, then the default title.
+        binding.tvTitleSuccess.text = arguments?.getString("TITLE") ?: model?.texts?.title
+            ?: getString(R.string.order_placed)
         binding.tvSubtitleSuccess.setHtmlTextCompact(model?.texts?.continueTxt)
         binding.tvSubtitleSuccess.visible()
         binding.tvSubTitleSuccess.gone()
