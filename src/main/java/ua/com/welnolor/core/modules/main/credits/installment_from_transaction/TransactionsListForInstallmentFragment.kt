@@ -125,10 +125,10 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
                 (binding.allLimitLay).visibleIfOrGone { getLimitModel()?.onFullLimit == true }
                 transactionsAdapter.itemsLoaded(items)
 
-                // The ids in selectedTransactions are added as they are, with no check for ids
-                // already present.
+                // The ids in selectedTransactions are added once each, skipping ids already
+                // present.
                 getLimitModel()?.selectedTransactions?.let {
-                    idsList.addAll(it)
+                    idsList.addAll(it.filterNot { id -> idsList.contains(id) }.distinct())
                 }
                 checkEnabled()
             } else {
