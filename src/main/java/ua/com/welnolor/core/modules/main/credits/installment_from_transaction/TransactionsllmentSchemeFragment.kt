@@ -96,13 +96,14 @@ internal class TransactionsllmentSchemeFragment :
     }
 
     /**
-     * The word form is picked by exact string match: "1" gives the first form, "2" to "4" the
-     * second, and anything else, such as "11" or "21", the third.
+     * The word form is picked by the last digits of the count: ending in 1 (but not 11) gives the
+     * first form, ending in 2 to 4 (but not 12 to 14) the second, and anything else the third.
      */
     private fun getSumString(): String {
-        return if (getTransactionsCount() == "1") {
+        val count = getTransactionsCount()?.trim()?.toIntOrNull() ?: -1
+        return if (count % 10 == 1 && count % 100 != 11) {
             getString(R.string.esxpensex_txt_1)
-        } else if (getTransactionsCount() == "2" || getTransactionsCount() == "3" || getTransactionsCount() == "4") {
+        } else if (count % 10 in 2..4 && count % 100 !in 12..14) {
             getString(R.string.esxpensex_txt_2)
         } else {
             getString(R.string.esxpensex_txt_3)
