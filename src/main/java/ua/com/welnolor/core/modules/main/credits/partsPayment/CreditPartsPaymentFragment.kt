@@ -182,13 +182,11 @@ class CreditPartsPaymentFragment : BaseViewBindingFragment<FragmentCreditPartsPa
         getMainPartsPayment()?.let { model ->
             model.texts?.let { texts ->
                 binding.tvLimitName.text = texts.limit
-                getMainPartsPayment()?.let {
-                    binding.tvLimit.text = it.texts?.limitValue
-                    // The info card is hidden when there are no promos.
-                    binding.cvInfo.visibleIfOrGone { it.promoList.isNotEmpty() }
-                    initPromoList(it.promoList)
-                }
+                binding.tvLimit.text = texts.limitValue
             }
+            // The info card is hidden when there are no promos.
+            binding.cvInfo.visibleIfOrGone { model.promoList.isNotEmpty() }
+            initPromoList(model.promoList)
         }
 
         binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
