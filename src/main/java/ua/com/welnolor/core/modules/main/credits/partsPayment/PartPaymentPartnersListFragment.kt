@@ -72,7 +72,9 @@ class PartPaymentPartnersListFragment :
         super.subscribeViewModel()
         bindDataTo(viewModel.companiesLiveData) {
             // Search results replace the adapter contents, so they drop the group headers.
-            categoryAdapter.itemsLoaded(it.companies)
+            if (!binding.etSearch.text.isNullOrEmpty()) {
+                categoryAdapter.itemsLoaded(it.companies)
+            }
         }
     }
 
