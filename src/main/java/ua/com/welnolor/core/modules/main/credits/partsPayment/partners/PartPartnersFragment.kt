@@ -151,6 +151,7 @@ class PartPartnersFragment : BaseViewBindingFragment<FragmentPartPartnersBinding
         // expanded.
         tvCbView.visibility = View.GONE
         cbView.visibility = View.GONE
+        groupStates.clear()
         headerLayout.showView()
         blur.showView()
         val adapter = BaseViewBindingAdapter()
