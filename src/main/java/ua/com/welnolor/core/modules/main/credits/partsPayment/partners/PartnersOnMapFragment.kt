@@ -149,7 +149,10 @@ class PartnersOnMapFragment : BaseViewBindingFragment<FragmentPartnersOnMapBindi
         // Checks the location permission when the map becomes ready. The fab passes true for a
         // request made by the user.
         viewModel.checkLocationPermissions(false)
-        googleMap.setOnCameraIdleListener { getPointsSubject.onNext(Unit) }
+        googleMap.setOnCameraIdleListener {
+            clusterSubject.value?.onCameraIdle()
+            getPointsSubject.onNext(Unit)
+        }
     }
 
     override fun onClick(view: View) {
@@ -184,13 +187,11 @@ class PartnersOnMapFragment : BaseViewBindingFragment<FragmentPartnersOnMapBindi
 
     private fun initMap() {
         // After recreation the child map fragment is found by tag and reused. A new map is
-        // requested only if none has been received yet.
+        // requested each time, because a recreated view holds a new map.
         childFragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG)
             .let { it as SupportMapFragment? }
             ?.let {
-                if (mapSubject.value == null) {
-                    it.getMapAsync(this)
-                }
+                it.getMapAsync(this)
                 return
             }
 
@@ -362,7 +363,7 @@ class PartnersOnMapFragment : BaseViewBindingFragment<FragmentPartnersOnMapBindi
 
         binding.viewBottom.tvCloses.text = String.format(
             CoreManager.getString(R.string.refill_card_сloses),
-            closeTime
+            closeTime.orEmpty()
         )
 
         binding.viewBottom.tvMonFriTime.text = getSchedule(point.schedule, "mon")
