@@ -95,7 +95,7 @@ class PayCreditSuccessFragment : BaseSuccessFragment() {
 
         val currency = CardsUtils.getRuSymbolCcy("UAH")
         // For example, sum 100.0 and commission 1.5 give "101.5".
-        val totalSum = (sum + commission).toString()
+        val totalSum = (sum.toBigDecimal() + commission.toBigDecimal()).toPlainString()
 
         val data = mutableListOf<CommonRow>()
         data.add(CommonRow.Row(getString(R.string.sum_payment), "$sum $currency"))
