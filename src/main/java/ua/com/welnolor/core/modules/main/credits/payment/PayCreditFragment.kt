@@ -236,6 +236,11 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
         initCardFromAdapter()
     }
 
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
+    }
+
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
@@ -379,7 +384,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
         return try {
             val string: String =
                 AmountFormatter.format(binding.moneyComponentView.editText.text.toString(), null, numAfterPoint = 2).toString()
-            string.replace("\\s+", "").toDouble()
+            string.replace(Regex("\\s+"), "").toDouble()
         } catch (nfe: NumberFormatException) {
             0.0
         }
@@ -401,7 +406,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
                 val num: Double = binding.moneyComponentView.text
                     .replace(",", ".")
                     .replace(Regex("\\s+"), "")
-                    .toDouble()
+                    .toDoubleOrNull() ?: 0.0
 
 
                 if (num < 0.01) {
