@@ -38,16 +38,18 @@ class HowToUseQuickCashDialog : BaseViewBindingDialog<DialogHowToUseInstallmentB
 
         binding.ivClose.setOnClickListener {
             callback?.invoke()
+            callback = null
             dismiss()
         }
     }
 
     /**
-     * Fires for every way the dialog closes. After the close button, the callback has already been
-     * invoked once.
+     * Fires for every way the dialog closes. The close button clears the callback after invoking
+     * it, so it runs only once.
      */
     override fun onDestroy() {
         callback?.invoke()
+        callback = null
         super.onDestroy()
     }
 
@@ -83,7 +85,7 @@ class HowToUseQuickCashDialog : BaseViewBindingDialog<DialogHowToUseInstallmentB
 
         /**
          * This is held in the companion, so it is shared by all instances. Each showDialog call
-         * replaces it, and it stays set after the dialog is dismissed.
+         * replaces it, and it is cleared when the dialog is destroyed.
          */
         private var callback: (() -> Unit)? = null
 
