@@ -19,12 +19,14 @@ object QuickCashHolders {
             itemView.textInfoQuick.text = item.second.textField
             val listInfo: MutableList<Any> = mutableListOf()
             // With textFields present, header replaces textField in textInfoQuick and a nested
-            // list is built. Otherwise textField stays and descrRv is left untouched.
+            // list is built. Otherwise textField stays and descrRv is cleared.
             if(item.second.textFields != null){
                 itemView.textInfoQuick.text = item.second.header
                 toItems(item.second.textFields, listInfo)
                 // A new adapter is created on every bind of this row.
                 initRecyclerView(listInfo.toList(),itemView.descrRv)
+            } else {
+                itemView.descrRv.adapter = null
             }
 
         }
