@@ -351,8 +351,10 @@ class CreditQuickCashSchemesFragment :
         // position 0 is also the last, so only the plus branch runs.
         if (currentPostition == getSchemes()!!.size - 1) {
             setButtonsDisabled(binding.viewQuickCash.plusBtn, true)
+            if (currentPostition > 0) setButtonsEnabled(binding.viewQuickCash.minusBtn, false)
         } else if (currentPostition == 0) {
             setButtonsDisabled(binding.viewQuickCash.minusBtn, false)
+            setButtonsEnabled(binding.viewQuickCash.plusBtn, true)
         } else {
             setButtonsEnabled(binding.viewQuickCash.plusBtn, true)
             setButtonsEnabled(binding.viewQuickCash.minusBtn, false)
