@@ -117,7 +117,7 @@ class CreditQuickCashStartConfirmV3 :
             text = fastCash?.texts?.title ?: getString(R.string.fc_new_credit_fc)
         }
         if (indexBase != DEFAULT_INDEX_BASE)
-            currentScheme = fastCash?.schemes?.get(indexBase.toInt())
+            currentScheme = fastCash?.schemes?.getOrNull(indexBase.toInt())
         // With no chosen scheme, the last one is the default.
         val scheme = currentScheme ?: fastCash?.schemes?.lastOrNull()
         scheme?.also {
@@ -472,7 +472,9 @@ class CreditQuickCashStartConfirmV3 :
             // The bounds are the overall limits across all schemes, not the current scheme's. For
             // example, schemes of 1000–5000 and 3000–20000 give 1000..20000, and both ends are
             // inclusive.
-            if (sumLoan in minLimit..maxLimit) {
+            if (sumLoan in minLimit..maxLimit &&
+                fastCash?.schemes?.any { it.minLimit.orZero() <= sumLoan && sumLoan <= it.maxLimit.orZero() } == true
+            ) {
                 val newSchemeLoanModel =
                     fastCash?.schemes?.findLast { it.minLimit.orZero() <= sumLoan && sumLoan <= it.maxLimit.orZero() }
                 indexBase = fastCash?.schemes?.indexOf(newSchemeLoanModel).orZero().toFloat()
