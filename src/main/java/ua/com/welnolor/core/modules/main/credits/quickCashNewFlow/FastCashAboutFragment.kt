@@ -71,4 +71,13 @@ class FastCashAboutFragment : BaseViewBindingFragment<FragmentFastCashAboutBindi
             binding.toolbarView.visibilityShadow(y.toInt())
         }
     }
+
+    override fun onDestroyView() {
+        webView?.let {
+            bindingNullable?.webView?.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        super.onDestroyView()
+    }
 }
