@@ -128,7 +128,7 @@ class FragmentQuickCashToCard : BaseConfirmFragment<FragmentQuickCashToCardBindi
             viewFromCard.currentCard = baseCard
             // The chosen card's hash is stored for the loan here, and again whenever the user
             // picks another card.
-            sharedPrefsProvider.setHasPanForLoan(baseCard?.hashPan.toString())
+            sharedPrefsProvider.setHasPanForLoan(baseCard?.hashPan.orEmpty())
 
             tvInfoYellowCard.text = fastCash?.texts?.virtualCard?.description
             tvCondition1.text = fastCash?.texts?.virtualCard?.condition1
