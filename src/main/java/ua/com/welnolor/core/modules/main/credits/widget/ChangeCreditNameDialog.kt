@@ -89,6 +89,6 @@ class ChangeCreditNameDialog(
          */
         private val SYMBOLS_PATTERNS: Regex = "[-!,:%()*@^#&+;.<>×÷?£'=\"₴€\\s]".toRegex()
         private val DIGIT_PATTERN: Regex = "[0-9]".toRegex()
-        private val LETTER_PATTERN: Regex = "[А-яҐЄІЇґєіїA-z]".toRegex()
+        private val LETTER_PATTERN: Regex = "[А-яҐЄІЇґєіїA-Za-z]".toRegex()
     }
 }
