@@ -373,7 +373,7 @@ class CreditBottomSheet(
 
     private fun getLoanData(loanModelBean: ActiveLoanModel): String {
         // A null amountPayMin counts as 0 and yields the current_ok text.
-        val balanceFloat = loanModelBean.amountPayMin?.replace("-", "")?.toFloat() ?: 0f
+        val balanceFloat = loanModelBean.amountPayMin?.toFloat() ?: 0f
         return if (balanceFloat >= 0) {
             getString(R.string.current_ok)
         } else {
