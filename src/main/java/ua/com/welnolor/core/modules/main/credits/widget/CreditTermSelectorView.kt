@@ -61,7 +61,7 @@ class CreditTermSelectorView @JvmOverloads constructor(
         // once the scroll settles on a new position.
         val adapter = MonthAdapter(months) { selectedItem ->
             selectedMonth = selectedItem
-            binding.monthsRecyclerView.smoothScrollToPosition(months.indexOf(selectedItem))
+            binding.monthsRecyclerView.smoothScrollToPosition(months.indexOf(selectedItem) + 1)
         }
         adapterMonth = adapter
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -360,10 +360,10 @@ class CreditTermSelectorView @JvmOverloads constructor(
 
                         // ✅ Докручиваем, если элемент всё ещё не в центре
                         binding.monthsRecyclerView.smoothScrollBy(scrollDistance, 0, null, 300)
-                        // Compares the adapter position with the last months index. When they
+                        // Compares the adapter position with that of the last month. When they
                         // match, a further pass on the next frame scrolls by the overflow if the
                         // item's right edge is past the list's width.
-                        if (foundIndex == months.size - 1) {
+                        if (foundIndex == months.size) {
                             binding.monthsRecyclerView.post {
                                 val updatedItemView =
                                     layoutManager.findViewByPosition(foundIndex)
