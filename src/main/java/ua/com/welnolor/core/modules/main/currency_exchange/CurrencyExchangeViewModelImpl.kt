@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.models.ButtonAction
@@ -211,6 +212,7 @@ class CurrencyExchangeViewModelImpl(
      * constructor is requested.
      */
     private fun updateSelectedCards(newCard: Card, isCardFrom: Boolean) {
+        getCommissionJob?.cancel()
         state.update { oldState ->
             var currFrom: Card? = null
             var currTo: Card? = null
@@ -426,7 +428,7 @@ class CurrencyExchangeViewModelImpl(
 
         // Only the latest input may write a commission, so the previous request is cancelled.
         getCommissionJob?.cancel()
-        getCommissionJob = viewModelScope.launch(Dispatchers.IO) {
+        getCommissionJob = viewModelScope.launch {
             try {
                 // Without a paymentId a constructor is loaded instead, and no commission is
                 // requested for this value.
@@ -439,14 +441,14 @@ class CurrencyExchangeViewModelImpl(
                 val cardsState = state.value.cardsContainer
                 val cardFrom = cardsState?.selectedCardFrom
 
-                val result = p2pUseCase.getCommissionSuspend(
+                val result = withContext(Dispatchers.IO) { p2pUseCase.getCommissionSuspend(
                     payId,
                     cardFrom?.hashPan.orEmpty(),
                     cardsState?.selectedCardTo?.hashPan,
                     null, null,
                     corrValue,
                     cardsState?.selectedCardTo?.currency
-                )
+                ) }
 
                 p2p = result
                 val comm = result.comissA?.let {
@@ -549,7 +551,9 @@ class CurrencyExchangeViewModelImpl(
                 val normalized = if (dotsCount == 0) {
                     filtered.toLongOrNull().orZero().toString()
                 } else {
-                    filtered.toDoubleOrNull().orZero().toString()
+                    filtered.toBigDecimalOrNull()?.stripTrailingZeros()
+                        ?.let { if (it.scale() < 1) it.setScale(1) else it }
+                        ?.toPlainString() ?: "0.0"
                 }
                 // Parsing "5." gives "5.0", so the dot is rebuilt to let the user keep typing
                 // decimals.
