@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.currency_exchange
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -26,6 +27,7 @@ internal suspend fun CurrencyExchangeViewModelImpl.loadRates(
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         pair
     }.onFailure {
+        if (it is CancellationException) throw it
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         model.checkNetworkError()
         model.parseNetworkError(it)
