@@ -248,6 +248,8 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
 
         initDepositAdapter()
         binding.rvFilteredDeposits.adapter = filtersAdapter
+        // A recreated view gets no new emission from the kept observer, so the banners are reapplied here.
+        viewModel.banners.value?.let(::initOnboard)
     }
 
     override fun subscribeViewModel() {
@@ -612,11 +614,11 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
     }
 
     /**
-     * Only the first banner list is applied for the lifetime of this fragment instance; later
+     * Only the first banner list is applied for the lifetime of this fragment view; later
      * emissions are ignored.
      */
     fun initOnboard(banners: List<BannerResponseModel>) {
-        if (isPromoInit) {
+        if (isPromoInit && binding.vpInfo.adapter != null) {
             return
         }
         isPromoInit = true
