@@ -319,9 +319,11 @@ class DepositsViewModelImpl(
                         val deposits = newDepositUseCase.getLinkedDeposits()
                         proxyDepositsLoaderLD.value = false
                         proxyDeposits = deposits
-                        handleSumDeposit(context, deposits, isDarkMode)
-                        depositsLD.value = deposits
-                        emptyProxyDepositsLD.value = deposits.isEmpty()
+                        if (selectedTabIndex.value == 1) {
+                            handleSumDeposit(context, deposits, isDarkMode)
+                            depositsLD.value = deposits
+                            emptyProxyDepositsLD.value = deposits.isEmpty()
+                        }
                     }
                 } else {
                     emptyProxyDepositsLD.value = proxyDeposits?.isEmpty()
