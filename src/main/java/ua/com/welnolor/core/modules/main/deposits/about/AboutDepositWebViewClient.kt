@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.deposits.about
 
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -24,11 +25,10 @@ class AboutDepositWebViewClient(private val listener: (String) -> Unit) : WebVie
     }
 
     /**
-     * Terms and PDF URLs also reach the listener here; null lets the WebView load them itself.
+     * Terms and PDF URLs reach the listener only through shouldOverrideUrlLoading; null lets the WebView load them itself.
      */
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
         if (url?.contains(TERMS_SCHEME) == true || url?.contains(TRANSFER_SCHEME) == true) {
-            handleUrl(url)
             return null
         }
         return super.shouldInterceptRequest(view, url)
@@ -44,7 +44,7 @@ class AboutDepositWebViewClient(private val listener: (String) -> Unit) : WebVie
 
             url?.contains(TRANSFER_SCHEME) == true -> {
                 // Returns false afterwards, so the WebView still loads the PDF URL as well.
-                listener("https://docs.google.com/gview?embedded=true&url=${url.orEmpty()}")
+                listener("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url.orEmpty())}")
             }
         }
         return false
