@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.deposits.adapter
 
 import com.example.domain.newDeposits.model.OperationType
 import com.example.domain.newDeposits.model.Rules
+import android.view.View
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.modules.base.adapter.Holder
@@ -20,11 +21,12 @@ object MoneyboxHolders {
                             card.hashPan == item.regularGroup?.sourceMainCardHex ||
                             card.hashPan == item.roundGroup?.sourceMainCardHex
                 }
-                // With no match the card view is left as is, so a reused holder may still show the
+                // With no match the card view is hidden, so a reused holder does not show the
                 // previous item's card.
                 card?.let {
                     binding.viewCard.currentCard = it
                 }
+                binding.viewCard.visibility = if (card != null) View.VISIBLE else View.GONE
                 binding.viewCard.goneArrow()
                 // A missing debit group or an unlisted type shows the "-" placeholder.
                 binding.tvDebitGroup.text = when (item.debitGroup?.type) {
