@@ -35,11 +35,12 @@ class DepositArchiveViewModelImpl(private val newDepositUseCase: NewDepositUseCa
         ) {
             runCatching {
                 loader.value = true
-                // The title is "titleClient (title)" when titleClient is non-empty, e.g. "Savings
-                // (Deposit 12)"; otherwise it is title, or an empty string.
+                // The title is "titleClient (title)" when both are non-empty, e.g. "Savings
+                // (Deposit 12)"; titleClient alone when only it is non-empty; otherwise it is
+                // title, or an empty string.
                 newDepositUseCase.getArchive().map { item ->
                     ArchiveDepositUI(
-                        name = if (item.titleClient.isNullOrEmpty()) item.title.orEmpty() else "${item.titleClient} (${item.title})",
+                        name = if (item.titleClient.isNullOrEmpty()) item.title.orEmpty() else if (item.title.isNullOrEmpty()) item.titleClient.orEmpty() else "${item.titleClient} (${item.title})",
                         contract = item.contractRef.orEmpty(),
                         openDate = item.dateStart.orEmpty(),
                         closeDate = item.dateClose.orEmpty(),
