@@ -445,7 +445,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
 
     override fun onDestroyView() {
         // The ticker's callback writes to the binding, so it is disposed together with the view.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -752,11 +752,11 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
             val startDate = SimpleDateFormat(
                 "dd.MM.yyyy",
                 Locale.getDefault()
-            ).parse(deposit.dateStart) ?: Date()
+            ).let { f -> deposit.dateStart.takeIf { it.isNotEmpty() }?.let { s -> f.parse(s) } } ?: Date()
             val endDate = SimpleDateFormat(
                 "dd.MM.yyyy",
                 Locale.getDefault()
-            ).parse(deposit.dateEnd) ?: Date()
+            ).let { f -> deposit.dateEnd.takeIf { it.isNotEmpty() }?.let { s -> f.parse(s) } } ?: Date()
             // Two days are added before dividing by 30-day blocks. A 182-day span becomes 184
             // days, which gives 6 months. A span shorter than one block gives 0, which is raised
             // to 1 below.
