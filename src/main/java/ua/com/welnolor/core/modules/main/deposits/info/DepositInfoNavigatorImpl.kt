@@ -215,7 +215,7 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
         // receiving fragments must read these exact names.
         bundle.putParcelable("active_deposit", detail)
         bundle.putParcelable("deposit_info", info)
-        bundle.putParcelable("current_card", currentCard)
+        bundle.putParcelable("current_card", card)
         bundle.putParcelable("CONDITIONS", conditions)
         val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
