@@ -164,6 +164,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
             openCard?.let {
                 amountError(it)
             }
+            if (!binding.etAmount.text.isNullOrEmpty()) {
+                checkAmount(binding.etAmount.text)
+                checkName(binding.etName.text)
+            }
 
             val message = openCard?.message
             binding.tvMessage.visibleIfOrGone { !message.isNullOrEmpty() }
@@ -232,10 +236,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
     internal fun checkName(it: CharSequence?) {
 
         if (it.isNullOrEmpty() || it.trim().isEmpty()) {
-            binding.tvAction.enable()
+            binding.tvAction.enableIfOrDisable { isAmountValid() }
         } else {
             binding.tvAction.enableIfOrDisable {
-                Pattern.matches(
+                isAmountValid() && Pattern.matches(
                     LETTER_PATTERN,
                     it
                 )
@@ -245,8 +249,15 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
 
     }
 
+    private fun isAmountValid(): Boolean {
+        val minSum = openCard?.minOpenAmount ?: 0.0
+        val text = binding.etAmount.text?.toString().orEmpty()
+        if (text.isEmpty() || text.startsWith(".")) return false
+        return text.toDoubleOrNull()?.let { it >= minSum } == true
+    }
+
     companion object {
-        private const val LETTER_PATTERN = "[А-яҐЄІЇA-z0-9-!,:\\s]{3,50}"
+        private const val LETTER_PATTERN = "[А-яҐЄІЇґєіїA-z0-9-!,:\\s]{3,50}"
     }
 
     /**
