@@ -65,6 +65,7 @@ class OpenMoneyboxViewModelImpl(
                 cardsForOpenLD.postValue(dep.openCards)
                 // A card is added once for each matching openCards entry, in the order of
                 // allCards.
+                cardsForOpen.clear()
                 for (card in CardFilterUtilsKt.getAllCards()) {
                     for (data in dep.openCards) {
                         if (card.hashPan == data.cardHex) {
