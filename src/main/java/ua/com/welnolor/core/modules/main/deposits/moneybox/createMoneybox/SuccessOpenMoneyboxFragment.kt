@@ -8,6 +8,7 @@ import com.example.domain.newDeposits.model.MoneyboxItem
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import java.math.BigDecimal
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.models.CommonRow
@@ -99,12 +100,14 @@ class SuccessOpenMoneyboxFragment : BaseSuccessFragment() {
 
     private fun getRate(depositConditions: DepositConditions, amount: String): CommonRow.Row {
         // With a bonus, the rate is the base rate plus the bonus rate for the parsed amount, shown
-        // as a bare number. Otherwise, only the base rate is shown, through the percent format.
+        // through the percent format. Otherwise, only the base rate is shown, through the percent format.
         if (depositConditions.bonus != null) {
             val rate = depositConditions.getBonusRate(amount.toDouble())
             return CommonRow.Row(
                 getString(R.string.rate_percent_label),
-                (depositConditions.rateInterestBase + rate).toString()
+                getString(R.string.rate_percent).format(
+                    BigDecimal(depositConditions.rateInterestBase.toString()).add(BigDecimal(rate.toString())).toPlainString()
+                )
             )
         } else {
             return CommonRow.Row(
