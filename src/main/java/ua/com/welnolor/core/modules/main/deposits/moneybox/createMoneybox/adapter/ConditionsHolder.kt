@@ -117,7 +117,7 @@ object ConditionsHolder {
                 context.getString(R.string.every_day_of_month),
                 if (day.startsWith("0")) day.substring(1, day.length) else day
             )
-            val amountText = "$amount ${context.getString(R.string.ccy_ua)} "
+            val amountText = "${amount.orZero()} ${context.getString(R.string.ccy_ua)} "
 
             val amountSpan = SpannableStringBuilder(amountText)
             // Replaces any description set above. The amount part keeps the default color and only
@@ -186,7 +186,7 @@ object ConditionsHolder {
             item.amount?.let {
                 binding.etAmount.setText(it.toString())
             }
-            item.amount = binding.etAmount.text.toString().toInt()
+            item.amount = binding.etAmount.text.toString().toIntOrNull()
 
             binding.etAmount.afterTextWatcher {
                 // Drops one leading zero when more than one character is typed, so "05" becomes
@@ -290,7 +290,7 @@ object ConditionsHolder {
                     binding.etAmount.setSelection(binding.etAmount.length())
                 }
 
-                item.amount = if (binding.etAmount.text.isNullOrEmpty()) 0 else binding.etAmount.text.toString().toInt()
+                item.amount = if (binding.etAmount.text.isNullOrEmpty()) 0 else binding.etAmount.text.toString().toIntOrNull().orZero()
 
                 item.maxAmount?.let { maxAmount ->
                     if (!it.isNullOrEmpty()) {
@@ -415,7 +415,7 @@ object ConditionsHolder {
                     binding.etAmount.setSelection(binding.etAmount.length())
                 }
 
-                item.amount = if (binding.etAmount.text.isNullOrEmpty()) 0 else binding.etAmount.text.toString().toInt()
+                item.amount = if (binding.etAmount.text.isNullOrEmpty()) 0 else binding.etAmount.text.toString().toIntOrNull().orZero()
                 item.percent = null
                 item.type = OperationType.CreditFixed
 
