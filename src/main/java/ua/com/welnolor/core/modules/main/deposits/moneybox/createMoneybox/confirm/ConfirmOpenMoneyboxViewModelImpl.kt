@@ -66,9 +66,12 @@ class ConfirmOpenMoneyboxViewModelImpl(
             info.add(
                 DepositInfo(
                     title = context.getString(R.string.rate_percent_label),
-                    value = "${depositConditions.rateInterestBase + depositConditions.getBonusRate(
-                        amount.toDouble()
-                    )}"
+                    value = String.format(
+                        context.getString(R.string.rate_percent),
+                        (depositConditions.rateInterestBase.toBigDecimal() + depositConditions.getBonusRate(
+                            amount.toDouble()
+                        ).toBigDecimal()).toPlainString()
+                    )
                 )
             )
         } else {
