@@ -118,7 +118,7 @@ class RegularPaymentDialog(
 				val curYear: Int
 				// After the 28th the default is the 1st of next month. A lenient Calendar moves
 				// month 12 into January of the next year.
-				if (tomorrow[Calendar.DATE] > MAX_DAY) {
+				if (tomorrow[Calendar.DATE] >= MAX_DAY) {
 					curYear = tomorrow[Calendar.YEAR]
 					curMonth = tomorrow[Calendar.MONTH] + 1
 					curDay = 1
