@@ -25,7 +25,7 @@ class SelectMoneyboxConditionsViewModelImpl(private val depositUseCase: NewDepos
     SelectMoneyboxConditionsViewModel() {
 
     override val resultLD = MutableLiveData<DepositInfo>()
-    override val conditionsLD = MutableLiveData<List<MoneyboxItem>>()
+    override val conditionsLD = MutableLiveData<List<MoneyboxItem>?>()
 
     /**
      * Operation codes sent as the first field of each MoneyboxNewRules.
