@@ -65,7 +65,7 @@ class OpenDepositViewModelImpl(
     private val isDPBN: Boolean = args.getString("TYPE") == "DPBN"
 
     override fun defaultDeposit() {
-        selectedCurrencyLD.postValue(Currency("UAH"))
+        selectedCurrencyLD.value = Currency("UAH")
 
         // AB10 product, or the default condition for the current deposit type
         val condition = topLevelConditions.find { it.productCode == "AB10" || (if (isDPBN) it.productCode == "DPBN" && it.conditions.termMonth == DEFAULT_MONTH else it.depositDefault == true && it.conditions.currency == 980) }
@@ -120,6 +120,7 @@ class OpenDepositViewModelImpl(
             else -> {
                 nextBtnEnableLD.value = true
                 minAmountLiveData.postValue("")
+                maxAmountLiveData.postValue("")
             }
         }
     }
