@@ -66,7 +66,7 @@ class ConfirmOpenDepositViewModelImpl(
         depoInfo.add(DepositInfo(context.getString(R.string.depo_period), "${depositConditions.conditions.termMonth} ${context.getString(R.string.short_month)}"))
         if (depositConditions.bonus != null) {
             val bonus = depositConditions.getBonusRate(amount.toDouble())
-            depoInfo.add(DepositInfo(context.getString(R.string.rate_percent_label), "${depositConditions.rateInterestBase + bonus}"))
+            depoInfo.add(DepositInfo(context.getString(R.string.rate_percent_label), String.format(context.getString(R.string.rate_percent), (depositConditions.rateInterestBase.toBigDecimal() + bonus.toBigDecimal()).toPlainString())))
         } else {
             depoInfo.add(DepositInfo(context.getString(R.string.rate_percent_label), String.format(context.getString(R.string.rate_percent), depositConditions.rateInterestBase.toString())))
         }
@@ -80,9 +80,8 @@ class ConfirmOpenDepositViewModelImpl(
         val selectCardBottomSheet = SelectCardBottomSheet {
             if (isFromCard) selectedFromCardLD.postValue(it)
             else selectedToCardLD.postValue(it)
-            // This runs for both from-card and to-card picks, so the from-card message also
-            // changes when a to-card is chosen.
-            getCardMessage(it)
+            // This runs only for from-card picks, so a to-card choice leaves the from-card message.
+            if (isFromCard) getCardMessage(it)
         }
         val titleRes = if (isFromCard) R.string.from_the_card else R.string.to_the_card
         val items = if (isFromCard) openCards else interestCards
@@ -101,8 +100,10 @@ class ConfirmOpenDepositViewModelImpl(
         }, { deposit ->
             cardsForDeposit = deposit
             // Each allCards card is matched against the response by hashPan, so both lists follow
-            // allCards order, and a card listed twice in the response is added twice. The lists
-            // are appended to and never cleared here.
+            // allCards order, and a card listed twice in the response is added twice. Both lists
+            // are cleared first, so they hold only cards from this response.
+            openCards.clear()
+            interestCards.clear()
             CardFilterUtilsKt.getAllCards().forEach { card ->
                 deposit.openCards.forEach {
                     if (card.hashPan == it.cardHex) {
