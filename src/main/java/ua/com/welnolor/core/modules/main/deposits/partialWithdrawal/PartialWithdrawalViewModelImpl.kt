@@ -130,7 +130,7 @@ class PartialWithdrawalViewModelImpl(
             val sum = if (amount.isEmpty()) {
                 0.0
             } else {
-                amount.toDouble()
+                amount.toDoubleOrNull() ?: 0.0
             }
             val balance = depositsModel.balance
             // Valid unless the sum is zero or exceeds the balance, e.g. balance 1000: "1000" is
