@@ -54,6 +54,7 @@ class DepositPredictedStatementViewModelImpl(
                 state.value = state.value.copy(statement = list, showLoading = false)
             }.onFailure { throwable ->
                 // Errors are reported through the base view model
+                state.value = state.value.copy(showLoading = false)
                 checkNetworkError()
                 parseNetworkError(throwable)
                 onEndProgress.value = Unit
