@@ -214,8 +214,8 @@ class DepositRefillFragment :
                 if (beforeTextChange != text1) {
                     // Only a separator space was removed: drop the digit before it instead
                     if ((beforeTextChange?.replace(" ", "")) == text1) {
-                        if ((beforeTextChange?.length ?: 0) > 0) {
-                            text1 = text1.substring(0, (beforeTextChange?.length ?: 1) - 1)
+                        if (start > 0 && start <= text.length) {
+                            text1 = StringBuilder(text).deleteCharAt(start - 1).toString().replace(" ", "")
                         }
                     }
                 }
@@ -270,6 +270,7 @@ class DepositRefillFragment :
         binding.viewNext.tvNext.visible()
         if (!currentCard?.message.isNullOrEmpty()) {
             binding.maxRefillAmount.text = currentCard?.message
+            binding.maxRefillAmount.visible()
         } else {
             binding.maxRefillAmount.gone()
         }
