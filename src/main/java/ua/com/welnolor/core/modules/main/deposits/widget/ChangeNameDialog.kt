@@ -27,7 +27,7 @@ class ChangeNameDialog(private val onClick: (String) -> Unit) :
     companion object {
         private val SYMBOLS_PATTERNS = "[-!,:\\s]".toRegex()
         private val DIGIT_PATTERN = "[0-9]".toRegex()
-        private val LETTER_PATTERN = "[А-яҐЄІЇґєіїA-z]".toRegex()
+        private val LETTER_PATTERN = "[А-яҐЄІЇґєіїA-Za-z]".toRegex()
     }
 
     override val layoutId: Int = R.layout.dialog_change_name
