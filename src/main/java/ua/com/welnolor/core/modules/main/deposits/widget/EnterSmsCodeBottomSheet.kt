@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -54,6 +55,7 @@ class EnterSmsCodeBottomSheet : BottomSheetDialogFragment() {
     private var bindingNullable: BottomSheetOpenDepositBinding? = null
     private var isShowNumberText: Boolean = false
     private var onClickCode: (String) -> Unit = {}
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var onClickTerms: ((mime: String) -> Unit)? = null
 
     /**
@@ -88,10 +90,12 @@ class EnterSmsCodeBottomSheet : BottomSheetDialogFragment() {
 
         activity?.run {
             val root = window.decorView
-            root.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 root.getWindowVisibleDisplayFrame(r)
             }
+            layoutListener = listener
+            root.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         // Opens fully expanded and cannot be dragged down to hide.
@@ -117,6 +121,10 @@ class EnterSmsCodeBottomSheet : BottomSheetDialogFragment() {
         // is cleared.
         bindingNullable?.otpView?.removeFocus()
         requireActivity().hideKeyboard()
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
         bindingNullable = null
         super.onDestroyView()
     }
