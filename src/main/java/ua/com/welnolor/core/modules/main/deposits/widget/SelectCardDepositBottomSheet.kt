@@ -56,6 +56,7 @@ class SelectCardDepositBottomSheet(
                 null
             }
         }
+        selectedCard = currentCard
     }
 
     override fun onCreate(bundle: Bundle?) {
