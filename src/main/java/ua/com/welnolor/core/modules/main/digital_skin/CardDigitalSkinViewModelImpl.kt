@@ -89,7 +89,7 @@ open class CardDigitalSkinViewModelImpl(
 
             // A category with no name for the current language gets no title row, but its designs
             // are still listed.
-            languageWord?.also {
+            languageWord?.takeIf { it.isNotEmpty() }?.also {
                 newSkinItems.add(CardDesignSectionTitle(it, depoDate))
                 newSkinItemsTexts.add(it)
             }
