@@ -162,7 +162,7 @@ object CardDigitalSkinViewHolders {
             }
 
             // Apply animation for previously selected item
-            if (previousSelectedView != null && (
+            if (previousSelectedView != null && previousSelectedView !== binding && (
                         currentSelectedId != id && currentSelectedId != currentCardDesignId
                                 || currentSelectedId != id
                         )
@@ -337,7 +337,7 @@ object CardDigitalSkinViewHolders {
             }
 
             // Apply animation for previously selected item
-            if (previousSelectedView != null && (
+            if (previousSelectedView != null && previousSelectedView !== binding && (
                         currentSelectedId != item.id && currentSelectedId != currentCardDesignId
                                 || currentSelectedId != item.id
                         )
