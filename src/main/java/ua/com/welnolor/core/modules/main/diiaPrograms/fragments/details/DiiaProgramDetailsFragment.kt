@@ -463,7 +463,7 @@ private fun ToolbarContent(
                     } ?: Modifier
                 )
             }
-            ui?.imageUrl?.let {
+            ui?.imageUrl?.takeIf { it.isNotEmpty() }?.let {
                 AsyncImage(
                     model = it,
                     contentDescription = null,
