@@ -141,7 +141,7 @@ class ABDiscountFragment : BaseViewBindingFragment<FragmentBarcodeDiscountBindin
                 dynamicBarcodeIV.setImageBitmap(
                     rotate(
                         createBarcodeBitmap(
-                            barcode.dynamicBarcode.toString(),
+                            barcode.dynamicBarcode?.toString() ?: barcode.staticBarcode ?: kStaticBarcode,
                             dynamicBarcodeIV.height,
                             dynamicBarcodeIV.width
                         ), 90f
