@@ -111,7 +111,8 @@ class ESimArchivePackageInstructionFragment : BaseComposeFragment() {
         // The key "browser_fallback_url=" is 21 characters long. When it is absent, the index
         // check below rejects the result.
         val fallbackStartIndex = fallbackKeyIndex + 21
-        val fallbackEndIndex = decode.indexOf('&', urlStartIndex)
+        // A fallback before "&url=" ends there; one after it ends at the next '&'.
+        val fallbackEndIndex = decode.indexOf('&', maxOf(urlStartIndex, fallbackStartIndex))
 
         val packageName = if (fallbackKeyIndex >= 0 && fallbackEndIndex >= fallbackStartIndex) {
             decode.substring(fallbackStartIndex, fallbackEndIndex)
