@@ -107,7 +107,7 @@ class ESimShareViewModelImpl(
         // Each opening starts from an empty, invalid email, so input from an earlier opening never
         // carries over.
         bottomSheetState.value =
-            bottomSheetState.value.copy(show = true, btnEnable = false, email = "")
+            bottomSheetState.value.copy(show = true, btnEnable = false, email = "", showError = false)
     }
 
     fun backClick() {
