@@ -57,7 +57,6 @@ internal suspend fun ESimOperatorsViewModelImpl.loadInitialData(
             canPaginateState = mutableStateOf(false),
         )
         this.backClick.postValue(Unit)
-        model.onEndProgress.value = Unit
     }
 }
 
