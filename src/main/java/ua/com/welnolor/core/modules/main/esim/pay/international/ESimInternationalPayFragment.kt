@@ -193,6 +193,7 @@ fun ESimInternationalPayScreen(
                         // Without fillToConstraints the column keeps its content width, and the
                         // start and end links only centre it.
                         width = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints
                         top.linkTo(toolbarRef.bottom, margin = 0.dp)
                         bottom.linkTo(buttonRef.top, margin = buttonOverlap)
                     }.padding(horizontal = dimensionResource(R.dimen._14sdp)),
