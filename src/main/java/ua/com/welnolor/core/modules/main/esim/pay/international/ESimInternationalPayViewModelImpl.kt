@@ -219,7 +219,10 @@ class ESimInternationalPayViewModelImpl(
 
     override fun handleIfNeedCommission() {
         // With no commission to check, the flag is set so validateData does not block the button.
-        if (needCheckCommission) requestCommission() else commissionCalculatedSuccess = true
+        if (needCheckCommission) requestCommission() else {
+            commissionCalculatedSuccess = true
+            cardState.value.selectedCard?.let { card -> calculateTotal(0.0, card) }
+        }
     }
 
     private fun requestCommission() {
@@ -341,8 +344,9 @@ class ESimInternationalPayViewModelImpl(
                 rate = "  ($rateText $ccy)"
             )
         } else if (pkgCurrency == card.currency) {
+            totalSum = pkgPrice + commission
             stopBtnLoading(
-                total = " " + pkgPrice.getWithCurrency(pkgCurrency, 2),
+                total = " " + totalSum.getWithCurrency(pkgCurrency, 2),
                 rate = ""
             )
         } else {
@@ -385,8 +389,8 @@ class ESimInternationalPayViewModelImpl(
         }
         // The card balance must cover totalSum, which is 0.0 until a total has been computed.
         val cardResult = selectedCard != null && selectedCard.balance >= totalSum
-        // Uses the contact's phone as stored, so any non-digit characters count toward the length.
-        val contactResult = selectedPhone != null && phoneNumberValid(selectedPhone.phone)
+        // Uses the contact's phone reduced to digits, so only digits count toward the length.
+        val contactResult = selectedPhone != null && phoneNumberValid(selectedPhone.phone.justPhoneNumbers())
         val enteredResult = phoneNumberValid(enteredPhone)
         return cardResult && (contactResult || enteredResult)
     }
