@@ -141,7 +141,7 @@ object FastAccessHolders {
                     // Swiping is disabled, so the page only changes from code.
                     viewPager.isUserInputEnabled = false
                 }
-                adapter?.itemsLoaded(item.sliderButtonsList)
+                (viewPager.adapter as? BaseViewBindingAdapter)?.itemsLoaded(item.sliderButtonsList)
             } else {
                 viewPager.gone()
                 tvTitle.text = item.title
@@ -258,7 +258,7 @@ object FastAccessHolders {
                     viewPager.registerOnPageChangeCallback(viewPager.initChangeCallback(item.sliderButtonsList))
                     viewPager.isUserInputEnabled = false
                 }
-                adapter?.itemsLoaded(item.sliderButtonsList)
+                (viewPager.adapter as? BaseViewBindingAdapter)?.itemsLoaded(item.sliderButtonsList)
             } else {
                 viewPager.gone()
                 icon.setImageResource(item.image)
@@ -272,6 +272,8 @@ object FastAccessHolders {
             ivButtonBackground.setImageResource(item.background)
             if (item.titleColor != 0) {
                 title.setTextColor(ContextCompat.getColor(root.context, item.titleColor))
+            } else {
+                title.setTextColor(root.context.resolveColorFromAttr(R.attr.colorOnSurface))
             }
             cbSelect.isChecked = item.isSelected
             // The checkbox shows the item's order only while selected.
