@@ -31,7 +31,7 @@ import ua.com.welnolor.utils.extensions.bindDataTo
 
 /**
  * Three-choice feedback sheet. viewModel and navigator are set only by showFragment; if the system
- * recreates the fragment they stay null and every ?. call on them does nothing.
+ * recreates the fragment they stay null, so the recreated sheet dismisses itself.
  */
 class ChooseFeedbackBottomSheet : BottomSheetDialogFragment() {
     private var _binding: FragmentBottomSheetChooseFeedbackBinding? = null
@@ -48,6 +48,11 @@ class ChooseFeedbackBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+
+        if (viewModel == null || navigator == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // Channels requested by supportClick arrive here and open support; a null value throws at
         // !!.
