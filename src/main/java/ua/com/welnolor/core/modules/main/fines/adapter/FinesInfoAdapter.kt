@@ -42,4 +42,8 @@ class FinesInfoAdapter(private val items: List<FinesInfo>) : PagerAdapter() {
         container.addView(binding.root)
         return binding.root
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
 }
