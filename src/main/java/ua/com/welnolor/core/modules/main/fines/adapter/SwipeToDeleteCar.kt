@@ -52,6 +52,14 @@ class SwipeToDeleteCar(
         return false
     }
 
+    override fun getSwipeDirs(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder
+    ): Int {
+        if((viewHolder as? RecyclerViewHolder<*, *>)?.holder?.javaClass?.isAssignableFrom(typeClass.java) != true) return 0
+        return super.getSwipeDirs(recyclerView, viewHolder)
+    }
+
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // This can be `RecyclerView.NO_POSITION` (-1), and it is passed on unchanged. Any
         // exception from the callback is swallowed.
