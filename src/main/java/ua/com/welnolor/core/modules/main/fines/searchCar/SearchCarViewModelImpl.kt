@@ -25,7 +25,7 @@ class SearchCarViewModelImpl(
                 // the 2 first cells must be cyrillic or latin (A-z) letters or numbers,
                 // every cell from the 5th on must be a number
                 if (i < 2 && !techPassportSymbol.toString()
-                        .contains("[А-яҐЄІЇA-z]".toRegex()) && !techPassportSymbol.toString()
+                        .contains("[А-яҐЄІЇA-Za-z]".toRegex()) && !techPassportSymbol.toString()
                         .contains("[0-9]".toRegex())
                     ||
                     (i > 3 && !techPassportSymbol.toString().contains("[0-9]".toRegex()))
@@ -49,7 +49,7 @@ class SearchCarViewModelImpl(
     private fun checkCarNumber(carNumber: String, flag: Boolean) {
         var result = flag
         carNumber.forEach { number ->
-            if (!number.toString().contains("[А-яҐЄІЇA-z0-9]".toRegex())) result = false
+            if (!number.toString().contains("[А-яҐЄІЇA-Za-z0-9]".toRegex())) result = false
         }
         searchLD.postValue(result)
     }
