@@ -73,9 +73,9 @@ class RegionBottomSheet(private val onClick: (Parcelable) -> Unit) : BottomSheet
                 BottomSheetBehavior.from(it).apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
                     addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                        // Forces the sheet back to the expanded state on every state change
+                        // Forces the sheet back to the expanded state on every state change other than expanded or hidden
                         override fun onStateChanged(bottomSheet: View, newState: Int) {
-                            if (newState == BottomSheetBehavior.STATE_EXPANDED && newState == BottomSheetBehavior.STATE_HIDDEN) {
+                            if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                                 return
                             }
                             this@apply.state = BottomSheetBehavior.STATE_EXPANDED
