@@ -147,7 +147,7 @@ class SearchPenaltiesViewModelImpl(
             checkFieldSearch(
                 numberCar,
                 decree
-            ) && selectedServiceLD.value != null && selectedRegionLD.value != null && fio.isNotEmpty() && sum.isNotEmpty() && sum.toDouble() >= 1
+            ) && selectedServiceLD.value != null && selectedRegionLD.value != null && fio.isNotEmpty() && sum.isNotEmpty() && (sum.toDoubleOrNull() ?: 0.0) >= 1
         )
     }
 
