@@ -285,6 +285,8 @@ class GreetingFlyerViewModelImpl(
                     handleBtnState()
                 }.onFailure {
                     commissionLoaderState.value = false
+                    constructorData = null
+                    btnState.value = false
                     removeCommission()
                 }
             }
@@ -386,6 +388,7 @@ class GreetingFlyerViewModelImpl(
                     )
                 }.onFailure {
                     fillMessageBtnLoadingState.value = false
+                    InAppFragmentDialog.showError(it.localizedMessage.orEmpty(), CoreManager.activity)
                 }
             }
         )
