@@ -164,6 +164,7 @@ fun FillMessageGreetingFlyerScreenDetails(
         // Holds the back button's last coordinates, used for its size in the tap hit-test; stays
         // null until first layout.
         var layout by remember { mutableStateOf<LayoutCoordinates?>(null) }
+        var spacerLayout by remember { mutableStateOf<LayoutCoordinates?>(null) }
         // Root-space position of the back button, refreshed on every placement.
         var btnBackLayoutCoordinates by remember {
             mutableStateOf(Offset.Zero)
@@ -261,6 +262,7 @@ fun FillMessageGreetingFlyerScreenDetails(
             Spacer(modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
+                .onGloballyPositioned { spacerLayout = it }
                 .pointerInput(Unit) {
                     // Hit-tests the tap against the back button's root position and its measured
                     // size. For example, with the button at x = 40, y = 20 and 18 × 18, a tap at
@@ -268,12 +270,13 @@ fun FillMessageGreetingFlyerScreenDetails(
                     detectTapGestures(
                         onTap = { offset: Offset ->
                             layout?.also { coordinates ->
+                                val tap: Offset = spacerLayout?.localToRoot(offset) ?: return@also
                                 val top: Float = btnBackLayoutCoordinates.y
                                 val start: Float = btnBackLayoutCoordinates.x
 
                                 val sRange = start..(start + coordinates.size.width)
                                 val hRange = top..(top + coordinates.size.height)
-                                if (hRange.contains(offset.y) && sRange.contains(offset.x)) {
+                                if (hRange.contains(tap.y) && sRange.contains(tap.x)) {
                                     onStartClick()
                                 }
                             }
