@@ -178,7 +178,7 @@ fun TextSizeOnFocus(
             Text(
                 text = text,
                 style = TextSubBody.regular(),
-                color = getColorAttribute(attr = if (length == maxLength) R.attr.colorOnSurfaceVariant4 else R.attr.colorOnSurfaceVariant2),
+                color = getColorAttribute(attr = if (length >= maxLength) R.attr.colorOnSurfaceVariant4 else R.attr.colorOnSurfaceVariant2),
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(dimensionResource(id = R.dimen._6sdp))
