@@ -407,7 +407,7 @@ fun GreetingFlyerSumTemplate(value: String, click: (value: String) -> Unit, show
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                 onClick = { click(value) },
-                role = Role.Image
+                role = Role.Button
             ),
         text = value + stringResource(R.string.ccy_ua),
         style = TextSubBody.medium(),
