@@ -294,7 +294,8 @@ class StNicholasViewModelImpl(
         val newValue = comment.text
 
         when {
-            // Once the comment holds 80 characters, only deletions are accepted. A longer paste
+            // Once the comment holds 80 characters, only deletions and same-length edits are
+            // accepted. A longer paste
             // made below the limit is cut to 80 with the cursor moved to the end.
             oldValue.length < 80 && newValue.length <= 80 -> {
                 filledCommentState.value = comment
@@ -305,7 +306,7 @@ class StNicholasViewModelImpl(
                 filledCommentState.value = TextFieldValue(text, TextRange(text.length))
             }
 
-            newValue.length < oldValue.length -> {
+            newValue.length <= oldValue.length -> {
                 filledCommentState.value = comment
             }
         }
