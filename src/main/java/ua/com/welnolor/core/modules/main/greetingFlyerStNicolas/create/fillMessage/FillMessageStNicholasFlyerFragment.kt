@@ -197,6 +197,11 @@ internal fun FillMessageGreetingFlyerScreenDetails(
             mutableStateOf<LayoutCoordinates?>(null)
         }
 
+        // Coordinates of the tap band in the scrolling column, used to map its taps to root.
+        val spacerLayout = remember {
+            mutableStateOf<LayoutCoordinates?>(null)
+        }
+
         Box(
             modifier = Modifier
                 .align(Alignment.TopCenter)
@@ -299,11 +304,13 @@ internal fun FillMessageGreetingFlyerScreenDetails(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(60.dp)
+                    .onGloballyPositioned { spacerLayout.value = it }
                     .pointerInput(Unit) {
                         // Hit test against the arrow's root position plus its measured size, both
                         // in pixels. The tap is only acted on after the arrow has been placed.
                         detectTapGestures(onTap = {
                             layout.value?.let { ct ->
+                                val tap = spacerLayout.value?.localToRoot(it) ?: return@let
                                 val x = btnBackLayoutCoordinates.value.x
                                 val y = btnBackLayoutCoordinates.value.y
 
@@ -313,7 +320,7 @@ internal fun FillMessageGreetingFlyerScreenDetails(
                                 val yRange = y..y + ct.size.height
 
                                 val clicked =
-                                    yRange.contains(it.y) && xRange.contains(it.x)
+                                    yRange.contains(tap.y) && xRange.contains(tap.x)
 
                                 // A tap outside the arrow's bounds is consumed here and does
                                 // nothing.
