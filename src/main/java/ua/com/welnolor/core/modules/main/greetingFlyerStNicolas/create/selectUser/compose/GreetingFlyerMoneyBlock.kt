@@ -387,7 +387,7 @@ fun GreetingFlyerSumTemplate(value: String, click: (String) -> Unit, needEnd: Bo
         modifier = modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = ripple,
-            role = Role.Image
+            role = Role.Button
         ) { click.invoke(value) },
         color = color,
         style = style
