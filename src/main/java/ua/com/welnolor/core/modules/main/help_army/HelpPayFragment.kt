@@ -230,6 +230,11 @@ class HelpPayFragment : BaseViewBindingFragment<FragmentHelpPayBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
+    }
+
     private fun initCardFromAdapter() {
         // Empty list leaves the current card view untouched.
         if ((globalCardList.isEmpty())) return
@@ -252,7 +257,7 @@ class HelpPayFragment : BaseViewBindingFragment<FragmentHelpPayBinding>() {
     private fun sumValidate(enterSum: String): Boolean {
         if (enterSum.isNotEmpty()) {
             if (globalCardList.isNotEmpty()) {
-                val cleanString = enterSum.replace("\\s".toRegex(), "").toDouble()
+                val cleanString = enterSum.replace("\\s".toRegex(), "").toDoubleOrNull() ?: 0.0
 
                 // Only balance is checked here, not limit.
                 if (cleanString > globalCardList[currentItemFrom].balance) {
