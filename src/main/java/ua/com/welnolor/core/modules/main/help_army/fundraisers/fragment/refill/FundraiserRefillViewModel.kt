@@ -11,6 +11,7 @@ import com.example.domain.help_army.model.PaymentSuccessModel
 import com.example.domain.help_army.model.PersonalFundModel
 import com.example.domain.help_army.use_case.HelpArmyUseCase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -79,16 +80,18 @@ class FundraiserRefillViewModel(
             // Cancels any earlier commission request so an older, slower response cannot overwrite
             // the result for the current amount and card.
             commissionJob?.cancel()
-            try {
-                commissionJob = viewModelScope.launch(Dispatchers.IO) {
+            commissionJob = viewModelScope.launch(Dispatchers.IO) {
+                try {
                     val commissionData = useCase.createPersonalPayment(amount, cardPan, model.pan, model.reference, model.name)
                     _commissionLoaderLiveData.postValue(false)
                     _personalPaymentCommissionLiveData.postValue(commissionData)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    checkNetworkError()
+                    _commissionLoaderLiveData.postValue(false)
+                    Unit
                 }
-            } catch (e: Throwable) {
-                checkNetworkError()
-                _commissionLoaderLiveData.postValue(false)
-                Unit
             }
         }
     }
