@@ -110,15 +110,19 @@ class InfoFrameFragment : BaseViewBindingFragment<FragmentInfoFrameBinding>() {
             // leaves that label null.
             materialButton2.text = infoFrameModel?.buttons?.firstOrNull()?.name
             skip.text = infoFrameModel?.buttons?.getOrNull(1)?.name
-            // The click handlers only record the choice; the action runs when
-            // infoFrameResultLiveData next emits.
+            // The click handlers run the chosen action right away and then clear the choice, so a
+            // later emission of infoFrameResultLiveData does not repeat it.
             skip.setOnClickListener {
                 abAnalytics.more.sendClientEvent(MoreAnalytics.EventType.LOCAL_SCREEN_SCIP, "other")
                 currentAction = CANCEL
+                CoreManager.coreBack()
+                currentAction = ""
             }
             materialButton2.setOnClickListener {
                 abAnalytics.more.sendClientEvent(MoreAnalytics.EventType.LOCAL_SCREEN_CHANGE, "other")
                 currentAction = SUCCESS
+                changeLanguage()
+                currentAction = ""
             }
         }
     }
