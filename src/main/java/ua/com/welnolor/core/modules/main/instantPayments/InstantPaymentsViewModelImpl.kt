@@ -335,8 +335,10 @@ class InstantPaymentsViewModelImpl(
                     receiverPurpose,
                     receiverUniqId,
                 )
-                // Success posts no result. Only the progress state is ended.
+                // Progress is ended before the success event is posted.
                 onEndProgress.value = Unit
+            }.onSuccess {
+                saveTemplateSuccessLiveData.postValue(Unit)
             }.onFailure { exception ->
                 onEndProgress.value = Unit
                 checkNetworkError()
