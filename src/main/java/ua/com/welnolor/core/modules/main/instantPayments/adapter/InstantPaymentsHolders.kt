@@ -155,7 +155,10 @@ object InstantPaymentsHolders {
                         // position, so the edit is dropped. The as? cast also drops it when the
                         // row at that position holds another item type.
                         getItem(items, holder.bindingAdapterPosition)?.let { item ->
-                            item.value = it.replace("\\s".toRegex(), "")
+                            val value = it.replace("\\s".toRegex(), "")
+                            // The empty field shown for an unlimited row keeps the unlimited value.
+                            if (value.isEmpty() && item.value.toString() == "999999999999") return@let
+                            item.value = value
                             onChanged(item)
                         }
                     }
@@ -171,8 +174,9 @@ object InstantPaymentsHolders {
             // "999999999999" stands for an unlimited value
             if (item.value.toString() != "999999999999") {
                 // Text is only rewritten when it differs from the item. Typed text comes back
-                // through onChanged unchanged, so the user's field and cursor are left alone.
-                if (binding.etValue.text?.toString() != item.value.toString()) {
+                // through onChanged with whitespace removed, so it is compared the same way and
+                // the user's field and cursor are left alone.
+                if (binding.etValue.text?.toString()?.replace("\\s".toRegex(), "") != item.value.toString()) {
                     binding.etValue.setText(item.value.toString())
                 }
             } else {
