@@ -120,6 +120,7 @@ class InstantPaymentLimitsBottomSheetDialog(
                 val value = instantPaymentLimitInput.value
                 val newError =
                     if (value.isNullOrEmpty()
+                        || value.toDoubleOrNull() == null
                         || value.toDouble()
                             .orZero() < instantPaymentLimitInput.paymentSum.orZero()
                     ) {
@@ -147,6 +148,7 @@ class InstantPaymentLimitsBottomSheetDialog(
                 val value = instantPaymentLimitInput.value
                 val newError =
                     if (value.isNullOrEmpty()
+                        || value.toDoubleOrNull() == null
                         || value.toDouble()
                             .orZero() < instantPaymentLimitInput.paymentSum.orZero()
                     ) {
