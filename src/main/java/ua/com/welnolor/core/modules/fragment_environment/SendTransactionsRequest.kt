@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.fragment_environment
 
 import com.example.domain.loans.model.SendTransactionsModel
 import java.util.ArrayList
+import kotlin.coroutines.cancellation.CancellationException
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
@@ -25,6 +26,7 @@ class SendTransactionsRequest(
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             result
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
 
             model.checkNetworkError()

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun transferDataRequest(
     showProgress: Boolean,
@@ -21,6 +22,7 @@ suspend fun transferDataRequest(
     }.onSuccess { data ->
         impl.transferDataLiveData.postValue(data)
     }.onFailure {
+        if (it is CancellationException) throw it
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         model.checkNetworkError()
         model.parseNetworkError(it)

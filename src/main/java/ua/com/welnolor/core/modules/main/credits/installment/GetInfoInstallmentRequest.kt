@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.credits.installment
 
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetInfoInstallmentRequest(
         private val showProgress: Boolean,
@@ -23,6 +24,7 @@ class GetInfoInstallmentRequest(
         }.onSuccess {
             viewModel.infoLiveData.postValue(it)
         }.onFailure {
+            if (it is CancellationException) throw it
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             model.checkNetworkError()
             model.parseNetworkError(it)

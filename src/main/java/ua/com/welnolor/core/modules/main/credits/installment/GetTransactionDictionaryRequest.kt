@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.credits.installment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.wallet.filters.FiltersViewModelImpl
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetTransactionDictionaryRequest(
         private val showProgress: Boolean,
@@ -20,6 +21,7 @@ class GetTransactionDictionaryRequest(
         }.onSuccess {
             viewModel.getTransactionDictionaryLiveData.postValue(it)
         }.onFailure {
+            if (it is CancellationException) throw it
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             model.checkNetworkError()
             model.parseNetworkError(it)

@@ -27,8 +27,7 @@ internal class DebtCertificateRequest(
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             model.checkNetworkError()
             model.parseNetworkError(it)
-            // This runs regardless of the flags, so a failure always signals the end of progress.
-            model.onEndProgress.value = Unit
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         }
     }
 }

@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.business.inquiry.vm
 import com.example.domain.msbPayments.model.IbanPaymentAccount
 
 import kotlin.Unit
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.business.inquiry.model.LanguageData
@@ -33,10 +34,11 @@ internal class DocumentLinkRequest(
         }.onSuccess { link ->
             impl.documentLinkLD.postValue(link)
         }.onFailure {
+            if (it is CancellationException) throw it
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             model.checkNetworkError()
             model.parseNetworkError(it)
-            model.onEndProgress.value = Unit
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         }
     }
 }

@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.business.inquiry.vm
 
+import kotlin.coroutines.cancellation.CancellationException
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 // Loads the full loan repayment certificate and posts it together with the title for preview.
@@ -20,6 +21,7 @@ internal suspend inline fun FopInquiryViewModelImpl.requestFullLoanCertificate(
     result.onSuccess {
         showContractPreviewLD.postValue(it to title)
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         model.checkNetworkError()
         model.parseNetworkError(error)
