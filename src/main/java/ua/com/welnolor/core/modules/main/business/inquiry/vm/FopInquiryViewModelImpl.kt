@@ -93,12 +93,6 @@ class FopInquiryViewModelImpl(
     override val corporateCreditsListLiveData: MutableLiveData<List<CorporateCreditUI>> = MutableLiveData<List<CorporateCreditUI>>()
 
     /**
-     * One sheet instance serves every selectLanguage call. Its arguments and listener are replaced
-     * on each call.
-     */
-    private val languagesBottomSheet = LanguagesBottomSheet()
-
-    /**
      * A missing key, wrong type or read failure all give an empty list. Android 13+ uses the typed
      * getter, older versions the untyped one.
      */
@@ -190,7 +184,8 @@ class FopInquiryViewModelImpl(
     }
 
     override fun selectLanguage(manager: FragmentManager) {
-
+        // Each call shows a new sheet instance whose arguments carry the language selected now.
+        val languagesBottomSheet = LanguagesBottomSheet()
         // Passes the current locale so the sheet can mark it. The value is null if no language was
         // set yet.
         languagesBottomSheet.arguments = Bundle().apply {
