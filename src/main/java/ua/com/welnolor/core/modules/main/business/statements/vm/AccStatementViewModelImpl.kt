@@ -411,7 +411,9 @@ class AccStatementViewModelImpl(
         val cardType = args.getString("card_type") ?: ""
         val iban = info?.iban ?: ""
         getInfo(repository.getAccountRequisite(account, cardType, iban)) {
-            showRequisiteDialog(it, fragmentActivity, info)
+            if (!fragmentActivity.isFinishing && !fragmentActivity.supportFragmentManager.isStateSaved) {
+                showRequisiteDialog(it, fragmentActivity, info)
+            }
         }
     }
 
