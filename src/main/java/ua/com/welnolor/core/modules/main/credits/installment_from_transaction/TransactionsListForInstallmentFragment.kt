@@ -245,13 +245,13 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
     }
 
     private fun getSumString(transactionsCount: String): String {
-        val count = transactionsCount
+        val count = transactionsCount.trim().toIntOrNull() ?: -1
 
-        // Matches the whole count string: "1" takes the first form and "2" to "4" the second.
-        // Everything else takes the third, including "0", "21" and "22".
-        return when (count) {
-            "1" -> getString(R.string.esxpensex_txt_1)
-            "2", "3", "4" -> getString(R.string.esxpensex_txt_2)
+        // The last digits decide: ending in 1 (but not 11) takes the first form, ending in 2 to 4
+        // (but not 12 to 14) the second, and everything else the third, including 0 and 11.
+        return when {
+            count % 10 == 1 && count % 100 != 11 -> getString(R.string.esxpensex_txt_1)
+            count % 10 in 2..4 && count % 100 !in 12..14 -> getString(R.string.esxpensex_txt_2)
             else -> getString(R.string.esxpensex_txt_3)
         }
     }
