@@ -253,7 +253,9 @@ class CreditPartsPaymentFragment : BaseViewBindingFragment<FragmentCreditPartsPa
             }
         }
         bindDataTo(viewModel.companiesLiveData) {
-            categoryAdapter.itemsLoaded(it.companies)
+            if (!binding.etSearch.text.isNullOrEmpty()) {
+                categoryAdapter.itemsLoaded(it.companies)
+            }
         }
 
         bindDataTo(viewModel.infoLiveData, ::showInfo)
