@@ -63,11 +63,8 @@ object GoogleMapUtils {
         var supportMapFragment = fragment.childFragmentManager.findFragmentByTag("google_map") as SupportMapFragment?
 
         supportMapFragment?.let {
-            // Checks the passed mapSubject, not googleMapSubject. No new async request is made
-            // once it holds a map.
-            if (mapSubject.value == null) {
-                it.getMapAsync(fragment)
-            }
+            // A recreated view holds a new map, so it is requested each time.
+            it.getMapAsync(fragment)
             return
         }
 

@@ -39,11 +39,8 @@ object HuaweiMapUtils {
         val mapFragment =
             fragment.childFragmentManager.findFragmentByTag("google_map") as SupportMapFragment?
         if (mapFragment != null) {
-            // Requests the map again only while the subject holds no map, so a map already
-            // delivered is not reported twice.
-            if (mapSubject.value == null) {
-                mapFragment.getMapAsync(fragment)
-            }
+            // A recreated view holds a new map, so it is requested each time.
+            mapFragment.getMapAsync(fragment)
             return
         }
         val newMapFragment = SupportMapFragment.newInstance()

@@ -133,7 +133,10 @@ class MailMapFragment : BaseViewBindingFragment<FragmentMarketplaceMapBinding>()
             mapSubject.onNext(this)
             viewModel.checkLocationPermissions(false)
             // Every time the camera stops, a debounced reload of the points in view is requested.
-            setOnCameraIdleListener { getPointsSubject.onNext(Unit) }
+            setOnCameraIdleListener {
+                clusterSubject.value?.onCameraIdle()
+                getPointsSubject.onNext(Unit)
+            }
         }
     }
 
@@ -181,10 +184,9 @@ class MailMapFragment : BaseViewBindingFragment<FragmentMarketplaceMapBinding>()
         val mapFragment = childFragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG) as SupportMapFragment?
         when {
             mapFragment != null -> {
-                // After recreation the tagged map fragment is reused. The map is requested again
-                // only if none has been received yet.
-                if (mapSubject.value == null)
-                    mapFragment.getMapAsync(this)
+                // After recreation the tagged map fragment is reused. The map is requested each
+                // time, because a recreated view holds a new map.
+                mapFragment.getMapAsync(this)
             }
             else -> {
                 val newFragment = SupportMapFragment.newInstance()
