@@ -143,7 +143,7 @@ class SystemsCheckFragment :
         super.initViews()
         val card = CardFilterUtilsKt.getCardByID(cardId)
         binding.apply {
-            tvLabel.text = getString(R.string.card_riiis) + "" + "\n" + card?.name + " " + "${card?.currency}" + "\n" + card?.number
+            tvLabel.text = getString(R.string.card_riiis) + "" + "\n" + (card?.name ?: "") + " " + (card?.currency ?: "") + "\n" + (card?.number ?: "")
             ivBack.setOnClickListener { CoreManager.coreBack() }
             mastercardLay.setBackgroundResource(R.drawable.back_corner_all_unselected)
             visaLay.setBackgroundResource(R.drawable.back_corner_all_unselected)

@@ -72,7 +72,7 @@ class SystemsCheckRealFragment : BaseViewBindingFragment<FragmentSystemsCheckBin
     override fun initViews() {
         super.initViews()
         card = CardFilterUtilsKt.getCardByID(getCardId())
-        binding.tvLabel.setText(getString(R.string.card_riiis) + "\n" + card?.name + " " + card?.currency + "\n" + card?.number)
+        binding.tvLabel.setText(getString(R.string.card_riiis) + "\n" + (card?.name ?: "") + " " + (card?.currency ?: "") + "\n" + (card?.number ?: ""))
 
         binding.ivBack.setOnClickListener { CoreManager.coreBack() }
         binding.mastercardLay.setBackgroundResource(R.drawable.back_corner_all_unselected)

@@ -130,7 +130,7 @@ class VirtualReissueInfoFragment : BaseViewBindingFragment<FragmentVirtualReissu
         // This local card shadows the card field, so everything below, including the click
         // listener, uses the card found by id rather than the one loaded after creation.
         val card = CardFilterUtilsKt.getCardByID(getCardId())
-        binding.tvLabel.text = getString(R.string.card_riiis) +"\n"+card?.name +" "+ card?.currency+" "+card?.number
+        binding.tvLabel.text = getString(R.string.card_riiis) +"\n"+(card?.name ?: "") +" "+ (card?.currency ?: "")+" "+(card?.number ?: "")
 
         binding.imageView59.invisible()
         binding.imageViewHorizontal.visible()

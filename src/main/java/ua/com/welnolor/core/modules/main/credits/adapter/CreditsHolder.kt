@@ -1019,7 +1019,7 @@ object CreditsHolder {
                 ?.takeIf { !it.isBlank() }
                 ?.substringAfter(" - ")
             binding.tvCloses.text =
-                String.format(CoreManager.getString(R.string.refill_card_сloses), closeTime)
+                String.format(CoreManager.getString(R.string.refill_card_сloses), closeTime.orEmpty())
         }
 
         /**

@@ -238,7 +238,7 @@ class RefillInCashMapFragment : BaseMapFragment<FragmentRefillInCashMapBinding>(
 
         binding.viewBottom.bottomSheetHeader.tvCloses.text = String.format(
             CoreManager.getString(R.string.refill_card_сloses),
-            scheduleTime
+            scheduleTime.orEmpty()
         )
 
         // The Mon–Fri row shows only the "mon" entry.

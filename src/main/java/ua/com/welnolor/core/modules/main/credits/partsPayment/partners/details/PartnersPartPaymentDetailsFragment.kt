@@ -256,7 +256,7 @@ class PartnersPartPaymentDetailsFragment: BaseViewBindingListFragment<FragmentPa
         binding.viewBottom.tvCloses.text =
             String.format(
                 CoreManager.getString(R.string.refill_card_сloses),
-                currentTime
+                currentTime.orEmpty()
             )
 
         // The weekday row shows only the Monday entry.
