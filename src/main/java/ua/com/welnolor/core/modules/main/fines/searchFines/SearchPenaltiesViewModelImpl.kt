@@ -199,8 +199,8 @@ class SearchPenaltiesViewModelImpl(
         private const val FINE_SERIES_FIRST_PREFIX = "ДПО18"
         private const val FINE_SERIES_SECOND_PREFIX = "ДПР18"
         private const val FINE_SERIES_THIRD_PREFIX = "ДП18"
-        const val LETTER_PATTERN = "[А-яҐЄІЇA-z]"
-        const val CAR_NUMBER_PATTERN = "[А-яҐЄІЇA-z0-9]"
+        const val LETTER_PATTERN = "[А-яҐЄІЇA-Za-z]"
+        const val CAR_NUMBER_PATTERN = "[А-яҐЄІЇA-Za-z0-9]"
         const val DIGIT_PATTERN = "[0-9]"
     }
 }

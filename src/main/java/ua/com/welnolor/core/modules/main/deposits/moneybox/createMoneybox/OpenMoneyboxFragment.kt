@@ -257,7 +257,7 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
     }
 
     companion object {
-        private const val LETTER_PATTERN = "[А-яҐЄІЇґєіїA-z0-9-!,:\\s]{3,50}"
+        private const val LETTER_PATTERN = "[А-яҐЄІЇґєіїA-Za-z0-9-!,:\\s]{3,50}"
     }
 
     /**
