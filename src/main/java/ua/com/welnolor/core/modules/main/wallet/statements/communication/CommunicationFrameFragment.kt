@@ -147,8 +147,8 @@ class CommunicationFrameFragment : BaseViewBindingFragment<FragmentCommunication
 			url = urlLink.substring(indexSchemeApp + schemeApp.length, indexEndSchemeApp)
 		}
 
-		// The fallback link ends at the first '&' found from the start of "&url="
-		val indexEndFallbackUrl = urlLink.indexOf('&', indexSchemeApp)
+		// The fallback link ends at "&url=" when it comes first, else at the next '&' after it
+		val indexEndFallbackUrl = urlLink.indexOf('&', maxOf(indexSchemeApp, indexFallbackUrl))
 
 		if (indexFallbackUrl != -1 && indexEndFallbackUrl != -1 && indexEndFallbackUrl > indexFallbackUrl) {
 			indexFallbackUrl += schemeFallback.length
