@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -32,6 +33,7 @@ class EnterSmsCodeBottomSheet(
     var onClickTerms: (() -> Unit)? = null
 
     private var _binding: BottomSheetEnterOtpBinding? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * Throws IllegalArgumentException if read before onCreateView assigns _binding.
      */
@@ -78,10 +80,12 @@ class EnterSmsCodeBottomSheet(
 
         activity?.apply {
             val rootView: View = window.decorView
-            rootView.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 rootView.getWindowVisibleDisplayFrame(r)
             }
+            layoutListener = listener
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         // Opens fully expanded and cannot be dragged to a hidden state, so a swipe does not
@@ -94,6 +98,14 @@ class EnterSmsCodeBottomSheet(
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     fun otpClearIfError() {
