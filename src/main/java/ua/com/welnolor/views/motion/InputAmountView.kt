@@ -214,8 +214,8 @@ class InputAmountView : FrameLayout, MotionView {
                 var source = (text?.toString() ?: "").replace(" ", "")
                 // Holds only when the edit changed nothing but spaces, e.g. deleting a group
                 // separator.
-                if (beforeTextChange != source && beforeTextChange.replace(" ", "") == source && beforeTextChange.length > 0)
-                    source = source.substring(0, beforeTextChange.length - 1)
+                if (beforeTextChange != source && beforeTextChange.replace(" ", "") == source && start > 0 && start <= originalText.length)
+                    source = StringBuilder(originalText).deleteCharAt(start - 1).toString().replace(" ", "")
                 // Detached because setText below would re-enter this callback; it is attached
                 // again at the end.
                 binding.etAmount.removeTextChangedListener(this)
