@@ -308,7 +308,7 @@ class GreetingFlyerViewModelImpl(
             // If new text exceeds 210 symbols, truncate it to 210
             val newText = newMessage.substring(0, 210)
             filledMessageState.value = TextFieldValue(newText, TextRange(newText.length))
-        } else if (newMessage.length < currentMessage.length) {
+        } else if (newMessage.length <= currentMessage.length) {
             // If user is deleting text (even if already at 210+), allow it
             filledMessageState.value = message
         }
@@ -337,7 +337,7 @@ class GreetingFlyerViewModelImpl(
             // If new text exceeds 80 symbols, truncate it to 80
             val newText = newComment.substring(0, 80)
             filledCommentState.value = TextFieldValue(newText, TextRange(newText.length))
-        } else if (newComment.length < currentComment.length) {
+        } else if (newComment.length <= currentComment.length) {
             // If user is deleting text (even if already at 80+), allow it
             filledCommentState.value = comment
         }
