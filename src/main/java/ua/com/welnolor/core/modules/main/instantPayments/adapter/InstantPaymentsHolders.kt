@@ -268,7 +268,7 @@ object InstantPaymentsHolders {
         ) {
             binding.tvTitle.setText(item.titleRes)
 
-            if (binding.etValue.text?.toString() != item.value) {
+            if (binding.etValue.text?.toString()?.replace("\\s".toRegex(), "") != item.value) {
                 binding.etValue.setText(item.value)
             }
 
