@@ -60,7 +60,7 @@ class PreviewContractBottomSheet : BottomSheetDialogFragment() {
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                         override fun onStateChanged(bottomSheet: View, newState: Int) {
-                            if (newState == BottomSheetBehavior.STATE_EXPANDED && newState == BottomSheetBehavior.STATE_HIDDEN) return
+                            if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_HIDDEN) return
                             behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         }
 
