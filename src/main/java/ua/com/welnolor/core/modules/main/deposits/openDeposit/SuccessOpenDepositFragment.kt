@@ -126,15 +126,15 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
 
     private fun getRate(condition: DepositConditions, amount: String): CommonRow.Row {
 
-        // With a bonus, the rate is the base rate plus a bonus that depends on the deposit amount,
-        // shown as a bare number. Without one, the base rate is formatted through rate_percent.
+        // With a bonus, the rate is the base rate plus a bonus that depends on the deposit amount;
+        // either way it is formatted through rate_percent.
         return if (condition.bonus != null) {
             val rateLabel = getString(R.string.rate_percent_label)
             // The amount arrives as a string, so it is parsed here before the bonus is looked up.
             val bonusRate = condition.getBonusRate(amount.toDouble())
             CommonRow.Row(
                 title = rateLabel,
-                value = (condition.rateInterestBase + bonusRate).toString()
+                value = getString(R.string.rate_percent).format((condition.rateInterestBase.toBigDecimal() + bonusRate.toBigDecimal()).toPlainString())
             )
         } else {
             val rateLabel = getString(R.string.rate_percent_label)

@@ -121,14 +121,17 @@ class OpenCurrencyDepositConfirmViewModel(
                 " " +
                 CoreManager.getString(R.string.short_month)
         // Without a bonus the base rate goes through the rate_percent format. With a bonus, the
-        // base rate plus the bonus for this currency amount is shown unformatted.
+        // base rate plus the bonus for this currency amount goes through the same format.
         val rate: String = if (deposit.bonus.isNullOrEmpty()) {
             String.format(
                 CoreManager.getString(R.string.rate_percent),
                 deposit.rateInterestBase.toString()
             )
         } else {
-            (deposit.rateInterestBase + deposit.getBonusRate(data.currencyAmount)).toString()
+            String.format(
+                CoreManager.getString(R.string.rate_percent),
+                (deposit.rateInterestBase.toBigDecimal() + deposit.getBonusRate(data.currencyAmount).toBigDecimal()).toPlainString()
+            )
         }
         return listOf(
             R.string.open_curr_deposit_confirm_curr_amount to amount,
