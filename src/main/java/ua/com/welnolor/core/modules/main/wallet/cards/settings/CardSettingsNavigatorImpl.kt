@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -187,7 +188,11 @@ class CardSettingsNavigatorImpl : CardSettingsNavigator() {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_TEXT, requisiteContent)
         }
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No mail app is installed, so nothing is opened.
+        }
     }
 
     override fun goToCheckPaySystem(data: CardReissueCheck, cardId: String) {
