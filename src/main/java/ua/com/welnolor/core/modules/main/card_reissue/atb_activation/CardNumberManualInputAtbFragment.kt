@@ -225,6 +225,7 @@ class CardNumberManualInputAtbFragment : BaseConfirmFragment<FragmentCardNumberM
                 val errorStr = CoreManager.getString(R.string.CARD_FORMAT_EXCEPTION)
                 InAppFragmentDialog.showError(errorStr, requireActivity())
                 sendData = false
+                visibleButton()
             } else {
                 // The sendData guard keeps a repeated valid result, such as the prefill below,
                 // from hiding the keyboard and storing pan again.
