@@ -57,6 +57,7 @@ class CardOrderNumberManualInputFragment : BaseCardOrderFragment<FragmentCardOrd
 
     private var sendData: Boolean = false
     private var textWatcher: TextWatcher? = null
+    private var arrowAnim: ObjectAnimator? = null
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
             buttonTextRes = mutableStateOf(R.string.button_next)
     )
@@ -92,6 +93,12 @@ class CardOrderNumberManualInputFragment : BaseCardOrderFragment<FragmentCardOrd
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         Tool.hideSoftKeyboard(activity)
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        arrowAnim?.cancel()
+        arrowAnim = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -256,6 +263,7 @@ class CardOrderNumberManualInputFragment : BaseCardOrderFragment<FragmentCardOrd
         anim.repeatCount = ObjectAnimator.INFINITE
         anim.repeatMode = ObjectAnimator.REVERSE
         anim.start()
+        arrowAnim = anim
     }
 
     /**

@@ -52,6 +52,7 @@ class CardNumberManualInputFragment : BaseViewBindingFragment<FragmentCardNumber
     private var card: Card? = null
     private var cardNumbNew: String? = null
     private var sendData = false
+    private var arrowAnim: ObjectAnimator? = null
 
     private lateinit var textWatcher: TextWatcher
 
@@ -168,6 +169,12 @@ class CardNumberManualInputFragment : BaseViewBindingFragment<FragmentCardNumber
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        arrowAnim?.cancel()
+        arrowAnim = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         Tool.hideSoftKeyboard(activity)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -216,7 +223,7 @@ class CardNumberManualInputFragment : BaseViewBindingFragment<FragmentCardNumber
                 duration = 610L
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.REVERSE
-            }.start()
+            }.also { arrowAnim = it }.start()
     }
 
     @SuppressLint("Recycle")
