@@ -61,6 +61,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
         }
 
     private var filePdf: File? = null
+    private var filePdfUrl: String? = null
     private var changeLimit = false
 
     private var bsEnterSms: EnterSmsCodeBottomSheetInsurance? = null
@@ -155,11 +156,12 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
             activity,
             contract.link,
         ) { activity, mUrl ->
-            filePdf?.let {
+            filePdf?.takeIf { filePdfUrl == mUrl }?.let {
                 showFileDialog(mUrl)
             } ?: run {
                 activity.downloadFile(contract.link) {
                     filePdf = it
+                    filePdfUrl = mUrl
                     showFileDialog(mUrl)
                 }
             }
@@ -243,11 +245,12 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
     }
 
     private fun showPolisForShare(url: String) {
-        filePdf?.let {
+        filePdf?.takeIf { filePdfUrl == url }?.let {
             showFileDialog(url)
         } ?: run {
             requireActivity().downloadFile(url) {
                 filePdf = it
+                filePdfUrl = url
                 showFileDialog(url)
             }
         }
