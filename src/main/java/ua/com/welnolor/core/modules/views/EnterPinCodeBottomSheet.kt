@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -32,6 +33,7 @@ class EnterPinCodeBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding: BottomSheetEnterOtpBinding get() = requireNotNull(bindingNullable)
     private var onShow: (() -> Unit)? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     companion object {
 
@@ -100,10 +102,12 @@ class EnterPinCodeBottomSheet : BottomSheetDialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         activity?.let {
             val view: View = requireActivity().window.decorView
-            view.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 view.getWindowVisibleDisplayFrame(r)
             }
+            layoutListener = listener
+            view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
         dialog?.setOnShowListener { dialog ->
             val d = dialog as BottomSheetDialog
@@ -113,6 +117,14 @@ class EnterPinCodeBottomSheet : BottomSheetDialogFragment() {
             BottomSheetBehavior.from(bottomSheet).isHideable = false
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

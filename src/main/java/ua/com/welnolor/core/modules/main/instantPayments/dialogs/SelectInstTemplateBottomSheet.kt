@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
@@ -55,6 +56,7 @@ class SelectInstTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScroll
     private var endlessScrollListener: EndlessScrollListener? = null
     private var loadMorePageNumber: Int = 0
     private var changedItemPosition: Int? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private lateinit var templateGet: PaymentTemplateGet
 
@@ -167,10 +169,12 @@ class SelectInstTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScroll
 
         activity?.let { act ->
             val view = act.window.decorView
-            view.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 view.getWindowVisibleDisplayFrame(r)
             }
+            layoutListener = listener
+            view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         // Expand the sheet fully once it is shown
@@ -196,6 +200,10 @@ class SelectInstTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScroll
     }
 
     override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
         // Dropped before super so the destroyed view hierarchy is not kept through the binding.
         bindingNullable = null
         super.onDestroyView()

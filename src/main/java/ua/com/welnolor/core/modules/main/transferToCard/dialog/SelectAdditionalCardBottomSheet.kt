@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -46,6 +47,7 @@ class SelectAdditionalCardBottomSheet(
 
     private var title: Int? = null
     private var items: List<Parcelable> = mutableListOf()
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * Arguments are read as soon as they are set, so title and items are ready before the view is
@@ -74,10 +76,12 @@ class SelectAdditionalCardBottomSheet(
 
         if (activity != null) {
             val activityRoot = requireActivity().window.decorView
-            activityRoot.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 activityRoot.getWindowVisibleDisplayFrame(r)
             }
+            layoutListener = listener
+            activityRoot.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         dialog?.setOnShowListener {
@@ -141,6 +145,10 @@ class SelectAdditionalCardBottomSheet(
     }
 
     override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
         // The binding is released here, so reading binding after this point throws.
         bindingNullable = null
         super.onDestroyView()

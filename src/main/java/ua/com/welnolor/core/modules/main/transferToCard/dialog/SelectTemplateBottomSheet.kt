@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.EditText
 
@@ -83,6 +84,7 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
     private var endlessScrollListener: EndlessScrollListener? = null
     private var onEdit : ((PaymentTemplateInfo, String?, PaymentTemplateGet) -> Unit)? = null
     private var loadMorePageNumber: Int = 0
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val adapter = BaseViewBindingAdapter()
 
     init {
@@ -173,9 +175,11 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
 
         if (activity != null) {
             val decorView = requireActivity().window.decorView
-            decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 decorView.getWindowVisibleDisplayFrame(Rect())
             }
+            layoutListener = listener
+            decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         // Open the sheet fully expanded
@@ -199,6 +203,10 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
     }
 
     override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
         bindingNullable = null
         super.onDestroyView()
     }

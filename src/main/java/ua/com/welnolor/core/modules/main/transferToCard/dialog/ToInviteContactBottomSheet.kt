@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -34,6 +35,7 @@ class ToInviteContactBottomSheet : BottomSheetDialogFragment() {
      * nothing but dismiss.
      */
     private var onToInviteClick: ((ToolsContact) -> Unit)? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,10 +53,12 @@ class ToInviteContactBottomSheet : BottomSheetDialogFragment() {
 
         activity?.let { activity ->
             val activityRoot = activity.window.decorView
-            activityRoot.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 activityRoot.getWindowVisibleDisplayFrame(r)
             }
+            layoutListener = listener
+            activityRoot.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         dialog?.setOnShowListener { dialog ->
@@ -122,6 +126,10 @@ class ToInviteContactBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
         // Cleared so the view tree is not held after it is destroyed. binding throws from here on.
         _binding = null
 

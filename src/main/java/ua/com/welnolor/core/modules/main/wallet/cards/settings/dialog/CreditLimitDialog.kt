@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -31,6 +32,7 @@ class CreditLimitDialog : BottomSheetDialogFragment() {
     private var bindingNullable: DialogBaseSimpleBinding? = null
     private val binding: DialogBaseSimpleBinding get() = requireNotNull(bindingNullable)
     private var card: Card? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val adapter = BaseViewBindingAdapter()
     private val compositeDisposable = CompositeDisposable()
 
@@ -48,10 +50,12 @@ class CreditLimitDialog : BottomSheetDialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         activity?.run {
             val decorView = window.decorView
-            decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 decorView.getWindowVisibleDisplayFrame(r)
             }
+            layoutListener = listener
+            decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
         // Once shown, the sheet is fully expanded and cannot be hidden, so a swipe cannot close
         // it.
@@ -102,6 +106,10 @@ class CreditLimitDialog : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         // Releases the subscriptions the credit-limit holder added to compositeDisposable.
         compositeDisposable.dispose()
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
         super.onDestroyView()
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.example.domain.business.credit.model.MsbCreditLimit
@@ -33,6 +34,7 @@ class CreditLimitMsbDialog(
     private val adapter: BaseViewBindingAdapter = BaseViewBindingAdapter()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var newLimit: Int = 0
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private var bindingNullable: DialogBaseSimpleBinding? = null
     /**
@@ -63,10 +65,12 @@ class CreditLimitMsbDialog(
         val activityRootView = if (activity != null) requireActivity().window.decorView else null
         activityRootView?.run {
             // The visible frame is measured on each layout pass but not used further.
-            viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 getWindowVisibleDisplayFrame(r)
             }
+            layoutListener = listener
+            viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
         // The sheet container is looked up once shown; if it is not found, the behavior keeps its
         // defaults.
@@ -79,6 +83,14 @@ class CreditLimitMsbDialog(
             BottomSheetBehavior.from(dialogView).isHideable = false
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
