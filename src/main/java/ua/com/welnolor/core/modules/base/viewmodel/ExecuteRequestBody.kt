@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.base.viewmodel
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal suspend fun BaseViewModel.executeRequestBody(
     showProgress: Boolean,
     request: suspend () -> Any,
@@ -25,6 +27,7 @@ internal suspend fun BaseViewModel.executeRequestBody(
         if (showProgress || forceEndProgress) {
             onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         checkNetworkError()
         doOnError(parseNetworkError(it))
         onEndProgress.value = Unit

@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.credits
 import com.example.domain.cardList.model.Card
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChangeCreditLimitRequest(
     private val showProgress: Boolean,
@@ -14,8 +15,8 @@ class ChangeCreditLimitRequest(
 ) {
 
     /**
-     * Unlike the other requests, success posts nothing to any LiveData. Exceptions end here and
-     * are not rethrown.
+     * Unlike the other requests, success posts nothing to any LiveData. Exceptions other than
+     * cancellation end here and are not rethrown.
      */
     suspend fun execute() {
         if (showProgress)
@@ -28,6 +29,7 @@ class ChangeCreditLimitRequest(
         } catch (e: Throwable) {
             if (showProgress || forceEndProgress)
                 model.onEndProgress.value = Unit
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             // Sent whatever the flags are, so failure always ends progress.

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the commission once per invoke and posts either the result or false to the error feed.
@@ -27,6 +28,7 @@ class CommissionRequest(
             viewModel.getCommissionLiveData.postValue(model)
         }.onFailure {
             if (showProgress || forceEndProgress) { this.model.onEndProgress.value = Unit }
+            if (it is CancellationException) throw it
             this.model.checkNetworkError()
             this.model.parseNetworkError(it)
             viewModel.getCommissionErrorLiveData.postValue(false)

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Progress starts only when showProgress is set, but either flag ends it on both paths.
@@ -12,6 +13,7 @@ internal suspend fun CreditsViewModelImpl.confirmPayNewRequest(showProgress: Boo
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
     } catch (err: Throwable) {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (err is CancellationException) throw err
         model.checkNetworkError()
         model.parseNetworkError(err)
         model.onEndProgress.value = Unit

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Requests the loan constructor with eleven string fields passed to getConstructor in this exact
@@ -49,6 +50,7 @@ class ConstructorRequest(
             viewModel.getConstructorLiveData.postValue(model)
         }.onFailure {
             if (showProgress || forceEndProgress) { this.model.onEndProgress.value = Unit }
+            if (it is CancellationException) throw it
             this.model.checkNetworkError()
             this.model.parseNetworkError(it)
             viewModel.getConstructorErrorLiveData.postValue(Unit)

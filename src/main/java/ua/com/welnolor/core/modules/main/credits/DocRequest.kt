@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the document for contractRef; a failure posts nothing to a view model error feed.
@@ -24,6 +25,7 @@ class DocRequest(
             viewModel.getDocLiveData.postValue(model)
         }.onFailure {
             if (showProgress || forceEndProgress) { this.model.onEndProgress.value = Unit }
+            if (it is CancellationException) throw it
             this.model.checkNetworkError()
             this.model.parseNetworkError(it)
             // Failure always ends progress, even when both flags are false.

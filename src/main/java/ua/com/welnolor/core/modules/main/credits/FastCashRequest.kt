@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun CreditsViewModelImpl.fastCashRequest(model: BaseViewModel, showProgress: Boolean, forceEndProgress: Boolean, topUp: Boolean) {
     if (showProgress) model.onStartProgress.setValue(Unit)
@@ -16,6 +17,7 @@ suspend fun CreditsViewModelImpl.fastCashRequest(model: BaseViewModel, showProgr
         }
         .onFailure {
             if (showProgress || forceEndProgress) model.onEndProgress.setValue(Unit)
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Unconditional, so a failure always ends progress even with both flags false.

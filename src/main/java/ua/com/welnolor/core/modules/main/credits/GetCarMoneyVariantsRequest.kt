@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.credits
 import com.example.domain.additionalCards.model.myAuto.MyCarModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun CreditsViewModelImpl.getCarMoneyVariantsRequest(showProgress: Boolean, model: BaseViewModel, forceEndProgress: Boolean, car: MyCarModel) {
     if (showProgress) model.onStartProgress.value = Unit
@@ -14,6 +15,7 @@ internal suspend fun CreditsViewModelImpl.getCarMoneyVariantsRequest(showProgres
         pair
     } catch (err: Throwable) {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (err is CancellationException) throw err
         model.checkNetworkError()
         model.parseNetworkError(err)
         onEndProgress.postValue(Unit)

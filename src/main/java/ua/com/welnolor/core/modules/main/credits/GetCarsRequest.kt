@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun CreditsViewModelImpl.getCarsRequest(showProgress: Boolean, model: BaseViewModel, forceEndProgress: Boolean) {
     if (showProgress) model.onStartProgress.value = Unit
@@ -19,6 +20,7 @@ internal suspend fun CreditsViewModelImpl.getCarsRequest(showProgress: Boolean, 
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
     } catch (err: Throwable) {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (err is CancellationException) throw err
         model.checkNetworkError()
         model.parseNetworkError(err)
         model.onEndProgress.value = Unit

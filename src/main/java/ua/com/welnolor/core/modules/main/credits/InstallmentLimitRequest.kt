@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Progress ends as soon as the use case returns. If the call throws, the failure branch ends
@@ -23,6 +24,7 @@ suspend fun CreditsViewModelImpl.installmentLimitRequest(model: BaseViewModel, s
         }
         .onFailure {
             if (showProgress || forceEndProgress) model.onEndProgress.setValue(Unit)
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             model.onEndProgress.setValue(Unit)

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun CreditsViewModelImpl.limitsRequest(model: BaseViewModel, showProgress: Boolean, forceEndProgress: Boolean) {
     if (showProgress) model.onStartProgress.setValue(Unit)
@@ -15,6 +16,7 @@ suspend fun CreditsViewModelImpl.limitsRequest(model: BaseViewModel, showProgres
         }
         .onFailure {
             if (showProgress || forceEndProgress) model.onEndProgress.setValue(Unit)
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Unconditional, so any failure ends progress even when both flags are false.

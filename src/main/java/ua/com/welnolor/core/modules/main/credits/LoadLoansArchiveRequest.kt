@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun CreditsViewModelImpl.loadLoansArchiveRequest(
     showProgress: Boolean,
@@ -31,6 +32,7 @@ suspend fun CreditsViewModelImpl.loadLoansArchiveRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Failure always ends progress, whatever the flags.

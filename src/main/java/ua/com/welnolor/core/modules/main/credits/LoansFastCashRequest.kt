@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.credits
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun CreditsViewModelImpl.loansFastCashRequest(
     showProgress: Boolean,
@@ -21,6 +22,7 @@ internal suspend fun CreditsViewModelImpl.loansFastCashRequest(
             getFastCashLoansLiveData.postValue(it)
         }.onFailure {
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // On failure, progress always ends, whatever the flags are.
