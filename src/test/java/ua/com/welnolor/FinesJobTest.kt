@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import bankapi.BankState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -85,6 +86,10 @@ class FinesJobTest : PhoneJobTest() {
         assertTrue(Phone.press(regions, "Київська область"))
         Phone.settle(1)
         assertEquals("Київська область", search.findViewById<EditText>(R.id.etRegion).text.toString())
+        // a lone dot is no sum: the payment waits
+        search.findViewById<EditText>(R.id.etSum).setText(".")
+        Phone.settle(1)
+        assertFalse(search.findViewById<View>(R.id.tvPay).isEnabled)
         search.findViewById<EditText>(R.id.etSum).setText("510")
         Phone.settle(1)
         assertTrue(search.findViewById<View>(R.id.tvPay).isEnabled)
