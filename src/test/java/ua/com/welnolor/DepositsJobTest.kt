@@ -18,6 +18,7 @@ import android.widget.CompoundButton
 import bankapi.BankState
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -293,6 +294,11 @@ class DepositsJobTest : PhoneJobTest() {
         val box = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Phone.settle(3)
         assertTrue(topScreen(box) is OpenMoneyboxFragment)
+        // below the minimum of 100 a name typed keeps the moneybox closed
+        Phone.typeInto(box.findViewById(R.id.etAmount), "50")
+        Phone.typeInto(box.findViewById(R.id.etName), "На море")
+        Phone.settle(1)
+        assertFalse(box.findViewById<View>(R.id.tvAction).isEnabled)
         Phone.typeInto(box.findViewById(R.id.etAmount), "500")
         box.findViewById<View>(R.id.tvAction).click()
         Phone.settle(2)
