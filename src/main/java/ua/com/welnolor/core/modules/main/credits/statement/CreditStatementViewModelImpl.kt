@@ -1,14 +1,14 @@
 package ua.com.welnolor.core.modules.main.credits.statement
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.domain.profile.model.ChannelsData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import ua.com.welnolor.utils.SingleLiveEvent
 
 class CreditStatementViewModelImpl : CreditStatementViewModel() {
 
-    override val channelsLiveData = MutableLiveData<ChannelsData>()
+    override val channelsLiveData = SingleLiveEvent<ChannelsData>()
 
     override fun getChannels() {
         val handler = CoroutineExceptionHandler { _, exception ->

@@ -9,6 +9,7 @@ import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.dialog.BaseViewBindingDialog
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.databinding.DialogDoubleDateBottomSheetBinding
+import ua.com.welnolor.utils.common.date.DatesHelper
 import ua.com.welnolor.utils.common.date.getDayNumber
 import ua.com.welnolor.utils.common.date.getMonthNumber
 import ua.com.welnolor.utils.common.date.getYearNumber
@@ -272,7 +273,8 @@ class DoubleDateBottomSheetDialog(
             // days of milliseconds, plus 1 gives 31. With maxPeriodDays = 31 that is allowed, and
             // Feb 1 as the end gives 32, which is rejected.
             val dateDifference = Math.round(
-                (startOfDay(dateTo) - startOfDay(dateFrom)).toDouble() / TimeUnit.DAYS.toMillis(1)
+                (DatesHelper.setStartOfDay(Date(dateTo)).timeInMillis -
+                    DatesHelper.setStartOfDay(Date(dateFrom)).timeInMillis).toDouble() / TimeUnit.DAYS.toMillis(1)
             ) + 1
             if (dateDifference > maxPeriodDays) {
                 saveDisable()
@@ -282,16 +284,6 @@ class DoubleDateBottomSheetDialog(
         } else {
             saveEnable()
         }
-    }
-
-    private fun startOfDay(millis: Long): Long {
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = millis
-        calendar.set(Calendar.HOUR_OF_DAY, 0)
-        calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.SECOND, 0)
-        calendar.set(Calendar.MILLISECOND, 0)
-        return calendar.timeInMillis
     }
 
     /**

@@ -70,7 +70,6 @@ class TemplateDetailsHolder(private val disposer: CompositeDisposable,
             } else  binding.efMutable.inputLayout.error = null
 
             if (binding.efMutable.editText.text?.toString() != item.value) {
-                binding.efMutable.editText.filters = item.config?.max?.let { arrayOf<InputFilter>(InputFilter.LengthFilter(it)) } ?: emptyArray<InputFilter>()
                 binding.efMutable.editText.setText(item.value)
             }
         } else {

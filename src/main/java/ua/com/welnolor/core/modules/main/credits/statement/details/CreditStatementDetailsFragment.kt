@@ -38,8 +38,6 @@ class CreditStatementDetailsFragment :
 
     private var credit: LoansStatementModel? = null
 
-    private var supportRequested = false
-
     companion object {
         const val STATEMENT = "statement"
     }
@@ -49,7 +47,6 @@ class CreditStatementDetailsFragment :
             val holder = ButtonViewHolders.BaseButtonDataViewHolder<SuccessButton> {
                 // A tap only requests channels. The result arrives through channelsLiveData and
                 // opens support in subscribeViewModel.
-                supportRequested = true
                 viewModel.getChannels()
             }
             // Register the button holder as a new view type for SuccessButton items
@@ -116,12 +113,7 @@ class CreditStatementDetailsFragment :
         super.subscribeViewModel()
         // Support navigation is driven by channelsLiveData, which is filled after the button's
         // click calls getChannels().
-        bindDataTo(viewModel.channelsLiveData) { channels ->
-            if (supportRequested) {
-                supportRequested = false
-                navigator.goToSupport(channels)
-            }
-        }
+        bindDataTo(viewModel.channelsLiveData, navigator::goToSupport)
     }
 
 }
