@@ -4625,13 +4625,15 @@ public final class BankState {
         shop.address = terminal.address;
         shop.limit = new BigDecimal("50000");
         qrMerchants.add(shop);
+        // today's invoices stay on today's date when the state is made just after midnight
+        long startOfToday = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         QrInvoice paid = new QrInvoice();
         paid.id = 70000;
         paid.merchantUuid = shop.uuid;
         paid.amount = new BigDecimal("1500.00");
         paid.message = "Ескіз інтер'єру вітальні";
         paid.status = "PAID";
-        paid.time = now - 60_000L;
+        paid.time = Math.max(now - 60_000L, startOfToday);
         qrInvoices.add(paid);
         QrInvoice failed = new QrInvoice();
         failed.id = 69990;
@@ -4639,7 +4641,7 @@ public final class BankState {
         failed.amount = new BigDecimal("820.00");
         failed.message = "Підбір кольорів для кухні";
         failed.status = "FAILED";
-        failed.time = now - 600_000L;
+        failed.time = Math.max(now - 600_000L, startOfToday);
         qrInvoices.add(failed);
         Accountant accountant = new Accountant();
         accountant.linkId = 501;
