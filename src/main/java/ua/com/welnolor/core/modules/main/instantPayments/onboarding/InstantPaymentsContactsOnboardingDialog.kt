@@ -34,7 +34,7 @@ class InstantPaymentsContactsOnboardingDialog(
 
     private fun closeClick() {
         dismiss()
-        nextBtnClick()
+        closeOrSkipBtnClick()
     }
 
     private fun skipClick() {
