@@ -171,7 +171,7 @@ class InstantPaymentSuccessFragment : BaseSuccessFragment() {
             val comission = getConstructor()?.comissA.orZero()
 
             val data = mutableListOf<CommonRow>()
-            data.add(CommonRow.Row(getString(R.string.sum_payment), amount?.getWithCurrency(currentCard?.currency) as CharSequence))
+            data.add(CommonRow.Row(getString(R.string.sum_payment), amount.orZero().getWithCurrency(currentCard?.currency)))
             data.add(
                 CommonRow.Row(
                     getString(R.string.depo__comission_fee),
