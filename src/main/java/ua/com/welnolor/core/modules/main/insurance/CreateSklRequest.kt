@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun InsuranceViewModelImpl.createSklRequest(
     showProgress: Boolean,
@@ -21,6 +22,7 @@ suspend fun InsuranceViewModelImpl.createSklRequest(
         }
         .onFailure { e ->
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             // Unconditional, so a failure ends progress whatever the flags.
