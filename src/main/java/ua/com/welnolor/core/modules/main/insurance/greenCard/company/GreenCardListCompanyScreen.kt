@@ -333,7 +333,7 @@ fun ProgramItem(
                             Modifier.size(dimensionResource(R.dimen._12sdp))
                         )
                         Text(
-                            "+${policy.cashback?.getWithCurrency("UAH").toString()}",
+                            policy.cashback?.getWithCurrency("UAH")?.let { "+$it" } ?: "",
                             style = TextSubBody.regular(color = getColorAttribute(R.attr.colorSecondary))
                         )
                     }
