@@ -116,7 +116,7 @@ class GreenCardListProgramItemContent(
                         Modifier.size(dimensionResource(R.dimen._12sdp))
                     )
                     Text(
-                        "+${policy.cashback?.getWithCurrency("UAH").toString()}",
+                        policy.cashback?.let { "+${it.getWithCurrency("UAH")}" }.orEmpty(),
                         style = TextSubBody.regular(color = getColorAttribute(R.attr.colorSecondary))
                     )
                 }
