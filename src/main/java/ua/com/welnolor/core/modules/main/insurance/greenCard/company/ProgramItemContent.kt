@@ -186,11 +186,9 @@ class ProgramItemContent(
                         modifier = Modifier.size(dimensionResource(R.dimen._12sdp))
                     )
                     Text(
-                        text = "+${
-                            program.cashback?.let {
-                                it.getWithCurrency("UAH")
-                            }
-                        }",
+                        text = program.cashback?.let {
+                            "+${it.getWithCurrency("UAH")}"
+                        } ?: "",
                         style = TextSubBody.regular(
                             color = getColorAttribute(R.attr.colorSecondary)
                         )
