@@ -341,7 +341,7 @@ fun GreenCardDirectionEnter(
                     val items = listOfItems.value
                     itemsIndexed(items) { index, item ->
                         ItemCard(
-                            item, index == items.size
+                            item, index == items.size - 1
                         ) { text ->
                             onClickItemDialog.invoke(text)
                             // Hides the sheet at once from the UI side. The dialog click handler
