@@ -23,6 +23,6 @@ private suspend fun syncBottomSheet(
             sheetState.show()
             isClickIcon.element = false
         }
-        else -> sheetState.hide()
+        !showBottomSheetState.value -> sheetState.hide()
     }
 }
