@@ -242,7 +242,7 @@ fun GreenCardManualEnter(
     // runs on every recomposition of this function.
     GreenCardObject.govNum =
         if (carNumText.isNotEmpty()) carNumText
-        else model?.getItemByType(FieldMiniCaskoTypeEnum.GOV_NUM)?.value.toString()
+        else model?.getItemByType(FieldMiniCaskoTypeEnum.GOV_NUM)?.value?.toString().orEmpty()
     // The key never changes, so the effect runs once on entering composition and validates the
     // prefilled number before any typing.
     LaunchedEffect(true) {
@@ -253,6 +253,7 @@ fun GreenCardManualEnter(
     var numberFlow by rememberSaveable(stateSaver = TextFieldValue.Saver) {
         mutableStateOf(TextFieldValue(GreenCardObject.govNum))
     }
+    GreenCardObject.govNum = numberFlow.text
     val modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     var showBottomSheet by remember { mutableStateOf(false) }
     var vinText by remember { mutableStateOf("") }
@@ -470,7 +471,7 @@ fun GreenCardManualEnter(
                         isVinValid = vinText.isNotBlank()
                         isYearValid = yearText.isNotBlank()
                         if (isBrandValid && isModelValid && isCarTypeValid && isCategoryValid &&
-                            isVinValid && isYearValid
+                            isVinValid && isYearValid && !showNumberError.value
                         ) {
                             // The car search with the typed number is started before the
                             // destination search. The category passed on comes from the model
@@ -605,6 +606,11 @@ fun CarTextFlow(
             modifier = Modifier
                 .background(
                     getColorAttribute(R.attr.colorOnBackgroundVariant2),
+                    RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
+                )
+                .border(
+                    if (isError) dimensionResource(id = R.dimen._1sdp) else 0.dp,
+                    if (isError) getColorAttribute(R.attr.colorOnBackgroundVariant9) else Color.Transparent,
                     RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
                 )
                 .clickable(
