@@ -5,6 +5,7 @@ package ua.com.welnolor.core.modules.main.insurance.greenCard.previewCompany
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -52,7 +53,8 @@ private class ConstraintLayoutContent(
         val toolbarAlpha = remember { mutableStateOf(0F) }
         // The toolbar is opaque once the scroll value is above 0 and transparent otherwise; a
         // value of 10 gives 1F.
-        toolbarAlpha.value = if (rememberScrollState().value > 0) 1F else 0F
+        val scrollState = rememberScrollState()
+        toolbarAlpha.value = if (scrollState.value > 0) 1F else 0F
         ShadowToolBar(with(scope) { Modifier.constrainAs(refToolBar, TopToParentTopConstraint) },
             backAction = backClick,
             title = GreenCardObject.title,
@@ -60,7 +62,7 @@ private class ConstraintLayoutContent(
         // Used as the content's bottom margin to the button.
         val bottomMargin = dimensionResource(R.dimen._minus22sdp)
         Column(
-            with(scope) { Modifier.constrainAs(refContent, ContentConstraint(refToolBar, refBtn, bottomMargin)) },
+            with(scope) { Modifier.constrainAs(refContent, ContentConstraint(refToolBar, refBtn, bottomMargin)).verticalScroll(scrollState) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
