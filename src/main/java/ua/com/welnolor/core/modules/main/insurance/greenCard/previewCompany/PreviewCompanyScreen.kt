@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -88,8 +89,9 @@ fun PreviewCompanyEnter(
         ) {
             val (toolbar, preview, bottomSheet) = createRefs()
             val state = remember { mutableStateOf(0f) }
+            val scrollState = rememberScrollState()
             // Toolbar shadow becomes visible once the content is scrolled
-            state.value = if (rememberScrollState().value > 0) 1f else 0f
+            state.value = if (scrollState.value > 0) 1f else 0f
             ShadowToolBar(
                 modifier = Modifier.constrainAs(toolbar) {
                     top.linkTo(parent.top)
@@ -107,7 +109,7 @@ fun PreviewCompanyEnter(
                     // The sheet is declared after this Column, so it is drawn on top of the
                     // overlapping strip.
                     bottom.linkTo(bottomSheet.top, margin = minusHeightPadding)
-                },
+                }.verticalScroll(scrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
