@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.greenCard.viewModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 // Runs the destination search with progress handling and posts the result or reports the network error.
 @Suppress("SpellCheckingInspection")
@@ -37,6 +38,7 @@ suspend fun searchDestinationRequest(
         if (showProgress || forceEndProgress) {
             baseViewModel.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         baseViewModel.checkNetworkError()
         baseViewModel.parseNetworkError(it)
         baseViewModel.onEndProgress.value = Unit
