@@ -26,6 +26,8 @@ class BaseKaskoInProgressFragment :
     override val navigator: MiniCaskoNavigation = get()
     override val toolbarViewRes: Int? = R.id.toolbarView
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private fun getInProgressModel(): BaseCaskoInProgressModel? {
         return arguments?.let {
             try {
@@ -103,7 +105,8 @@ class BaseKaskoInProgressFragment :
             }
         }
         binding.tabs.setupWithViewPager(binding.vpInfo)
-        binding.vpInfo.addOnPageChangeListener( object :  ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.vpInfo.removeOnPageChangeListener(it) }
+        pageChangeListener = object :  ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // Keeps the tab indicator aligned with the selected page.
                 binding.tabs.setScrollPosition(position, 0f, true)
@@ -115,7 +118,7 @@ class BaseKaskoInProgressFragment :
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-        })
+        }.also { binding.vpInfo.addOnPageChangeListener(it) }
     }
 
     private fun goToSuccessScreen(model: BaseCaskoInProgressModel) {
