@@ -510,7 +510,9 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
                 binding.nextButton.enableIfOrDisable(::onValidAfterSearchCar)
             }, {
                 LogUtils.log(it)
-            })
+            })?.let { disposable ->
+                addDisposable(disposable)
+            }
     }
 
     /**
@@ -930,6 +932,8 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
         // This catalog entry must match the city name exactly; for it no locality lookup is made.
         if (city.city != ANOTHER_PLACE) {
             viewModel.getLocalityCatalogMiniCasko(cityName = city.city)
+        } else {
+            selectedLocality = null
         }
         if (selectedCity != null) {
             adapter?.disableFieldByType(INSURANCE_CONDITIONS, true)
