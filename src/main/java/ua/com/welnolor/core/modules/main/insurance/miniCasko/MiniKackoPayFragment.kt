@@ -49,6 +49,7 @@ class MiniKackoPayFragment :
     private var bsEnterSms: EnterSmsCodeBottomSheetInsurance? = null
     private var changeLimit = false
     private var filePdf: File? = null
+    private var filePdfUrl: String? = null
     private var selectedDate: Date? = null
 
     override val viewModel: MiniCaskoViewModel by viewModel()
@@ -212,12 +213,13 @@ class MiniKackoPayFragment :
     }
 
     private fun showPolisForShare(url: String) {
-        // The first downloaded file is cached in filePdf and reused for every later dialog.
-        if (filePdf != null) {
+        // The last downloaded file is cached in filePdf and reused for later dialogs with the same url.
+        if (filePdf != null && filePdfUrl == url) {
             showFileDialog(url)
         } else {
             requireActivity().downloadFile(url) { file ->
                 filePdf = file
+                filePdfUrl = url
                 showFileDialog(url)
             }
         }
@@ -244,9 +246,10 @@ class MiniKackoPayFragment :
 
     private fun showPolisForShare(polisResult: ContractIdByProgramID) {
         safeLet(activity, polisResult.link) { activity, link ->
-            if (filePdf != null) showFileDialog(link)
+            if (filePdf != null && filePdfUrl == link) showFileDialog(link)
             else activity.downloadFile(polisResult.link) {
                 filePdf = it
+                filePdfUrl = link
                 showFileDialog(link)
             }
         }
