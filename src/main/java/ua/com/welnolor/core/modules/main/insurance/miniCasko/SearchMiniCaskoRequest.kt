@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs the mini casko search and posts the result to searchMiniCaskoLiveData. With showProgress
@@ -26,7 +27,7 @@ class SearchMiniCaskoRequest(
             model.onStartProgress.value = Unit
         }
 
-        // Any Throwable from the use case goes to onFailure instead of escaping execute().
+        // Any Throwable from the use case goes to onFailure; cancellation is rethrown from there.
         kotlin.runCatching {
             val responce = viewModel.useCase.searchMiniCasko(
                 govNum,
@@ -49,6 +50,7 @@ class SearchMiniCaskoRequest(
                 if (showProgress || forceEndProgress) {
                     model.onEndProgress.value = Unit
                 }
+                if (error is CancellationException) throw error
 
                 // Ошибка парсится в соответствующем методе
                 model.checkNetworkError()
