@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Searches insurance programmes and posts them to searchProgrammsLiveData. All arguments are
@@ -32,7 +33,7 @@ class SearchProgrammInsuranceRequest(
             model.onStartProgress.value = Unit
         }
 
-        // Any Throwable from the use case goes to onFailure instead of escaping execute().
+        // Any Throwable from the use case goes to onFailure; cancellation is rethrown from there.
         kotlin.runCatching {
             val responce = viewModel.useCase.searchProgrammInsurance(
                 regionId,
@@ -61,6 +62,7 @@ class SearchProgrammInsuranceRequest(
                 if (showProgress || forceEndProgress) {
                     model.onEndProgress.value = Unit
                 }
+                if (error is CancellationException) throw error
 
                 // Ошибка парсится в соответствующем методе
                 model.checkNetworkError()
