@@ -49,6 +49,7 @@ object InsuranceViewHolders {
             // Removes a badge that an earlier green-card bind may have added. findViewById returns
             // null when there is none.
             binding.container.findViewById<View>(R.id.tvBadge)?.gone()
+            binding.ivMarkerNew.gone()
             when (item.osagoButton.alias) {
                 MainDealsTypeEnum.CREATE_MINI_KASKO, MainDealsTypeEnum.CREATE_SKL, MainDealsTypeEnum.TRAVEL_INSURANCE -> {
                     binding.ivMarkerNew.visibleIfOrGone { item.osagoButton.new }
