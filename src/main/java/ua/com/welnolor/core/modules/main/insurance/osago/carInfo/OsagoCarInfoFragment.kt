@@ -389,8 +389,8 @@ class OsagoCarInfoFragment :
             }
         }
         // This check runs in both flows. `&&` stops at the first failure, so later fields keep
-        // their earlier error state. The city is checked against the argument value.
-        if (validateField(selectedCity, binding.tietCarCity.textView) && validateInputs(binding.tilCarVinNumber) && validateYear(
+        // their earlier error state. The city checks the value picked here, then the argument one.
+        if (validateField(selectedCityChanged ?: selectedCity, binding.tietCarCity.textView) && validateInputs(binding.tilCarVinNumber) && validateYear(
                 binding.tilCarYear
             ) &&
             validateOfSelectionField()
@@ -442,7 +442,7 @@ class OsagoCarInfoFragment :
             validateField(selectedCarModel, binding.tietCarModel.textView) and
             validateField(selectedCarType, binding.tietCarType.textView) and
             validateField(selectedCarCategory, binding.tietCarCategory.textView) and
-            validateField(selectedCity, binding.tietCarCity.textView)
+            validateField(selectedCityChanged ?: selectedCity, binding.tietCarCity.textView)
 
     /**
      * The text passes only with at least MIN_CHARACTERS characters and not all blank. "AB12"
