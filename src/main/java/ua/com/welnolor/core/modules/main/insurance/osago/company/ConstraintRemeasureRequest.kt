@@ -13,6 +13,6 @@ class ConstraintRemeasureRequest(
         // Flipping the value always changes it, so every call invalidates readers.
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Forces the set to be rebuilt next measure.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }
