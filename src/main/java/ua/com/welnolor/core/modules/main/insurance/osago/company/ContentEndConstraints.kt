@@ -27,6 +27,7 @@ internal class ContentEndConstraints(
       top.linkTo(parent.top, margin = 0.dp)
       bottom.linkTo(parent.bottom, margin = 0.dp)
       start.linkTo(merchantIcon.end, margin = contentMargin)
+      end.linkTo(parent.end, margin = 0.dp)
       // Width fills the space allowed by the horizontal constraints instead of wrapping the
       // content, so long text stays inside that space.
       width = Dimension.fillToConstraints
