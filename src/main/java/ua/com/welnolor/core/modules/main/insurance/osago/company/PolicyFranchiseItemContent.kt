@@ -98,14 +98,14 @@ class PolicyFranchiseItemContent(
             ) {
                 Text(
                     text = "${
-                        policy.partPayment?.paymentCalendar?.firstOrNull()?.partAmount?.getWithCurrency("UAH", 0)
+                        policy.partPayment?.paymentCalendar?.firstOrNull()?.partAmount?.getWithCurrency("UAH", 0) ?: ""
                     }/${stringResource(id = R.string.month_short)}",
                     modifier = Modifier.padding(end = 6.dp),
                     style = TextBody.medium(color = ColorTokens.Text.Accent.big_master())
                 )
                 // Shows the number of calendar entries, so a six-entry calendar reads "x6".
                 Text(
-                    text = "x${policy.partPayment?.paymentCalendar?.size}",
+                    text = "x${policy.partPayment?.paymentCalendar?.size ?: ""}",
                     style = TextSmallDescription.medium(color = ColorTokens.Text.Default.primary())
                 )
             }
