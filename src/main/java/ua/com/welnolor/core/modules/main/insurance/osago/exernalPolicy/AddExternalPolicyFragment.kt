@@ -165,8 +165,8 @@ class AddExternalPolicyFragment : BaseViewBindingFragment<FragmentAddExernalPoli
                             // The second space-separated token of polisDates is shown and kept as
                             // dateInEdit, e.g. "A B" gives "B".
                             val userFriendlyDate = getModel?.polisDates?.split(" ")?.toTypedArray()
-                            dateInEdit = userFriendlyDate?.get(1) ?: ""
-                            binding.contractDate.text = userFriendlyDate?.get(1)
+                            dateInEdit = userFriendlyDate?.getOrNull(1) ?: ""
+                            binding.contractDate.text = userFriendlyDate?.getOrNull(1)
                         }
                         FieldAliasEnumNew.carNum -> {
                             binding.tvNumberAvto.text = item.value
