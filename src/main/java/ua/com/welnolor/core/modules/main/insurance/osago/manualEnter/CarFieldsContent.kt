@@ -171,7 +171,7 @@ operator fun invoke() {
             val vinAllowedChars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
 
                 CarFieldFlow(
-                    isError = showVinErrorText.value.isEmpty(),
+                    isError = showVinErrorText.value.isNotEmpty(),
                     status = showVinErrorText.value,
                     readOnly = false,
                     enabled = true,
@@ -252,7 +252,7 @@ operator fun invoke() {
 
                 FieldFlowWithDate(
                     inputType = KeyboardType.Number,
-                    isError = showYearErrorText.value.isEmpty(),
+                    isError = showYearErrorText.value.isNotEmpty(),
                     status = showYearErrorText.value,
                     placeholder = "----",
                     readOnly = false,
