@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import com.example.domain.insurance.model.OsagoDocFieldsPrivilegesModel
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Posts privilege-dependent document fields to osagoDocFieldsPrivilegesLiveData; forceEndProgress
@@ -15,7 +16,7 @@ suspend fun checkPrivilegeRequest(
     privilegeType: Int, category: String, engineSize: String, idCar: String
 ) {
     if (showProgress) baseViewModel.onStartProgress.value = Unit
-    // runCatching also catches CancellationException, so a cancelled request reaches onFailure.
+    // runCatching also catches CancellationException, so a cancelled request reaches onFailure, which rethrows it.
     runCatching {
         val result: OsagoDocFieldsPrivilegesModel =
             viewModel.osagoUseCase.checkPrivilege(privilegeType, category, engineSize, idCar)
@@ -27,6 +28,7 @@ suspend fun checkPrivilegeRequest(
         }
         .onFailure {
             if (showProgress || forceEndProgress) baseViewModel.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             baseViewModel.apply {
                 checkNetworkError()
                 parseNetworkError(it)
