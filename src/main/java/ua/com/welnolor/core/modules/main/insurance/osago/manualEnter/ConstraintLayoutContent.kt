@@ -189,7 +189,7 @@ class ConstraintLayoutContent(
                 modifier = Modifier.constrainAs(bottomSheet, bottomSheet1),
             ) {
                 OsagoManualEnterBottomSheetContent(
-                    vinTest = showNumberError,
+                    vinTest = showVinErrorText,
                     yearTest = showYearErrorText,
                     modelTest = modelState,
                     categoryTest = categoryState,
