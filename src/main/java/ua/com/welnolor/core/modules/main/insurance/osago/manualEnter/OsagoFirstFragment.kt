@@ -165,7 +165,7 @@ class OsagoFirstFragment : BaseComposeFragment() {
             data = list,
             itemIndex = listModel.indexOf(viewModel.privilegeState.value),
             false,
-            onReject = { viewModel.updatePrivileges(listModel[0]) }
+            onReject = { listModel.firstOrNull()?.let { viewModel.updatePrivileges(it) } }
         ) { pos ->
             viewModel.updatePrivileges(listModel[pos])
             popupWindow?.dismiss()
