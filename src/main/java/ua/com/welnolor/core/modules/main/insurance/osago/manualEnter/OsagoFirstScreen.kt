@@ -345,7 +345,7 @@ fun OsagoFirstEnter(
                     val searchHint = stringResource(id = R.string.nearest_search_hint)
                     SearchFieldFlow(
                         placeholder = searchHint,
-                        isEnabled = false,
+                        isEnabled = true,
                         isSingleLine = true,
                         isReadOnly = false,
                         validateText = remember(validateSearchCity) {
