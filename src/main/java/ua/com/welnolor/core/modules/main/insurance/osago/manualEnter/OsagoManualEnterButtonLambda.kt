@@ -55,7 +55,7 @@ internal class OsagoManualEnterButtonLambda(
                         R.string.co_save
                     }
                 // Enabled only when every required field is filled in and valid
-                it.isEnabled.value = showNumberError.value && !isFieldVINEmpty.value &&
+                it.isEnabled.value = !showNumberError.value && !isFieldVINEmpty.value &&
                         !isFieldYearEmpty.value && showYearErrorText.value.isEmpty() &&
                         (modelState.value?.name?.isNotBlank() == true || !isFieldModelEmpty.value) &&
                         (categotyState.value?.name?.isNotBlank() == true || !isCategoryEmpty.value)
