@@ -452,9 +452,10 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
 
     internal fun showPolisForShare(link: String) {
         requireActivity().downloadFile(link) {
-            // The downloaded file is kept so the contract dialog can show it.
+            // The downloaded file is held while the contract dialog opens with it.
             filePdf = it
             showFileDialog(link)
+            filePdf = null
         }
     }
 
@@ -532,11 +533,11 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
         // entry. It is null when the ADL has none.
         selectedPaymentCalendar = adl.partpayment?.paymentCalendar?.last()
 
-        // toInt drops the fraction. Example: 1200.0 + 350.75 shows 1550.
+        // Example: 1200.0 + 350.75 shows 1550.75.
         val finalAmount = if (isPartPayment) {
-            selectedPaymentCalendar?.partAmount?.toInt() ?: 0
+            selectedPaymentCalendar?.partAmount ?: 0.0
         } else {
-            ((policy?.fullPrice ?: payment?.fullPrice ?: 0) + adl.amount).toInt()
+            ((policy?.fullPrice ?: payment?.fullPrice ?: 0) + adl.amount).toDouble()
         }
         adl.partpayment?.also { adl ->
             viewModel.setpartPaymentOsago(adl)
@@ -565,7 +566,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
             } else {
                 (policy?.fullPrice ?: payment?.fullPrice ?: 0).toDouble()
             }
-            policy?.partPayment?.also { dgo ->
+            (policy?.partPayment ?: payment?.partPayment)?.also { dgo ->
                 viewModel.setpartPaymentOsago(dgo)
             }
 
