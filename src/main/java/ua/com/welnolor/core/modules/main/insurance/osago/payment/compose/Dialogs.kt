@@ -227,6 +227,7 @@ fun PartPaymentListBottomSheet(
         // Same pattern as the other sheets: expand when show becomes true.
         ModalBottomSheet(
             onDismissRequest = { onDismiss() },
+            sheetState = sheetState,
             containerColor = getColorAttribute(R.attr.color_bg_general_based),
             dragHandle = {}
         ) {
