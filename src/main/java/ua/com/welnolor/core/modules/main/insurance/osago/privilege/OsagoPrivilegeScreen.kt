@@ -275,7 +275,7 @@ fun PrivilegeContentFlow(
                 errorText = privilegeState.showSeriesErrorText.value,
                 enabled = false,
                 singleLine = true,
-                isError = privilegeState.showSeriesErrorText.value.isEmpty(),
+                isError = privilegeState.showSeriesErrorText.value.isNotEmpty(),
                 valueState = privilegeState.seriesValueState.value,
                 onValueChange = privilegeState.onSeriesValueChange,
                 onClickField =  {}
@@ -291,7 +291,7 @@ fun PrivilegeContentFlow(
                 errorText = privilegeState.showDocNumErrorText.value,
                 enabled = false,
                 singleLine = true,
-                isError = privilegeState.showDocNumErrorText.value.isEmpty(),
+                isError = privilegeState.showDocNumErrorText.value.isNotEmpty(),
                 valueState = privilegeState.docNumValueState.value,
                 onValueChange = privilegeState.onDocNumValueChange,
                 onClickField =  {}
@@ -319,7 +319,7 @@ fun PrivilegeContentFlow(
                 errorText = privilegeState.showByIssuedErrorText.value,
                 enabled = false,
                 singleLine = true,
-                isError = privilegeState.showByIssuedErrorText.value.isEmpty(),
+                isError = privilegeState.showByIssuedErrorText.value.isNotEmpty(),
                 valueState = privilegeState.byIssuedValueState.value,
                 onValueChange = privilegeState.onByIssuedValueChange,
                 onClickField =  {}
