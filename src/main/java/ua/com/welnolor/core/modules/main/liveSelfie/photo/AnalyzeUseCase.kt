@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.application.ApplicationA24
@@ -105,13 +106,15 @@ class AnalyzeUseCase(
             x = screenData.width / imageProxy.height.toFloat(),
             y = screenData.height / imageProxy.width.toFloat()
         )
-        dataTransformation(
-            maskData = maskData,
-            scale = scale,
-            faces = faces,
-            imageProxy = imageProxy,
-            context = context
-        )
+        synchronized(this) {
+            dataTransformation(
+                maskData = maskData,
+                scale = scale,
+                faces = faces,
+                imageProxy = imageProxy,
+                context = context
+            )
+        }
     }
 
     private fun dataTransformation(
@@ -235,10 +238,12 @@ class AnalyzeUseCase(
         val directory = cw.getDir("Images", Context.MODE_PRIVATE)
         val file = File(directory, UUID.randomUUID().toString() + ".jpg")
         val fos: OutputStream = FileOutputStream(file)
-        // Use the compress method on the BitMap object to write image to the OutputStream
-        croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 25, fos)
-        fos.flush()
-        fos.close()
+        fos.use {
+            // Use the compress method on the BitMap object to write image to the OutputStream
+            croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 25, fos)
+            fos.flush()
+            fos.close()
+        }
         return file
     }
 
@@ -277,7 +282,7 @@ class AnalyzeUseCase(
                 y = maskData.coordinates.y / scale.y
             ),
             bottomRight = Offset(
-                x = maskData.width / scale.x,
+                x = (maskData.coordinates.x + maskData.width) / scale.x,
                 y = (maskData.coordinates.y + maskData.height) / scale.y
             )
         ).toAndroidRectF()
@@ -337,8 +342,11 @@ class AnalyzeUseCase(
             // about 5 s.
             delay(1000)
             while (true) {
-                taskTime++
-                checkTimeOut()
+                synchronized(this@AnalyzeUseCase) {
+                    ensureActive()
+                    taskTime++
+                    checkTimeOut()
+                }
                 delay(1000)
             }
         }
