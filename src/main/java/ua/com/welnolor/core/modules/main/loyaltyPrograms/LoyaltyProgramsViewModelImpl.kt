@@ -29,7 +29,6 @@ import com.example.domain.loyaltyPrograms.usecase.SmartCashbackUseCase
 import com.example.domain.tools.models.ToolsLogin
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
@@ -337,7 +336,7 @@ class LoyaltyProgramsViewModelImpl(
             if (showOnboarding) {
                 // Records the time it was shown, then switches the animation off after 2000 ms.
                 sharedPreferencesProvider.setShowLoyaltyProgramToolBarOnboardingTime()
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch {
                     delay(2000)
                     clearToolbarOnboarding()
                 }
