@@ -147,7 +147,7 @@ class LoyaltyProgramAtbFragment : BaseViewBindingListFragment<FragmentLoyaltyPro
         super.initViews()
 
         tvGlobalRating.text =
-            if (getAtbRankingData()?.totalRanking?.clientGlobalRating != "0") {
+            if ((getAtbRankingData()?.totalRanking?.clientGlobalRating ?: "0") != "0") {
                 String.format(
                     getString(R.string.lp_atb_discount_saved),
                     getAtbRankingData()?.totalRanking?.clientGlobalRating,
