@@ -197,9 +197,12 @@ class LoyaltyProgramAtbAnalyticsFragment :
     }
 
     private fun visibleDateSelector() {
-        // The next arrow is shown only while selectedDate is strictly before currentDate, so the
-        // user cannot step into future months.
-        binding.ivAfter.visibleIfOrGone { !selectedDate.after(currentDate) && !selectedDate.equals(currentDate) }
+        // The next arrow is shown only while the month of selectedDate is strictly before the month
+        // of currentDate, so the user cannot step into future months.
+        binding.ivAfter.visibleIfOrGone {
+            selectedDate.get(Calendar.YEAR) * 12 + selectedDate.get(Calendar.MONTH) <
+                currentDate.get(Calendar.YEAR) * 12 + currentDate.get(Calendar.MONTH)
+        }
         binding.ivBefore.visible()
         binding.tvDate.visible()
     }
