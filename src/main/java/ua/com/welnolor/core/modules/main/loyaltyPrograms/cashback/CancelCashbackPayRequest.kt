@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * forceEndProgress hides a spinner this call did not start. On failure, progress ends regardless
@@ -23,6 +24,7 @@ internal suspend fun cancelCashbackPayRequest(
         impl.cancelCashbackPayLD.value = data
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
