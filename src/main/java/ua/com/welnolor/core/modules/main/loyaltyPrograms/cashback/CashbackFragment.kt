@@ -123,7 +123,11 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
                 }
             binding.tvGlobalRatingHistory.visibleIfOrGone { currentPosition == SECOND_POSITION }
             binding.tvGlobalRatingHistory.text =
-                getString(R.string.lp_cb_discount_saved_history).format(it.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
+                if (getCashback()?.totalCashbackAmount.orZero() <= 0.0) {
+                    getString(R.string.lp_cb_discount_saved_zero)
+                } else {
+                    getString(R.string.lp_cb_discount_saved_history).format(it.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
+                }
         }
 
         getCashbackRanking()
