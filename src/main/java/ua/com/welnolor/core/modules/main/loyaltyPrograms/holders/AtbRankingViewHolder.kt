@@ -72,10 +72,10 @@ class AtbRankingViewHolder : Holder<AtbRankingModel, ItemAtbRankingBinding>() {
             )
         )
         binding.tvAmount.text = item.contactSaving?.getWithCurrency("UAH")
-        binding.tvAmount.setTypeface(binding.tvAmount.typeface, if (item.type == AtbRankingType.USER)
+        binding.tvAmount.setTypeface(Typeface.create(binding.tvAmount.typeface, if (item.type == AtbRankingType.USER)
             Typeface.BOLD
         else
-            Typeface.NORMAL)
+            Typeface.NORMAL))
         binding.tvAmount.setTextColor(
             binding.root.context.resolveColorFromAttr(
                 if (item.type == AtbRankingType.USER)
