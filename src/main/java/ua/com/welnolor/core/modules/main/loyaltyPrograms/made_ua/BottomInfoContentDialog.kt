@@ -101,7 +101,7 @@ fun BottomInfoContentDialog(
             )
             // The paid amount is formatted with the UAH currency.
             Text(
-                text = model.alreadyPaid?.getWithCurrency("UAH").toString(),
+                text = model.alreadyPaid?.getWithCurrency("UAH")?.toString() ?: "",
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
