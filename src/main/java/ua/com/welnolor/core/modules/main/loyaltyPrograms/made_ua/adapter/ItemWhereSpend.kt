@@ -7,7 +7,7 @@ class ItemWhereSpend : Holder<WhereSpend, ItemWhereSpendBinding>() {
 
     override fun bind(binding: ItemWhereSpendBinding, item: WhereSpend) {
         binding.tvLabel.text = item.title
-        // A null res skips the call, so the image view keeps whatever drawable it already shows.
-        item.res?.let { binding.ivImage.setImageResource(it) }
+        // A null res clears the image view, so it never keeps a drawable from a previous item.
+        item.res?.let { binding.ivImage.setImageResource(it) } ?: binding.ivImage.setImageDrawable(null)
     }
 }
