@@ -196,6 +196,7 @@ class SmartCashbackFragment :
         binding.tvToShow.text = getString(R.string.categories_txt)
         categoryAdapter.setUseAnimation(false)
         categoryAdapter.itemsLoaded(groupToShowList)
+        checkFavoritePartners()
         CoreManager.hideKeyboard(requireActivity())
     }
 
