@@ -54,6 +54,14 @@ class SmartCashbackPartnerInfoFragment :
 
     override val toolbarViewRes: Int? = R.id.toolbarView
 
+    private var partnerWebView: A24WebView? = null
+
+    override fun onDestroyView() {
+        partnerWebView?.destroy()
+        partnerWebView = null
+        super.onDestroyView()
+    }
+
     // Registers the universal container holder for ContextItemModel entries
     private val mainAdapter = BaseViewBindingAdapter().apply {
         val holder = ContainerHolder.ContainerUniversalHolder()
@@ -175,7 +183,10 @@ class SmartCashbackPartnerInfoFragment :
      * returns null, nothing happens.
      */
     private fun loadUrl(url: String) {
+        partnerWebView?.destroy()
+        partnerWebView = null
         A24WebView.createOrNull(requireContext())?.let {
+            partnerWebView = it
             it.settings.javaScriptEnabled = true
             it.settings.domStorageEnabled = true
 
