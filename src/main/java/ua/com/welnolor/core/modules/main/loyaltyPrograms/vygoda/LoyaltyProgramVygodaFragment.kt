@@ -238,9 +238,11 @@ class LoyaltyProgramVygodaFragment :
         // Evaluate the empty state only after the first statement response exists, otherwise it
         // would show before loading.
         if (viewModel.initialCardStatementsLiveData.value != null) checkNoResults()
-        // A missing or empty adapter gets a loader placeholder so the list is not blank while data
-        // loads.
-        if (cachedAdapter == null || cachedAdapter?.items.isNullOrEmpty()) {
+        // Before the first statement response, a missing or empty adapter gets a loader
+        // placeholder so the list is not blank while data loads.
+        if (viewModel.initialCardStatementsLiveData.value == null &&
+            (cachedAdapter == null || cachedAdapter?.items.isNullOrEmpty())
+        ) {
             onInitialDataLoaded(
                 listOf(LoaderModel())
             )
