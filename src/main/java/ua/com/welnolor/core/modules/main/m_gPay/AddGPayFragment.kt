@@ -40,6 +40,9 @@ class AddGPayFragment : BaseViewBindingFragment<FragmentAddGpayBinding>(), GPayC
     var hardWareId: String = ""
     private var createWallet: Boolean = false
     private var needToCloseScreen: Boolean = false
+    private var addText: CharSequence? = null
+    private var addTitle: CharSequence? = null
+    private var addDescription: CharSequence? = null
     /**
      * The presenter is created on first access and captures the card at that moment, falling back
      * to CurrentCardInApp.card. Later changes to currentCard are not seen by it.
@@ -69,6 +72,7 @@ class AddGPayFragment : BaseViewBindingFragment<FragmentAddGpayBinding>(), GPayC
 
     override fun onResume() {
         super.onResume()
+        this.createWallet = false
         // This flag is never cleared, so once tokenization has been launched every later resume of
         // this fragment navigates back.
         if (this.needToCloseScreen) {
@@ -106,6 +110,10 @@ class AddGPayFragment : BaseViewBindingFragment<FragmentAddGpayBinding>(), GPayC
             Glide.with((this@AddGPayFragment)).load(R.raw.anim_g_pay).into(this.binding.animIv)
         }
 
+        addText = this.binding.tvAdd.text
+        addTitle = this.binding.tvHeaderTitle.text
+        addDescription = this.binding.tvDescription.text
+
         initListeners()
 
         // Cards blocked with the T_6 reason skip the token status check
@@ -129,6 +137,9 @@ class AddGPayFragment : BaseViewBindingFragment<FragmentAddGpayBinding>(), GPayC
             GPayStatus.NO_ADDED -> {
                 val binding1 = bindingNullable
                 if (binding1 != null) {
+                    binding1.tvAdd.setText(addText)
+                    binding1.tvHeaderTitle.setText(addTitle)
+                    binding1.tvDescription.setText(addDescription)
                     val clAdd = binding1.clAdd
                     if (clAdd != null) {
                         // This rebinds the same add-card handler that initListeners installs, so
@@ -406,8 +417,8 @@ class AddGPayFragment : BaseViewBindingFragment<FragmentAddGpayBinding>(), GPayC
     }
 
     fun createWallet() {
-        // This guard starts wallet creation at most once per fragment instance. The flag is never
-        // reset, so a later 15002 result after the first attempt does nothing.
+        // This guard starts wallet creation at most once until the fragment resumes. The flag is
+        // reset in onResume, so a later 15002 result after returning starts it again.
         if (!this.createWallet) {
             this.createWallet = true
             if (this.tapAndPay != null) {
