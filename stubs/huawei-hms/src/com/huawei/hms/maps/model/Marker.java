@@ -14,4 +14,8 @@ public final class Marker {
     public LatLng getPosition() {
         return options.getPosition();
     }
+
+    /** Takes the marker off its map; the stand-in's map draws nothing, so there is nothing to take off. */
+    public void remove() {
+    }
 }

@@ -181,11 +181,16 @@ fun MapContent(
             mutableStateOf<HuaweiMap?>(null)
         }
 
+        val locationMarker = remember {
+            mutableStateOf<com.huawei.hms.maps.model.Marker?>(null)
+        }
+
         // The effect exists only after onMapReady has stored the map. The camera jumps without
         // animation, whatever the animated flag says.
         if (huaweiMap.value != null) {
             LaunchedEffect(state.locationData.location, huaweiMap.value) {
-                huaweiMap.value?.addMarker(
+                locationMarker.value?.remove()
+                locationMarker.value = huaweiMap.value?.addMarker(
                     MarkerOptions()
                         .position(
                             com.huawei.hms.maps.model.LatLng(
@@ -227,7 +232,7 @@ fun MapContent(
             huaweiMap.value?.clear()
             clusterManager.value?.addItems(state.localFilteredMapItems())
 
-            huaweiMap.value?.addMarker(
+            locationMarker.value = huaweiMap.value?.addMarker(
                 MarkerOptions()
                     .position(
                         com.huawei.hms.maps.model.LatLng(
@@ -274,9 +279,8 @@ fun MapContent(
 
                 map.setOnCameraIdleListener {
                     val latLngBounds = huaweiMap.value?.projection?.visibleRegion?.latLngBounds
-                    // The zoom sent comes from state, not from the camera, unlike the Google
-                    // branch.
-                    val zoom = state.locationData.zoom
+                    // The zoom sent comes from the camera, like the Google branch.
+                    val zoom = map.cameraPosition.zoom
                     val cameraTarget = huaweiMap.value?.cameraPosition?.target
                     // Huawei bounds and target are converted to Google LatLng types, so both
                     // branches send the same RequestMapItems intent.
