@@ -156,7 +156,7 @@ class BasketFragment : BaseViewBindingFragment<FragmentDynamoBasketBinding>() {
             tvConfirm.setOnClickListener {
                 val userCardId = binding.cardFromView.card?.id
                 val returnReferenceId = binding.deliveryAddress.text
-                val commission = (viewModel.commissionLiveData as MutableLiveData<String>).value?.toDouble() ?: 0.0
+                val commission = (viewModel.commissionLiveData as MutableLiveData<String>).value?.toDoubleOrNull() ?: 0.0
                 // The balance is checked against sum plus commission, e.g. 500 + 15 = 515. An
                 // unset commission counts as 0.
                 val amount = viewModel.totalSum.toDouble() + commission
@@ -169,7 +169,7 @@ class BasketFragment : BaseViewBindingFragment<FragmentDynamoBasketBinding>() {
                     return@setOnClickListener
                 }
                 // A balance exactly equal to the amount is rejected too.
-                if (binding.cardFromView.card?.balance!! <= amount) {
+                if (binding.cardFromView.card?.balance.let { it == null || it <= amount }) {
                     InAppFragmentDialog.showError(
                         CoreManager.getString(R.string.osago_balance_error), requireActivity()
                     )
