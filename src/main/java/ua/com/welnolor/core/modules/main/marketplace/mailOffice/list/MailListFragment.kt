@@ -54,11 +54,13 @@ class MailListFragment : BaseComposeFragment() {
         val points = remember { mutableStateListOf<NewPostOfficePointModel>() }
         var pageNumber by remember { mutableStateOf(1) }
         var maxPageNumber by remember { mutableStateOf(1) }
+        var requestedAtSize by remember { mutableStateOf(-1) }
 
         // Page 1 is requested again whenever the location changes.
         LaunchedEffect(location) {
             location?.let {
                 pageNumber = 1
+                requestedAtSize = -1
                 viewModel.getPointsList(it, null, pageNumber, PAGE_SIZE)
             }
         }
@@ -88,9 +90,10 @@ class MailListFragment : BaseComposeFragment() {
                 MailListItem(point, language) {
                     (viewModel.showDialogLiveData as MutableLiveData<NewPostOfficePointModel?>).postValue(point)
                 }
-                if (index == points.lastIndex && pageNumber < maxPageNumber) {
+                if (index == points.lastIndex && pageNumber < maxPageNumber && requestedAtSize != points.size) {
                     LaunchedEffect(index) {
                         location?.let {
+                            requestedAtSize = points.size
                             pageNumber += 1
                             viewModel.getPointsList(it, null, pageNumber, PAGE_SIZE)
                         }
