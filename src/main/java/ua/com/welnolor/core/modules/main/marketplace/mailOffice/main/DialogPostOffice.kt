@@ -28,7 +28,7 @@ class DialogPostOffice(
         super.onViewCreated(view, savedInstanceState)
         // Keeps the text after the first dash, so "09:00-18:00" becomes "18:00"; with no dash the
         // whole string is kept.
-        val dd = point2.schedule?.mon?.work.toString().substringAfter("-")
+        val dd = point2.schedule?.mon?.work?.toString().orEmpty().substringAfter("-")
             .trim()
         binding.time.text = (getString(R.string.befor) + " $dd")
 
