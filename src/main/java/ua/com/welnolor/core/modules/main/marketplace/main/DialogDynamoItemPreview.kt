@@ -148,9 +148,9 @@ class DialogDynamoItemPreview(
     }
 
     private fun recalculateTotalPrice() {
-        // Example: count 3 and price "120" give 360.0. A price that does not parse throws here.
-        val totalPrice = currentItemCount * itemModel.price.toDouble()
-        binding.totalPrice.text = totalPrice.getWithCurrency("UAH", 0)
+        // Example: count 3 and price "120" give 360.0. A price that does not parse leaves the label without text.
+        val totalPrice = itemModel.price.toDoubleOrNull()?.let { currentItemCount * it }
+        binding.totalPrice.text = totalPrice?.getWithCurrency("UAH", 0)
         checkIfButtonEnable()
     }
 
