@@ -140,6 +140,11 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         viewModel.setTransitionState(binding.mainContent.progress)
     }
 
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
+    }
+
     private fun checkPhoneSuccess(checkPhoneModel: kotlin.Pair<String, CheckPhoneModel>) {
         CoreManager.hideKeyboard(requireActivity())
 
@@ -309,7 +314,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
                         val startProgress = ValueAnimator.ofFloat(1f, 0f)
                         startProgress.duration = ANIMATION_DURATION
                         startProgress.addUpdateListener { animation ->
-                            binding.mainContent.progress = animation.animatedValue as Float
+                            bindingNullable?.mainContent?.progress = animation.animatedValue as Float
                         }
                         startProgress.start()
                     }
