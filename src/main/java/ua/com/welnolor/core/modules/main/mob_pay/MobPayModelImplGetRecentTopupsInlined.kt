@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.mob_pay
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the recent top-ups, shows or hides progress, posts the list on success and reports any error.
@@ -34,6 +35,7 @@ internal suspend fun getRecentTopupsInlined(
         if (showProgress || forceEndProgress) {
             viewModel.onEndProgress.value = Unit
         }
+        if (exception2 is CancellationException) throw exception2
         viewModel.checkNetworkError()
         viewModel.parseNetworkError(exception2)
         // Runs whatever the flags are, so a failed load always ends progress.
