@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.mob_pay
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends a mobile top-up payment, shows or hides progress, posts the result on success and reports any error.
@@ -21,7 +22,7 @@ suspend fun sendPayInlined(
         viewModel.onStartProgress.value = Unit
     }
     // runCatching catches every Throwable, so any failure of sendPay reaches the error branch
-    // below instead of propagating.
+    // below; only cancellation is rethrown from there.
     val result1 = runCatching {
         val payment = modelImpl.useCase.sendPay(number, amount, hashPan, topupper, denominationId, paymentId)
         // Skipped when sendPay throws; the failure branch then ends progress.
@@ -38,6 +39,7 @@ suspend fun sendPayInlined(
     }
     val exception2 = result1.exceptionOrNull()
     if (exception2 != null) {
+        if (exception2 is CancellationException) throw exception2
         if (showProgress || forceEndProgress) {
             viewModel.onEndProgress.value = Unit
         }
