@@ -84,6 +84,7 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
     private var isNeedCreateRegular = false
     private var amountSum = "0"
     private var currenCommission= "0"
+    private var requestedCommissionAmount: String? = null
 
     companion object{
         /**
@@ -170,6 +171,11 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
         activity?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
+    }
+
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -332,11 +338,14 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
             } else {
                 // Domestic: the amount was already range-checked in sumValidate before this
                 // request, so the response only enables Next and replaces the loader with the
-                // commission.
-                enableButton()
-                hideCommissionLoader()
-                currenCommission = it.commission ?: ""
-                binding.commissionTv.text = it.commission?.getWithCurrency("UAH")
+                // commission. A response for an amount no longer in the field is ignored.
+                val currentAmount = binding.amountInput.text?.toString()?.replace("""\s+""".toRegex(), "")?.toFloatOrNull()?.toString().orEmpty()
+                if (currentAmount == requestedCommissionAmount) {
+                    enableButton()
+                    hideCommissionLoader()
+                    currenCommission = it.commission ?: ""
+                    binding.commissionTv.text = it.commission?.getWithCurrency("UAH")
+                }
             }
         }
         bindDataTo(viewModel.sendPayLiveData){
@@ -455,6 +464,7 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
      * SumHolder.
      */
     private fun toSumArray(){
+        sumsArray.clear()
         sumsArray.add(getCheckData()?.operator_logo.orEmpty())
         sumsArray.add("")
         getCheckData()?.denominations?.forEach {
@@ -536,7 +546,8 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
                 binding.errText.text = getString(R.string.osago_balance_error)
             }else
                 when {
-                    // A missing or unparsable min_value or max_value counts as 0.
+                    // A missing or unparsable min_value counts as 0, and a missing or unparsable
+                    // max_value sets no upper limit.
                     enterSum.replace("""\s""".toRegex(), "")
                         .toDouble() < getCheckData()?.min_value?.toFloatOrNull().orZero() -> {
                         errButton()
@@ -548,8 +559,8 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
                                 R.string.biplan_ccy
                             )}"
                     }
-                    enterSum.replace("""\s""".toRegex(), "")
-                        .toDouble() > getCheckData()?.max_value?.toFloatOrNull().orZero() -> {
+                    getCheckData()?.max_value?.toFloatOrNull()?.let { max -> enterSum.replace("""\s""".toRegex(), "")
+                        .toDouble() > max } == true -> {
                         errButton()
                         binding.errText.text =
                             getString(R.string.err_max_mob,
@@ -562,6 +573,7 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
                             // International amounts come from denominations, so only the domestic
                             // flow requests a commission here.
                             if (getCheckData()?.topupper != TOPUPER_INTERNATIONAL) {
+                                requestedCommissionAmount = amount
                                 viewModel.getCommission(phone,
                                     amount,
                                     globalCardList[currentItemFrom].hashPan,
