@@ -22,11 +22,14 @@ class ContactsHolder(
             // clears it. Clicks stay off until this item's photo arrives, because the callback
             // needs the bitmap.
             root.setOnClickListener(null)
+            civContactIcon.tag = item
             compositeDisposable.add (
                 PhoneBookUtils.createToolsContactPhoto(root.context, item) { bitmap ->
-                    civContactIcon.setImageBitmap(bitmap)
-                    root.setOnClickListener {
-                        onItemClick.invoke(item, tvContactPhone, bitmap, civContactIcon)
+                    if (civContactIcon.tag === item) {
+                        civContactIcon.setImageBitmap(bitmap)
+                        root.setOnClickListener {
+                            onItemClick.invoke(item, tvContactPhone, bitmap, civContactIcon)
+                        }
                     }
                 })
 
