@@ -21,11 +21,14 @@ class ContactsMobHolder(
             // The row stays unclickable until the photo bitmap arrives, since the click passes
             // that bitmap on. This line clears any listener left from an earlier bind.
             root.setOnClickListener(null)
+            civContactIcon.tag = item
             compositeDisposable.add (
                 PhoneBookUtils.createToolsContactPhoto(root.context, item) { bitmap ->
-                    civContactIcon.setImageBitmap(bitmap)
-                    root.setOnClickListener {
-                        onItemClick.invoke(item, tvContactPhone, bitmap, civContactIcon)
+                    if (civContactIcon.tag === item) {
+                        civContactIcon.setImageBitmap(bitmap)
+                        root.setOnClickListener {
+                            onItemClick.invoke(item, tvContactPhone, bitmap, civContactIcon)
+                        }
                     }
                 })
             tvContactName.text = item.highlightName ?: item.fio
