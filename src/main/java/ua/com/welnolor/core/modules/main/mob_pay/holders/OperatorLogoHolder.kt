@@ -5,6 +5,7 @@ import ua.com.welnolor.core.modules.base.adapter.Holder
 import ua.com.welnolor.databinding.ItemOperatorLogoBinding
 import ua.com.welnolor.utils.extensions.gone
 import ua.com.welnolor.utils.extensions.loadImage
+import ua.com.welnolor.utils.extensions.visible
 
 class OperatorLogoHolder :
     Holder<String, ItemOperatorLogoBinding>() {
@@ -13,6 +14,8 @@ class OperatorLogoHolder :
         // image are removed from the layout.
         if (item.isNotEmpty()) {
             binding.run {
+                tvOperatorTitle.visible()
+                ivOperatorLogo.visible()
                 ivOperatorLogo.loadImage(item, R.drawable.back_corner_all_descr_back)
             }
         } else {
