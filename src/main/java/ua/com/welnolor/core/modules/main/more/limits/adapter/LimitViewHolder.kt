@@ -70,8 +70,12 @@ object LimitViewHolder {
 
     class LimitItemProgress : Holder<BlocksModel, ItemLimitProgressBinding>() {
         override fun bind(binding: ItemLimitProgressBinding, item: BlocksModel) {
-            item.icon?.let {
-                binding.ivTitleIcon.loadDrawable(it, R.drawable.ic_check_round)
+            val icon = item.icon
+            if (icon != null) {
+                binding.ivTitleIcon.visible()
+                binding.ivTitleIcon.loadDrawable(icon, R.drawable.ic_check_round)
+            } else {
+                binding.ivTitleIcon.gone()
             }
             binding.tvMerchant.text = item.ad
 
