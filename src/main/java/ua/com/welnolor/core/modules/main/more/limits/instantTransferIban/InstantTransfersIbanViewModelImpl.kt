@@ -8,7 +8,6 @@ import com.example.domain.info.model.InstantTransferModel
 import com.example.domain.info.repository.SaveLimitModelRequest
 import com.example.domain.info.usecase.InfoUseCase
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
@@ -225,13 +224,10 @@ internal class InstantTransfersIbanViewModelImpl(
         viewModelScope.launch(errorHandler) {
             onStartProgress.value = Unit
             runCatching {
-                async {
-                    infoUseCase.saveNewLimits(cardHashPan.orEmpty(), saveLimitModeList)
-                }.await()
+                infoUseCase.saveNewLimits(cardHashPan.orEmpty(), saveLimitModeList)
 
-                val transferModel = async {
+                val transferModel =
                     infoUseCase.getInstantTransferByIban(state.value.selectedCard?.hashPan.orEmpty())
-                }.await()
                 // Progress ends here only when both calls succeed. A failure in either goes to
                 // handleRequestError and leaves the state untouched.
                 onEndProgress.value = Unit
@@ -355,7 +351,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                     limitByTransaction = snapshot.limitByTransaction.copy(
                                         errorText = CoreManager.activity.getString(
                                             R.string.instant_transfer_min_sum_error_text,
-                                            min.toDouble().getWithCurrency(snapshot.limitPerDay.currency, 0)
+                                            min.toDouble().getWithCurrency(snapshot.limitByTransaction.currency, 0)
                                         ),
                                         isError = true,
                                         entered = ""
@@ -432,7 +428,7 @@ internal class InstantTransfersIbanViewModelImpl(
         }
 
         return if (
-            (limitByDayEntered == state.value.limitPerDay.limit?.limitAmount || state.value.limitPerDay.isError) &&
+            (limitByDayEntered == state.value.limitPerDay.limit?.limitAmount || state.value.limitPerDay.limit?.limitAmount == maxLimit || state.value.limitPerDay.isError) &&
             (limitByTransactionEntered == state.value.limitByTransaction.limit?.limitAmount || state.value.limitByTransaction.isError)
         ) {
             false
