@@ -214,12 +214,12 @@ private fun SetInternetLimit(
                     .padding(horizontal = 12.dp),
                 style = TextBody.regular())
 
-            // Keyed on nothing, so it reads the model only on first composition; later changes to
-            // cardLimitModel do not reset the switch.
-            val checkedState = remember { mutableStateOf(model.cardLimitModel?.limit?.value == 1) }
+            // Keyed on the model's limit value, so the switch is reset whenever cardLimitModel
+            // reports a different value.
+            val checkedState = remember(model.cardLimitModel?.limit?.value) { mutableStateOf(model.cardLimitModel?.limit?.value == 1) }
             // The Boolean from CustomSwitch is ignored; the local state is flipped instead, and
             // the new position is sent as 1 (on) or 0 (off).
-            val event = remember(eventHandler){{ _: Boolean ->
+            val event = remember(eventHandler, checkedState){{ _: Boolean ->
                 checkedState.value = !checkedState.value
                 val ind = if (checkedState.value) 1 else 0
                 eventHandler(InternetLimitEvent.CheckedChanges(ind))
