@@ -72,7 +72,7 @@ class InternetLimitViewModelImpl(
                     currency = CardsUtils.getRuSymbolCcy(currentCard?.currency.orEmpty()),
                     entered = cardLimitModel?.allInternetLimit?.toInt()?.toString()?.getWithCurrencyWithoutZero()?.toString().orEmpty(),
                     // Hidden only while the current limit equals the remaining one and the entered digits still match it
-                    buttonIsEnabled = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == it.limitContainerState.entered.filter { char -> char.isDigit() })
+                    buttonIsEnabled = !(cardLimitModel?.allInternetLimit == cardLimitModel?.remainLimitValue && cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == cardLimitModel?.allInternetLimit?.toInt()?.toString()?.getWithCurrencyWithoutZero()?.toString().orEmpty().filter { char -> char.isDigit() })
                 ),
             )
         }
@@ -106,8 +106,7 @@ class InternetLimitViewModelImpl(
                 cardLimitModel
             }.onSuccess { cardLimitModel ->
                 state.update {
-                    // The button flag is read from the state before this update, not from the
-                    // freshly loaded model.
+                    // The button flag is read from the freshly loaded model and its entered text.
                     it.copy(
                         cardLimitModel = cardLimitModel,
                         cardContainerState = LimitCardContainerState(
@@ -117,7 +116,7 @@ class InternetLimitViewModelImpl(
                         limitContainerState = LimitSumContainerState(
                             currency = CardsUtils.getRuSymbolCcy(event.card.currency),
                             entered = cardLimitModel.allInternetLimit?.toInt()?.toString()?.getWithCurrencyWithoutZero()?.toString().orEmpty(),
-                            buttonIsEnabled = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == it.limitContainerState.entered.filter { char -> char.isDigit() })
+                            buttonIsEnabled = !(cardLimitModel.allInternetLimit == cardLimitModel.remainLimitValue && cardLimitModel.allInternetLimit?.toInt().toString().getCorrectValue() == cardLimitModel.allInternetLimit?.toInt()?.toString()?.getWithCurrencyWithoutZero()?.toString().orEmpty().filter { char -> char.isDigit() })
                         ),
                     )
                 }
