@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.utils.SessionData
+import ua.com.welnolor.utils.SingleLiveEvent
 
 class NbuLimitsViewModelImpl(
     private val info: InfoUseCase,
@@ -27,7 +28,7 @@ class NbuLimitsViewModelImpl(
      * finished.
      */
     override val restrictionsFlow = MutableSharedFlow<NbuLimitRestrModel>(replay = 1)
-    override val infoLiveData = MutableLiveData<ToolsInfoUrls>()
+    override val infoLiveData = SingleLiveEvent<ToolsInfoUrls>()
     override val internetPaymentLimitLiveData = MutableLiveData<NewCardLimitModel>()
     override fun getLimits() {
         // runCatching already routes request failures to onFailure, so this handler only sees
