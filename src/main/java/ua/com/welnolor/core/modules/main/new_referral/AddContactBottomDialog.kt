@@ -44,6 +44,11 @@ class AddContactBottomDialog(
         initViews()
     }
 
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         binding.tvSave.setOnClickListener {
             if (binding.layInputPhone.text.isNullOrEmpty()) {
