@@ -16,10 +16,12 @@ class ContactsBonusReferralHolder(
 	override fun bind(binding: ItemContactBonusBinding, item: ReferralClientModel) {
 		// Clears a listener left on a reused row, so bonus rows never react to clicks.
 		binding.root.setOnClickListener(null)
-		// The photo work is tied to the shared disposable, not to this row.
+		// The photo work is tied to the shared disposable, not to this row. A late photo for an
+		// item the row no longer shows is ignored.
+		binding.civContactIcon.tag = item
 		compositeDisposable.add(
 			PhoneBookUtils.createBonusContactPhoto(binding.root.context, item) {
-				binding.civContactIcon.setImageBitmap(it)
+				if (binding.civContactIcon.tag === item) binding.civContactIcon.setImageBitmap(it)
 			}
 		)
 		binding.tvContactName.text = item.clientName
