@@ -25,8 +25,11 @@ class ContactsReferralHolder(
 		root.setOnClickListener(null)
 		if (item.isSelected) binding.ivDone.visible()
 		else binding.ivDone.gone()
+		civContactIcon.tag = item
 		PhoneBookUtils.createToolsContactPhoto(binding.root.context, item) {
 			item.image = it
+			// A late photo for a contact the row no longer shows is ignored.
+			if (civContactIcon.tag !== item) return@createToolsContactPhoto
 			binding.civContactIcon.setImageBitmap(it)
 			root.setOnClickListener {
 				// "proposition" rows route the tap to the invite action and never toggle
