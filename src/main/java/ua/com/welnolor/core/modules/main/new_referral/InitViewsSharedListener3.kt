@@ -30,7 +30,7 @@ class InitViewsSharedListener3(
                 is String -> pref.getString(prefKey, defValue) ?: ""
                 is Float -> pref.getFloat(prefKey, defValue)
                 else -> throw Exception("Cannot cast to any type")
-            } as String
+            }.toString()
         }
     }
 }
