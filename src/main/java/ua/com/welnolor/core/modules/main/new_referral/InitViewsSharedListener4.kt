@@ -22,7 +22,7 @@ class InitViewsSharedListener4(
         if (key == watchedKey) {
             // The runtime type of defValue picks the typed getter. Any other type throws.
             val pref = context.getPrefs()
-            // The stored value is read back as a String; the result itself is not used
+            // The stored value is read back with its typed getter; the result itself is not used
             when (defValue) {
                 is Boolean -> pref.getBoolean(prefKey, defValue)
                 is Long -> pref.getLong(prefKey, defValue)
@@ -30,7 +30,7 @@ class InitViewsSharedListener4(
                 is String -> pref.getString(prefKey, defValue) ?: ""
                 is Float -> pref.getFloat(prefKey, defValue)
                 else -> throw Exception("Cannot cast to any type")
-            } as String
+            }
         }
     }
 }
