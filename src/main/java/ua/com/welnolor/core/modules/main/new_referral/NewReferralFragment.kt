@@ -91,18 +91,20 @@ class NewReferralFragment :
 
         binding.nextLay.goneView()
 
-        // The task runs on a java.util.Timer thread after DELAY (3000 ms). It clears the selection
+        // The task runs after DELAY (3000 ms) and continues on the main thread. It clears the selection
         // and reloads contacts and limits, and any exception from showing the success dialog is
         // only logged.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                phones.clear()
-                viewModel.loadContactsFromWeb()
-                viewModel.getLimit()
-                try {
-                    ReferralSuccessBottomDialog.show(childFragmentManager)
-                } catch (e: java.lang.Exception) {
-                    LogUtils.log(e)
+                activity?.runOnUiThread {
+                    phones.clear()
+                    viewModel.loadContactsFromWeb()
+                    viewModel.getLimit()
+                    try {
+                        ReferralSuccessBottomDialog.show(childFragmentManager)
+                    } catch (e: java.lang.Exception) {
+                        LogUtils.log(e)
+                    }
                 }
             }
         }, DELAY)
@@ -294,7 +296,7 @@ class NewReferralFragment :
         binding.contactsTv.text = getStringContStr()
         // The total is the selected count times sumCashback. For example, 3 × "50" shows 150. A
         // missing or non-numeric sumCashback counts as 0.
-        binding.contactsAmountTv.text = "${phones.size * (limitData?.sumCashback?.toIntOrNull() ?: 0)} ${
+        binding.contactsAmountTv.text = "${(phones.size * (limitData?.sumCashback?.toFloatOrNull() ?: 0f)).toInt()} ${
             CardsUtils.getRuSymbolCcy("980")
         }"
         if (phones.isNotEmpty()) {
@@ -384,9 +386,9 @@ class NewReferralFragment :
         contacts.addAll(list)
         contactsAdapter.itemsLoaded(list)
         // The total is the count times sumCashback, truncated to an integer. For example, 7 × 50.5
-        // = 353.5 shows 353. This needs limitData with a numeric sumCashback; on the dataLoaded
-        // path it is set before checkContactPermission loads contacts.
-        binding.earnValue.text = ((list.size) * (limitData?.sumCashback?.toFloat()!!)).toInt()
+        // = 353.5 shows 353. A missing or non-numeric sumCashback counts as 0; on the dataLoaded
+        // path limitData is set before checkContactPermission loads contacts.
+        binding.earnValue.text = ((list.size) * (limitData?.sumCashback?.toFloatOrNull() ?: 0f)).toInt()
             .toString() + " " + CardsUtils.getRuSymbolCcy("980")
         binding.friendValueAll.text = "/ ${list.size}"
         // The "invited" tab shows only contacts whose greenCard equals PROPOSITION_STATE.
