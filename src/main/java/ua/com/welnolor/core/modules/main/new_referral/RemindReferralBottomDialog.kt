@@ -49,6 +49,10 @@ class RemindReferralBottomDialog : BaseViewBindingDialog<DialogRemindReferralBot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::contact.isInitialized) {
+            dismiss()
+            return
+        }
         initViews()
     }
 
