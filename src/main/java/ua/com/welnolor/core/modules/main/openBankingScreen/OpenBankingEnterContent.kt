@@ -33,16 +33,16 @@ internal class OpenBankingEnterContent(
     @Composable
     operator fun invoke() {
         // A null model or null buttons gives null colours, and the theme's colorOnBackground is
-        // used whenever parseColor returns null. An empty buttons list makes first() and last()
-        // throw. With one entry, both buttons share its colour and text.
+        // used whenever parseColor returns null. An empty buttons list gives null colours and
+        // empty labels. With one entry, both buttons share its colour and text.
         val openBankingModelConfirm = openBankingModel
             ?.buttons
-            ?.first()
+            ?.firstOrNull()
             ?.buttonColor
 
         val openBankingModelCancel = openBankingModel
             ?.buttons
-            ?.last()
+            ?.lastOrNull()
             ?.buttonColor
 
         val onConfirmFn = onConfirm
@@ -56,8 +56,11 @@ internal class OpenBankingEnterContent(
             horizontalAlignment = Alignment.Start
         ) {
             val primaryTransferObject = ButtonViewConfigurator.GREEN_BUTTON
-            // Both buttons use this one source, so a press on either is reported through it.
+            // Each button has its own source, so a press is shown only on the pressed button.
             val interactionSource = remember {
+                MutableInteractionSource()
+            }
+            val rejectInteractionSource = remember {
                 MutableInteractionSource()
             }
             // The model is stored in the ref before onConfirm runs, so holders of the ref see the
@@ -85,13 +88,13 @@ internal class OpenBankingEnterContent(
                 elevation = null,
                 interactionSource = interactionSource
             ) {
-                Text(text = openBankingModelRef?.buttons?.first()?.text.orEmpty())
+                Text(text = openBankingModelRef?.buttons?.firstOrNull()?.text.orEmpty())
             }
 
             val secondaryTransferObject = ButtonViewConfigurator.TRANSPARENT_BUTTON
             // This writes the reject label into TRANSPARENT_BUTTON's text state on every
             // composition. The Button below still reads its label straight from the model.
-            secondaryTransferObject.buttonTextString.value = openBankingModel?.buttons?.last()?.text.orEmpty()
+            secondaryTransferObject.buttonTextString.value = openBankingModel?.buttons?.lastOrNull()?.text.orEmpty()
 
             Button(
                 onClick = onRejectFn,
@@ -111,9 +114,9 @@ internal class OpenBankingEnterContent(
                     disabledContentColor = getColorAttribute(secondaryTransferObject.buttonBackgroundColorState.isDisabled)
                 ),
                 elevation = null,
-                interactionSource = interactionSource
+                interactionSource = rejectInteractionSource
             ) {
-                Text(text = openBankingModelRef?.buttons?.last()?.text.orEmpty())
+                Text(text = openBankingModelRef?.buttons?.lastOrNull()?.text.orEmpty())
             }
         }
     }
