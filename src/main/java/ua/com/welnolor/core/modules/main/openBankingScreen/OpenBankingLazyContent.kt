@@ -65,16 +65,18 @@ internal class OpenBankingLazyContent(
 						// Resolves the drawable by name at runtime; getIdentifier returns 0 when
 						// the icon is null or no drawable of that name exists.
 						val id = context.resources.getIdentifier(
-							/* name = */ item.headerOrder?.icon,
+							/* name = */ item.headerOrder?.icon ?: "",
 							/* defType = */ "drawable",
 							/* defPackage = */ context.packageName
 						)
-						Image(
-							painter = painterResource(id),
-							contentDescription = null,
-							modifier = Modifier
-								.size(dimensionResource(R.dimen._22sdp))
-						)
+						if (id != 0) {
+							Image(
+								painter = painterResource(id),
+								contentDescription = null,
+								modifier = Modifier
+									.size(dimensionResource(R.dimen._22sdp))
+							)
+						}
 						Text(
 							text = item.headerOrder?.text ?: "",
 							modifier = Modifier
