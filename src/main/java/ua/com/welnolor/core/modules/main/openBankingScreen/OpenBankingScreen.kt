@@ -28,6 +28,8 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -90,10 +92,10 @@ fun OpenBankingEnter(
     onConfirm: (OpenBanking) -> Unit
 ) {
     val context = LocalContext.current
-    // Holds the model from the last switch change. It is a plain local, not Compose state, so
-    // writing it never triggers recomposition. The confirm button falls back to the incoming
-    // openBanking while it is still null.
-    var resultData: OpenBanking? = null
+    // Holds the model from the last switch change. It is remembered, so it survives
+    // recomposition, and only the confirm click handler reads it. The confirm button falls back
+    // to the incoming openBanking while it is still null.
+    var resultData by remember { mutableStateOf<OpenBanking?>(null) }
 
     val dynamicUnspecifiedColor = getColorAttribute(R.attr.colorOnBackgroundVariant2)
     Column(
@@ -145,12 +147,12 @@ fun OpenBankingEnter(
                         val allSwitches = contextItem.allSwitch
                         // State for the master switch at allSwitch index 0. It is true only when
                         // every row whose switch list has that type has it enabled. It reads
-                        // openBanking.context, not contextData, and is recomputed whenever this
+                        // contextData, and is recomputed whenever this
                         // row object or the incoming model changes.
                         val firstAllSwitch = remember(contextItem, openBanking) {
                             mutableStateOf(
                                 areAllSwitchesEnabled(
-                                    openBanking?.context,
+                                    contextData,
                                     allSwitches?.getOrNull(0)?.type
                                 )
                             )
@@ -158,7 +160,7 @@ fun OpenBankingEnter(
                         val secondAllSwitch = remember(contextItem, openBanking) {
                             mutableStateOf(
                                 areAllSwitchesEnabled(
-                                    openBanking?.context,
+                                    contextData,
                                     allSwitches?.getOrNull(1)?.type
                                 )
                             )
@@ -271,8 +273,8 @@ fun OpenBankingEnter(
 }
 
 /**
- * The ordered title of a block: the headerOrder icon, found by drawable name (0 when there is no
- * such drawable), and its text aligned as headerOrder.textAlign says (centred when unknown).
+ * The ordered title of a block: the headerOrder icon, found by drawable name (not drawn when there
+ * is no such drawable), and its text aligned as headerOrder.textAlign says (centred when unknown).
  */
 @Composable
 private fun OrderOpenBankingTitleItem(banking: ContextOpenBanking, context: Context) {
@@ -287,8 +289,8 @@ private fun OrderOpenBankingTitleItem(banking: ContextOpenBanking, context: Cont
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val id = context.resources.getIdentifier(banking.headerOrder?.icon, "drawable", context.packageName)
-        Image(
+        val id = context.resources.getIdentifier(banking.headerOrder?.icon ?: "", "drawable", context.packageName)
+        if (id != 0) Image(
             painter = painterResource(id),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(R.dimen._22sdp))
@@ -603,11 +605,11 @@ private fun CreditAccount(banking: ContextOpenBanking?, context: Context) {
                     // account.icon must name a drawable in this app's package. getIdentifier
                     // returns 0 when the name is missing or unknown.
                     val drawableId = context.resources.getIdentifier(
-                        banking.account?.icon, // Имя ресурса
+                        banking.account?.icon ?: "", // Имя ресурса
                         "drawable", // Тип ресурса
                         context.packageName // Пакет вашего приложения
                     )
-                    Image(
+                    if (drawableId != 0) Image(
                         painter = painterResource(id = drawableId),
                         contentDescription = null,
                         modifier = Modifier.size(dimensionResource(R.dimen._22sdp))
@@ -637,7 +639,7 @@ private fun CreditAccount(banking: ContextOpenBanking?, context: Context) {
                         style = TextBody.regular(),
                     )
                     Text(
-                        text = banking?.account?.balance?.getWithCurrency(ruSymbolCcy).toString(),
+                        text = banking?.account?.balance?.getWithCurrency(ruSymbolCcy)?.toString().orEmpty(),
                         modifier = Modifier.align(Alignment.CenterVertically),
                         style = TextBody.regular()
                     )
@@ -728,7 +730,7 @@ private fun CardAccount(banking: ContextOpenBanking?) {
                 )
             }
             Text(
-                text = banking?.account?.balance?.getWithCurrency(ruSymbolCcy).toString(),
+                text = banking?.account?.balance?.getWithCurrency(ruSymbolCcy)?.toString().orEmpty(),
                 modifier = Modifier.align(Alignment.CenterVertically),
                 style = TextBody.regular()
             )
