@@ -29,6 +29,9 @@ internal class SwitchesByIndexToggle(
                 context.copy(
                     switch = context.switch?.mapIndexed { i, switch ->
                         if (i == index) switch.copy(enable = isEnabled) else switch
+                    },
+                    allSwitch = if (isEnabled) context.allSwitch else context.allSwitch?.map { switch ->
+                        if (switch.type == switchType) switch.copy(enable = false) else switch
                     }
                 )
             } else if (context.allSwitch.isNullOrEmpty()) {
