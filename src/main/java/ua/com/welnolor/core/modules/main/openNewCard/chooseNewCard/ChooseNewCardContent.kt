@@ -64,10 +64,9 @@ fun ChooseNewCardContent(
                 eventHandler.invoke(ChooseNewCardEvent.Back(Unit))
             },
         )
-        // Only cards, accounts and selfIssue decide the empty state. loans is not checked, so a
-        // non-null loans with the other three empty still shows this message, and its tile is not
-        // drawn.
-        if (cards.isNullOrEmpty() && accounts.isNullOrEmpty() && selfIssue == null) {
+        // Cards, accounts, selfIssue and loans together decide the empty state. The message is
+        // shown only when none of them has anything to draw.
+        if (cards.isNullOrEmpty() && accounts.isNullOrEmpty() && selfIssue == null && loans == null) {
             Text(
                 text = stringResource(id = R.string.choose_new_card_empty),
                 modifier = Modifier
