@@ -129,7 +129,7 @@ class ChoosePhysicalOrVirtualCardFragment :
             }else{
                 state = State.None
                 binding.nexBtn1.gone()
-                binding.cardCont1.visible()
+                binding.cardCont1.gone()
                 binding.virtualLay.setBackgroundResource(R.drawable.back_corner_all_unselected)
                 binding.imageView58.setImageResource(R.drawable.ic_ukr_together)
             }
