@@ -180,6 +180,8 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
 
     private fun onPinSet(model: SetPinModel) {
         // The result is handled only when the passed card has both a type and a product.
+        // Otherwise only the loader is removed.
+        if (getVirtualCard()?.cardType == null || getVirtualCard()?.product == null) removeLoader()
         if (getVirtualCard()?.cardType != null && getVirtualCard()?.product != null) {
             // An empty hashPan is treated as failure, with no card reload.
             if (model.hashPan.isEmpty()) {
