@@ -47,7 +47,6 @@ class KidCardTextWatcher {
                 // Cursor goes to the end after the text is replaced.
                 etAmount?.setSelection(etAmount.text?.length ?: 0)
                 afterTextChanged(etAmount?.text)
-                afterTextChanged(etAmount?.editableText)
                 etAmount?.addTextChangedListener(this)
             }
         }
