@@ -21,7 +21,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -73,7 +75,7 @@ class OpenKidCardFragment :
      * Compose state, so changing the step recomposes the content shown.
      */
     private var step: MutableState<Step> = mutableStateOf(Step.First)
-    private var stepOnPage: BaseEvent.Event = BaseEvent.Event.Default()
+    private var stepOnPage: BaseEvent.Event by mutableStateOf<BaseEvent.Event>(BaseEvent.Event.Default())
 
     private var photoRef: Uri? = null
     private var baseConfirm: String? = null
@@ -325,9 +327,9 @@ class OpenKidCardFragment :
     }
 
     override fun sendEvent(event: BaseEvent.Event) {
-        // The event is stored before dispatch. Any event, including ones ignored below, changes
-        // what the next button press on the first page does.
-        stepOnPage = event
+        // The event is stored before dispatch. Any event other than OpenPhoneBook, including ones
+        // ignored below, changes what the next button press on the first page does.
+        if (event !is BaseEvent.Event.OpenPhoneBook) stepOnPage = event
         when (event) {
             is BaseEvent.Event.OpenDoc -> {
                 baseConfirm = event.confirmRef
