@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import kotlinx.coroutines.channels.Channel
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
@@ -64,7 +65,7 @@ fun StepItemConstraintLayoutContent(
             "1", modifier = Modifier.constrainAs(
                 icon, remember(stepText) {
                     {
-                        centerVerticallyTo(stepText)
+                        top.linkTo(parent.top)
                         start.linkTo(stepText.start)
                         end.linkTo(stepText.end)
                     }
@@ -119,6 +120,7 @@ fun StepItemConstraintLayoutContent(
                         top.linkTo(icon.bottom, margin = 16.dp)
                         start.linkTo(icon.end)
                         end.linkTo(icon2.start)
+                        width = Dimension.fillToConstraints
                     }
                 }).padding(16.dp)
         )
@@ -159,6 +161,7 @@ fun StepItemConstraintLayoutContent(
                             top.linkTo(icon.bottom, margin = 16.dp)
                             start.linkTo(icon2.end)
                             end.linkTo(icon3.start)
+                            width = Dimension.fillToConstraints
                         }
                     }).padding(16.dp)
         )
