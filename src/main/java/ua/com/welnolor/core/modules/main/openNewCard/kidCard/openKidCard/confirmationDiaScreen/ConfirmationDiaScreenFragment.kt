@@ -135,6 +135,7 @@ class ConfirmationDiaScreenFragment : BaseViewBindingFragment<FragmentConfirmati
     }
 
     private fun startTimer(timer: Long) {
+        timerDisposable?.dispose()
         timerDisposable = Observable.just(Unit)
             .subscribeOn(Schedulers.io())
             .delay(timer, TimeUnit.SECONDS)
@@ -153,6 +154,7 @@ class ConfirmationDiaScreenFragment : BaseViewBindingFragment<FragmentConfirmati
     private fun startTimerForShowGetPhotoBtn() {
         // interval emits 0 first after one second, so value 15 arrives on the 16th tick, about 16
         // s after start.
+        timerPhotoDisposable?.dispose()
         timerPhotoDisposable = Observable.interval(1L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
