@@ -179,11 +179,13 @@ fun OpenAccountSingFormItem(
         // the device language. A name with no matching drawable yields id 0, which vectorResource
         // cannot load.
         val resourceId = resources.getIdentifier(resourceName, "drawable", context.packageName)
-        Image(
-            modifier = Modifier.size(dimensionResource(id = R.dimen._22sdp)),
-            imageVector = ImageVector.vectorResource(id = resourceId),
-            contentDescription = null
-        )
+        if (resourceId != 0) {
+            Image(
+                modifier = Modifier.size(dimensionResource(id = R.dimen._22sdp)),
+                imageVector = ImageVector.vectorResource(id = resourceId),
+                contentDescription = null
+            )
+        }
         Spacer(Modifier.width(dimensionResource(id = R.dimen._16sdp)))
         // Any stored value other than "USUAL_FONT_SIZE", including null, selects the large text
         // style.
