@@ -175,10 +175,12 @@ class OpenFopRedClientErrorDescriptionConstraintLayoutLambda(
                                         "drawable",
                                         context.packageName
                                     )
-                                    Image(
-                                        painter = painterResource(iconResId),
-                                        contentDescription = null
-                                    )
+                                    if (iconResId != 0) {
+                                        Image(
+                                            painter = painterResource(iconResId),
+                                            contentDescription = null
+                                        )
+                                    }
                                     Spacer(
                                         modifier = Modifier.width(dimensionResource(R.dimen._8sdp))
                                     )
