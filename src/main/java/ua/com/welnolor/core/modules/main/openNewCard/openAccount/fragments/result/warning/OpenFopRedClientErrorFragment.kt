@@ -308,16 +308,17 @@ fun OpenFopRedClientErrorDescription(
                                 verticalAlignment = Alignment.Top
                             ) {
                                 // The icon is looked up by its drawable name
-                                Image(
-                                    painter = painterResource(
-                                        id = context.resources.getIdentifier(
-                                            block.icon,
-                                            "drawable",
-                                            context.packageName
-                                        )
-                                    ),
-                                    contentDescription = null
+                                val iconId = context.resources.getIdentifier(
+                                    block.icon,
+                                    "drawable",
+                                    context.packageName
                                 )
+                                if (iconId != 0) {
+                                    Image(
+                                        painter = painterResource(id = iconId),
+                                        contentDescription = null
+                                    )
+                                }
                                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen._8sdp)))
                                 // The row aligns children to the top, but this text centres
                                 // itself, so a tall icon keeps its top edge while the text sits
