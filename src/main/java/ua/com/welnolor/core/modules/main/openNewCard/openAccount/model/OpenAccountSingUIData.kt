@@ -61,7 +61,7 @@ data class OpenAccountSingUIData(
 
         /** Sample data of the dollar FOP account, used by the sign screen's previews. */
         val Usd = OpenAccountSingUIData(
-            "Рахунок ФОП у гривні",
+            "Рахунок ФОП у доларах",
             R.string.open_usd_acc_sign,
             "Відкрити рахунок",
             R.drawable.ic_account_usd
