@@ -12,9 +12,14 @@ class PlatinumViewHolder {
     class AdvantagesHolderBody :
         Holder<Body, AdvantagesItemBinding>() {
         override fun bind(binding: AdvantagesItemBinding, item: Body) {
-            // When imageAos is null nothing is loaded, so the view keeps whatever drawable it
+            // When imageAos is null the view is cleared, so it does not keep whatever drawable it
             // already had.
-            item.imageAos?.let { binding.imageView.loadDrawable(it, R.drawable.ic_check_round) }
+            val image = item.imageAos
+            if (image != null) {
+                binding.imageView.loadDrawable(image, R.drawable.ic_check_round)
+            } else {
+                binding.imageView.setImageDrawable(null)
+            }
             binding.textView.text = item.text
         }
     }
