@@ -152,8 +152,8 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
         private const val HASH_PAN = "%hashPan%"
         /**
          * This lives in the companion object, so every instance shares it and it outlives this
-         * fragment. initCheckRequisites does not reset it, so a previous choice decides whether
-         * the first tap selects or clears.
+         * fragment. initCheckRequisites resets it, so each opening of the screen starts with no
+         * choice made.
          */
         var stateWithNum = StateWithNum.None
     }
@@ -258,6 +258,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
         }
         bindDataTo(viewModel.selectedFromCard) { card ->
             binding.viewFromCard.currentCard = card
+            binding.choosePayNPFromCard.currentCard = card
             // The button is enabled only when the balance is strictly greater than the cost. A
             // balance of 100.0 against a cost of "100" leaves it disabled. A null or unparseable
             // cost returns early and leaves the enabled state as it was.
@@ -650,6 +651,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
         platinumCardModel?.cards?.firstOrNull()?.let {
             CardFilterUtilsKt.getCardByHashPan(it)?.let { card ->
                 binding.choosePayNPFromCard.currentCard = card
+                binding.viewFromCard.currentCard = card
                 binding.choosePayNPFromCard.let {
                     val annotationCost =
                         platinumCardModel?.buttonAnnotation?.cost?.toDoubleOrNull() ?: return@let
@@ -680,6 +682,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
     }
 
     private fun initCheckRequisites() {
+        stateWithNum = StateWithNum.None
         binding.mainImage.gone()
         binding.cvAppBarImage.visible()
         binding.checkRequisites.visible()
