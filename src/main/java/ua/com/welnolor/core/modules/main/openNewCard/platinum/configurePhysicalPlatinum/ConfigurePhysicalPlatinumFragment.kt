@@ -335,7 +335,7 @@ class ConfigurePhysicalPlatinumFragment : BaseViewBindingFragment<FragmentConfig
                                         // from savedPhotoAndPageRef.
                                         savedPhotoAndPageRef.photoRef = getPhotoRef()
                                         savedPhotoAndPageRef.pageRef = getPageRef()
-                                        viewModel.sendNameAndPhotoRef(data, getName(), getPageRef())
+                                        viewModel.sendNameAndPhotoRef(data, getName() ?: savedPhotoAndPageRef.name, getPageRef())
                                     }
                                 }
                             } else {
