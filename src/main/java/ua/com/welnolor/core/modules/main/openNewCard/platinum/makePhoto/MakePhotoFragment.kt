@@ -129,8 +129,9 @@ class MakePhotoFragment : BaseViewBindingFragment<FragmentMakePhotoBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The executor is created in first() on its initial run.
+        // The executor is created in first() on its initial run for each view.
         cameraExecutor.shutdown()
+        isInitial = false
     }
 
     private fun initClickListeners() {
