@@ -92,7 +92,7 @@ class PlatinumInfoFragment :
     override fun initToolbar(): ToolbarInfo {
         // Falls back to the generic card title when there is no card info or it has no header.
         val title = getVirtualCardInfo()?.header ?: getString(R.string.card_title)
-        return ToolbarInfo(title = String.format(title))
+        return ToolbarInfo(title = title)
     }
 
     // Each model class is registered once as a view type bound to its layout and holder
