@@ -75,7 +75,7 @@ class PlatinumInfoViewModelImpl constructor(
                 // Lowercasing with Locale.ROOT keeps the device locale from changing the resource
                 // name. getIdentifier returns 0 when no drawable matches.
                 val drawableInt = context.resources.getIdentifier(
-                    it.imageAos?.lowercase(Locale.ROOT),
+                    it.imageAos?.lowercase(Locale.ROOT).orEmpty(),
                     "drawable", context.packageName
                 )
 
