@@ -317,6 +317,7 @@ class WaitScreenFragment : BaseViewBindingFragment<FragmenWaitScreenBinding>() {
 
     private fun startTimer(timer: Long) {
         // Emits once after the given delay and runs the poll on the main thread.
+        timerDisposable?.dispose()
         timerDisposable =
             Observable.just(Unit)
                 .subscribeOn(Schedulers.io())
