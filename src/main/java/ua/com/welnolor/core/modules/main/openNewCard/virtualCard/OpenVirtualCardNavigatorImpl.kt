@@ -192,11 +192,10 @@ class OpenVirtualCardNavigatorImpl : OpenVirtualCardNavigator() {
         cardNumb: String?,
         card: Card?
     ) {
-        // "card_id" is taken from card?.id, not from the cardId parameter. It is null when card is
-        // null.
+        // "card_id" is taken from the cardId parameter, so it is set even when card is null.
         val bundle = bundleOf(
             "check_data" to data,
-            "card_id" to card?.id,
+            "card_id" to cardId,
             "card_to_design" to card,
             "card_number" to cardNumb
         )
