@@ -13,7 +13,11 @@ class KidCardStepItem : Holder<StepsModel, ItemKidStepBinding>() {
         binding.apply {
             tvStepTitle.text = item.header
             // The sub-list is set up only for a non-null texts list; with null, kidStepsItems
-            // keeps whatever it already had.
+            // is left empty.
+            kidStepsItems.adapter = null
+            while (kidStepsItems.itemDecorationCount > 0) {
+                kidStepsItems.removeItemDecorationAt(0)
+            }
             item.texts?.let { list ->
                 kidStepsItems.addItemDecoration(
                     Decorator(
