@@ -127,10 +127,12 @@ private fun ArchiveDetailInfoContent(info: CashOrderInfoModel?) {
         Text(
             modifier = fullWidthModifier
                 .padding(top = dimensionResource(R.dimen._6sdp)),
-            text = "${info?.currencies?.first()?.amount} ${
-                CardsUtils.getCcyStringForNumber(
-                    info?.currencies?.first()?.currency
-                )
+            text = "${info?.currencies?.firstOrNull()?.amount ?: ""} ${
+                info?.currencies?.firstOrNull()?.let {
+                    CardsUtils.getCcyStringForNumber(
+                        it.currency
+                    )
+                } ?: ""
             }",
             style = TextMediumTitle.regular(),
             textAlign = TextAlign.Center
@@ -139,7 +141,8 @@ private fun ArchiveDetailInfoContent(info: CashOrderInfoModel?) {
         Text(
             modifier = fullWidthModifier
                 .padding(top = dimensionResource(id = R.dimen._6sdp)),
-            text = formatToAnotherFormat(info?.dateOfOrder.orEmpty()),
+            text = runCatching { formatToAnotherFormat(info?.dateOfOrder.orEmpty()) }
+                .getOrElse { info?.dateOfOrder.orEmpty() },
             style = TextSubBody.regular(
                 color = getColorAttribute(R.attr.colorOnSurfaceVariant2)
             ),
