@@ -189,7 +189,7 @@ internal fun CardPreviewFlow(
             ItemStatusContent(
                 title = stringResource(R.string.order_cash_status),
                 value = statusContent,
-                oce = model?.status ?: OrderCashEnum.DELETED
+                oce = model?.status ?: OrderCashEnum.NEW
             )
 
             ItemDetailContent(
@@ -211,7 +211,7 @@ internal fun CardPreviewFlow(
 
             ItemDetailContent(
                 stringResource(R.string.order_cash_id).replace(":", ""),
-                model?.id.toString()
+                model?.id?.toString() ?: ""
             )
         }
     }
