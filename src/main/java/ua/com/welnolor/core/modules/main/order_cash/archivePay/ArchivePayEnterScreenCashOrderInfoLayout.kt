@@ -62,7 +62,7 @@ class ArchivePayEnterScreenCashOrderInfoLayout(
                     else -> R.drawable.ic_cash_gray
                 }
             } else {
-                0
+                R.drawable.ic_cash_gray
             }
 
             Image(
@@ -129,9 +129,11 @@ class ArchivePayEnterScreenCashOrderInfoLayout(
 
             // Only the first currency entry is shown.
             Text(
-                text = (archiveItem.currencies?.first()?.amount.toString()).getWithCurrencyWithoutZero(
-                    archiveItem.currencies?.first()?.currency.toString()
-                ).toString(),
+                text = archiveItem.currencies?.firstOrNull()?.let { firstCurrency ->
+                    firstCurrency.amount.toString().getWithCurrencyWithoutZero(
+                        firstCurrency.currency.toString()
+                    ).toString()
+                } ?: "",
                 modifier = Modifier.constrainAs(amountRef) {
                     // The amount is pinned to the end edge and centred vertically.
                     end.linkTo(parent.end)
