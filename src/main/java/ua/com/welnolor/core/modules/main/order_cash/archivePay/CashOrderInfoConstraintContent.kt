@@ -56,7 +56,7 @@ class CashOrderInfoConstraintContent(val contentTracker: MutableState<Any?>,
 		with(scope) {
 			val (imageRef, spacerRef, amountRef) = createRefs()
 			val icon = when (archiveItem.status) {
-				null -> 0
+				null -> R.drawable.ic_cash_gray
 
 				OrderCashEnum.NEW -> R.drawable.ic_cash_gray
 
@@ -134,9 +134,9 @@ class CashOrderInfoConstraintContent(val contentTracker: MutableState<Any?>,
 			}
 			// Only the first currency entry supplies the amount and currency shown.
 			Text(
-				archiveItem.currencies?.first()?.amount.toString()
+				archiveItem.currencies?.firstOrNull()?.amount.toString()
 					.getWithCurrencyWithoutZero(
-						archiveItem.currencies?.first()?.currency.toString()).toString(),
+						archiveItem.currencies?.firstOrNull()?.currency.toString()).toString(),
 				style = TextSubBody.medium(
 					color = getColorAttribute(R.attr.colorOnSurface)
 				), modifier = Modifier.constrainAs(amountRef) {
