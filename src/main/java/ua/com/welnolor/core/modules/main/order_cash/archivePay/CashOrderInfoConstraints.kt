@@ -33,7 +33,7 @@ import ua.com.welnolor.utils.extensions.getWithCurrencyWithoutZero
 fun ConstraintLayoutScope.CashOrderInfoConstraints(archiveItem: CashOrderInfoModel) {
     val (imageRef, spacerRef, amountRef) = createRefs()
     val icon = when (archiveItem.status) {
-        null -> 0
+        null -> R.drawable.ic_cash_gray
 
         OrderCashEnum.NEW -> R.drawable.ic_cash_gray
 
@@ -111,9 +111,9 @@ fun ConstraintLayoutScope.CashOrderInfoConstraints(archiveItem: CashOrderInfoMod
     }
     // Only the first currency entry supplies the amount and currency shown.
     Text(
-        archiveItem.currencies?.first()?.amount.toString()
+        archiveItem.currencies?.firstOrNull()?.amount.toString()
             .getWithCurrencyWithoutZero(
-                archiveItem.currencies?.first()?.currency.toString()).toString(),
+                archiveItem.currencies?.firstOrNull()?.currency.toString()).toString(),
         style = TextSubBody.medium(
             color = getColorAttribute(R.attr.colorOnSurface)
         ), modifier = Modifier.constrainAs(amountRef) {
