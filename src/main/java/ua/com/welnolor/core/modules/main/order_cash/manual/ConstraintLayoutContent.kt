@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import kotlin.jvm.internal.Ref
 
 import ua.com.welnolor.R
@@ -104,6 +105,7 @@ internal class ConstraintLayoutContent(
                     .constrainAs(scrollableColumn) {
                         top.linkTo(toolbar.bottom)
                         bottom.linkTo(bottomSheet.top)
+                        height = Dimension.fillToConstraints
                     },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
