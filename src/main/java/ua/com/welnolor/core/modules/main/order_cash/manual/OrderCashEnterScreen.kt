@@ -641,7 +641,7 @@ fun ColumnScope.OrderCashEnterSheetContent(
                                 scopeSheet.launch {
                                     scopeSheetState.hide()
                                 }
-                                selectedBranchFun(it.list.first())
+                                it.list.firstOrNull()?.let(selectedBranchFun)
                             }
                         },
                         scopeSheet,
@@ -1162,7 +1162,7 @@ fun FieldsCashAndValue(
             isError = isNeedToChangeBorderColor,
             isReadOnly = false,
             onValueChange = { newValue ->
-                val sum = clipboardManager.getText()?.text
+                val sum = clipboardManager.getText()?.text?.takeIf { it.isNotEmpty() }
 
                 newValue.filter { allowedChars.contains(it) }.let { tempValue ->
                     // At most 11 digits are kept; longer input is shown with an ellipsis
@@ -1175,9 +1175,9 @@ fun FieldsCashAndValue(
                         }
                     }
 
-                    // Input that contains the clipboard text is rejected and the previous text is kept
-                    val contains = finalValue.contains(sum.toString())
-                    // When the clipboard is empty (null), the contains result is ignored and input
+                    // A multi-digit insertion that contains the clipboard text is rejected and the previous text is kept
+                    val contains = tempValue.length - value.text.length > 1 && finalValue.contains(sum.toString())
+                    // When the clipboard has no text (null or empty), the contains result is ignored and input
                     // is always accepted.
                     if (sum != null && !contains || sum == null) {
                         value = TextFieldValue(text = finalValue)
@@ -1339,7 +1339,7 @@ fun MonthAndDays(list: List<Any>, onClickDay: (Calendar) -> Unit) {
                 modifier = Modifier.constrainAs(
                     ref = btnRef,
                     constrainBlock = {
-                        top.linkTo(parent.bottom, margin = 20.dp)
+                        top.linkTo(calendarRef.bottom)
                         bottom.linkTo(parent.bottom, margin = 20.dp)
                         end.linkTo(parent.end, margin = 20.dp)
                         start.linkTo(parent.start, margin = 20.dp)
