@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.order_cash.pay
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -28,7 +29,8 @@ fun OrderCashPreviewEnterConstraintContent(
     val (toolBar, content, bottomSheet) = createRefs()
     var toolBarAlpha by remember { mutableFloatStateOf(0f) }
     // The toolbar shadow is shown only once the content has been scrolled
-    toolBarAlpha = if (rememberScrollState().value > 0) 1f else 0f
+    val scrollState = rememberScrollState()
+    toolBarAlpha = if (scrollState.value > 0) 1f else 0f
     ShadowToolBar(
       title = stringResource(id = R.string.btn_order_cash_title),
       alpha = toolBarAlpha,
@@ -41,7 +43,7 @@ fun OrderCashPreviewEnterConstraintContent(
     Column(modifier = Modifier.constrainAs(content) {
       top.linkTo(toolBar.bottom)
       bottom.linkTo(bottomSheet.top, margin = overlap)
-    }) {
+    }.verticalScroll(scrollState)) {
       // A null model leaves the column empty, but the bottom sheet is still shown and gets the
       // null model.
       model?.let { CardPreviewFlow(it) }
