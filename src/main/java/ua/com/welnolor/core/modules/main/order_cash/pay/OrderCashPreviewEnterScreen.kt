@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
@@ -90,7 +91,8 @@ fun OrderCashPreviewEnter(
             val elevation = remember {
                 mutableFloatStateOf(0f)
             }
-            elevation.floatValue = if (rememberScrollState().value > 0) 1f else 0f
+            val scrollState = rememberScrollState()
+            elevation.floatValue = if (scrollState.value > 0) 1f else 0f
 
 
             ShadowToolBar(
@@ -115,7 +117,7 @@ fun OrderCashPreviewEnter(
                     // Stretches the column to fill the space between the toolbar and the bottom
                     // sheet, so its content ends above the button box.
                     height = Dimension.fillToConstraints
-                },
+                }.verticalScroll(scrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
