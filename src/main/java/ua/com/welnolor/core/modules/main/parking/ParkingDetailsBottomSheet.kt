@@ -119,7 +119,6 @@ class ParkingDetailsBottomSheet(
             tvTitle.text = getString(R.string.period)
             close.setOnClickListener {
                 dismiss()
-                onClose.invoke(parking)
             }
         }
         // Each day takes the lot's price, so every tariff row shows the same amount, whatever
