@@ -199,8 +199,8 @@ class ParkingPayFragment :
         }
 
         // Refreshes every second with "from now to now plus the selected hours". For example,
-        // 14:05 with 3 hours reads 14:05 to 17:05. The flow is tied to the fragment lifecycle
-        // rather than the view, so it checks that the binding still exists.
+        // 14:05 with 3 hours reads 14:05 to 17:05. The flow is tied to the view lifecycle, and
+        // it still checks that the binding exists.
         getTimeFlow()
             .onEach { time ->
                 bindingNullable ?: return@onEach
@@ -213,7 +213,7 @@ class ParkingPayFragment :
                             R.string.to_time_txt
                         )
                     } ${DatesHelper.getDateString(calendar.time, "HH:mm")}"
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         addDisposable(
             binding.carNumberInput.textObserver(Consts.LONG_DEBOUNCE)
