@@ -301,7 +301,7 @@ fun ToolbarContent(model: ArchiveTransactionsModel?) {
         )
 
         Text(
-            text = model?.name.toString(),
+            text = model?.name ?: "",
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(
