@@ -164,8 +164,6 @@ fun PaymentsArchive(
             screenStates.isFirstRequest.value = true
             viewModel?.getArchivePayments(null)
         }
-    } else {
-        viewModel?.updateFilter(initialFilter)
     }
 
     // Keyed on the flow instance, so collection restarts only when the view model supplies a
@@ -197,6 +195,15 @@ fun PaymentsArchive(
     // Each filter applied is kept as the current one and the archive asked for by it.
     LaunchedEffect(viewModel?.filterModelLiveData) {
         viewModel?.let { it.filterModelLiveData.collect(FiltersCollector(screenStates, it)) }
+    }
+
+    // The start filter is pushed only once, and only after the collectors above have started (the
+    // flow keeps nothing for later collectors), so a filter the user applies later is kept.
+    LaunchedEffect(Unit) {
+        if (initialFilter != null && !screenStates.isFirstRequest.value) {
+            screenStates.isFirstRequest.value = true
+            viewModel?.updateFilter(initialFilter)
+        }
     }
 
     LaunchedEffect(viewModel?.loadedReceiptData) {
@@ -232,7 +239,7 @@ fun PaymentsArchive(
             }
             viewModel?.loadedHouseholdsData?.observeAsState()?.value?.let { it1 ->
                 screenStates.checkedHousehold.value =
-                    it1.households?.first { it.addressCode == this.addressCode }
+                    it1.households?.firstOrNull { it.addressCode == this.addressCode }
             }
             screenStates.buttonHome.isOnSave.value = true
             screenStates.buttonHome.isChecked.value = true
