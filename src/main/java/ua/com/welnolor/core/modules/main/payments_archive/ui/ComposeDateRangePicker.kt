@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextBody
@@ -89,9 +90,10 @@ fun DatePickerView(
 private fun getFormattedDate(milisecondsLong: Long): String{
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = milisecondsLong
-    // No locale or time zone is passed, so month names follow the device language and the day is
-    // taken in the device's zone. DateFormat.format accepts the Long as epoch millis.
+    // No locale is passed, so month names follow the device language. The day is taken in UTC,
+    // matching the UTC midnight millis the picker holds. DateFormat.format accepts the Long as epoch millis.
     val dateFormat = SimpleDateFormat("dd MMMM")
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     val formatedDate = dateFormat.format(calendar.timeInMillis)
     return formatedDate
 }
