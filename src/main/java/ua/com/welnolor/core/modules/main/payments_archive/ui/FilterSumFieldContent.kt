@@ -111,7 +111,7 @@ class FilterSumFieldContent(
                     }
                 if (updated.matches(regex)) {
                     fieldState.textValue.value = updated
-                    onTextChanged(it)
+                    onTextChanged(updated)
                 }
             },
             modifier = with(scope) {
