@@ -398,16 +398,16 @@ fun FilterSumField(
                 )
                 // Digits with up to two decimal places
                 val regex = remember { Regex("^\\d+(\\.\\d{0,2})?\$") }
-                // Only text matching the regex is stored. "12", "12." and "12.34" are accepted,
-                // while "12.345", ".5", "12,5" and "" are dropped. \d matches ASCII 0-9 only, so
+                // Only empty text or text matching the regex is stored. "", "12", "12." and "12.34"
+                // are accepted, while "12.345", ".5" and "12,5" are dropped. \d matches ASCII 0-9 only, so
                 // other digit scripts are rejected.
                 TextField(
                     value = value.textValue.value,
                     onValueChange = {
-                        if (it.matches(regex)) {
+                        if (it.isEmpty() || it.matches(regex)) {
                             // The state and the callback are updated only for accepted text. A
                             // rejected edit leaves the field showing its previous value, so
-                            // onTextChanged never sees text that fails the regex.
+                            // onTextChanged only sees empty text or text that matches the regex.
                             value.textValue.value = it
                             onTextChanged(it)
                         }
