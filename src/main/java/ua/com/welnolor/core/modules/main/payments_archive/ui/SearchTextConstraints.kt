@@ -12,9 +12,9 @@ val SearchTextConstraints = { searchIcon: ConstrainedLayoutReference,
         constrainAs.start.linkTo(searchIcon.end)
         constrainAs.top.linkTo(constrainAs.parent.top)
         constrainAs.bottom.linkTo(constrainAs.parent.bottom)
-        // Ends at the clear icon's end, not its start, inset by the margin. The width fills the
+        // Ends at the clear icon's start, inset by the margin. The width fills the
         // space between the anchors.
-        constrainAs.end.linkTo(clearIcon.end, margin = textHorizontalMargin)
+        constrainAs.end.linkTo(clearIcon.start, margin = textHorizontalMargin)
         constrainAs.width = Dimension.fillToConstraints
     }
 }
