@@ -142,7 +142,10 @@ class PaymentsArchiveViewModelImpl(
         )
         executeRequest {
             val archive = archiveUseCase.getArchivePayments(updatedFilter ?: GetPaymentsFiltersModel())
-            createListToShow(archive.archiveTransactions.orEmpty())
+            createListToShow(
+                (loadedArchiveData.value?.archiveTransactions ?: emptyList())
+                    .plus(archive.archiveTransactions.orEmpty())
+            )
             // The new page is appended to the loaded list, and nextPage comes from the newest
             // page. If nothing was loaded yet, value is null and null is posted.
             val currentList = loadedArchiveData.value?.archiveTransactions ?: emptyList()
@@ -414,8 +417,9 @@ class PaymentsArchiveViewModelImpl(
 
     override fun searchByInput(search: String) {
         // Empty input skips the debounce so clearing the search takes effect at once.
-        // searchTextFlow keeps the previous text.
+        // searchTextFlow is reset as well, so a pending search is replaced by the empty text.
         if (search.isEmpty()) {
+            searchTextFlow.value = search
             filterBySearch(search)
             return
         }
