@@ -13,13 +13,13 @@ internal suspend fun PaymentsArchiveViewModelImpl.checkAmountFilter(
     val max = 999_999_999.99
     // At least one bound must be above zero, so "0" together with an empty field disables the
     // button.
-    if ((!sumMin.isNullOrEmpty() && sumMin.toFloat().orZero() > 0.00f)
-        || (!sumMax.isNullOrEmpty() && sumMax.toFloat().orZero() > 0.00f)) {
-        if ((!sumMin.isNullOrEmpty() && sumMin.toFloat().orZero() <= max)
-            || (!sumMax.isNullOrEmpty() && sumMax.toFloat().orZero() <= max)) {
+    if ((!sumMin.isNullOrEmpty() && sumMin.toFloatOrNull().orZero() > 0.00f)
+        || (!sumMax.isNullOrEmpty() && sumMax.toFloatOrNull().orZero() > 0.00f)) {
+        if ((sumMin.isNullOrEmpty() || sumMin.toFloatOrNull().orZero() <= max)
+            && (sumMax.isNullOrEmpty() || sumMax.toFloatOrNull().orZero() <= max)) {
             // With both bounds set, min 100 and max 50 disable the button. A single bound passes.
             if (!sumMax.isNullOrEmpty() && !sumMin.isNullOrEmpty()) {
-                if (sumMax.toFloat() >= sumMin.toFloat()) {
+                if (sumMax.toFloatOrNull().orZero() >= sumMin.toFloatOrNull().orZero()) {
                     acceptAmountFilterBtnEnabled.emit(true)
                 } else {
                     acceptAmountFilterBtnEnabled.emit(false)
