@@ -11,7 +11,7 @@ internal suspend fun PaymentsArchiveViewModelImpl.emitAddresses(
     val address = addresses?.find { it.hos == hos }
 
     if (address == null) {
-        onGoAddressLiveData.emit(addresses!!)
+        onGoAddressLiveData.emit(addresses.orEmpty())
     } else {
         onGoTemplatesLiveData.emit(address)
     }
