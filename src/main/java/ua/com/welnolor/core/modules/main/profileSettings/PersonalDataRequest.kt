@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.profileSettings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.profileSettings.model.getActualizationButtons
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches personal data into actualization buttons; actualizationButtonsLoader is true only while
@@ -27,6 +28,10 @@ class PersonalDataRequest(
             viewModel.actualizationButtons.postValue(getActualizationButtons(it))
         }.onFailure {
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (it is CancellationException) {
+                viewModel.actualizationButtonsLoader.value = false
+                throw it
+            }
             model.checkNetworkError()
             model.parseNetworkError(it)
             viewModel.actualizationButtonsLoader.value = false
