@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class CatalogMiniCaskoRequest(
     private val showProgress: Boolean,
@@ -35,6 +36,7 @@ class CatalogMiniCaskoRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             model.onEndProgress.value = Unit

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class ContractIdRequest(
     private val showProgress: Boolean,
@@ -35,6 +36,7 @@ class ContractIdRequest(
             }.onFailure {
                 if (this.showProgress || this.forceEndProgress) this.model.onEndProgress.value =
                     Unit
+                if (it is CancellationException) throw it
                 this.model.checkNetworkError()
                 this.model.parseNetworkError(it)
                 // Unconditional: any failure ends progress, whatever the flags.

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class InsuranceConditionsRequest(
     private val showProgress: Boolean,
@@ -25,6 +26,7 @@ class InsuranceConditionsRequest(
             }.onFailure {
                 if (this.showProgress || this.forceEndProgress) this.model.onEndProgress.value =
                     Unit
+                if (it is CancellationException) throw it
                 this.model.checkNetworkError()
                 this.model.parseNetworkError(it)
                 // Unconditional: any failure ends progress, whatever the flags.

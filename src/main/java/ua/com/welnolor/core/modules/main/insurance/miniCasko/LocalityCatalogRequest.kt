@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class LocalityCatalogRequest(
     private val showProgress: Boolean,
@@ -27,6 +28,7 @@ class LocalityCatalogRequest(
             }.onFailure {
                 if (this.showProgress || this.forceEndProgress) this.model.onEndProgress.value =
                     Unit
+                if (it is CancellationException) throw it
                 this.model.checkNetworkError()
                 this.model.parseNetworkError(it)
                 // Unconditional: any failure ends progress, whatever the flags.

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds details of the `getModelsMiniCasko` request.
@@ -30,6 +31,7 @@ class MiniCaskoViewModelImplGetModelsMiniCaskoRequest(
             }
             .onFailure {
                 if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+                if (it is CancellationException) throw it
 
                 model.checkNetworkError()
 

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the chosen city and region. Only Unit is posted on success, so observers learn that it
@@ -38,6 +39,7 @@ class SetCityMkRequest(
                 if (showProgress || forceEndProgress) {
                     model.onEndProgress.value = Unit
                 }
+                if (error is CancellationException) throw error
 
                 // Ошибка парсится в соответствующем методе
                 model.checkNetworkError()
