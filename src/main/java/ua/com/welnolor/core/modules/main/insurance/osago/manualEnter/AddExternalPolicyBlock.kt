@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 import com.example.domain.insurance.model.ExternalPolicyModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class AddExternalPolicyBlock(
     private val showProgress: Boolean,
@@ -48,6 +49,7 @@ class AddExternalPolicyBlock(
                     if(this@AddExternalPolicyBlock.showProgress || this@AddExternalPolicyBlock.forceEndProgress){
                         onEndProgress.value = Unit
                     }
+                    if (it is CancellationException) throw it
                     checkNetworkError()
                     val e = parseNetworkError(it)
                     impl.showErrorLiveData.postValue(e.message)

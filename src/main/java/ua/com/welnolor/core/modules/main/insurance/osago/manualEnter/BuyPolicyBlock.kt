@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class BuyPolicyBlock(
     private val showProgress: Boolean,
@@ -45,6 +46,7 @@ class BuyPolicyBlock(
                 if (this@BuyPolicyBlock.showProgress || this@BuyPolicyBlock.forceEndProgress) {
                     onEndProgress.value = Unit
                 }
+                if (it is CancellationException) throw it
                 checkNetworkError()
                 // Unlike adding a policy, no message is posted to showErrorLiveData.
                 parseNetworkError(it)

@@ -4,6 +4,7 @@ import com.example.domain.insurance.model.CarSearchOsagoModel
 import com.example.domain.insurance.model.FieldAliasEnum
 import com.example.domain.insurance.model.getItemByType
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 import ua.com.welnolor.core.modules.main.insurance.greenCard.objectModel.GreenCardObject
 
 /**
@@ -33,6 +34,7 @@ suspend fun carSearchOsagoRequest(
         }
         .onFailure {
             if (showProgress || forceEndProgress) baseViewModel.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             baseViewModel.apply {
                 checkNetworkError()
                 parseNetworkError(it)

@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import com.example.domain.insurance.model.BaseCaskoInProgressModel
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the OSAGO check and posts it to baseCaskoInProgressLiveData; forceEndProgress ends a
@@ -26,6 +27,7 @@ suspend fun checkOsagoRequest(
         }
         .onFailure {
             if (showProgress || forceEndProgress) baseViewModel.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             baseViewModel.apply {
                 checkNetworkError()
                 parseNetworkError(it)

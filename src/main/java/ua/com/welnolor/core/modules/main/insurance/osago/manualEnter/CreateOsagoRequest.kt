@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CreateOsagoRequest(
     private val showProgress: Boolean,
@@ -11,7 +12,7 @@ internal class CreateOsagoRequest(
 
     /**
      * runCatching also catches CancellationException, so a cancelled call goes through the failure
-     * branch below instead of propagating.
+     * branch below, which rethrows it.
      */
     suspend fun run() {
         if (showProgress) {
@@ -33,6 +34,7 @@ internal class CreateOsagoRequest(
                 if (showProgress || forceEndProgress) {
                     model.onEndProgress.setValue(Unit)
                 }
+                if (it is CancellationException) throw it
                 model.checkNetworkError()
                 model.parseNetworkError(it)
                 model.onEndProgress.setValue(Unit)

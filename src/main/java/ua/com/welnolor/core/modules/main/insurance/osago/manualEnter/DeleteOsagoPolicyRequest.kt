@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DeleteOsagoPolicyRequest(
     private val showProgress: Boolean,
@@ -15,7 +16,7 @@ internal class DeleteOsagoPolicyRequest(
             model.onStartProgress.setValue(Unit)
         }
         // runCatching traps every Throwable, cancellation included, so cancelling the scope is
-        // reported through onFailure.
+        // passed to onFailure, which rethrows it.
         runCatching {
             viewModel.osagoUseCase.deleteOsagoPolicy(contractRef, polisNumber).also {
                 if (showProgress || forceEndProgress) {
@@ -30,6 +31,7 @@ internal class DeleteOsagoPolicyRequest(
                 if (showProgress || forceEndProgress) {
                     model.onEndProgress.setValue(Unit)
                 }
+                if (it is CancellationException) throw it
                 model.checkNetworkError()
                 model.parseNetworkError(it)
                 // Sent even when both flags are false, so every failure signals the end of

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DeletePolicyExternalRequest(
     private val showProgress: Boolean,
@@ -31,6 +32,7 @@ internal class DeletePolicyExternalRequest(
                 if (showProgress || forceEndProgress) {
                     model.onEndProgress.setValue(Unit)
                 }
+                if (it is CancellationException) throw it
                 model.checkNetworkError()
                 model.parseNetworkError(it)
                 model.onEndProgress.setValue(Unit)

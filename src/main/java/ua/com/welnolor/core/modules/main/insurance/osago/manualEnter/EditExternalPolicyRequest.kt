@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Progress starts only when showProgress is set; forceEndProgress ends progress that this call did
@@ -20,7 +21,7 @@ private class EditExternalPolicyRequest constructor(
             model.onStartProgress.value = Unit
 
         // runCatching also catches CancellationException, so a cancelled call takes the failure
-        // path.
+        // path, which rethrows it.
         val result = kotlin.runCatching {
             viewModel.osagoUseCase.editExternalPolicy(
                 gowNum,
@@ -39,6 +40,7 @@ private class EditExternalPolicyRequest constructor(
         result.onFailure {
             if (showProgress || forceEndProgress)
                 model.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Sent regardless of the flags, so a failure always ends progress.

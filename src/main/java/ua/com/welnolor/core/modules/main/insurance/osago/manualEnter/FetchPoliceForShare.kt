@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Start needs showProgress; end needs either flag, so forceEndProgress closes progress opened by
@@ -30,6 +31,7 @@ suspend fun fetchPoliceForShare(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit

@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 import com.example.domain.insurance.model.PrivilegesDocsModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 private class FindOsagoFastSelectionRequest constructor(
     private val showProgress: Boolean,
@@ -46,6 +47,7 @@ private class FindOsagoFastSelectionRequest constructor(
         result.onFailure {
             if (showProgress || forceEndProgress)
                 model.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Sent regardless of the flags, so a failure always ends progress.

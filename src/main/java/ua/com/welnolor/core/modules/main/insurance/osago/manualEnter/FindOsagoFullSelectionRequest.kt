@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 import com.example.domain.insurance.model.PrivilegesDocsModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs the full-selection search and posts the programs. On failure it reports the error and
@@ -56,6 +57,7 @@ suspend fun findOsagoFullSelectionRequest(
         if (showProgress || forceEndProgress) {
             viewModel.onEndProgress.value = Unit
         }
+        if (t is CancellationException) throw t
         viewModel.checkNetworkError()
         viewModel.parseNetworkError(t)
         // On failure this fires even when both flags are false, so the indicator always ends.

@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 import com.example.domain.insurance.model.OsagoAdditonalLimit
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Requests a contract for the chosen program and posts only its link. On failure it returns
@@ -44,6 +45,7 @@ suspend fun getContractIdRequest(
         if (showProgress || forceEndProgress) {
             viewModel.onEndProgress.value = Unit
         }
+        if (ex is CancellationException) throw ex
         viewModel.checkNetworkError()
         viewModel.parseNetworkError(ex)
         // On failure this fires even when both flags are false, so the indicator always ends.

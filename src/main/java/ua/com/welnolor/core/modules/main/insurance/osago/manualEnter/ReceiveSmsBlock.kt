@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReceiveSmsBlock(
     private val showProgress: Boolean,
@@ -26,6 +27,7 @@ class ReceiveSmsBlock(
             viewModel.receiveSms.postValue(Unit)
         }.onFailure { e ->
             if (end) model.onEndProgress.value = Unit
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             model.onEndProgress.value = Unit

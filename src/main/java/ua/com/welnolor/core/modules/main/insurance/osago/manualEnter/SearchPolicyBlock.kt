@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchPolicyBlock(
     private val showProgress: Boolean,
@@ -25,6 +26,7 @@ class SearchPolicyBlock(
             viewModel.searchPolicyLiveData.postValue(result)
         }.onFailure { e ->
             if (end) model.onEndProgress.value = Unit
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             model.onEndProgress.value = Unit
