@@ -13,6 +13,6 @@ class RemeasureRequest(
         // Toggling the flag invalidates measure, which reads it; the dirty mark makes the set
         // re-solve.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }
