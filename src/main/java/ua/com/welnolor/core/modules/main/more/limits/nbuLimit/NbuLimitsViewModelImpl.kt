@@ -1,6 +1,5 @@
 package ua.com.welnolor.core.modules.main.more.limits.nbuLimit
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.domain.cardList.model.Card
 import com.example.domain.card_statement.usecase.CardStatementUseCase
@@ -29,7 +28,7 @@ class NbuLimitsViewModelImpl(
      */
     override val restrictionsFlow = MutableSharedFlow<NbuLimitRestrModel>(replay = 1)
     override val infoLiveData = SingleLiveEvent<ToolsInfoUrls>()
-    override val internetPaymentLimitLiveData = MutableLiveData<NewCardLimitModel>()
+    override val internetPaymentLimitLiveData = SingleLiveEvent<NewCardLimitModel>()
     override fun getLimits() {
         // runCatching already routes request failures to onFailure, so this handler only sees
         // exceptions thrown outside it, such as from emit.
