@@ -8,7 +8,6 @@ import com.example.domain.card_statement.usecase.CardStatementUseCase
 import com.example.domain.commonwallet.model.NewCardLimitModel
 import com.example.domain.commonwallet.model.NewCardLimitState
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -348,15 +347,11 @@ class InternetLimitViewModelImpl(
         viewModelScope.launch(handler) {
             onStartProgress.value = Unit
             runCatching {
-                // The deferred is awaited immediately, so the switch call completes before
-                // progress ends.
-                val switchDeffer = async {
-                    cardStatementUseCase.switchNewCardLimit(
-                        flag = checked,
-                        hashPan = state.value.cardContainerState.selectedCard?.hashPan.orEmpty()
-                    )
-                }
-                switchDeffer.await()
+                // The switch call completes before progress ends.
+                cardStatementUseCase.switchNewCardLimit(
+                    flag = checked,
+                    hashPan = state.value.cardContainerState.selectedCard?.hashPan.orEmpty()
+                )
                 onEndProgress.value = Unit
             }.onSuccess {
                 // The local model changes only after the server call succeeds. Any checked value
@@ -395,13 +390,10 @@ class InternetLimitViewModelImpl(
         viewModelScope.launch(handler) {
             onStartProgress.value = Unit
             runCatching {
-                val changeLimitDeffer = async {
-                    cardStatementUseCase.changeNewInternetLimit(
-                        amount = amountString,
-                        hashPan = state.value.cardContainerState.selectedCard?.hashPan.orEmpty()
-                    )
-                }
-                changeLimitDeffer.await()
+                cardStatementUseCase.changeNewInternetLimit(
+                    amount = amountString,
+                    hashPan = state.value.cardContainerState.selectedCard?.hashPan.orEmpty()
+                )
                 // The model is fetched again after the change so that allInternetLimit and
                 // remainLimitValue come from the server. The entered text and the button flag are
                 // left as they are.
