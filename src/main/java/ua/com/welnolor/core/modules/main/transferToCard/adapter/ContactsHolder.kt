@@ -19,9 +19,11 @@ class ContactsHolder(
         // Clears the previous item's listener on this recycled view, so taps do nothing until this
         // contact's photo has loaded.
         binding.root.setOnClickListener(null)
+        binding.civContactIcon.tag = item
         compositeDisposable.add(
             PhoneBookUtils.createToolsContactPhoto(binding.root.context, item) {
                 item.image = it
+                if (binding.civContactIcon.tag !== item) return@createToolsContactPhoto
                 binding.civContactIcon.setImageBitmap(it)
                 binding.root.setOnClickListener {
                     onItemClick(item)
