@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.insurance
 
 import retrofit2.HttpException
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun InsuranceViewModelImpl.checkGreenCardRequest(
     showProgress: Boolean,
@@ -24,6 +25,7 @@ suspend fun InsuranceViewModelImpl.checkGreenCardRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
 
         model.checkNetworkError()
         val networkError = model.parseNetworkError(it)

@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.insurance
 import retrofit2.HttpException
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.model.CarInsuranceMiniKaskoObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * showProgress starts the progress indicator. forceEndProgress lets a caller close a progress
@@ -30,6 +31,7 @@ suspend fun InsuranceViewModelImpl.checkMiniKaskoRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
 
         model.checkNetworkError()
         val networkError = model.parseNetworkError(it)

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun InsuranceViewModelImpl.checkOsagoRequest(
     showProgress: Boolean,
@@ -21,6 +22,7 @@ suspend fun InsuranceViewModelImpl.checkOsagoRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
 
         model.checkNetworkError()
         // Nothing reaches showErrorLiveData here, unlike the green card and mini-kasko requests.

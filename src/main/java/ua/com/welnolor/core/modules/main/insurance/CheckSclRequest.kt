@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.insurance
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.model.CarInsuranceMiniKaskoObject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun InsuranceViewModelImpl.checkSclRequest(
     showProgress: Boolean,
@@ -31,6 +32,7 @@ internal suspend fun InsuranceViewModelImpl.checkSclRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (it is CancellationException) throw it
 
             model.checkNetworkError()
             model.parseNetworkError(it)
