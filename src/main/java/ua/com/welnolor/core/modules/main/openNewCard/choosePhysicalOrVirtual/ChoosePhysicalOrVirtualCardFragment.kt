@@ -222,7 +222,7 @@ class ChoosePhysicalOrVirtualCardFragment :
         // until it arrives.
         viewModel.loadCards(forceUpdate = true) {
             addDisposable(
-                it.subscribe { list ->
+                it.subscribe({ list ->
                     removeLoader()
                     // The card is null when no loaded card has the returned hashPan, and it is
                     // passed on as null.
@@ -258,7 +258,10 @@ class ChoosePhysicalOrVirtualCardFragment :
                         return@subscribe
                     }
                     navigator.goToFailedScreen(model.text, model.cardImage)
-                }
+                }, { error ->
+                    removeLoader()
+                    errorState(error.message)
+                })
             )
         }
     }
