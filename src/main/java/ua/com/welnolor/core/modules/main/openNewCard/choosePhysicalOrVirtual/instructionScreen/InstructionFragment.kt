@@ -189,7 +189,7 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
                 chooseNavigator.goToFailedScreen(model.text, model.cardImage)
             } else {
                 viewModel.loadCards(forceUpdate = true) { loadCards ->
-                    addDisposable(loadCards.subscribe { list ->
+                    addDisposable(loadCards.subscribe({ list ->
                         val card = list.firstOrNull { model.hashPan == it.hashPan }
                         removeLoader()
                         // canTokenized takes priority over availableDesigns. When neither flag is
@@ -217,7 +217,10 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
 
                             else -> chooseNavigator.goToFailedScreen(model.text, model.cardImage)
                         }
-                    })
+                    }, { error ->
+                        removeLoader()
+                        errorState(error.message)
+                    }))
                 }
             }
         }
