@@ -150,7 +150,7 @@ class CardNumberCheckFragment : BaseConfirmFragment<FragmentCardNumberCheckBindi
         }
         viewModel.loadCards(forceUpdate = true) {
             addDisposable(
-                it.subscribe { list ->
+                it.subscribe({ list ->
                     removeLoader()
                     val card = list.find { card -> model.hashPan == card.hashPan }
                     // Tokenization takes precedence over design selection, which in turn takes
@@ -160,7 +160,9 @@ class CardNumberCheckFragment : BaseConfirmFragment<FragmentCardNumberCheckBindi
                         model.availableDesigns -> navigator.goToSelectDesign(card, model.type ?: "", model.cardImage)
                         else -> navigator.goToSuccess(card, model.type ?: "", model.cardImage)
                     }
-                }
+                }, { error ->
+                    errorState(error.message)
+                })
             )
         }
     }
