@@ -29,11 +29,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -289,9 +287,9 @@ fun OpenAccountInfoItem(body: Body) {
                 context.packageName
             )
 
-        // The looked-up drawable is loaded with vectorResource, so it has to be a vector drawable.
-        Image(
-            imageVector = ImageVector.vectorResource(id = identifier),
+        // The looked-up drawable is loaded with painterResource; an unknown name shows no icon.
+        if (identifier != 0) Image(
+            painter = painterResource(id = identifier),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(R.dimen._22sdp))
         )
