@@ -441,7 +441,10 @@ class VirtualCardTariffsFragment :
         bindDataTo(viewModel.signStateLiveData) {
             // A successful sign step continues to PIN entry. Otherwise the message is shown in an
             // in-app error dialog.
-            if (it.isSuccess) showPinDialog() else errorState(it.message)
+            if (it.isSuccess) showPinDialog() else {
+                binding.tvConfirm.enable()
+                errorState(it.message)
+            }
         }
         card?.let {
             viewModel.cardTariffs(requireContext(), it)
@@ -523,7 +526,7 @@ class VirtualCardTariffsFragment :
         } else {
             viewModel.loadCards(false) {
                 addDisposable(
-                    it.subscribe {
+                    it.subscribe({
                         removeLoader()
                         val itemCard = it.find { card -> info.hashPan == card.hashPan }
                         if (info.canTokenized) navigator.goToCardTokenized(
@@ -545,7 +548,10 @@ class VirtualCardTariffsFragment :
                                 )
                             }
                         }
-                    }
+                    }, { error ->
+                        removeLoader()
+                        errorState(error.message)
+                    })
                 )
             }
         }
