@@ -157,7 +157,7 @@ fun <B : ButtonData> BaseItemButton(
                         // logos the first icon comes from button.icon, not from logos[0], and
                         // logos[1..3] are stacked on top of it.
                         if (button.logos == null) {
-                            Image(
+                            if (button.image != 0) Image(
                                 modifier = Modifier
                                     .height(dimensionResource(id = R.dimen._38sdp))
                                     .width(dimensionResource(id = R.dimen._52sdp)),
