@@ -244,4 +244,9 @@ class CreditPartsPaymentViewModelImpl(
         locationDisposable?.dispose()
         locationDisposable = null
     }
+
+    override fun onCleared() {
+        unSubscribe()
+        super.onCleared()
+    }
 }

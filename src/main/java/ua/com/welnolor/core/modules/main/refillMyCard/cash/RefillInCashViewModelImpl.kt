@@ -87,6 +87,7 @@ class RefillInCashViewModelImpl(
     private fun getUserLocation() {
         // One-shot: the first location is posted and the subscription disposed; an error disposes
         // it without posting.
+        unSubscribe()
         locationDisposable = this.locationRepository.getLocationSubject()
                 .map { LatLng(it.latitude, it.longitude) }
                 .subscribeOn(Schedulers.io())
@@ -105,5 +106,10 @@ class RefillInCashViewModelImpl(
     private fun unSubscribe() {
         locationDisposable?.dispose()
         locationDisposable = null
+    }
+
+    override fun onCleared() {
+        unSubscribe()
+        super.onCleared()
     }
 }
