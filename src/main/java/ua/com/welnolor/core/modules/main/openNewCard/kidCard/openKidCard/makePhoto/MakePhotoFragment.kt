@@ -104,6 +104,7 @@ class MakePhotoFragment : BaseViewBindingFragment<FragmentMakePhotoBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         cameraExecutor.shutdown()
+        isInitial = false
     }
 
     private fun initClickListeners() {
