@@ -170,6 +170,11 @@ class OrderCashViewModelImpl(
         locationDisposable = null;
     }
 
+    override fun onCleared() {
+        unSubscribe()
+        super.onCleared()
+    }
+
 
     override fun setBranchPoint(bankItem: BankPointItem) {
         brancheLiveData.postValue(bankItem.nameOfBankPoint)
@@ -179,9 +184,9 @@ class OrderCashViewModelImpl(
 
 
     override fun setBranchPointFromMap(bankItem: BankPointItem) {
-        // Requires a loaded branch with equal coordinates. `first` throws NoSuchElementException
-        // when none matches; the `?.` only covers a list that has not loaded yet.
-        branchesLiveData.value?.first { bankItem.coordinates == it.coordinates }?.let { bank ->
+        // Requires a loaded branch with equal coordinates. The selection is ignored when none
+        // matches or the list has not loaded yet.
+        branchesLiveData.value?.firstOrNull { bankItem.coordinates == it.coordinates }?.let { bank ->
             brancheLiveData.postValue(bank.nameOfBankPoint)
             addressLiveData.postValue(bank.pointAddress)
             branchFilialLiveData.postValue(bank.filialBranch)
@@ -598,6 +603,7 @@ class OrderCashViewModelImpl(
             listOfItems.value = list
             itemsLiveData.value = list
         } else if (!branchesLiveData.value.isNullOrEmpty()) {
+            itemsLiveData.value = branchesLiveData.value
             listOfItems.postValue(branchesLiveData.value)
         }
     }
