@@ -83,7 +83,6 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         }
         checkNetworkError()
         parseNetworkError(error)
-        onEndProgress.value = Unit
     }
 
     override fun getSettings() {
@@ -204,5 +203,10 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
     private fun unSubscribe() {
         locationDisposable?.dispose()
         locationDisposable = null
+    }
+
+    override fun onCleared() {
+        unSubscribe()
+        super.onCleared()
     }
 }
