@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun CashbackViewModelImpl.makeCashbackPayoutRequest(
     showProgress: Boolean,
@@ -24,6 +25,7 @@ private suspend fun CashbackViewModelImpl.makeCashbackPayoutRequest(
 
     response.onFailure { throwable ->
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (throwable is CancellationException) throw throwable
         model.checkNetworkError()
         model.parseNetworkError(throwable)
         model.onEndProgress.value = Unit

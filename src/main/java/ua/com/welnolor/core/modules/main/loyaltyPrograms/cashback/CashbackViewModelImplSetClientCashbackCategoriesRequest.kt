@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback
 import com.example.domain.loyaltyPrograms.model.CashBackInfoModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun CashbackViewModelImpl.setClientCashbackCategoriesRequest(
     showProgress: Boolean,
@@ -28,6 +29,7 @@ private suspend fun CashbackViewModelImpl.setClientCashbackCategoriesRequest(
 
     response.onFailure { throwable ->
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (throwable is CancellationException) throw throwable
         model.checkNetworkError()
         model.parseNetworkError(throwable)
         model.onEndProgress.value = Unit

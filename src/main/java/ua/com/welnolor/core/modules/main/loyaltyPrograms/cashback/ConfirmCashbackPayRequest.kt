@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The result goes to confirmCashbackPayLD. forceEndProgress hides a spinner this call did not
@@ -22,6 +23,7 @@ internal suspend fun confirmCashbackPayRequest(
         impl.confirmCashbackPayLD.value = data
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit

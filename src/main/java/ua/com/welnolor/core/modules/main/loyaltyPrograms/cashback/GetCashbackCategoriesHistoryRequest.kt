@@ -5,6 +5,7 @@ import com.example.domain.loyaltyPrograms.model.CashBackInfoModel
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.model.CashbackSelectCategoryItemModel
 import ua.com.welnolor.utils.extensions.getWithCurrency
 
@@ -44,6 +45,7 @@ internal suspend fun getCashbackCategoriesHistoryRequest(
         impl.cashbackCategoriesHistoryLD.value = data
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit

@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetCashbackWithdrawalHistoryRequest(
         private val showProgress: Boolean,
@@ -28,6 +29,7 @@ class GetCashbackWithdrawalHistoryRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             model.onEndProgress.value = Unit
