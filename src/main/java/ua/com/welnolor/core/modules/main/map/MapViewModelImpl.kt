@@ -51,6 +51,8 @@ class MapViewModelImpl(
     /** The list's last page loaded and the text it was searched by. */
     private var listPage = 0
     private var listQuery: String? = null
+    /** Counts the list's requests, so that only the latest one's answer is shown. */
+    private var listRequest = 0
     private var locationDisposable: Disposable? = null
 
     override fun getMapPointButtons(preSelectedButton: String?) {
@@ -152,9 +154,11 @@ class MapViewModelImpl(
 
     private fun requestList(query: String?, reload: Boolean) {
         val page = if (reload) 1 else listPage + 1
+        val request = ++listRequest
         listQuery = query
         state.update { it.copy(loading = true, listResult = if (reload) emptyList() else it.listResult) }
-        requestPoints(null, null, page, query, onError = { state.update { it.copy(loading = false, canPaginate = false) } }) { points ->
+        requestPoints(null, null, page, query, onError = { if (request == listRequest) state.update { it.copy(loading = false, canPaginate = false) } }) { points ->
+            if (request != listRequest) return@requestPoints
             listPage = page
             state.update {
                 it.copy(
