@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +82,14 @@ class OrderCashJobTest : PhoneJobTest() {
         settle(root, 4)
         val branches = server.state.cashBranches.filter { it.city == "Київ" }
         assertTrue(Phone.shownTexts(root).containsAll(branches.flatMap { listOf(it.name, it.address) }))
+        // the sheet's search finds the first branch alone; cleared, it lists them all again, and a tap takes the one tapped
+        fun search(text: String) = Phone.composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        assertTrue(search(branches.first().name))
+        settle(root, 2)
+        assertTrue(branches.last().name !in Phone.shownTexts(root))
+        assertTrue(search(""))
+        settle(root, 2)
         val branch = branches.last()
         assertTrue(Phone.tap(root, branch.name))
         settle(root, 3)
