@@ -90,9 +90,11 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
         viewModel.getUserInfo()
         initClickListeners()
         // The view model is activity-scoped, so a stored destination outlives view recreation. The
-        // menu is pushed only when nothing is stored and the personal data screen was not
-        // requested.
-        if (viewModel.goToLiveData.value == null && !isNeedGoToPersonalData) {
+        // menu is pushed only when nothing is stored, no child screen is already held and the
+        // personal data screen was not requested.
+        if (viewModel.goToLiveData.value == null && !isNeedGoToPersonalData &&
+            childFragmentManager.fragments.isEmpty()
+        ) {
             val (keyToNavigate, value) = when {
                 isNeedScrollToSecurity -> {
                     SCROLL_TO_SECURITY to true
@@ -174,8 +176,10 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
         )
 
         // Personal data is opened only after user info arrives, and only if no destination is
-        // already stored.
-        if (viewModel.goToLiveData.value == null && isNeedGoToPersonalData) {
+        // already stored and no child screen is already held.
+        if (viewModel.goToLiveData.value == null && isNeedGoToPersonalData &&
+            childFragmentManager.fragments.isEmpty()
+        ) {
             goTo(
                 ProfilePersonalDataFragment() to
                         bundleOf(GO_TO_PERSONAL_DATA to isNeedGoToPersonalData)
