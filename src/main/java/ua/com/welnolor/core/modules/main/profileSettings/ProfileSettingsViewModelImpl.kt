@@ -313,7 +313,8 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 val urlPhoto: String = "${Consts.CARD_ORDER_URL}a24/avatar" +
                         "?lang=${LocaleHelper.getLanguage(activity).replace("uk", "ua")}&sid=${moreUseCase.getSid()}"
 
-                // A null Uri or Uri path skips the upload, and then neither callback runs.
+                // A null Uri or Uri path skips the upload, and the email result is then handled
+                // directly without it.
                 resultUri?.path?.let { path ->
                     val file = File(path)
                     // The cropped file is sent as the raw PUT body with the image/jpeg media type.
@@ -347,7 +348,10 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                                 // only 2xx. This callback runs off the main thread, which is why
                                 // only postValue-based paths are used.
                                 override fun onResponse(call: Call, response: Response) {
-                                    if (!isTheSameEmail) {
+                                    response.close()
+                                    if (!response.isSuccessful) {
+                                        onError.postValue("Photo update error")
+                                    } else if (!isTheSameEmail) {
                                         saveChangedData(email)
                                     } else {
                                         backStackLiveData.postValue(Unit)
@@ -355,6 +359,12 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                                 }
                             }
                         )
+                } ?: run {
+                    if (!isTheSameEmail) {
+                        saveChangedData(email)
+                    } else {
+                        backStackLiveData.postValue(Unit)
+                    }
                 }
             }
         }
