@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.profileSettings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches questionnaire data for goToActualizeUserDataLiveData, the same target
@@ -23,6 +24,7 @@ class QuestionnaireDataRequest(
             viewModel.goToActualizeUserDataLiveData.postValue(it)
         }.onFailure {
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Always emitted on failure; success ends progress only if showProgress or
