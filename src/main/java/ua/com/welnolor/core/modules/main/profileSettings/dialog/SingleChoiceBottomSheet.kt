@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -37,6 +38,7 @@ import ua.com.welnolor.designsystem.preview.DevicePreviewPixelWithUiAndDarkMode
  * Modal sheet listing model.data as rows. Tapping a row only calls onOptionSelected and does not
  * close the sheet, so the caller must dismiss it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SingleChoiceBottomSheet(
     model: ChoiceDialogModel,
