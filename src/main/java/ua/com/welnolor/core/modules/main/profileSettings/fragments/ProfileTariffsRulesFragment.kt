@@ -62,7 +62,7 @@ class ProfileTariffsRulesFragment: BaseViewBindingFragment<FragmentProfileTariff
      * returns true, so the press is consumed.
      */
     override fun customOnBackPressed(): Boolean {
-        if (isDestroyedView().not() && parentFragmentManager.fragments.isNotEmpty()) {
+        if (isDestroyedView().not() && parentFragmentManager.backStackEntryCount > 0) {
             parentFragmentManager.popBackStack()
         } else {
             navigator.back()
