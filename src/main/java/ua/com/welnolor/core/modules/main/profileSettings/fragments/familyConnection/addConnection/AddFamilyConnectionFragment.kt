@@ -185,7 +185,7 @@ class AddFamilyConnectionFragment : BaseViewBindingFragment<FragmentAddFamilyCon
                     return
                 }
 
-                if (digits != input) {
+                if ("+$digits" != input) {
                     binding.edPhone.removeTextChangedListener(this)
                     // For example, "+38a0" is rewritten as "+380" with the cursor at 4, after the
                     // last digit.
