@@ -232,6 +232,15 @@ class DiaFamilyWaitingFragment :
         // From here the sheet offers resend, and the main button closes the process instead of
         // going to the photo path.
         isVisibleBottomButton = true
+        button.buttonTextRes.value = R.string.family_dia_final_btn
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        timerDisposable = null
+        requestTimerDisposable?.dispose()
+        requestTimerDisposable = null
+        super.onDestroy()
     }
 
     override fun subscribeViewModel() {
@@ -311,7 +320,11 @@ class DiaFamilyWaitingFragment :
         requestTimerDisposable?.dispose()
         bindingNullable?.rootTimerContainer?.visible()
 
-        button.buttonTextRes.value = R.string.family_dia_waiting_take_photo
+        button.buttonTextRes.value = if (isVisibleBottomButton) {
+            R.string.family_dia_final_btn
+        } else {
+            R.string.family_dia_waiting_take_photo
+        }
 
         actualizationStepModel.showAnimation?.let { animation ->
             binding.lottieView.let {
