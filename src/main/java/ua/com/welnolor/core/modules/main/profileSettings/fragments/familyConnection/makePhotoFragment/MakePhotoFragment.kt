@@ -260,6 +260,7 @@ class MakePhotoFragment : BaseViewBindingFragment<FragmentMakePhotoBinding>() {
         // Navigation happens only when a photo uri is present.
         resultPhotoUri?.let {
             navigator.openPhotoPreview(it, type, nameRelativ, ekbIdRelativ, phoneRelativ, typeRelativ)
+            step.postValue(Steps.First)
         }
     }
 
