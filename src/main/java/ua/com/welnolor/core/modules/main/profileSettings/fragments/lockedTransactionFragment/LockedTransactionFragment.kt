@@ -81,8 +81,10 @@ class LockedTransactionFragment : BaseViewBindingFragment<FragmentLockedTransact
         // PickMultipleVisualMedia(5) caps the gallery selection at five items. The launcher is
         // lateinit, so selectGetDocumentVariant must not reach LOAD_FROM_GALLERY before
         // onCreateView has run.
-        pickMedia =
-            registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(5), ::openPhotoPreview)
+        if (!::pickMedia.isInitialized) {
+            pickMedia =
+                registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(5), ::openPhotoPreview)
+        }
 
         return view
     }
