@@ -18,10 +18,10 @@ class SendDocumentsViewHolder(
         // to this holder.
         binding.tvName.setText(item.name)
         binding.ivImage.setImageResource(item.image)
-        // Tint is applied only when imageTing is non-null; otherwise the view's existing tint list
-        // is left unchanged.
-        item.imageTing?.let {
-            binding.ivImage.imageTintList = ColorStateList.valueOf(it)
+        // Tint is applied only when imageTing is non-null; otherwise the view's tint list
+        // is cleared.
+        binding.ivImage.imageTintList = item.imageTing?.let {
+            ColorStateList.valueOf(it)
         }
     }
 }
