@@ -135,21 +135,22 @@ class PreviewPhotoImagesFragment :
         binding.ivBack.setOnClickListener { navigator.back() }
 
         getUris()?.let { uris ->
+            val pages = when (getTypeOfValue()) {
+                TypeOfData.Images -> getFragments(uris)
+                else -> getDocumentsFragment(uris)
+            }
             binding.vpDocuments.addPageChangeListener()
                 .subscribe {
                     // Position is zero-based, so the first of three pages shows "1/3".
-                    binding.tvDataValue.text = "${it + 1}/${uris.size}"
+                    binding.tvDataValue.text = "${it + 1}/${pages.size}"
                     binding.tlCards.selectTab(binding.tlCards.getTabAt(it))
                 }
                 .also { viewModel.compositeDisposable.add(it) }
-            initTabs(uris)
+            initTabs(uris.take(pages.size))
             binding.vpDocuments.adapter = BasePagerFragmentAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                fragmentInfoContainers = when (getTypeOfValue()) {
-                    TypeOfData.Images -> getFragments(uris)
-                    else -> getDocumentsFragment(uris)
-                }
+                fragmentInfoContainers = pages
             )
             setCardAdapterDecoration()
         }
