@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.profileSettings.fragments.safeFragment.adapter
 
+import android.text.TextWatcher
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.Holder
 import ua.com.welnolor.core.modules.main.profileSettings.model.SecuritySettingCardSwitch
@@ -30,6 +31,9 @@ object SafeHolder {
 
         override fun bind(binding: SafeItemBinding, item: SecuritySettingCardSwitch) {
             val card = item.card
+            (binding.edBarcode.tag as? TextWatcher)?.let {
+                binding.edBarcode.removeTextChangedListener(it)
+            }
             card.design.loadMini(binding.ivCardIcon, 0)
             binding.tvCardName.text = card.name
             binding.tvCardNumber.text = card.number
@@ -72,7 +76,7 @@ object SafeHolder {
                     enableConfirm()
                 }
             }
-            binding.edBarcode.addTextChangedListener(
+            val textWatcher =
                 AmountFormatterTextWatcher().getTextWatcher(binding.edBarcode) {
                     // Empty text is ignored, so current keeps its last accepted value.
                     if (it != null && it.isNotEmpty()) {
@@ -115,7 +119,9 @@ object SafeHolder {
                             }
                         }
                     }
-                })
+                }
+            binding.edBarcode.tag = textWatcher
+            binding.edBarcode.addTextChangedListener(textWatcher)
         }
     }
 }
