@@ -24,7 +24,7 @@ class GestureAnimationViewModelImpl : GestureAnimationViewModel() {
     }
 
     override fun onCLickGesture(isClicked: Boolean) {
-        gestureOnExpandLiveData.value = isClicked
+        gestureOnclickLiveData.value = isClicked
     }
 
     override fun onExpand(isExpanded: Boolean) {
