@@ -92,6 +92,11 @@ class StoriesViewModelImpl(private val storiesUseCase: StoriesUseCase) : Stories
         )
     }
 
+    override fun onCleared() {
+        releaseTimer()
+        super.onCleared()
+    }
+
     private fun startVideoTimer(player: ExoPlayer?) {
         // Polls every 200 ms and observes on the main thread, because LiveData.value may only be
         // set there.
