@@ -230,6 +230,7 @@ class StoryPageFragment :
 
     private fun startMediaData(mediaData: MediaDataModel) {
         with(binding) {
+            if (mediaData != currentMediaData) playbackPosition = 0L
             prepareMediaData(mediaData)
             when (mediaData.type) {
                 MediaDataType.IMAGE -> {
@@ -339,8 +340,10 @@ class StoryPageFragment :
                         startClickY = motionEvent.y
 
                         // Holding the finger down pauses the story
-                        Timer().schedule(
+                        val pressTimer = Timer()
+                        pressTimer.schedule(
                             timerTask {
+                                pressTimer.cancel()
                                 activity?.runOnUiThread {
                                     if (isClick) {
                                         pause()
@@ -521,15 +524,25 @@ class StoryPageFragment :
     private suspend fun getPreviewImage(url: String) {
         withContext(Dispatchers.IO) {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(url, HashMap<String, String>())
+            try {
+                mediaMetadataRetriever.setDataSource(url, HashMap<String, String>())
 
-            previewImage =
-                if (currentProgress > 0) {
-                    // getFrameAtTime takes microseconds, so 3 becomes 3,000,000.
-                    mediaMetadataRetriever.getFrameAtTime(currentProgress * 1000L * 1000L)
-                } else {
-                    mediaMetadataRetriever.frameAtTime
-                }
+                previewImage =
+                    if (currentProgress > 0) {
+                        // currentProgress is a percent of the duration in ms; getFrameAtTime takes
+                        // microseconds.
+                        val durationMs = mediaMetadataRetriever
+                            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            ?.toLongOrNull() ?: 0L
+                        mediaMetadataRetriever.getFrameAtTime(currentProgress * durationMs * 1000L / 100)
+                    } else {
+                        mediaMetadataRetriever.frameAtTime
+                    }
+            } catch (e: Exception) {
+                // The preview stays as it was when the video cannot be read.
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         }
     }
 }
