@@ -50,6 +50,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
     override val viewModel: QrScannerViewModel = getKoinScope().get()
     override val navigator: QrScannerNavigator = getKoinScope().get()
     private var codeScanner: CodeScanner? = null
+    private val closeHandler = Handler(Looper.getMainLooper())
     /**
      * A missing argument counts as false, so PROMIN_SCHEME codes are rejected.
      */
@@ -95,6 +96,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
     override fun onDestroyView() {
         // The scanner is bound to this view's scannerView, so a new view needs a new scanner.
         codeScanner = null
+        closeHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -273,7 +275,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
         val shouldGoBackWhenCardOpened =
             arguments?.getBoolean(QrScannerFragment.USE_BACK_CALLBACK) == true
         // Закрыть экран с задержкой 5 секунд
-        Handler(Looper.getMainLooper()).postDelayed({
+        closeHandler.postDelayed({
             if (shouldGoBackWhenCardOpened) {
                 navigator.back()
             } else {
