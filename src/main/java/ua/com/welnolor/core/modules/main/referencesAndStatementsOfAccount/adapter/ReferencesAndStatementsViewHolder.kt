@@ -13,8 +13,9 @@ class ReferencesAndStatementsViewHolder(
     override fun bind(binding: ReferencesAndStatementsMenuItemBinding, item: ButtonModel) {
         with(binding) {
             title.text = item.name
-            // When the item has no icon, loadDrawable is not called.
-            item.icon?.let { icon.loadDrawable(it, R.drawable.ic_check_round) }
+            // When the item has no icon, loadDrawable is not called and the image is cleared.
+            val itemIcon = item.icon
+            if (itemIcon != null) icon.loadDrawable(itemIcon, R.drawable.ic_check_round) else icon.setImageDrawable(null)
             // The listener is replaced on every bind, so a recycled view reports its current item.
             root.setOnClickListener {
                 onItemClick.invoke(item)
