@@ -126,6 +126,7 @@ class DeclarationReferenceViewModelImpl(
                 )
             )
         } else {
+            selectedYear = year
             quartersBySelectedYear.first().chapterItems.first().isSelected = true
             quarters.postValue(quartersBySelectedYear)
         }
