@@ -582,6 +582,7 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
         binding.tabLayout.removeAllTabs()
         position = 0
         isSelectAll = false
+        binding.tvSelectAll.setHtmlText(getString(R.string.references_select_all))
         depositsRef.clear()
         cardHahPans.clear()
         button.isEnabled.value = false
