@@ -39,7 +39,7 @@ class AnotherCardRefillViewModelImpl(
         }
 
         // Empty or non-numeric input disables the button without posting a new error.
-        val dSum = sum.toDoubleOrNull() ?: run {
+        val dSum = sum.replace(',', '.').toDoubleOrNull() ?: run {
             buttonEnabledLiveData.postValue(false)
             return
         }
