@@ -188,10 +188,13 @@ class RefillInCashMapFragment : BaseMapFragment<FragmentRefillInCashMapBinding>(
             // The sheet height is read 100 ms later so it reflects a layout pass after the content
             // was made visible; reading it at once could give a stale height and a wrong peek.
             requireView().postDelayed({
-                bottomSheetBehavior.setPeekHeight(
-                    binding.viewBottom.root.height,
-                    true
-                )
+                val currentBinding = bindingNullable
+                if (selectedBankPoint != null && currentBinding != null) {
+                    bottomSheetBehavior.setPeekHeight(
+                        currentBinding.viewBottom.root.height,
+                        true
+                    )
+                }
             }, 100)
         }
     }
@@ -223,17 +226,17 @@ class RefillInCashMapFragment : BaseMapFragment<FragmentRefillInCashMapBinding>(
 
 
         val c = GregorianCalendar()
-        // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7, and elementAtOrNull gives null when the
-        // schedule has fewer keys, which leaves scheduleTime null.
+        // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7; the schedule is keyed by day name
+        // ("mon" … "sun").
         val dayOfWeek: Int = c.get(Calendar.DAY_OF_WEEK)
 
         var scheduleTime: String? = null
         bankPoint.schedule?.let { schedule ->
-            val day = schedule.keys.elementAtOrNull(dayOfWeek)
-            val daySchedule = day?.let { getSchedule(bankPoint.schedule, it) }
+            val day = listOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")[dayOfWeek - 1]
+            val daySchedule = getSchedule(schedule, day)
             // Keeps the text after the first "-", e.g. "09:00-18:00" gives "18:00"; the day-off
             // text has no "-" and is kept whole.
-            scheduleTime = daySchedule?.substringAfter("-")
+            scheduleTime = daySchedule.substringAfter("-")
         }
 
         binding.viewBottom.bottomSheetHeader.tvCloses.text = String.format(
