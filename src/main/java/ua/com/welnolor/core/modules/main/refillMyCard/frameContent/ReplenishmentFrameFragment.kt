@@ -61,6 +61,7 @@ class ReplenishmentFrameFragment : BaseKotlinFragment() {
      * checks it so that it does not overwrite the real status.
      */
     private var isHandleUrl = false
+    private var isServiceBound = false
 
     override val layoutRes: Int
         get() = R.layout.fragment_replenishment_frame_content
@@ -200,6 +201,15 @@ class ReplenishmentFrameFragment : BaseKotlinFragment() {
             ?: customTabsPackages.firstOrNull()?.activityInfo?.packageName
             ?: CHROME_PACKAGE_NAME
         CustomTabsClient.bindCustomTabsService(context, packageName, serviceConnection)
+        isServiceBound = true
+    }
+
+    override fun onDestroy() {
+        if (isServiceBound) {
+            context?.unbindService(serviceConnection)
+            isServiceBound = false
+        }
+        super.onDestroy()
     }
 
     fun handleUrl(uri: Uri) {
