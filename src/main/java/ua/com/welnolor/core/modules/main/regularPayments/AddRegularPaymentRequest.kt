@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.regularPayments
 
 import com.example.domain.regularPayments.model.AddAdditionalPaymentModel
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun RegularPaymentsViewModelImpl.addRegularPaymentRequest(
     showProgress: Boolean,
@@ -28,6 +29,7 @@ suspend fun RegularPaymentsViewModelImpl.addRegularPaymentRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         // Runs even when both flags are false, so a failed add always ends progress.
