@@ -198,7 +198,13 @@ class CommunalPaymentDetailsFragment :
                 checkChanges()
             }
             if (serviceInfo != null) {
-                changeModel = changeModel?.copy(payer = serviceInfo) ?: CommunalPaymentChangeModel(payer = serviceInfo)
+                // A payer-only edit keeps the stored email and alternative card; a null there
+                // means switched off.
+                changeModel = changeModel?.copy(payer = serviceInfo) ?: CommunalPaymentChangeModel(
+                    email = getInfoModel()?.additional?.email,
+                    payer = serviceInfo,
+                    alternativeCard = getInfoModel()?.additional?.alternativeCard
+                )
                 binding.nextBtn.enable()
             }
 
@@ -238,11 +244,11 @@ class CommunalPaymentDetailsFragment :
         } else {
             binding.debitAlternativeCardIv.gone()
         }
-        regularDate = DatesHelper.getDateFormatter("yyyy-MM-dd")
+        regularDate = changedDate ?: DatesHelper.getDateFormatter("yyyy-MM-dd")
             .parse("${getRegularPayment()?.dateStart}")
         // Matches the stored period case-insensitively and marks that entry as selected, so the
         // dialog opens with it chosen.
-        regularModel = getRegularPaymentsList()?.setting?.periodDictionary?.find {
+        regularModel = if (changedDate != null) regularModel else getRegularPaymentsList()?.setting?.periodDictionary?.find {
             it.period.equals(getRegularPayment()?.period, true)
         }
         regularModel?.isSelect = true
