@@ -94,7 +94,7 @@ class CommunalRegularTemplateInfoFragment :
     }
 
     // Each form class gets its own view type bound to a layout and holder
-    private val adapter = AddCompanyAdapter().apply {
+    private val adapter by lazy { AddCompanyAdapter().apply {
         val editTextHolder = EditTextItemViewHolder(
             subscriptionDisposer,
             ::onChange,
@@ -143,7 +143,7 @@ class CommunalRegularTemplateInfoFragment :
         }
         itemsTyped[logicType] = BaseAdapterItemModel(R.layout.item_add_communal_company_new_logical, logicHolder)
         itemTypes.add(logicType)
-    }
+    } }
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
