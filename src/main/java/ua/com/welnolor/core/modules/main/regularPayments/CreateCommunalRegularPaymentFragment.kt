@@ -297,11 +297,10 @@ class CreateCommunalRegularPaymentFragment: BaseViewBindingFragment<FragmentCrea
     }
 
     /**
-     * The button needs a period, a date and a valid (or switched-off) email. The card is not
-     * checked.
+     * The button needs a card, a period, a date and a valid (or switched-off) email.
      */
     private fun checkValidData() {
-        if (regularModel != null && regularDate != null && isEmailValid) {
+        if (cardFrom != null && regularModel != null && regularDate != null && isEmailValid) {
             binding.nextBtn.enable()
         } else {
             binding.nextBtn.disable()
