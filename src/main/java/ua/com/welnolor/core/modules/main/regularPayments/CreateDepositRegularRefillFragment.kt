@@ -1,6 +1,10 @@
 package ua.com.welnolor.core.modules.main.regularPayments
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -234,14 +238,17 @@ private fun AmountCard(
                 text = stringResource(R.string.create_deposit_regular_refill_amount),
                 style = TextSubBody.regular()
             )
-            // A new TextFieldValue is built from amount on every recomposition with the cursor
-            // fixed at the end, so text typed mid-string moves the cursor to the end. The field
-            // only changes once AmountEntered has updated state.amount.
-            val textField = TextFieldValue(amount, TextRange(amount.length))
+            // The last edited value keeps its cursor and selection while its text matches amount.
+            // When amount differs, the field is rebuilt from it with the cursor at the end.
+            var fieldValue by remember { mutableStateOf(TextFieldValue(amount, TextRange(amount.length))) }
+            val textField = if (fieldValue.text == amount) fieldValue else TextFieldValue(amount, TextRange(amount.length))
             // Input is blocked while loading and while there are no cards to pay from.
             BasicTextField(
                 value = textField,
-                onValueChange = { onEvent(CreateDepositRefillIntent.AmountEntered(it.text)) },
+                onValueChange = {
+                    fieldValue = it
+                    onEvent(CreateDepositRefillIntent.AmountEntered(it.text))
+                },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp)
