@@ -215,7 +215,9 @@ class CreateDepositRegularRefillViewModel(
                 depositUseCase.createRegularDepositRefill(contractRef, hashPan, amount, regularityDate)
             },
             onSuccess = {
-                _state.update { it.copy(btnLoading = false) }
+                // The form stays open; create is disabled so a further tap does not add a
+                // duplicate refill.
+                _state.update { it.copy(btnLoading = false, btnEnable = false) }
             },
             onError = {
                 _state.update { it.copy(btnLoading = false) }
