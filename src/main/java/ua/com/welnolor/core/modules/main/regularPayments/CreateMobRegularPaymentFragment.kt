@@ -101,10 +101,9 @@ class CreateMobRegularPaymentFragment :
     }
 
     /**
-     * The keyboard listener is unregistered before the view is torn down.
+     * The keyboard listener stays registered until the fragment is destroyed.
      */
     override fun onDestroyView() {
-        register.unregister()
         super.onDestroyView()
     }
 
@@ -163,9 +162,9 @@ class CreateMobRegularPaymentFragment :
             val size = templateAdapter.entities.size
             if (!templateAdapter.entities.containsKey(ContactModelTemplate::class.java)) {
                 templateAdapter.entities[ContactModelTemplate::class.java] = size
+                templateAdapter.itemsTyped[size] = BaseAdapterItemModel(R.layout.phone_template_layout, holder)
+                templateAdapter.itemTypes.add(size)
             }
-            templateAdapter.itemsTyped[size] = BaseAdapterItemModel(R.layout.phone_template_layout, holder)
-            templateAdapter.itemTypes.add(size)
             binding.rvTemplates.adapter = templateAdapter
         }
     }
@@ -260,6 +259,7 @@ class CreateMobRegularPaymentFragment :
                     }
                 }
         }
+        clipChangedListener?.let { clipboardManager?.removePrimaryClipChangedListener(it) }
         clipChangedListener =
             ClipboardManager.OnPrimaryClipChangedListener {
                 clipboardText = clipboardManager?.primaryClip?.getItemAt(0)?.text.toString()
@@ -623,6 +623,7 @@ class CreateMobRegularPaymentFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        register.unregister()
         clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
     }
 
@@ -695,7 +696,7 @@ class CreateMobRegularPaymentFragment :
         when {
             // An empty amount is treated as below the minimum, so clearing the field shows the
             // minimum-sum error and disables Next.
-            amount.isEmpty() ||
+            amount.isEmpty() || amount.toDoubleOrNull() == null ||
                     amount.toDouble() < minSum  -> {
                 binding.errorInputAmountTv.visible()
                 sumValidation = false
