@@ -378,6 +378,8 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
                     changeModel = changeModel.copy(
                         email = binding.email.text?.toString()
                     )
+                    isEmailValid = false
+                    viewModel.checkEmail(binding.email.text.toString())
                 }
 
                 binding.emailContainer.visible()
