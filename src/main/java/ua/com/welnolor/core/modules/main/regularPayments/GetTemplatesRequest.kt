@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.regularPayments
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun getTemplatesRequest(
     model: BaseViewModel,
@@ -13,7 +14,7 @@ suspend fun getTemplatesRequest(
     if (showProgress) {
         model.onStartProgress.value = Unit
     }
-    // Errors from getTemplates are caught here rather than rethrown, so the failure branch ends
+    // Errors from getTemplates, other than cancellation, are caught here rather than rethrown, so the failure branch ends
     // progress and reports the network error itself.
     runCatching {
         val request = pageNumber
@@ -31,6 +32,7 @@ suspend fun getTemplatesRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
