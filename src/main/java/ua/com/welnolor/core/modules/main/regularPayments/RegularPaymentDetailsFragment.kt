@@ -302,22 +302,24 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
         binding.amountInput.filters = arrayOf(myFilter)
         addDisposable(binding.amountInput.textObserver(Consts.DEFAULT_DEBOUNCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ text ->
-                if (text.isNotEmpty()) {
+                // The currency suffix is stripped first; text that does not parse as a number is
+                // treated as empty.
+                val amountText = text.replace(" " + getString(R.string.biplan_ccy), "").takeIf { it.toDoubleOrNull() != null } ?: ""
+                if (amountText.isNotEmpty()) {
                     // An amount equal to the saved one is stored as null, so the edit request
                     // sends no amount. With a saved amount of 100, typing "100" gives null and
                     // typing "150" gives "150.0". Empty text leaves the previous value untouched.
-                    changedAmount = if (text.toDouble().orZero() == regularPayment?.amount?.toDouble().orZero()) {
+                    changedAmount = if (amountText.toDouble().orZero() == regularPayment?.amount?.toDouble().orZero()) {
                         null
                     } else {
-                        text.toDouble().toString()
+                        amountText.toDouble().toString()
                     }
                 }
                 if (infoModel?.type == RegularPaymentType.MOBILE.type) {
-                    // The currency suffix is stripped first, because the validators parse the rest
-                    // as a double.
-                    checkIsAmountValidMob(text.replace(" " + getString(R.string.biplan_ccy), ""))
+                    // The validators parse the stripped text as a double.
+                    checkIsAmountValidMob(amountText)
                 } else {
-                    checkIsAmountValid(text.replace(" " + getString(R.string.biplan_ccy), ""))
+                    checkIsAmountValid(amountText)
                 }
             }))
         binding.sumTv50.setOnClickListener {
@@ -329,7 +331,7 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
             } else {
                 "50".toDouble().toString()
             }
-            checkIsAmountValid(binding.amountInput.text.toString().replace(" " + getString(R.string.biplan_ccy), ""))
+            checkIsAmountValidMob(binding.amountInput.text.toString().replace(" " + getString(R.string.biplan_ccy), ""))
 
         }
         binding.sumTv100.setOnClickListener {
@@ -341,7 +343,7 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
                 "100".toDouble().toString()
             }
             binding.amountInput.requestFocus()
-            checkIsAmountValid(binding.amountInput.text.toString().replace(" " + getString(R.string.biplan_ccy), ""))
+            checkIsAmountValidMob(binding.amountInput.text.toString().replace(" " + getString(R.string.biplan_ccy), ""))
 
         }
         binding.sumTv250.setOnClickListener {
@@ -354,7 +356,7 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
             }
             binding.amountInput.requestFocus()
 
-            checkIsAmountValid(binding.amountInput.text.toString().replace(" " + getString(R.string.biplan_ccy), ""))
+            checkIsAmountValidMob(binding.amountInput.text.toString().replace(" " + getString(R.string.biplan_ccy), ""))
 
         }
 
