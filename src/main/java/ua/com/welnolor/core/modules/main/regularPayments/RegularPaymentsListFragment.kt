@@ -208,6 +208,7 @@ class RegularPaymentsListFragment :
             binding.cvInfo.gone()
             binding.noActivePaymentsView.gone()
             binding.nextLay.visible()
+            binding.rvCalendar.visible()
             // Builds one flat list: each calendar day is followed by its payments. Adapter
             // positions therefore mix date rows and payment rows.
             data.calendar?.forEach { elem ->
