@@ -314,7 +314,7 @@ class RegularTemplatesFragment :
         } else {
             // Without rules the amount must be above 0 and at most 9999999. For example, "150.5"
             // is accepted, while "0" and "10000000" are rejected.
-            if (amount.isNotEmpty() && amount.toDouble() > 0.0 && amount.toDouble() <= 9999999.0) viewModel.updateTemplateData(
+            if (amount.isNotEmpty() && (amount.toDoubleOrNull() ?: 0.0).let { it > 0.0 && it <= 9999999.0 }) viewModel.updateTemplateData(
                 service.copy(
                     isLimitChecked = false, isAmountValid = true, inputAmount = amount
                 ), false, changedHouseholdInfo
@@ -333,7 +333,7 @@ class RegularTemplatesFragment :
             // The limit must lie between 50 and 20000, both included. For example, "49.99" is
             // rejected, and "50" and "20000" are accepted. isLimitChecked stays true either way.
             if (amount.isNotEmpty()
-                && amount.toDouble() in MIN_DEBT_LIMIT_SUM.toDouble()..20000.0) viewModel.updateTemplateData(
+                && amount.toDoubleOrNull()?.let { it in MIN_DEBT_LIMIT_SUM.toDouble()..20000.0 } == true) viewModel.updateTemplateData(
                 service.copy(
                     isLimitChecked = true, isAmountValid = true, inputAmount = amount
                 ), false, changedHouseholdInfo
@@ -386,13 +386,6 @@ class RegularTemplatesFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When the keyboard closes, focus is cleared from the list so that no amount field stays
-        // focused.
-        register = KeyboardStateEvent.registerEventListener(requireActivity()) { isKeyboardOpen ->
-            if (isKeyboardOpen.not()) {
-                binding.rvAddresses.clearFocus()
-            }
-        }
         // The result either asks to reload all templates for the address or carries a single
         // updated service to merge.
         setFragmentResultListener("need_updated_patterns") { _, bundle ->
@@ -435,6 +428,13 @@ class RegularTemplatesFragment :
 
     override fun initViews() {
         super.initViews()
+        // When the keyboard closes, focus is cleared from the list so that no amount field stays
+        // focused.
+        register = KeyboardStateEvent.registerEventListener(requireActivity()) { isKeyboardOpen ->
+            if (isKeyboardOpen.not()) {
+                binding.rvAddresses.clearFocus()
+            }
+        }
         initCalendarAdapter()
 
         binding.tvLabel.text = getAddress()?.addressHousehold
