@@ -226,23 +226,24 @@ class RegularityBottomSheetDialog(
         }
     }
 
+    private val calendarTouchListener = object : RecyclerView.OnItemTouchListener {
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            // Keep the parent from taking over touches meant for the calendar
+            rv.parent.requestDisallowInterceptTouchEvent(true)
+            return false
+        }
+
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+        }
+
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        }
+    }
+
     override fun onStart() {
         super.onStart()
-        binding.rvCalendar.addOnItemTouchListener(
-            object : RecyclerView.OnItemTouchListener {
-                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                    // Keep the parent from taking over touches meant for the calendar
-                    rv.parent.requestDisallowInterceptTouchEvent(true)
-                    return false
-                }
-
-                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
-                }
-
-                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-                }
-            }
-        )
+        binding.rvCalendar.removeOnItemTouchListener(calendarTouchListener)
+        binding.rvCalendar.addOnItemTouchListener(calendarTouchListener)
     }
 
     /**
@@ -305,7 +306,7 @@ class RegularityBottomSheetDialog(
                     val dayPlus = selectedPeriod?.value?.toInt().orZero()
                     // A missing or zero value marks no days.
                     if (dayPlus > 0) {
-                        selectedPeriod?.value?.toInt()?.let { calendar.add(Calendar.WEEK_OF_MONTH, dayPlus) }
+                        selectedPeriod?.value?.toInt()?.let { calendar.add(Calendar.DAY_OF_MONTH, dayPlus) }
                         val findCalendarDate = calendarList.find {
                             it is CalendarDay && it.day == calendar.time
                         }
@@ -434,7 +435,7 @@ class RegularityBottomSheetDialog(
             for (day in 1..daysInMonth) {
                 // 1–7, Monday = 1. For example, with offset 2, day 1 gets 3.
                 val weekdayPosition = ((offset + day - 1) % 7) + 1
-                val isCurrentMonth = calendar.get(Calendar.MONTH) == startMonth + monthOffset
+                val isCurrentMonth = calendar.get(Calendar.MONTH) == (startMonth + monthOffset) % 12
 
                 calendarList.add(
                     CalendarDay(
