@@ -4,6 +4,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ua.com.welnolor.core.modules.base.adapter.Holder
 import ua.com.welnolor.core.modules.main.communalInternet.addCompany.adapter.BaseFormsHolders
 import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewEditTextBinding
@@ -54,14 +55,17 @@ class EditTextItemViewHolder(
 
             binding.efEdit.editText.enableIf { enabledRestriction }
 
+            (binding.efEdit.editText.tag as? Disposable)?.dispose()
             if (enabledRestriction) {
                 // Drop the subscriptions from an earlier bind first, so a reused row does not keep
                 // writing another EditText's text into this item.
                 item.disposer.clear()
-                item.disposer.add(binding.efEdit.editText.textObserver()
+                val subscription = binding.efEdit.editText.textObserver()
                     .subscribe {
                         handleTextChange(item, this, binding, it)
-                    })
+                    }
+                binding.efEdit.editText.tag = subscription
+                item.disposer.add(subscription)
             }
 
             // Set initial value
@@ -102,9 +106,12 @@ class EditTextItemViewHolder(
                     }
                 }
                 // For SUM, the resolved text is written back to value so the amount is present
-                // even if the user never types.
+                // even if the user never types. A read-only field has no text subscription, so
+                // the text it shows from valueObj is stored the same way.
                 if (item.propertyContent?.alias == "SUM") {
                     item.propertyContent?.value = value
+                } else if (!enabledRestriction && !str.isNullOrEmpty()) {
+                    item.propertyContent?.value = binding.efEdit.editText.text?.toString()?.trim()
                 }
 
             }
