@@ -32,11 +32,13 @@ class PaymentStatementHolder : Holder<RegularPaymentStatementModel, ItemRegularP
         val currencyType = "UAH"
         binding.balanceTv.text = item.amount.toString().getWithCurrency(currencyType)
 
-        // Only MOBILE and P2P set an icon. Other types leave typeIv as it was.
+        // Only MOBILE and P2P set an icon. Other types clear typeIv.
         if (item.type == RegularPaymentType.MOBILE.type) {
            binding.typeIv.setImageResource(R.drawable.ic_regular_payment_mob)
         } else if (item.type == RegularPaymentType.P2P.type) {
             binding.typeIv.setImageResource(R.drawable.ic_regular_payment_p2p)
+        } else {
+            binding.typeIv.setImageDrawable(null)
         }
     }
 }
