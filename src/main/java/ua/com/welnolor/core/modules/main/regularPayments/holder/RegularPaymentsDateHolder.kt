@@ -40,7 +40,7 @@ class RegularPaymentsDateHolder(
 
         // The current month gets the days-left phrase and full-contrast colours. Any other month
         // gets the future phrase and muted colours.
-        if (monthNow == monthItem){
+        if (monthNow == monthItem && dateNow.getYearNumber() == date?.getYearNumber()){
             binding.dateTv.text =  stringMonth + " " +  date.getYearNumber() + "," + " " + CoreManager.getString(R.string.days_left_txt)
             binding.dateTv.setTextColor(binding.root.context.resolveColorFromAttr(R.attr.colorOnSurface))
             binding.contentTv.setTextColor(binding.root.context.resolveColorFromAttr(R.attr.colorOnSurface))
@@ -77,7 +77,7 @@ class RegularPaymentsDateHolder(
         // A null count becomes 0 and takes the third word form.
         val paymentCount = item.totalCount?.toInt().orZero()
         val count = getPaymentsStr(paymentCount)
-        binding.contentTv.text = item.totalCount + " " + count + " " + item.totalAmount?.getWithCurrency("UAH")
+        binding.contentTv.text = (item.totalCount ?: "0") + " " + count + " " + item.totalAmount?.getWithCurrency("UAH")
 
     }
 
