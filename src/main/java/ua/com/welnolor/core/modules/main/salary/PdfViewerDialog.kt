@@ -73,8 +73,8 @@ class PdfViewerDialog : BaseViewBindingDialog<FragmentPdfViewerBinding>() {
                 share.setType("application/pdf")
                 share.setAction(Intent.ACTION_SEND)
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 share.putExtra(
                     Intent.EXTRA_STREAM,
                     requireContext().getUriFromFile(file)
