@@ -62,6 +62,9 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
         message?.takeIf { it.isNotEmpty() }?.let { InAppFragmentDialog.showInfo(it, requireActivity()) }
 
         IBAN?.takeIf { it.isNotEmpty() }?.let {
+            binding.ibanTv.visible()
+            binding.appCompatTextView.visible()
+            binding.ivIbanCopy.visible()
             binding.ibanTv.text = it
             // The share text takes the fields in a fixed order (IBAN, BIC, holder, bank, address),
             // and a missing or empty field is left out.
@@ -75,6 +78,9 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
         }
 
         BIC?.takeIf { it.isNotEmpty() }?.let {
+            binding.bic.visible()
+            binding.appCompatTextView2.visible()
+            binding.ivBicCopy.visible()
             binding.bic.text = it
             shareContent += getString(R.string.bic_sepa_txt) + " " + it
         } ?: kotlin.run {
@@ -84,6 +90,9 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
         }
 
         name?.takeIf { it.isNotEmpty() }?.let {
+            binding.appCompatTextView3.visible()
+            binding.accHolderName.visible()
+            binding.ivNameCopy.visible()
             binding.accHolderName.text = it
             shareContent += getString(R.string.account_holder_sepa_txt) + " " + it
         } ?: kotlin.run {
@@ -93,6 +102,9 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
         }
 
         bank?.takeIf { it.isNotEmpty() }?.let {
+            binding.appCompatTextView4.visible()
+            binding.bank.visible()
+            binding.ivBankCopy.visible()
             binding.bank.text = it
             shareContent += getString(R.string.bank_sepa_txt) + " " + it
         } ?: kotlin.run {
@@ -102,6 +114,9 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
         }
 
         bankAddress?.takeIf { it.isNotEmpty() }?.let {
+            binding.bankAddress.visible()
+            binding.appCompatTextView5.visible()
+            binding.ivBankAddressCopy.visible()
             binding.bankAddress.text = it
             shareContent += getString(R.string.bank_address_sepa_txt) + " " + it
         } ?: kotlin.run {
@@ -147,6 +162,7 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
             cardFromView.setCardFromClickListener {
                 if (sepaCards.isEmpty()) {
                     InAppFragmentDialog.showError(getString(R.string.something_wrong_new), requireActivity())
+                    return@setCardFromClickListener
                 }
 
                 val bottomSheetDialogFragment = SelectCardBottomSheet { card ->
