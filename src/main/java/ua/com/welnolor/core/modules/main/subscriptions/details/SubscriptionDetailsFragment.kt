@@ -73,6 +73,8 @@ class SubscriptionDetailsFragment :
     private var subscriptionItem: SubscriptionDataInfo? = null
     private var isActiveState: Boolean = false
 
+    private var disposePagerListener: (() -> Unit)? = null
+
     override fun onReceiveParams(arguments: Bundle?) {
         super.onReceiveParams(arguments)
         // Any failure reading the argument, including a type mismatch, leaves subscriptionItem
@@ -105,6 +107,12 @@ class SubscriptionDetailsFragment :
             "subscriptions",
             null
         )
+    }
+
+    override fun onDestroyView() {
+        disposePagerListener?.invoke()
+        disposePagerListener = null
+        super.onDestroyView()
     }
 
     override fun getAdapter(): BaseViewBindingAdapter {
@@ -193,7 +201,10 @@ class SubscriptionDetailsFragment :
                     false,
                     cardList[position].hashPan
                 )
-            }.let(viewModel.compositeDisposable::add)
+            }.let { d ->
+                viewModel.compositeDisposable.add(d)
+                disposePagerListener = { viewModel.compositeDisposable.remove(d) }
+            }
 
         // Tabs appear only for two or more cards and serve as a page indicator; initTabs disables
         // tapping them.
@@ -316,6 +327,7 @@ class SubscriptionDetailsFragment :
 
     internal fun setNewSub(subscriptionDataInfo: SubscriptionDataInfo) {
         subscriptionItem = subscriptionDataInfo
+        isActiveState = subscriptionDataInfo.state == SUB_STATUS_ACTIVE
         initSubData()
     }
 
