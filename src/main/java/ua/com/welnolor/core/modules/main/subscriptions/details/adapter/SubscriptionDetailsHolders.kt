@@ -91,7 +91,7 @@ object SubscriptionDetailsHolders {
             spannable.setSpan(
                 ForegroundColorSpan(itemColor),
                 0,
-                cancel.length - 1,
+                cancel.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
