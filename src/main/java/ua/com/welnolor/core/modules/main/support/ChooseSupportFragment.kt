@@ -143,6 +143,7 @@ class ChooseSupportFragment : BaseViewBindingFragment<FragmentChooseSupportBindi
             selectedChannel?.let {
                 when {
                     transactionArchive != null -> goToMessengerFromArchive((it.action as? AdditionalButtonAction.ChannelData)?.button)
+                    swiftModel != null -> goToMessengerFromSwift((it.action as? AdditionalButtonAction.ChannelData)?.button)
                     else -> goToMessenger((it.action as? AdditionalButtonAction.ChannelData)?.button)
                 }
             }
