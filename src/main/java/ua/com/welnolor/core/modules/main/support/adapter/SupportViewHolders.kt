@@ -48,11 +48,11 @@ object SupportViewHolders {
                         onCliCk(item)
                         previousSelectedView = binding
                     } else {
-                        // A reused binding that was the last checked one keeps its checked mark
-                        // and green border, even though this item is not selected.
+                        // A reused binding that was the last checked one loses its checked mark
+                        // and green border, since this item is not selected.
                         if (binding == previousSelectedView) {
-                            rbSelect.isChecked = true
-                            previousSelectedView?.clContainer?.setBackgroundResource(R.drawable.shape_white_green_corners)
+                            rbSelect.isChecked = false
+                            previousSelectedView?.clContainer?.setBackgroundResource(R.drawable.bg_borders)
                         }
                     }
                     // The listener is replaced on each bind, so it always refers to the item
