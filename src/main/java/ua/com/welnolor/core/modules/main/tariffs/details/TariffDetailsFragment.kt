@@ -86,11 +86,14 @@ class TariffDetailsFragment : BaseViewBindingFragment<FragmentTariffDetailsBindi
             binding.wvTariff.addView(this)
 
             webViewClient = object : WebViewClient() {
-                // Shows the content and hides the loader only once the page is fully loaded
+                private var loaderRemoved = false
+
+                // Shows the content and hides the loader once the first page load finishes
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // onPageFinished can fire before progress reaches 100. The nullable binding
-                    // covers a callback that arrives after the view is gone.
-                    if (view?.progress == 100) {
+                    // onPageFinished can fire several times, so the loader is removed only once.
+                    // The nullable binding covers a callback that arrives after the view is gone.
+                    if (!loaderRemoved) {
+                        loaderRemoved = true
                         bindingNullable?.wvTariff?.visible()
                         removeLoader()
                     }
