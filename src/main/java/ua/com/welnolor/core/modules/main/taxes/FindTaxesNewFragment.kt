@@ -61,7 +61,7 @@ class FindTaxesNewFragment :
             R.layout.item_no_companies_new,
             UkrainianPaymentNewTemplatesHolders.NoCompaniesHolder {
                 analytics.ukrainianPayments.logEvent(UkrainianPaymentsAnalytics.EventType.CREATE_PAY)
-                navigator.goFindByIBAN(binding.ibanQrBar.etSearch.text.toString().makeRightIban(), null)
+                navigator.goFindByIBAN(binding.ibanQrBar.etIban.text.toString().makeRightIban(), null)
             }
         )
         itemTypes.add(noCompaniesType)
@@ -170,10 +170,11 @@ class FindTaxesNewFragment :
                     CoreManager.getString(R.string.yes),
                     CoreManager.getString(R.string.no),
                     {
-                        // it is the swiped position and indexes defaultData, so it matches the row
-                        // only while the adapter shows the template list. A null templateId is
-                        // sent as an empty string.
-                        viewModel.deleteItem(defaultData[it].templateId ?: "")
+                        // it is the swiped position in the adapter, and only a template row there
+                        // is deleted. A null templateId is sent as an empty string.
+                        (adapter.getAllItems().getOrNull(it) as? UkrainianPaymentTemplateNew)?.let { template ->
+                            viewModel.deleteItem(template.templateId ?: "")
+                        } ?: adapter.notifyDataSetChanged()
                     },
                     null,
                     adapter::notifyDataSetChanged
@@ -238,8 +239,8 @@ class FindTaxesNewFragment :
     }
 
     private fun initDefaultList(data: List<UkrainianPaymentTemplateNew>) {
-        // The raw list is kept, even when empty, because swipe-to-delete looks templates up by
-        // position here. The adapter gets a placeholder instead when the list is empty.
+        // The raw list is kept, even when empty. The adapter gets a placeholder instead when the
+        // list is empty.
         defaultData = data
         val tmp = if (data.isEmpty()) {
             binding.tvCurrent.gone()
