@@ -62,6 +62,7 @@ class FindTaxesViewModelImpl(
             checkNetworkError()
             parseNetworkError(exception)
             onEndProgress.value = Unit
+            onProgressEnd.postValue(Unit)
         }
         viewModelScope.launch(CoroutineExceptionHandler { _, exception -> onError(exception) }) {
             kotlin.runCatching { ukrainianPaymentsUseCase.searchCompanies("budget", query) }
