@@ -57,7 +57,7 @@ class TdsConfirmActivity : BaseKotlinActivity<ActivityTdsConfirmBinding>(), Prog
 
         WindowCompat.setDecorFitsSystemWindows(window, true)
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        setAppearanceLightStatusBars(isNightMode())
+        setAppearanceLightStatusBars(!isNightMode())
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val systemBars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
