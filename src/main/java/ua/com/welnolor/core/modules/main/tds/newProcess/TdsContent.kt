@@ -195,7 +195,7 @@ private fun ResolveContextItemToComposable(
         is ContextItem.LockCard -> LockCard(
             item,
             card,
-            isLoading,
+            !isLoading,
             onEvent
         )
     }
@@ -224,7 +224,7 @@ private fun PaymentContent(content: ContextItem.PaymentContent) {
         val fullAmount = content.amount.orEmpty()
         // For example, "1250.50UAH" splits into "1250", "50" and "UAH". A null amount becomes
         // empty, so all three parts are empty.
-        val integerPart = fullAmount.substringBefore('.')
+        val integerPart = fullAmount.substringBefore('.').dropLastWhile { !it.isDigit() }
         // The empty default keeps the decimal part empty when there is no dot. takeWhile stops at
         // the first non-digit, so the currency text stays out.
         val decimalPart = fullAmount.substringAfter('.', "").takeWhile { it.isDigit() }
@@ -540,7 +540,7 @@ private fun LockCard(
         verticalAlignment = Alignment.Top
     ) {
         // True when the card already has a description status, i.e. it is currently locked
-        val expandedState = remember { mutableStateOf(card?.descriptionStatus != null) }
+        val expandedState = remember(card?.descriptionStatus) { mutableStateOf(card?.descriptionStatus != null) }
         Row(
             modifier = Modifier
                 .padding(
