@@ -252,6 +252,9 @@ class TdsViewModelImpl(
                         isLoading = false)
                 }
             }.onFailure {
+                state.update { tdsState ->
+                    tdsState.copy(isLoading = false)
+                }
                 onEndProgress.value = Unit
                 checkNetworkError()
                 parseNetworkError(it)
