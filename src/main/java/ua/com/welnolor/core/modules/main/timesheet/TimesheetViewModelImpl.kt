@@ -16,6 +16,7 @@ import com.example.domain.timesheet.model.TimeStatus
 import com.example.domain.timesheet.model.TimesheetCorrectionType
 import com.example.domain.timesheet.repository.TimesheetRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
@@ -59,6 +60,7 @@ class TimesheetViewModelImpl(
 
     private var currentLocationDisposable: Disposable? = null
     private var userLocationDisposable: Disposable? = null
+    private val oneShotLocationDisposables = CompositeDisposable()
 
 
     override val timesheetState: MutableLiveData<TimesheetState> = MutableLiveData(TimesheetState.Init)
@@ -174,21 +176,27 @@ class TimesheetViewModelImpl(
      * request below, so a location emitted in response to that request is not missed.
      */
     private fun getLocation(callback: (Location) -> Unit) {
-        currentLocationDisposable = locationRepository.getLocationSubject()
+        var disposable: Disposable? = null
+        val subscription = locationRepository.getLocationSubject()
+            .take(1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { location ->
                     callback(location)
-                    unsubscribe()
+                    disposable?.let(oneShotLocationDisposables::remove)
                 },
-                { unsubscribe() },
+                { disposable?.let(oneShotLocationDisposables::remove) },
             )
+        disposable = subscription
+        currentLocationDisposable = subscription
+        oneShotLocationDisposables.add(subscription)
 
         locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     private fun unsubscribe() {
         currentLocationDisposable?.dispose()
+        oneShotLocationDisposables.clear()
     }
 
     private fun getStatus(location: Location) {
@@ -296,6 +304,7 @@ class TimesheetViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         userLocationDisposable?.dispose()
+        unsubscribe()
     }
 
     override fun replaceCurrentDay(calendar: TimesheetCalendar, updatedDay: TimesheetDate?): TimesheetCalendar? {
