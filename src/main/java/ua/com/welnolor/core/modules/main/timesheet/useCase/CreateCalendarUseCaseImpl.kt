@@ -7,6 +7,8 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
@@ -19,8 +21,9 @@ class CreateCalendarUseCaseImpl(
 ) : CreateCalendarUseCase {
 
     private var status: TimeStatus? = null
+    private val mutex = Mutex()
 
-    override suspend fun create(dayStatus: TimeStatus?): TimesheetCalendar {
+    override suspend fun create(dayStatus: TimeStatus?): TimesheetCalendar = mutex.withLock {
         status = dayStatus
 
         val currentMonthCalendar = Calendar.getInstance()
@@ -33,7 +36,7 @@ class CreateCalendarUseCaseImpl(
         val currentMonth = currentMonthCalendar.get(Calendar.MONTH) + 1
         val prevMonth = prevMonthCalendar.get(Calendar.MONTH) + 1
 
-        return withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             // Both months are requested at once on the IO dispatcher and awaited only when their
             // lists are built.
             val currentCalendarRes = async {
