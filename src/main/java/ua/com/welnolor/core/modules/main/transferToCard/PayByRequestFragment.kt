@@ -75,6 +75,8 @@ class PayByRequestFragment : BaseViewBindingFragment<FragmentPayByRequestBinding
             if (cardFrom?.balance.orZero()<sum) {
                 binding.nextBtn.disable()
                 showError(getString(R.string.p2p_insufficient_funds))
+            } else if (cardFrom.isFop() || cardFrom.isMsb()) {
+                binding.nextBtn.disable()
             } else {
                 binding.nextBtn.enable()
             }
