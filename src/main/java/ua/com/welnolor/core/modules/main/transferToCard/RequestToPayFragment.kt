@@ -362,6 +362,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
 
     override fun onResume() {
         super.onResume()
+        clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
         clipboardManager =
             requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (clipboardManager?.hasPrimaryClip() == true) {
