@@ -26,7 +26,7 @@ class ToInvitePrefsListenerOne(
                     is Float -> context.getPrefs().getFloat(key, defValue)
                     is String -> context.getPrefs().getString(key, defValue) ?: ""
                     else -> throw Exception("Cannot cast to any type")
-                } as String
+                }.toString()
         }
     }
 }
