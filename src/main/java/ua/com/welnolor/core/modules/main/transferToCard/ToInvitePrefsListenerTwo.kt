@@ -27,7 +27,7 @@ class ToInvitePrefsListenerTwo(
                     is Float -> context.getPrefs().getFloat(key, defValue)
                     is String -> context.getPrefs().getString(key, defValue) ?: ""
                     else -> throw Exception("Cannot cast to any type")
-                } as String
+                }.toString()
         }
     }
 }
