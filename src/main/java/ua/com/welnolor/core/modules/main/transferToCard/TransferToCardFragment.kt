@@ -197,8 +197,8 @@ class TransferToCardFragment :
 
     private val recipientData = mutableListOf<RecipientData>()
 
-    private val canBuyCurrencyHandler by lazy { CanBuyCurrencyInfoCardHandler(bindingNullable?.canBuyCurrency) }
-    private val infoBlockHandler by lazy { InfoBlockHandler(bindingNullable?.infoBlock) }
+    private val canBuyCurrencyHandler get() = CanBuyCurrencyInfoCardHandler(bindingNullable?.canBuyCurrency)
+    private val infoBlockHandler get() = InfoBlockHandler(bindingNullable?.infoBlock)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -401,6 +401,10 @@ class TransferToCardFragment :
     fun shareLink(link: ReferralLinkModel) {
         requireActivity().setShared("REFERRAL_LINK", link.textMessage.orEmpty())
         link.textMessage?.let {
+            requireActivity().setShared(
+                "LAST_LINK_REQUEST_SESSION",
+                SessionData.sid
+            )
             shareText(it)
         }
     }
@@ -1320,11 +1324,11 @@ class TransferToCardFragment :
     }
 
     override fun onDestroyView() {
-        register.unregister()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
+        register.unregister()
         super.onDestroy()
         disposable.dispose()
     }
@@ -1512,12 +1516,8 @@ class TransferToCardFragment :
                         requireActivity().getShared("REFERRAL_LINK", "")
                     shareText(inviteLink)
                 } else {
+                    // The session is recorded in shareLink once the link arrives.
                     referralViewModel.getLink()
-                    // The session is recorded when the request is made, before the link arrives.
-                    requireActivity().setShared(
-                        "LAST_LINK_REQUEST_SESSION",
-                        SessionData.sid
-                    )
                 }
             }
         }
@@ -1851,7 +1851,7 @@ class TransferToCardFragment :
             )
             binding.inputAmountView.currency = inputCurrency
             val currencyDrawable =
-                if (binding.cardFromView.card?.currency == card?.currency)
+                if (currency == card?.currency)
                     0
                 else
                     R.drawable.ic_arrow_down_green
