@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.transferToCard.adapter
 import android.text.InputFilter
 import android.widget.EditText
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ua.com.welnolor.core.modules.base.adapter.Holder
 import ua.com.welnolor.core.modules.main.transferToCard.dialog.RecipientDataDialog.RecipientData
 import ua.com.welnolor.core.modules.main.transferToCard.dialog.RecipientDataDialog.RecipientDataType
@@ -22,6 +23,9 @@ class RecipientDataHolder(
         binding.ivChoose.setOnClickListener { onItemClick(item) }
         val isCountry = RecipientDataType.COUNTRY == item.type
         binding.ivChoose.visibleIfOrGone { isCountry }
+        (binding.etValue.tag as? Disposable)?.let { compositeDisposable.remove(it) }
+        if (!isForeign.isNullOrBlank() && isCountry)
+            binding.etValue.filters = arrayOf()
         binding.etValue.setText(item.value)
         // The country value is chosen through ivChoose, and the text field itself is disabled.
         binding.etValue.isClickable = !isCountry
@@ -33,7 +37,7 @@ class RecipientDataHolder(
             binding.etValue.textObserver().subscribe {
                 item.value = it
                 onItemChanged()
-            }
+            }.also { binding.etValue.tag = it }
         )
         // An empty value is seeded from prepareValue and the change is reported, so the caller
         // sees the prefilled value.
