@@ -38,9 +38,11 @@ class TemplateHolder(
                 tvTitle.visibleIfOrGone { !hasFocus }
             }
 
-            // With no logo, ivIcon is left as it is.
+            // With no logo, ivIcon is cleared.
             if (!item.receiverLogo.isNullOrEmpty()) {
                 ivIcon.loadImage(item.receiverLogo, 0)
+            } else {
+                ivIcon.setImageDrawable(null)
             }
 
             root.setOnClickListener { onItemClick(item) }
