@@ -153,14 +153,20 @@ class P2pAliasFragment : BaseViewBindingFragment<FragmentAliasSettingsNewBinding
     }
 
     private fun setAdditionalCard(card: Card, isSuccess: Boolean) {
-        // Only failures are handled, by unchecking the item again; on success the toggled item
-        // already shows the right state.
+        // A failure flips the item back to its previous state; a success records the toggled
+        // state in cardsAdditional so later redraws keep it.
+        val item = adapter.getAllItems().filterIsInstance<CardAliasWrapper>().firstOrNull { it.card.hashPan == card.hashPan }
+                ?: return
         if (!isSuccess) {
-            adapter.getAllItems().filterIsInstance<CardAliasWrapper>().firstOrNull { it.card.hashPan == card.hashPan }
-                    ?.apply {
-                        isChecked = false
-                        adapter.itemChanged(this)
-                    }
+            item.isChecked = !item.isChecked
+            adapter.itemChanged(item)
+        } else {
+            val others = p2pAliasModel.cardsAdditional.orEmpty().filter { it.hash != card.hashPan }
+            p2pAliasModel = p2pAliasModel.copy(
+                    cardsAdditional = if (item.isChecked)
+                        others + CardAliasModel(card.designId ?: "", card.hashPan, card.maskNumberIfFull, card.name)
+                    else others
+            )
         }
     }
 
