@@ -42,6 +42,7 @@ class RecipientDataDialog(
                     it.code = null
                 }
             }
+            onDismiss(it)
         }
     }
 
