@@ -59,7 +59,7 @@ class SuccessRequestFragment : BaseSuccessFragment() {
             }
         } catch (_: Exception) {
             null
-        } as R2pSuccessModel
+        }
 
         card = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -69,7 +69,7 @@ class SuccessRequestFragment : BaseSuccessFragment() {
             }
         } catch (_: Exception) {
             null
-        } as Card
+        }
     }
 
     private fun hideKeyboard() {
