@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.ukrainianPayment
 
 import androidx.fragment.app.FragmentManager
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.example.domain.instantPayments.model.AdditionalIban
 import com.example.domain.tools.models.ToolsContact
@@ -41,6 +42,7 @@ internal suspend fun additionalIbanRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // Sent whatever the flags, so a failure always clears progress.
