@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.ukrainianPayment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchCompaniesRequest(
     private val showProgress: Boolean,
@@ -27,6 +28,7 @@ class SearchCompaniesRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             // Emitted on every failure, even with both flags false.
