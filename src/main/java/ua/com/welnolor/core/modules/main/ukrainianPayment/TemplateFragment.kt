@@ -244,7 +244,7 @@ class TemplateFragment :
         }
         binding.ibanQrBar.etSearch.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                override fun afterTextChanged(s: Editable?) {
                     s?.let {
                         // Long pasted text may contain payment details with an IBAN inside
                         if (s.length > 29) {
@@ -283,7 +283,7 @@ class TemplateFragment :
                     }
                 }
 
-                override fun afterTextChanged(s: Editable?) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             })
         }
 
@@ -580,7 +580,7 @@ class TemplateFragment :
                         it.getScreenLocation(),
                         it,
                         nextBtnClick = {
-                            instantPaymentSearchOnboarding()
+                            sharedPrefsProvider.setIsPaymentsObnShow(true)
                         },
                         closeOrSkipBtnClick = {
                             sharedPrefsProvider.setIsPaymentsObnShow(true)
@@ -604,8 +604,8 @@ class TemplateFragment :
     }
 
     /**
-     * Holds the debounced search subscription. It is disposed only in onDestroy, not with the
-     * view.
+     * Holds the debounced search subscription. It is cleared with the view and disposed in
+     * onDestroy.
      */
     private val disposer = CompositeDisposable()
 
@@ -830,6 +830,11 @@ class TemplateFragment :
         ibanPopup?.dismiss()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposer.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposer.dispose()
@@ -855,6 +860,7 @@ class TemplateFragment :
         binding.viewBgTab.visible()
         binding.tvCurrent.gone()
         // Tabs are rebuilt from scratch each time info arrives. Each tab's tag drives selectedTab.
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.removeAllTabs()
         val recentTab = binding.tabLayout.newTab()
         recentTab.setText(R.string.recent_ip)
@@ -978,7 +984,8 @@ class TemplateFragment :
     }
 
     fun contactsLoadedFilter(contacts: List<ToolsContact>) {
-        if(contacts.isEmpty()){
+        val permittedContacts = contacts.filter { it.isClient == true && it.phoneTransferPermit == true }
+        if(permittedContacts.isEmpty()){
             // No matching contacts shows a placeholder and a next button that continues by IBAN
             // with the typed text.
             adapter.itemLoaded(NoCompaniesFound(R.string.no_contacts_companies_txt))
@@ -991,7 +998,7 @@ class TemplateFragment :
             }
         } else {
             binding.nextLay.gone()
-            adapter.itemsLoaded(contacts.filter { it.isClient == true && it.phoneTransferPermit == true })
+            adapter.itemsLoaded(permittedContacts)
         }
 
     }
