@@ -319,8 +319,8 @@ class UkrainianPaymentTemplatesViewModelImpl(
         query: String,
         contacts: List<ToolsContact>
     ): List<ToolsContact> {
-        // A blank query returns the given list itself, not a filtered copy.
-        if(query.isBlank()) return contacts
+        // A blank query returns an unfiltered copy of the given list.
+        if(query.isBlank()) return contacts.toList()
         val filteredList = arrayListOf<ToolsContact>()
         // Whitespace is stripped only for the phone match. For example, "067 123" is matched as
         // "067123" against phone, while the name match uses the raw query.
