@@ -61,6 +61,7 @@ object UkrainianPaymentNewTemplatesHolders {
     class NoCompaniesHolder(private val onGoByIban: () -> Unit) :
         Holder<NoCompaniesFound, ItemNoCompaniesNewBinding>() {
         override fun bind(binding: ItemNoCompaniesNewBinding, item: NoCompaniesFound) {
+            binding.root.setOnClickListener { onGoByIban() }
             // item.text is passed through CoreManager.getString rather than shown as is.
             binding.tvDescriptionError.setText(CoreManager.getString(item.text))
         }
