@@ -32,9 +32,9 @@ class UniversalScreenViewModelImpl(
     override val openBankingLiveData = MutableLiveData<OpenBanking>()
 
     override fun confirmationEdsSuccess(message: String?) {
-        // Sends SUCCESS in both fields, so the button's own value is not sent. The stored button
-        // is still posted.
-        getInfo(universalUseCase.setResult(ref, ButtonsItemType.SUCCESS.toString(), ButtonsItemType.SUCCESS.toString())) {
+        // Sends SUCCESS with the stored button's value, as the path without EDS does. The stored
+        // button is then posted.
+        getInfo(universalUseCase.setResult(ref, ButtonsItemType.SUCCESS.toString(), buttonsItemModel?.value)) {
             setResultSuccess()
         }
     }
