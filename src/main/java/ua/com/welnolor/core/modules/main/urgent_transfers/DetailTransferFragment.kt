@@ -332,7 +332,7 @@ class DetailTransferFragment : BaseViewBindingFragment<FragmentDetailTransfer2Bi
 
         // The source date must match "yyyy-MM-dd HH:mm:ss". If it is missing or cannot be parsed,
         // the date text is set to null.
-        val dateMonthTxt = getArchive()?.transfers?.first()?.date?.let {
+        val dateMonthTxt = getArchive()?.transfers?.firstOrNull()?.date?.let {
             DatesHelper.getDataFromString(
                 it,
                 "yyyy-MM-dd HH:mm:ss"
