@@ -56,9 +56,11 @@ class MainTransferInfoFragment :
         }
 
         // Without an ABOUT_TRANSFER_URL argument, no loader is shown and nothing loads.
-        vwUrl?.let {
-            addLoader()
-            webView?.loadUrl(it)
+        vwUrl?.let { url ->
+            webView?.let { wv ->
+                addLoader()
+                wv.loadUrl(url)
+            }
         }
 
     }
