@@ -125,6 +125,7 @@ class TransfersArchiveFragment :
                 archiveData?.transfers?.filter { it.reference == systemData.reference }
                     ?.let { archiveData?.copy(transfers = it) }
                     ?.let { navigator.goToArchDet(it) }
+                clickHere = false
                 return
             }
         }
