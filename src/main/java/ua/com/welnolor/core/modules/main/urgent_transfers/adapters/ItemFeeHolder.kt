@@ -16,5 +16,6 @@ class ItemFeeHolder(private val onClick: (item: Pair<String?, String>) -> Unit) 
             binding.imageViewIcon.visibility = View.VISIBLE
             binding.imageViewIcon.loadImage(it, 0)
         }
+        if (item.first == null) binding.imageViewIcon.visibility = View.GONE
     }
 }
