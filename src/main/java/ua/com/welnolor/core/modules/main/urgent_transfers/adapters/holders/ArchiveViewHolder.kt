@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.urgent_transfers.adapters.holders
 
 import android.annotation.SuppressLint
 import android.text.format.DateUtils
+import android.view.View
 import com.example.domain.transfers.model.ArchiveData
 import kotlin.reflect.KFunction1
 import kotlin.text.take
@@ -35,6 +36,7 @@ class ArchiveViewHolder(
             binding.amountTv.text = "${item.amount} ${item.amountCurrency}"
         } else {
             binding.sendTransf.text = binding.root.context.getString(R.string.get_transfff)
+            binding.man.visibility = View.VISIBLE
             binding.man.text =
                 binding.root.context.getString(R.string.sender_new_txt) + " " + item.sender
             binding.amountTv.text = "${item.amount} ${item.amountCurrency}"
@@ -48,14 +50,16 @@ class ArchiveViewHolder(
         // and the HH:mm time below.
         val date = item.date?.let { DatesHelper.getDataFromString(it, "yyyy-MM-dd HH:mm:ss") }
         // Yesterday is checked before today. Any other day falls back to the dd-MM-yyyy form.
-        if (DatesHelper.isYesterday(date!!))
+        if (date == null)
+            binding.dateAllTv.text = null
+        else if (DatesHelper.isYesterday(date))
             binding.dateAllTv.text = CoreManager.getString(R.string.yesterday)
         else if (DateUtils.isToday(date.time))
             binding.dateAllTv.text = CoreManager.getString(R.string.today_new)
         else
             binding.dateAllTv.text = DatesHelper.getDateString(date, "dd-MM-yyyy")
 
-        val timeTv = DatesHelper.getDateString(date, "HH:mm")
+        val timeTv = date?.let { DatesHelper.getDateString(it, "HH:mm") }
         binding.timeTv.text = timeTv
 
         binding.systemIv.loadCircleImage(item.icon)
