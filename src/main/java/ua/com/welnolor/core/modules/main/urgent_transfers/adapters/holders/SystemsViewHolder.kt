@@ -34,6 +34,7 @@ class SystemsViewHolder(
             listener(item)
         }
 
+        binding.westInfoLay.visibility = View.GONE
         binding.root.setOnClickListener {
             // On the Western Union row, only buttonSendWes calls listener. A row tap shows
             // westInfoLay and notifies onItemClick.
@@ -65,6 +66,8 @@ class SystemsViewHolder(
         }
 
         binding.textView110.text = binding.root.context.getString(R.string.common_comission)
+        binding.textView110.visibility = View.VISIBLE
+        binding.feeSum.visibility = View.VISIBLE
 
         if (!item.feesPrognosis.isNullOrEmpty()) {
             // The fee is shown rounded, so a fractional fee is marked "~". For example, 12.5 shows
@@ -109,6 +112,7 @@ class SystemsViewHolder(
             binding.feeSum.visibility = View.GONE
         }
 
+        binding.textView119.visibility = View.VISIBLE
         when (item.priority) {
             "Popular" -> {
                 binding.textView119.text = binding.root.context.getString(R.string.popul)
