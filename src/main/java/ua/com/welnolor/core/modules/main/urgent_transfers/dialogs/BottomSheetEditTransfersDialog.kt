@@ -59,8 +59,8 @@ class BottomSheetEditTransfersDialog(private val data: TransfersEditSearch,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The layout is attached to the container at inflation.
-        bindingNullable = DialogBottomSheetEditTransferBinding.inflate(LayoutInflater.from(context), container, true)
+        // The layout is inflated without attaching it to the container.
+        bindingNullable = DialogBottomSheetEditTransferBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
     }
 
@@ -135,7 +135,7 @@ class BottomSheetEditTransfersDialog(private val data: TransfersEditSearch,
                     val names = a.filter { it.key == "Name" }
                     val icons = a.filter { it.key == "Icon" }
                     names.toList().forEachIndexed { index, b ->
-                        if (icons.isNotEmpty()) listTmp.add(Pair(icons[index.toString()], b.second))
+                        if (icons.isNotEmpty()) listTmp.add(Pair(icons["Icon"], b.second))
                         else listTmp.add(Pair(null, b.second))
                     }
                 }
@@ -159,6 +159,7 @@ class BottomSheetEditTransfersDialog(private val data: TransfersEditSearch,
     }
 
     override fun onDestroyView() {
+        compositeDisposable.clear()
         // After this, reading binding throws, because the getter requires a non-null value.
         bindingNullable = null
         super.onDestroyView()
