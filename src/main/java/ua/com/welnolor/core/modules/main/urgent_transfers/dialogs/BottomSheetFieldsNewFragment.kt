@@ -51,7 +51,7 @@ class BottomSheetFieldsNewFragment : BottomSheetDialogFragment(), SearchView.OnQ
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bindingNullable = FragmentBottomSheetCountryTransferBinding.inflate(LayoutInflater.from(context), container, true)
+        bindingNullable = FragmentBottomSheetCountryTransferBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
     }
 
@@ -123,6 +123,8 @@ class BottomSheetFieldsNewFragment : BottomSheetDialogFragment(), SearchView.OnQ
                     pair.second?.lowercase(Locale.ROOT)?.contains(t)!!
                 }
                 myAdapter.itemsLoaded(new)
+            } else {
+                myAdapter.itemsLoaded(list)
             }
         }
         return false
