@@ -111,6 +111,8 @@ class BottomSheetListCountiesNewFragment : BottomSheetDialogFragment(), SearchVi
                 myAdapter.itemsLoaded(list.filter {
                     it.name?.lowercase()?.contains(text)!!
                 })
+            } else {
+                myAdapter.itemsLoaded(list)
             }
         }
         return false
