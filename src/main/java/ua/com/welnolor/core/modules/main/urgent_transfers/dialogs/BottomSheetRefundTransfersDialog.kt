@@ -56,6 +56,8 @@ class BottomSheetRefundTransfersDialog(
 
     private lateinit var currentFocusInputLayout: Pair<TransfersInputLayoutNewView, GetFieldsDataSend>
 
+    private var selectFieldName: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -70,7 +72,7 @@ class BottomSheetRefundTransfersDialog(
         _binding = DialogBottomSheetRefundTransferBinding.inflate(
             LayoutInflater.from(context),
             container,
-            true,
+            false,
         )
         return binding.root
     }
@@ -124,12 +126,12 @@ class BottomSheetRefundTransfersDialog(
             transfer.reference?.let { resultMap?.set("Reference", it) }
             transfer.providerCode?.let { resultMap?.set("ProviderCode", it) }
             // Only the option map containing the selected name contributes, and only its entry
-            // keyed by the focused field's name.
+            // keyed by the radio field's name.
             currentSelectMap.forEach {
                 if (it.containsValue(selectedItem)) {
                     resultMap?.putAll(
                         it.filter { pair ->
-                            pair.key == currentFocusInputLayout.second.name
+                            pair.key == selectFieldName
                         }
                     )
                 }
@@ -189,6 +191,7 @@ class BottomSheetRefundTransfersDialog(
         // currentFocusInputLayout is lateinit. It must be assigned, here or by a name watcher,
         // before the next button reads it.
         currentFocusInputLayout = Pair(myInputLayout, field)
+        selectFieldName = field.name
 
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val radio = binding.radioGroup.findViewById<View>(checkedId) as? RadioButton
@@ -237,6 +240,7 @@ class BottomSheetRefundTransfersDialog(
 
     override fun onDestroyView() {
         // After this, reading binding throws until the view is inflated again.
+        compositeDisposable.clear()
         _binding = null
         super.onDestroyView()
     }
@@ -328,8 +332,8 @@ class BottomSheetRefundTransfersDialog(
             myInp.setMyError()
             return
         }
-        // Pattern.matches needs the whole input to match. A failing value leaves any earlier valid
-        // value for this field in resultMap.
+        // Pattern.matches needs the whole input to match. A failing value removes any earlier
+        // value for this field from resultMap.
         if (Pattern.matches(pattern, inputData)) {
             myInp.clearError()
             textInputLayout.error = null
@@ -338,6 +342,8 @@ class BottomSheetRefundTransfersDialog(
             return
         }
 
+        resultMap?.remove(fieldName)
+        binding.nextBtn.visibility = View.GONE
         myInp.setMyError()
     }
 
