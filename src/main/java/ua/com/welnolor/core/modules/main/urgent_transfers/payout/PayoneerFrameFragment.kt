@@ -150,7 +150,7 @@ class PayoneerFrameFragment :
         } else {
             // With no status in the URL, the outcome is fetched by reference. The result comes
             // back through getTransfersLiveData into goToStatus.
-            viewModel.getTransfer(spanId.toString())
+            spanId?.let { viewModel.getTransfer(it) }
         }
     }
 
