@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.urgent_transfers.payout
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -42,7 +44,7 @@ class PayoneerWebViewClient(
         // shouldOverrideUrlLoading. Returning null still lets the request load. This callback runs
         // on a WebView background thread.
         if (url?.contains(COMPLETE_SCHEME) == true) {
-            handleUrl(url)
+            Handler(Looper.getMainLooper()).post { handleUrl(url) }
             return null
         }
         return super.shouldInterceptRequest(view, url)
