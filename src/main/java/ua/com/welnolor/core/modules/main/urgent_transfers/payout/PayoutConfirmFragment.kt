@@ -181,7 +181,7 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
                 viewModel.confirmTransfersPayout(
                     providerCode = getSystemData()?.providerCode ?: "",
                     referense = getData()?.rpc_dat?.reference!!,
-                    body = getCurrentCardNumber()!!,
+                    body = getCurrentCardNumber() ?: return@setOnClickListener,
                     confirmRef = ""
                 )
             }
@@ -257,6 +257,7 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
      * non-null and both strings to have at least four characters.
      */
     private fun getCurrentCardNumber(): String? {
+        if (globalCardList.isEmpty()) return null
         return getData()?.rpc_dat?.body?.firstOrNull { get ->
             get.pan!!.substring(
                 get.pan!!.length - 4
@@ -282,6 +283,9 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
         if (getData()?.rpc_dat?.receiveCurrency == getData()?.rpc_dat?.body!![currentItemFrom].currency.toString()){
             binding.sumTransf.visibility = View.GONE
             binding.textView1161.visibility = View.GONE
+        } else {
+            binding.sumTransf.visibility = View.VISIBLE
+            binding.textView1161.visibility = View.VISIBLE
         }
         binding.sumReq.text = blockSum
         binding.exchangeRate.text =
@@ -291,6 +295,8 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
             binding.textView1181.visibility = View.GONE
             binding.exchangeRate.visibility = View.GONE
         } else {
+            binding.textView1181.visibility = View.VISIBLE
+            binding.exchangeRate.visibility = View.VISIBLE
             binding.exchangeRate.text =
                 getData()?.rpc_dat?.body!![currentItemFrom].exchangeRate
         }
