@@ -197,9 +197,9 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
                 CoreManager.coreBack()
             }
 
-            val currentItem = globalCardList[currentItemFrom]
+            val currentItem = globalCardList.getOrNull(currentItemFrom)
             val selectedBody = getData()?.rpc_data?.body?.find { it ->
-                it.hashPap == currentItem.hashPan
+                currentItem != null && it.hashPap == currentItem.hashPan
             }
             val valuta = getData()?.rpc_data?.receiveCurrency
             // Example: receive currency USD, card rate 39.5 in UAH gives "1 USD = 39.5 UAH".
@@ -317,6 +317,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
         binding.cardFromView.card = item
     }
     private fun setBlockSum() {
+        if (globalCardList.isEmpty()) return
         val item = globalCardList[currentItemFrom]
         // Body entries are linked to cards through hashPap == hashPan. If nothing matches,
         // selectedBody is null and every value derived from it is null.
