@@ -172,6 +172,7 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
         }
         binding.linearLay.removeAllViews()
         bufFielsds.clear()
+        actualTextsFields.clear()
         binding.transferNumber.setText(data?.rpc_dat?.MTCN)
         binding.transferSum.setText("${data?.rpc_dat?.receiveSum} ${data?.rpc_dat?.receiveCurrency}")
         binding.countrySend.setText(data?.rpc_dat?.senderCountry)
@@ -290,7 +291,7 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
                     // or null.
                     nameList.toList().forEachIndexed { index, (s, s2) ->
                         if (iconList.isNotEmpty()) {
-                            data1.add(iconList[index.toString()] to s2)
+                            data1.add(iconList["Icon"] to s2)
                         } else data1.add(null to s2)
                     }
 
@@ -404,6 +405,7 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
             }
         } else {
             myInp.setMyError()
+            resultMap?.remove(fieldName)
         }
     }
 
