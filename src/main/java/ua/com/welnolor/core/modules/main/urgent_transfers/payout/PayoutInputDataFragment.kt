@@ -239,10 +239,11 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
     private fun setData(value: TransfersSearch) {
 
         removeLoader()
-        // needSenderBDate takes priority and navigates even when clickHere is false, without
-        // resetting clickHere.
+        // needSenderBDate takes priority, but like the other paths it navigates only when
+        // clickHere is set, and it resets clickHere.
         value.rpc_dat?.needSenderBDate?.let {
-            if (it) {
+            if (it && clickHere) {
+                clickHere = false
                 val bundle = Bundle()
                 bundle.putParcelable("search_data", value)
                 bundle.putParcelable("system_data_payout", getSystemData())
@@ -484,7 +485,7 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
         val maxLengthPart = regex.substringAfter('{')
             .substringBefore('}')
             .split(',')
-            .getOrNull(1)
+            .lastOrNull()
         return maxLengthPart?.toIntOrNull() ?: 20
     }
 
