@@ -85,11 +85,13 @@ class PayoutSystemsFragment:
     }
 
     private fun goToFrame(payoneerUrl: PayoneerUrlModel) {
-        // Only the first URL emission navigates; nothing here clears the flag, so a redelivered
-        // value does not open the frame twice.
+        // Only the first URL emission after a Payoneer selection navigates; the flag is cleared
+        // only on a new selection, so a redelivered value does not open the frame twice.
         if (!isFrameOpen) {
-            navigator.goToFrame(payoneerUrl.fieldsData?.urlFramePayoneer.toString())
-            isFrameOpen = true
+            payoneerUrl.fieldsData?.urlFramePayoneer?.let { url ->
+                navigator.goToFrame(url.toString())
+                isFrameOpen = true
+            }
         }
     }
 
@@ -142,6 +144,7 @@ class PayoutSystemsFragment:
                 abAnalytics.moneyTransfer.sendClientEvent(
                     MoneyTransferAnalytics.EventType.GET_FIND_TRANSFER_PAYONEER
                 )
+                isFrameOpen = false
                 systemData.providerCode?.let { viewModel.getUrlPayoneer(it) }
             }
             ProviderCode.SEPA.code -> {
