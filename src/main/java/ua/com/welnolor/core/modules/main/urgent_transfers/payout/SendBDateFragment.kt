@@ -144,6 +144,7 @@ class SendBDateFragment : BaseViewBindingFragment<FragmentSendBDateBinding>() {
         // restores the label and the enabled button.
         if (!bDateToShow.isNullOrEmpty()) {
             binding.dateSelectTv.text = bDateToShow
+            resultMap["SenderBDate"] = bDateToSend ?: ""
             button.isEnabled.value = true
         }
 
