@@ -82,7 +82,7 @@ class DeliveryOptionMoneygramFragment: BaseViewBindingFragment<FragmentMoneygram
         // sends them as existing fields.
         getOldResult()?.let { map -> resultMap?.let { it.putAll(map) } }
 
-        optionsAdapter.itemsLoaded(getData()?.fieldsData?.fees?.first()?.deliveryOptionsList)
+        optionsAdapter.itemsLoaded(getData()?.fieldsData?.fees?.firstOrNull()?.deliveryOptionsList)
     }
 
     private fun initOptionsAdapter() {
