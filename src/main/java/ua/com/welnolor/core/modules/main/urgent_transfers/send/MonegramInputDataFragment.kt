@@ -357,6 +357,7 @@ class MonegramInputDataFragment :
                 bundle
             )
             clickHere = false
+            goNext = false
         }
     }
 
