@@ -68,7 +68,7 @@ class RefundSuccessFragment : BaseSuccessFragment() {
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            false
+            true
         ) {
             activity?.let {
                 MainActivity.startClearTask(it)
