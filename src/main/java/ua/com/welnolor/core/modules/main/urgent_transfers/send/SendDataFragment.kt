@@ -225,7 +225,6 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
         }
         binding.buttonNext1.setOnClickListener {
             clickHere = true
-            goNext = true
 
             abAnalytics.urgentTransfers.sendClientEvent(UrgentTransferAnalytics.EventType.SEND_WESTERN_NEXT, "transfers")
 
@@ -265,6 +264,7 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
             } else {
                 resultMap?.put("ProviderCode",systemData?.providerCode!!)
                 resultMap?.put("OperationType","PREPARE_SEND")
+                goNext = true
                 viewModel.getPayMetSend(
                     "getPaymMet",
                     "SEND",
@@ -351,7 +351,7 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
 
                     selectNameElements.toList().forEachIndexed { ind, pair ->
                         if (selectIconElements.isNotEmpty()) {
-                            list.add(Pair(selectIconElements["$ind"],pair.second))
+                            list.add(Pair(selectIconElements["Icon"],pair.second))
                         } else {
                             list.add(Pair(null,pair.second))
                         }
@@ -454,14 +454,13 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
             })
         }
 
-         // Blank text is filtered out and never reaches checkField. For the name fields, the
-         // empty-required error comes from afterTextChanged instead.
+         // Blank text never reaches checkField; it removes the field's stored value instead. For
+         // the name fields, the empty-required error comes from afterTextChanged instead.
          textInputLayout.currentInputLay?.textObserver(100)
-            ?.filter(String::isNotBlank)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
-                { text -> checkField(element.regExp.toString(),text,textInputLayout.currentInputLay!!,element.name!!,textInputLayout,) },)?.let {
+                { text -> if (text.isBlank()) { resultMap?.remove(element.name!!) } else { checkField(element.regExp.toString(),text,textInputLayout.currentInputLay!!,element.name!!,textInputLayout,) } },)?.let {
                 // The subscription is registered so that it is disposed with the fragment's other
                 // disposables.
                 addDisposable(it)
