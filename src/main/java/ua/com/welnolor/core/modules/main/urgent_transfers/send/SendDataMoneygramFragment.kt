@@ -232,6 +232,8 @@ class SendDataMoneygramFragment :
         // The fragment keeps these collections across view recreation, so old views are dropped
         // before rebuilding.
         bufFielsds.clear()
+        actualTextsFields.clear()
+        bufFieldNeedRequest.clear()
         binding.linearLay.removeAllViews()
         binding.switchPromo.setOnCheckedChangeListener { _, b ->
             if (b) {
@@ -351,7 +353,7 @@ class SendDataMoneygramFragment :
                     resultMap?.put("ProviderCode", getSystemData()?.providerCode!!)
                     resultMap?.remove("PromotionCode")
                     resultMap?.put("OperationType", getData()?.fieldsData?.nextOperation!!)
-                    if (isSumInputEnable) resultMap?.put("ReceiveSum", binding.sumEt.text.toString())
+                    if (isSumInputEnable) resultMap?.put("ReceiveSum", binding.sumEt.getAmount())
                     currentSelectMap.forEach { itMap ->
                         if (itMap.containsValue(selectedItem)) {
                             resultMap?.putAll(itMap.filter { it.key == currentFocusInputLayout.second.name })
@@ -409,10 +411,17 @@ class SendDataMoneygramFragment :
                 rb?.get(i)?.id = i + 100
                 if (i == 0) {
                     // The first button is checked before the listener below is attached, so the
-                    // initial choice never runs the QRECEIVE_FEE branch. isSumInputEnable keeps
-                    // its value until the user picks again.
+                    // initial choice applies the QRECEIVE_FEE check here.
                     rb?.get(i)?.isChecked = true
                     selectedItem = buf.getValue("Name")
+                    if (it["TransferCalcMode"] == "QRECEIVE_FEE") {
+                        binding.sumEt.visible()
+                        isSumInputEnable = true
+                    } else {
+                        isSumInputEnable = false
+                        binding.sumEt.gone()
+                    }
+                    checkSumField()
                 }
                 binding.radioGroup.addView(rb?.get(i))
             }
