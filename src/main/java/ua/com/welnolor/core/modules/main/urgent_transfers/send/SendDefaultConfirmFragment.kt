@@ -405,7 +405,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
             binding.toPayComiss.visibility = View.GONE
             binding.textViewComPay.visibility = View.GONE
             binding.toPayTransf.text =
-                "${String.format("%.2f", card.amount?.toFloat()!! + getFeeCardObj()?.amount?.toFloat()!!)} UAH"
+                "${String.format("%.2f", card.amount?.toDouble()!! + getFeeCardObj()?.amount?.toDouble()!!)} UAH"
         } else {
             binding.toPayTransf.text = "${card?.amount.toString()} ${card?.currency}"
             binding.toPayComiss.visibility = View.VISIBLE
@@ -489,14 +489,14 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
     }
 
     /**
-     * With the switch on, the fee card's hashPan is looked up in the body list, not the fee list,
-     * and the first fee entry's pan is the fallback. With the switch off, the fee is charged to
+     * With the switch on, the fee card's hashPan is looked up in the fee list, and the first fee
+     * entry's pan is the fallback. With the switch off, the fee is charged to
      * the transfer card, so both numbers match.
      */
     private fun getCurrentCardNumberFee(): String? {
         return if (binding.switchCard.isChecked) {
             val pan =
-                newData?.rpc_data?.body?.find { it.hashPap == globalCardListFee.getOrNull(currentItemFromFee)?.hashPan }?.pan.let { it }
+                newData?.rpc_data?.fee?.find { it.hashPap == globalCardListFee.getOrNull(currentItemFromFee)?.hashPan }?.pan.let { it }
             pan.takeIf { pan != null } ?: if (newData?.rpc_data?.fee?.first()?.pan != null) newData?.rpc_data?.fee?.first()?.pan else pan
         } else {
             getCurrentCardNumber()
