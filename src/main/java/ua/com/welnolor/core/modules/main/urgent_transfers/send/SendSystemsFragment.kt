@@ -147,6 +147,7 @@ class SendSystemsFragment : BaseViewBindingFragment<FragmentSendSystemsBinding>(
         this.systemData = systemData
         // "Swift" skips the fee request and goes straight to its own screen.
         if (systemData.name == "Swift") {
+            clickHere = false
             abAnalytics.urgentTransfers.sendClientEvent(UrgentTransferAnalytics.EventType.SEND_SWIFT, process = "transfers")
             navigator.goToSwift(
                 getCountry().orEmpty(), getCurrency().orEmpty(), getSum().orEmpty(),
