@@ -24,7 +24,7 @@ internal suspend fun WalletViewModelImpl.getFundBalanceRequest(
         val fundBalance = personalFunds.firstOrNull {
             it.hashPan == hashPan && it.pan == pan
         }
-        fundBalance?.let { fund ->
+        val updatedFund = fundBalance?.let { fund ->
             fund.copy(
                 balance = updatedBalanceParams.balanceAvailable,
                 purpose = fund.purpose - updatedBalanceParams.balanceAvailable
@@ -36,9 +36,9 @@ internal suspend fun WalletViewModelImpl.getFundBalanceRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
-        fundBalance
+        updatedFund
     }.onSuccess {
-        // This publishes the card as read from the list, not the updated copy.
+        // This publishes the updated copy of the card.
         updatedFundBalanceLiveData.value = it
     }.onFailure {
         if (showProgress || forceEndProgress) {
