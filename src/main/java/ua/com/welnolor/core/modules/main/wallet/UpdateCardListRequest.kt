@@ -6,6 +6,7 @@ import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.modules.base.CurrentCardInApp
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UpdateCardListRequest(
     private val showProgress: Boolean,
@@ -45,7 +46,7 @@ internal class UpdateCardListRequest(
             )
 
             // Up to date only when both sorted lists match position by position
-            var isUpdated = sortedServerCards.isNotEmpty()
+            var isUpdated = sortedServerCards.isNotEmpty() && sortedServerCards.size == serverSortedCards.size
             // An empty local list leaves isUpdated false, so onSuccess reloads.
             for ((index, serverCard) in serverSortedCards.withIndex()) {
                 // Past the end of the local list, getOrNull passes null to compare.
@@ -75,6 +76,7 @@ internal class UpdateCardListRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // A failure also reloads, so the list is rebuilt after an error.
