@@ -432,10 +432,10 @@ class WalletViewModelImpl(
             // The removed button's order becomes 0. Every entry ordered after it moves down by one
             // to close the gap. For example, with orders A=1, B=2, C=3, D=4, removing B gives B=0,
             // C=2, D=3. Entries at or before the removed order are left unchanged.
-            btnOrdersMap[item.action::class.java.simpleName] = 0
+            val removedOrder = btnOrdersMap.put(item.action::class.java.simpleName, 0)
             val ordersWithDisabledBlocksMap = HashMap<String, Int>()
             btnOrdersMap.entries.forEach {
-                if (item.order < it.value) ordersWithDisabledBlocksMap[it.key] = it.value
+                if (removedOrder != null && removedOrder < it.value) ordersWithDisabledBlocksMap[it.key] = it.value
             }
             // The entries to shift are collected in a first pass over the map and written back in
             // a second pass.
