@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reports a removed banner, showing progress and network errors on [model].
@@ -9,7 +10,7 @@ internal suspend fun WalletViewModelImpl.sendBannerRemovedRequest(showProgress: 
     if (showProgress) {
         model.onStartProgress.value = Unit
     }
-    // Any Throwable ends up here and is parsed, never rethrown.
+    // Any Throwable ends up here and is parsed; cancellation is rethrown.
     try {
         analyticsRepository.sendBannerRemoved(ref, link)
         // forceEndProgress lets progress end even when this call did not start it.
@@ -20,6 +21,7 @@ internal suspend fun WalletViewModelImpl.sendBannerRemovedRequest(showProgress: 
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
