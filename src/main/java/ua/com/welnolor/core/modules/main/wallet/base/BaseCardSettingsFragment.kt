@@ -278,6 +278,7 @@ open class BaseCardSettingsFragment :
                 initCardInfo()
             })
         val callback: ItemTouchHelper.Callback = SimpleItemTouchHelperCallback(adapter)
+        mItemTouchHelper?.attachToRecyclerView(null)
         mItemTouchHelper = ItemTouchHelper(callback)
         binding.dragButton.apply {
             setHasFixedSize(true)
@@ -374,6 +375,7 @@ open class BaseCardSettingsFragment :
             binding.flCardExpireDate.visible()
             binding.tvCardExpireDate.text = card.expDate
         } else {
+            binding.ivExpInfo.visible()
             binding.flCardExpireDate.visible()
             binding.tvCardExpireDate.text = ""
         }
