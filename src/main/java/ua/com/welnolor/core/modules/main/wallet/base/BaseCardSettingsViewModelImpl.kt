@@ -118,8 +118,10 @@ open class BaseCardSettingsViewModelImpl : BaseCardSettingsViewModel() {
                 val sortedCards = cards.sortedBy { it.cardGroupOrder() }
                 callback(sortedCards)
             } catch (e: Exception) {
-                // Any failure yields an empty list, so loadPans still runs and posts an empty card
-                // list.
+                // Any failure is reported and yields an empty list, so loadPans still runs and posts
+                // an empty card list.
+                checkNetworkError()
+                parseNetworkError(e)
                 callback(emptyList())
             }
         }
