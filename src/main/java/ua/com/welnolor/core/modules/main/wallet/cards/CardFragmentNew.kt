@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards
 
 import android.animation.ValueAnimator
+import androidx.core.animation.doOnEnd
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -351,6 +352,8 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
                 setBalance(card.balance, symbolCcy)
             } else {
                 animateBalance(symbolCcy, card.balance.toFloat(), card.oldBalance.toFloat())
+                val exactBalance = card.balance
+                balanceAnimator?.doOnEnd { setBalance(exactBalance, symbolCcy) }
                 card.oldBalance = card.balance
                 viewModel.updateCard(card)
             }
@@ -438,6 +441,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
         binding.tvCreditLimitFake.invisible()
 
         // The hidden text view measures the one-line text; if it wraps, limit and debt are shown on two lines
+        onGlobalListener?.let { binding.tvCreditLimitFake.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         onGlobalListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Removes itself, so each showCreditLimit call handles a single layout pass.
             bindingNullable?.tvCreditLimitFake?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalListener)
@@ -545,6 +549,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
 
                     initServices()
                     initCardInfo()
+                    setBalance(null)
                 })
 
             mItemTouchHelper?.attachToRecyclerView(null)
