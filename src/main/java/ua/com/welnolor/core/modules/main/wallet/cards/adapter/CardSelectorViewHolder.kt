@@ -30,10 +30,9 @@ class CardSelectorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         // Resource 0 removes the background, so only selected items show the highlight.
         handleView.setBackgroundResource(if (item.isSelected) R.drawable.bg_rounded_corners_light_300_12 else 0)
-        // With no name, the holder keeps whatever contentDescription it had before, since nothing
-        // resets it here.
-        item.name?.let {
-            handleView.contentDescription =
+        // With no name, the contentDescription is cleared so a recycled holder carries nothing
+        // over from its previous item.
+        handleView.contentDescription = item.name?.let {
                 handleView.context.getString(R.string.talk_back_wallet_selected_card) + it
         }
     }
