@@ -129,6 +129,10 @@ class CardSettingsFragmentNew :
     private var walletClient: PayClient? = null
     private var presenter: GPayPresenter? = null
     private var contractPermissionLauncher: ActivityResultLauncher<Intent>? = null
+    private val smartStatementHandler = Handler(Looper.getMainLooper())
+    private val dataChangedListener = TapAndPay.DataChangedListener {
+        initGPayButton()
+    }
 
 
     override fun onAttach(context: Context) {
@@ -358,9 +362,7 @@ class CardSettingsFragmentNew :
         }
         presenter = GPayPresenter(this, currentCard, viewModel)
 
-        tapAndPay?.registerDataChangedListener(googleApiClient) {
-            initGPayButton()
-        }
+        tapAndPay?.registerDataChangedListener(googleApiClient, dataChangedListener)
         binding.data.rvButtons.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -439,6 +441,11 @@ class CardSettingsFragmentNew :
         )
     }
 
+
+    override fun onDestroyView() {
+        smartStatementHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 
     override fun onDetach() {
         googleApiClient?.let {
@@ -604,6 +611,7 @@ class CardSettingsFragmentNew :
         }
 
         if (smartStatement is SmartStatement.InternetLimit) {
+            smartStatement = null
             openNewInetLimit()
         }
     }
@@ -1310,7 +1318,7 @@ class CardSettingsFragmentNew :
     }
 
     private fun actionSmartStatement() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        smartStatementHandler.postDelayed({
             smartStatement?.let { smartValues ->
                 removeLoader()
                 if (smartValues == SmartStatement.NFS) {
@@ -1360,6 +1368,7 @@ class CardSettingsFragmentNew :
                 }
 
                 if (smartValues == SmartStatement.CreditLimit) {
+                    smartStatement = null
                     buttonsAdapter.getAllItems()
                         .filterIsInstance<CardSettingsButton>()
                         .firstOrNull { button ->
