@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import com.example.core.api.Consts
 import com.example.domain.commonwallet.model.NewCardLimitState
+import kotlinx.coroutines.delay
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 /**
@@ -19,7 +20,7 @@ internal suspend fun CardSettingsViewModelImpl.changeInternetPaymentLimitState(
     runCatching {
         cardStatementUseCase.switchNewCardLimit(state.value, hashPan)
         // The read-back runs only after this Consts.LONG_DEBOUNCE pause following the switch.
-        Thread.sleep(Consts.LONG_DEBOUNCE)
+        delay(Consts.LONG_DEBOUNCE)
         cardStatementUseCase.getNewCardLimit(hashPan).also {
             // Runs only if getNewCardLimit returned; a throw skips this and onFailure ends
             // progress instead.
