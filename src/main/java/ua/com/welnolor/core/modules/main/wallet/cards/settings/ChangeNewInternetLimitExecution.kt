@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import com.example.core.api.Consts
+import kotlinx.coroutines.delay
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 /**
@@ -17,7 +18,7 @@ internal suspend fun CardSettingsViewModelImpl.changeNewInternetLimit(
     if (showProgress) model.onStartProgress.value = Unit
     runCatching {
         cardStatementUseCase.changeNewInternetLimit(amount, hashPan)
-        Thread.sleep(Consts.LONG_DEBOUNCE)
+        delay(Consts.LONG_DEBOUNCE)
         cardStatementUseCase.getNewCardLimit(hashPan).also {
             // Skipped when either call throws; onFailure then ends progress.
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
