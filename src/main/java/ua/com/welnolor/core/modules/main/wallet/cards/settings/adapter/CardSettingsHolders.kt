@@ -18,6 +18,7 @@ import com.example.domain.commonwallet.model.DepositProperty
 import com.example.domain.commonwallet.model.DoubleConversionSettings
 import com.example.domain.commonwallet.model.P2pOutside
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.Validator
 import ua.com.welnolor.apcore.CoreManager
@@ -195,6 +196,8 @@ object CardSettingsHolders {
         private val onLimitChanged: (amount: String, isValid: Boolean) -> Unit
     ) : Holder<Card, ItemCreditLimitBinding>() {
 
+        private var limitDisposable: Disposable? = null
+
         override fun bind(
             binding: ItemCreditLimitBinding,
             item: Card,
@@ -235,6 +238,7 @@ object CardSettingsHolders {
                 amountInput.requestFocus()
                 // The subscription goes into the caller's CompositeDisposable, and whoever owns it
                 // is responsible for disposing it.
+                limitDisposable?.let { compositeDisposable.remove(it) }
                 compositeDisposable.add(
                     amountInput.textObserver().map { amount ->
                         val newLimit = amount.replace("\\s+".toRegex(), "")
@@ -242,7 +246,7 @@ object CardSettingsHolders {
                     }.subscribe(
                         { (amount, isValid) -> onLimitChanged(amount, isValid) },
                         { LogUtils.log(it) }
-                    )
+                    ).also { limitDisposable = it }
                 )
 
             }
@@ -261,6 +265,7 @@ object CardSettingsHolders {
                 tvSetting.text = root.context.getString(R.string.double_conversion)
                 tvDescription.text = item.text
                 // A null switch value is shown as off.
+                switchButton.setOnCheckedChangeListener(null)
                 switchButton.isChecked = item.switch == true
                 switchButton.setOnCheckedChangeListener { _, isChecked -> isCheckedListener(isChecked) }
             }
@@ -277,6 +282,7 @@ object CardSettingsHolders {
         ) {
             binding.apply {
                 tvDescription.text = item.text
+                switchButton.setOnCheckedChangeListener(null)
                 switchButton.isChecked = item.switch
                 switchButton.setOnCheckedChangeListener { _, isChecked -> isCheckedListener(isChecked) }
             }
@@ -292,6 +298,7 @@ object CardSettingsHolders {
             item: DepositProperty,
         ) {
             binding.apply {
+                switchButton.setOnCheckedChangeListener(null)
                 switchButton.isChecked = item.switch == true
                 // A null text leaves whatever text the view already holds.
                 item.text?.let { tvDescription.text = it }
@@ -304,6 +311,8 @@ object CardSettingsHolders {
         private val compositeDisposable: CompositeDisposable,
         private val onLimitChanged: (amount: Int, isValid: Boolean) -> Unit
     ) : Holder<MsbCreditLimit, ItemCreditLimitBinding>() {
+
+        private var limitDisposable: Disposable? = null
 
         override fun bind(
             binding: ItemCreditLimitBinding,
@@ -328,6 +337,7 @@ object CardSettingsHolders {
                 amountInput.inputType = InputType.TYPE_CLASS_NUMBER
                 amountInput.requestFocus()
 
+                limitDisposable?.let { compositeDisposable.remove(it) }
                 compositeDisposable.add(
                     amountInput.textObserver().map { amount ->
                         val newLimit = amount.replace("\\s+".toRegex(), "").toIntOrNull()
@@ -344,7 +354,7 @@ object CardSettingsHolders {
                     }.subscribe(
                         { (amount, isValid) -> onLimitChanged(amount, isValid) },
                         { LogUtils.log(it) }
-                    )
+                    ).also { limitDisposable = it }
                 )
             }
         }
