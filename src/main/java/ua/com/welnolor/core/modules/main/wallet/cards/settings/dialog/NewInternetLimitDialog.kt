@@ -117,7 +117,7 @@ class NewInternetLimitDialog : BaseViewBindingDialog<DialogNewInternetLimitBindi
             if (hasFocus) binding.tvConfirm.apply {
                 // On focus the confirm button is made visible even if handleBtnVisibility left it
                 // invisible.
-                enableIfOrDisable { getActualLimitModel()?.allInternetLimit != getActualLimitModel()?.remainLimitValue }
+                enableIfOrDisable { binding.tiLimit.error == null && getActualLimitModel()?.allInternetLimit != getActualLimitModel()?.remainLimitValue }
                 visible()
             }
         }
