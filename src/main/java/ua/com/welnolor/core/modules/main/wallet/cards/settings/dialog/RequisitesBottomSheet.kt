@@ -72,6 +72,10 @@ class RequisitesBottomSheet() : BaseViewBindingDialog<BottomSheetCardRequisitesB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (requisites == null || onItemClick == null) {
+            dismiss()
+            return
+        }
         with(binding) {
             // Both adapters are attached here because binding only exists once the view is
             // created. The items are filled in afterwards.
