@@ -44,8 +44,14 @@ class SendToEmailBottomSheet : BaseComposeDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every creation, so the field always restarts from the address passed to show, or
-        // empty when none was given.
+        // The send callback is not kept across recreation, so a recreated sheet closes instead of
+        // offering a Send that does nothing.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
+        // Runs on every first creation, so the field always starts from the address passed to show,
+        // or empty when none was given.
         userEmail.value = arguments?.getString(USER_EMAIL).orEmpty()
         // A prefilled non-empty address enables Send without a pattern check; the error stays
         // hidden until the first edit.
