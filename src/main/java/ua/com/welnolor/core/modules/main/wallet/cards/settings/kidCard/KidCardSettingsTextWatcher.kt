@@ -30,7 +30,6 @@ class KidCardSettingsTextWatcher {
             // Keeps the caret at the end after the text is replaced.
             etAmount?.setSelection(etAmount.text?.length ?: 0)
             afterTextChanged(etAmount?.text)
-            afterTextChanged(etAmount?.editableText)
             etAmount?.addTextChangedListener(this)
         }
     }
