@@ -19,6 +19,7 @@ class KidCardSettingsItemViewHolder(
     override fun bind(binding: ItemKidCardSettingBinding, item: ChildSecuritySettingsItemModel): Unit = with(binding) {
         item.icon?.let { icon.loadDrawable(it, R.drawable.ic_check_round) }
         title.setText(item.header)
+        mSwitch.setOnCheckedChangeListener(null)
         mSwitch.isChecked = item.valueOfItem
 
         with(root) { mSwitch.setSwitchColor(context) }
