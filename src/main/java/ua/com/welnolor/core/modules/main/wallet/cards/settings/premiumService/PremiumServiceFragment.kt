@@ -117,7 +117,7 @@ class PremiumServiceFragment : BaseViewBindingFragment<FragmentPremiumServiceBin
                 title = R.string.premium_service_amount_purchases,
                 subtitle = R.string.premium_service_only_pos,
                 limitColor = R.color.token_text_accent_big_master,
-                amount = getString(R.string.dialog_cash_limit_body, item?.POSAmount?.toInt().toString()),
+                amount = getString(R.string.dialog_cash_limit_body, (item?.POSAmount?.toDoubleOrNull() ?: 0.0).toInt().toString()),
                 limit = getString(R.string.dialog_cash_limit_body, item?.POSLim),
                 progress = (((item?.POSAmount?.toDoubleOrNull() ?: 0.0) * 100) / (item?.POSLim?.toDoubleOrNull() ?: 1.0)).toInt()
             )
@@ -134,7 +134,7 @@ class PremiumServiceFragment : BaseViewBindingFragment<FragmentPremiumServiceBin
                 limitColor = R.color.color_on_surface_variant6,
                 amount = getString(
                     R.string.dialog_cash_limit_body,
-                    item?.DepAmount?.toInt().toString()
+                    (item?.DepAmount ?: 0.0).toInt().toString()
                 ),
                 limit = getString(R.string.dialog_cash_limit_body, item?.DepLim),
                 progress = (((item?.DepAmount ?: 0.0) * 100) / (item?.DepLim?.toDoubleOrNull()
