@@ -135,7 +135,7 @@ class RepaymentCreditLimitInfoFragment : BaseViewBindingFragment<FragmentRepayme
         val smallFontSize = resources.getDimension(R.dimen._8sdp)
         binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, offset ->
             val calculatedFontSize = bigFontSize - (bigFontSize - smallFontSize) * (abs(offset) / appBarLayout.totalScrollRange.toFloat())
-            binding.tvLimit.setTextSize(TypedValue.COMPLEX_UNIT_SP, calculatedFontSize)
+            binding.tvLimit.setTextSize(TypedValue.COMPLEX_UNIT_PX, calculatedFontSize)
             // The state is binary: 1 only when fully collapsed, otherwise 0, so there is no
             // partial fade.
             setStateAppBar(if (abs(offset) - appBarLayout.totalScrollRange == 0) 1f else 0f)
