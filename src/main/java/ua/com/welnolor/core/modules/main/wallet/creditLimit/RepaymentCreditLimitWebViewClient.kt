@@ -41,9 +41,9 @@ class RepaymentCreditLimitWebViewClient(
     override fun shouldInterceptRequest(
             view: WebView?,
             url: String?): WebResourceResponse? {
-        // Every resource request that matches either pattern also fires a listener. Returning null
-        // still lets the WebView load the resource.
-        if (url?.contains(DEEPLINK_SCHEME) == true || url?.contains(LINK_SCHEME) == true) {
+        // Every resource request that matches the deep link pattern also fires the deep link listener.
+        // Returning null still lets the WebView load the resource.
+        if (url?.contains(DEEPLINK_SCHEME) == true) {
             handleUrl(url)
             return null
         }
