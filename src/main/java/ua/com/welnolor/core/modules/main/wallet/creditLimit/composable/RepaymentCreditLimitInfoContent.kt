@@ -186,7 +186,7 @@ private fun TopBarContent(modifier: Modifier, configuration: ConfiguratorObject)
                 ) {
                     // The leading space keeps the amount apart from the label, because the two
                     // parts are joined with no separator.
-                    append(" ${configuration.fullRepaymentAmt}")
+                    append(" ${configuration.fullRepaymentAmt ?: ""}")
                 }
             }
             Text(
@@ -235,7 +235,7 @@ private fun TopBarContent(modifier: Modifier, configuration: ConfiguratorObject)
                     letterSpacing = mediumTextStyle.letterSpacing
                 )
             ) {
-                append(" ${configuration.mustPayAmt}")
+                append(" ${configuration.mustPayAmt ?: ""}")
             }
         }
 
@@ -289,7 +289,7 @@ private fun TopBarContent(modifier: Modifier, configuration: ConfiguratorObject)
                         letterSpacing = mediumTextStyle.letterSpacing
                     )
                 ) {
-                    append(" ${configuration.balance}")
+                    append(" ${configuration.balance ?: ""}")
                 }
             }
             Text(
