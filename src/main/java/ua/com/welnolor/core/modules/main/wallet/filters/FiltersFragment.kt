@@ -432,7 +432,7 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
         viewModel.period = model
         // Shifts the end date in place by HOURS_IN_MLS milliseconds. The model was just stored in
         // viewModel.period, so the stored period sees the shift too. An end time T becomes T +
-        // 86,000,000 ms.
+        // 86,400,000 ms.
         model.endDate?.let { it.time = it.time + HOURS_IN_MLS }
         binding.ivCalendar.setImageResource(R.drawable.ic_calendar_circle_selected)
         binding.titleRecycler.text =
@@ -467,7 +467,6 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
         } else {
             binding.titleRecycler.setText(viewModel.titleString)
         }
-        binding.titleRecycler.gone()
         if (viewModel.period == null) {
             binding.ivCalendar.setImageResource(R.drawable.ic_calendar_circle)
         }
@@ -677,6 +676,6 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
         /**
          * Added in milliseconds to the chosen end date in applyCallback.
          */
-        val HOURS_IN_MLS: Int = 86_000_000
+        val HOURS_IN_MLS: Int = 86_400_000
     }
 }
