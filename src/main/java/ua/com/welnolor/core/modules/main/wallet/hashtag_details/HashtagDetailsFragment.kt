@@ -200,9 +200,9 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
 
             binding.statementImage.loadImage(it.iconPath, R.drawable.apple)
 
-            // Hidden only for a fee of exactly 0.0; otherwise the amount is appended to the label
-            // text.
-            if (it.fee?.value == 0.0) {
+            // Hidden for a missing fee or a fee of exactly 0.0; otherwise the amount is appended to
+            // the label text.
+            if (it.fee?.value == null || it.fee?.value == 0.0) {
                 binding.tvFee.gone()
             } else {
                 binding.tvFee.text = (binding.tvFee.text?.toString() + " " + it.fee?.value?.getWithCurrency(ccyToDisplay))
