@@ -95,7 +95,7 @@ class IndependenceDayViewModelImpl(
                         // Restored answers mark the correct ones as applied, so every question can
                         // be passed without a new selection.
                         QuizModel(
-                            title = startState.value.title,
+                            title = dataIdt.screen?.title,
                             quizItems = dataIdt.screen?.passedTests?.map { item ->
                                 QuizItemModel(
                                     questionId = item.questionId,
@@ -133,7 +133,7 @@ class IndependenceDayViewModelImpl(
                 "success" -> {
                     quizModelState.update {
                         QuizModel(
-                            title = startState.value.title,
+                            title = dataIdt.screen?.title,
                             quizItems = dataIdt.screen?.passedTests?.map { item ->
                                 QuizItemModel(
                                     questionId = item.questionId,
@@ -387,7 +387,12 @@ class IndependenceDayViewModelImpl(
                 val input: InputStream = connection.inputStream
                 // If the image can't be decoded, bitmap is null. The compress call then throws,
                 // and the catch ends the share without any message.
-                val bitmap = BitmapFactory.decodeStream(input)
+                val bitmap = try {
+                    BitmapFactory.decodeStream(input)
+                } finally {
+                    input.close()
+                    connection.disconnect()
+                }
 
                 val cachePath = File(context.cacheDir, "shared_images")
                 cachePath.mkdirs()
@@ -395,8 +400,7 @@ class IndependenceDayViewModelImpl(
                 val file = File(cachePath, "image.png")
                 val stream = FileOutputStream(file)
                 // PNG is lossless, so the quality value has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.close()
+                stream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
                 val uri: Uri = FileProvider.getUriForFile(
                     context,
