@@ -317,13 +317,10 @@ private fun QuizContentCard(
                 pagerState.animateScrollToPage(currentIndex)
             }
 
-            // currentIndex must lie in 0 until quizItems.size; an empty list or an index past the
-            // end throws here.
-            val quizModel = quizItems[currentIndex]
-
-            // Every page draws the question at currentIndex, not the page's own item, so the pager
-            // only supplies the slide animation between questions.
-            HorizontalPager(state = pagerState) {
+            // Every page draws its own item. Manual swiping is off, so the pager follows
+            // currentIndex and supplies the slide animation between questions.
+            HorizontalPager(state = pagerState, userScrollEnabled = false) { page ->
+                val quizModel = quizItems[page]
                 val selectedItem = quizModel.answers.firstOrNull { it.isApplied }
                 // Once any answer of the current question is applied, every answer row is locked
                 // and further taps are ignored.
