@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.myAuto
 
 import com.example.domain.myAuto.model.LoanOrSaleModel
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -59,6 +60,7 @@ internal suspend fun MyCarViewModelImpl.processSendApply(
         goToVariantLiveData.postValue(it)
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         onEndProgress.postValue(Unit)
