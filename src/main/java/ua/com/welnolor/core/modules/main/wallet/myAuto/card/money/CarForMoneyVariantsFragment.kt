@@ -340,7 +340,7 @@ fun CarForMoneyVariantsScreenDetails(
 
         is SpotlightStep.Second -> {
             // The second step highlights the second reported element, at index 1.
-            if (list.isNotEmpty()) {
+            if (list.size > 1) {
                 SecondSpotlight(
                     spotlightStep = spotlightStep,
                     coordinates = list[1],
@@ -369,7 +369,12 @@ private fun CarForMoneyVariantsScreenDetails(
         // later.
         val function2 = remember {
             { layoutCoordinate: LayoutCoordinates, index: Int ->
-                list.add(index, layoutCoordinate)
+                if (index < list.size) {
+                    list[index] = layoutCoordinate
+                } else {
+                    list.add(layoutCoordinate)
+                }
+                Unit
             }
         }
 
