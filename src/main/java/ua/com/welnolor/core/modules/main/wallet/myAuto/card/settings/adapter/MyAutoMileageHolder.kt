@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.myAuto.card.settings.adapter
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.TextView
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
@@ -24,6 +25,8 @@ class MyAutoMileageHolder : Holder<MyAutoMileageModel, ItemMyAutoMileageBinding>
      */
     private val adapter = BaseViewBindingAdapter()
 
+    private val watchers = java.util.WeakHashMap<TextView, List<TextWatcher>>()
+
     init {
         val holderTypeViewBinding: Holder<MyAutoMileageTypeModel, ItemMyAutoMileageTypeBinding> = MyAutoMileageTypeHolder(::selectType)
         // Register the mileage type model under the next free view type
@@ -45,11 +48,11 @@ class MyAutoMileageHolder : Holder<MyAutoMileageModel, ItemMyAutoMileageBinding>
 
         // Registered before the parsing watcher below, which strips whitespace from the formatted
         // text, so "12 345" is stored as 12345.
-        binding.etValue.addTextChangedListener(
-            AmountFormatterTextWatcher().getTextWatcher(binding.etValue)
-        )
+        watchers[binding.etValue]?.forEach { binding.etValue.removeTextChangedListener(it) }
+        val amountWatcher: TextWatcher = AmountFormatterTextWatcher().getTextWatcher(binding.etValue)
+        binding.etValue.addTextChangedListener(amountWatcher)
 
-        binding.etValue.addTextChangedListener(object : TextWatcher {
+        val mileageWatcher: TextWatcher = object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {
                 // Empty or non-numeric text stores 0.
                 item.enteredMileage = text?.replace("\\s".toRegex(), "")?.toIntOrNull().orZero()
@@ -60,7 +63,9 @@ class MyAutoMileageHolder : Holder<MyAutoMileageModel, ItemMyAutoMileageBinding>
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        binding.etValue.addTextChangedListener(mileageWatcher)
+        watchers[binding.etValue] = listOf(amountWatcher, mileageWatcher)
         // Set after both watchers exist, so the initial value is formatted and parsed into
         // enteredMileage too.
         binding.etValue.setText(item.value)
