@@ -32,8 +32,12 @@ class MyAutoMileageDialog : BaseBottomSheetDialog() {
         // Set before the model is read, so the dismiss callback sees a change even though nothing
         // is compared with the old value.
         wasChanges = true
-        // first() throws NoSuchElementException when the adapter holds no mileage model.
-        val mileage = adapter.getAllItems().filterIsInstance<MyAutoMileageModel>().first()
+        // When the adapter holds no mileage model, as after recreation, the sheet just closes.
+        val mileage = adapter.getAllItems().filterIsInstance<MyAutoMileageModel>().firstOrNull()
+            ?: run {
+                dismiss()
+                return
+            }
         onSaveClick.invoke(mileage.enteredMileage, mileage.selectedType, mileage.selectedTypeDesc)
         dismiss()
     }
