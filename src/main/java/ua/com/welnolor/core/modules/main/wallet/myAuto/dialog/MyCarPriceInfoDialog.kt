@@ -8,7 +8,7 @@ import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.dialog.BaseViewBindingDialog
 import ua.com.welnolor.databinding.DialogMyCarPricePriceBinding
 
-class MyCarPriceInfoDialog(private val sellClick: () -> Unit): BaseViewBindingDialog<DialogMyCarPricePriceBinding>() {
+class MyCarPriceInfoDialog(private val sellClick: () -> Unit = {}): BaseViewBindingDialog<DialogMyCarPricePriceBinding>() {
     override val layoutId: Int get() = R.layout.dialog_my_car_price_price
     /**
      * Anchored to the bottom, full width, with height wrapping the content.
