@@ -38,7 +38,7 @@ fun getSettingsButtons(myCarModel: MyCarModel?): List<ButtonData> {
                             action = MyAutoSettingButtonAction.Mileage,
                             background = if (isEmpty) R.drawable.shape_bg_my_auto_mileage_empty_ripple else 0,
                             subtitle = if (isEmpty) "" else "${(it.buttonValue?.toDoubleOrNull().orZero())
-                                .getWithCurrency(null)} ${it.buttonUnit?.lowercase()}",
+                                .getWithCurrency(null)}${it.buttonUnit?.let { unit -> " ${unit.lowercase()}" }.orEmpty()}",
                             subtitleColor = if (isEmpty) R.attr.colorTransparent else R.attr.color_text_accent_small_master,
                             imageColor = if (isEmpty) R.color.white else R.color.token_bg_fixed_v2,
                         )
