@@ -15,7 +15,9 @@ class AddAdditionalDocumentsViewHolder(
             cvContainer.setOnClickListener { onClick?.invoke(item.action) }
             tvTitle.setText(item.title)
             ivImage.setImageResource(item.image)
-            // Tint is applied only when a colour resource is set.
+            // Tint is applied only when a colour resource is set; otherwise an earlier one is
+            // cleared.
+            ivImage.imageTintList = null
             item.imageTing?.let {
                 ivImage.setTint(it.toInt())
             }
