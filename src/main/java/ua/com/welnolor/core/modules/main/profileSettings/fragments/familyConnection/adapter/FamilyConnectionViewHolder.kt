@@ -18,8 +18,9 @@ class FamilyConnectionViewHolder(
         // The subtitle is shown for every item, even when subTitle is empty.
         binding.tvSubTitle.visible()
         binding.ivImage.setImageResource(item.image)
-        // The tint is set only when imageTing is non-null; otherwise the image keeps whatever tint
-        // the view already had.
+        // The tint is set only when imageTing is non-null; otherwise a tint left by an earlier
+        // item is cleared.
+        binding.ivImage.imageTintList = null
         item.imageTing?.let { binding.ivImage.setTint(it) }
     }
 }
