@@ -12,7 +12,10 @@ class FinStatusViewHolder(
     override fun bind(binding: ReferencesAndStatementsMenuItemBinding, item: FinStatusButtonModel) {
         // A null name leaves the current title text in place.
         item.name?.let { binding.title.text = binding.root.context.getString(it) }
-        // The tint is applied only when there is an icon, so a tint with no icon is ignored.
+        // The tint is applied only when there is an icon, so a tint with no icon is ignored. The
+        // icon and tint of an earlier item are cleared first.
+        binding.icon.setImageDrawable(null)
+        binding.icon.imageTintList = null
         item.icon?.let {
             binding.icon.setImageResource(it)
             item.tint?.let { tint ->
