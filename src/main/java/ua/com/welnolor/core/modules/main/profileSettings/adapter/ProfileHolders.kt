@@ -179,9 +179,7 @@ object ProfileHolders {
             mSwitch.setSwitchColor(root.context)
             // The callback sees the item before isEnable is flipped.
             root.setOnClickListener {
-                onItemClick.invoke(item)
-                item.isEnable = !item.isEnable
-                mSwitch.isChecked = item.isEnable
+                mSwitch.isChecked = !item.isEnable
             }
             mSwitch.setOnCheckedChangeListener { _, _ ->
                 onItemClick.invoke(item)
