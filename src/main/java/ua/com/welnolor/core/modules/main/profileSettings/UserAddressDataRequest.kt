@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.profileSettings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches address data for goToActualizeUserDataLiveData, also fed by QuestionnaireDataRequest.
@@ -22,6 +23,7 @@ class UserAddressDataRequest(
             viewModel.goToActualizeUserDataLiveData.postValue(it)
         }.onFailure {
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Failure always ends progress, regardless of showProgress and forceEndProgress;
