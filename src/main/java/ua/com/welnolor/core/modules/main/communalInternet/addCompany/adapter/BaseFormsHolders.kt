@@ -8,6 +8,7 @@ import com.example.domain.communal.model.CounterRules
 import com.example.domain.communal.model.ValueConfiguration
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import kotlin.reflect.KFunction1
 import kotlin.reflect.KFunction3
@@ -127,13 +128,15 @@ object BaseFormsHolders {
             binding.efEdit.editText.enableIf { value }
 
             // Only editable fields subscribe. Clearing item.disposer first keeps a single text
-            // observer per form across rebinds.
+            // observer per form across rebinds; the field's own last observer, kept in its tag, is
+            // dropped too, so a reused row stops writing into the form it showed before.
+            (binding.efEdit.editText.tag as? Disposable)?.dispose()
             if (value) {
                 item.disposer.clear()
-                item.disposer.add(
-                    binding.efEdit.editText.textObserver()
-                        .subscribe { onValueChanged(item, this, binding, it) }
-                )
+                val subscription = binding.efEdit.editText.textObserver()
+                    .subscribe { onValueChanged(item, this, binding, it) }
+                binding.efEdit.editText.tag = subscription
+                item.disposer.add(subscription)
             }
 
             // The shown text comes from the first available source: a non-blank value string, then
