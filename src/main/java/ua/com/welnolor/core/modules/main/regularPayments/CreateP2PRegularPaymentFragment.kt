@@ -118,11 +118,11 @@ class CreateP2PRegularPaymentFragment :
         }
     }
 
-    override fun onDestroyView() {
-        // The listener was registered in onCreate, so it is removed here, before the view goes
-        // away.
+    override fun onDestroy() {
+        // The listener was registered in onCreate, so it stays through view recreation and is
+        // removed with the fragment.
         register.unregister()
-        super.onDestroyView()
+        super.onDestroy()
     }
     //endregion
 
@@ -449,10 +449,10 @@ class CreateP2PRegularPaymentFragment :
             val templateType = templateAdapter.entities.size
             if (!templateAdapter.entities.containsKey(PaymentTemplateInfo::class.java)) {
                 templateAdapter.entities[PaymentTemplateInfo::class.java] = templateType
+                templateAdapter.itemsTyped[templateType] =
+                    BaseAdapterItemModel(R.layout.item_base_button_horizontal_editable, templateHolder)
+                templateAdapter.itemTypes.add(templateType)
             }
-            templateAdapter.itemsTyped[templateType] =
-                BaseAdapterItemModel(R.layout.item_base_button_horizontal_editable, templateHolder)
-            templateAdapter.itemTypes.add(templateType)
 
             val moreHolder: TemplateMoreButtonHolder =
                 TemplateMoreButtonHolder({
@@ -461,10 +461,10 @@ class CreateP2PRegularPaymentFragment :
             val moreType = templateAdapter.entities.size
             if (!templateAdapter.entities.containsKey(TemplateMoreModel::class.java)) {
                 templateAdapter.entities[TemplateMoreModel::class.java] = moreType
+                templateAdapter.itemsTyped[moreType] =
+                    BaseAdapterItemModel(R.layout.item_transfer_template_more_btn, moreHolder)
+                templateAdapter.itemTypes.add(moreType)
             }
-            templateAdapter.itemsTyped[moreType] =
-                BaseAdapterItemModel(R.layout.item_transfer_template_more_btn, moreHolder)
-            templateAdapter.itemTypes.add(moreType)
 
             binding.rvTemplates.adapter = templateAdapter
         }
