@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.regularPayments
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun RegularPaymentsViewModelImpl.deleteRegularPaymentRequest(
     showProgress: Boolean,
@@ -20,6 +21,7 @@ suspend fun RegularPaymentsViewModelImpl.deleteRegularPaymentRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
