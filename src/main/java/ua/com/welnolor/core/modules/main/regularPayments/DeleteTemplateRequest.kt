@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.regularPayments
 import com.example.domain.payments.model.PaymentTemplateInfo
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun RegularPaymentsViewModelImpl.deleteTemplateRequest(
     showProgress: Boolean,
@@ -20,6 +21,7 @@ suspend fun RegularPaymentsViewModelImpl.deleteTemplateRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         // Runs even when both flags are false, so a failed delete always ends progress.
