@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.regularPayments
 import com.example.domain.regularPayments.model.AdditionalRegularPaymentInfoModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Progress starts only if showProgress is set. After a successful call it ends if either flag is
@@ -46,6 +47,7 @@ suspend fun editRegularPaymentRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // This runs regardless of the flags, so a failure ends progress even when neither was set.
