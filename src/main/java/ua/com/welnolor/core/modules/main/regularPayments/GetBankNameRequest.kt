@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.regularPayments
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun getBankNameRequest(
     model: BaseViewModel,
@@ -29,6 +30,7 @@ suspend fun getBankNameRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
