@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.regularPayments
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun getRecentTopupsRequest(
     model: BaseViewModel,
@@ -25,6 +26,7 @@ suspend fun getRecentTopupsRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // This runs regardless of the flags, so failure ends progress even when neither is set.
