@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.regularPayments
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun getRegularPaymentsRequest(
     showProgress: Boolean,
@@ -21,6 +22,7 @@ internal suspend fun getRegularPaymentsRequest(
         }
         .onFailure {
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             with(model) {
                 checkNetworkError()
                 parseNetworkError(it)
