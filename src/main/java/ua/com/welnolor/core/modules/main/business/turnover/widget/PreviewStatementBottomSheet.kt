@@ -118,8 +118,8 @@ class PreviewStatementBottomSheet : BaseViewBindingDialog<BottomSheetPreviewStat
                 sendIntent.setType("application/pdf")
                 sendIntent.setAction(Intent.ACTION_SEND)
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                sendIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 sendIntent.putExtra(Intent.EXTRA_STREAM, requireContext().getUriFromFile(it))
 
 
