@@ -259,9 +259,10 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
             )
             sheet.show(childFragmentManager, SelectCardBottomSheet::class.java.name)
         }
-        // dateStart is expected in yyyy-MM-dd form.
-        regularDate = DatesHelper.getDateFormatter("yyyy-MM-dd").parse(regularPayment?.dateStart.toString())
-        regularModel =
+        // dateStart is expected in yyyy-MM-dd form. A regularity picked before the view was
+        // recreated is kept.
+        regularDate = changedDate ?: DatesHelper.getDateFormatter("yyyy-MM-dd").parse(regularPayment?.dateStart.toString())
+        regularModel = if (changedDate != null) regularModel else
             regularPaymentsList?.setting?.periodDictionary?.firstOrNull { it.period.equals(regularPayment?.period, true) }
         regularModel?.isSelect = true
         setRegularity()
