@@ -86,6 +86,10 @@ class RegularPaymentsHolder(
             binding.typeIv.visible()
             binding.frameLay.gone()
             binding.typeIv.setImageResource(R.drawable.ic_regular_payment_p2p)
+        } else {
+            // Other types (deposit top-ups, internal transfers) show no type icon.
+            binding.typeIv.setImageDrawable(null)
+            binding.frameLay.gone()
         }
 
         binding.titleTv.text = item.name.toString()
