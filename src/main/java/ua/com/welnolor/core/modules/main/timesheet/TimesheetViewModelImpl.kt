@@ -124,6 +124,7 @@ class TimesheetViewModelImpl(
      * stopLocation or onCleared disposes it.
      */
     private fun getUserRegistrationLocation() {
+        userLocationDisposable?.dispose()
         userLocationDisposable = locationRepository.getLocationSubject()
             .map { Coordinates(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
