@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.ukrainianPayment
 
 import com.example.domain.tools.models.ToolsContact
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
@@ -31,6 +32,7 @@ internal suspend fun ibanByPhoneRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // Unconditional, so any failure clears progress even with both flags false.
