@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.ukrainianPayment
 
 import com.example.domain.payments.model.PaymentTemplateGet
 import com.example.domain.payments.model.PaymentTemplateInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.utils.extensions.orZero
@@ -61,6 +62,7 @@ internal suspend fun UkrainianPaymentTemplatesViewModelImpl.loadInstantTemplates
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Sent whatever the flags are, so any failure clears progress.
