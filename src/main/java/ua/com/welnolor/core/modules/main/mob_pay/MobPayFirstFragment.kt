@@ -500,12 +500,11 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
                     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) = Unit
                 }
             )
-            // The referral link is requested once per session. The session id is stored so that
-            // later taps in the same session share the cached link from preferences instead of
-            // calling the server again.
+            // The referral link is requested once per session. shareLink stores the session id once
+            // the link arrives, so that later taps in the same session share the cached link from
+            // preferences instead of calling the server again.
             if (lastLinkSession != SessionData.sid) {
                 referralViewModel.getLink()
-                requireActivity().setShared("LAST_LINK_REQUEST_SESSION", SessionData.sid)
             } else {
                 val referralLink =
                     requireActivity().getPrefs()
@@ -535,7 +534,10 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             "REFERRAL_LINK",
             link.textMessage.orEmpty()
         )
-        link.textMessage?.let { shareText(requisiteContent = it) }
+        link.textMessage?.let {
+            requireActivity().setShared("LAST_LINK_REQUEST_SESSION", SessionData.sid)
+            shareText(requisiteContent = it)
+        }
     }
 
     private fun initTemplateAdapter() {
