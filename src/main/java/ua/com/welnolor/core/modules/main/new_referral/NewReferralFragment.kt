@@ -142,6 +142,8 @@ class NewReferralFragment :
             requireActivity().setShared(REFERRAL_LINK, it.shortLink.orEmpty())
             requireActivity().setShared(REFERRAL_TEXT, it.textMessage.orEmpty())
             requireActivity().setShared(REFERRAL_TEXT_TO_SHOW, it.text.orEmpty())
+            // The session counts as served only once its link has arrived.
+            requireActivity().setShared(LAST_LINK_REQUEST_SESSION, SessionData.sid)
 
             binding.tvReferalUrl.text = referralLinkData?.shortLink
             binding.appCompatTextView21.text = referralLinkData?.text
@@ -492,7 +494,6 @@ class NewReferralFragment :
             binding.appCompatTextView21.text = textToShow
         } else {
             viewModel.getLink()
-            requireActivity().setShared(LAST_LINK_REQUEST_SESSION, SessionData.sid)
         }
 
         if (getLimitModel() == null) {
