@@ -396,6 +396,15 @@ class SelectInstTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScroll
         val templateInfo = adapter.items[position] as? PaymentTemplateInfo
         if (templateInfo != null) {
             adapter.remove(templateInfo)
+            // A row opened by an Edit swipe keeps its place: rows below a deleted one move up, and
+            // deleting the edited row itself ends the edit.
+            changedItemPosition = changedItemPosition?.let { changed ->
+                when {
+                    changed == position -> null
+                    changed > position -> changed - 1
+                    else -> changed
+                }
+            }
             deleteTemplate?.invoke(templateInfo)
         }
     }
