@@ -229,6 +229,15 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
     private fun deleteTemplate(position: Int) {
         (adapter.items[position] as? PaymentTemplateInfo)?.also {
             adapter.remove(it)
+            // A row opened by an Edit swipe keeps its place: rows below a deleted one move up, and
+            // deleting the edited row itself ends the edit.
+            changedItemPosition = changedItemPosition?.let { changed ->
+                when {
+                    changed == position -> null
+                    changed > position -> changed - 1
+                    else -> changed
+                }
+            }
             deleteTemplate?.invoke(it)
         }
     }
