@@ -76,7 +76,7 @@ class SuccessPayByRequestFragment : BaseSuccessFragment() {
             }
         } catch (_: Exception) {
             null
-        }) as R2pConstructorModel
+        })
 
         r2pModel = (try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -87,7 +87,7 @@ class SuccessPayByRequestFragment : BaseSuccessFragment() {
             }
         } catch (_: Exception) {
             null
-        }) as GetR2pModel
+        })
 
         r2pSuccessModel = (try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
