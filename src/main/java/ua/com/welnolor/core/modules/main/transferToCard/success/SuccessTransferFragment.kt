@@ -100,7 +100,7 @@ class SuccessTransferFragment : BaseSuccessFragment() {
             }
         } catch (e: Exception) {
             null
-        }) as P2pModel
+        })
 
         amount = arguments.getDouble("p2p_amount")
         commissionAmount = arguments.getDouble("p2p_commission_amount")
