@@ -290,7 +290,7 @@ class TemplateFragment :
         // This observer runs on every change without debounce. If the text holds an IBAN that
         // differs from the raw text, the field is replaced with it and the cursor moves to the
         // end. Otherwise the clipboard popup is kept or dismissed.
-        subscriptionDisposer.add(
+        disposer.add(
             binding.ibanQrBar.etSearch.textObserver().subscribe { currentText ->
                 val newText = currentText.iban
                 val clipboardIban = requireActivity().getClipboardText().orEmpty().iban
@@ -604,8 +604,8 @@ class TemplateFragment :
     }
 
     /**
-     * Holds the debounced search subscription. It is cleared with the view and disposed in
-     * onDestroy.
+     * Holds the search field's text subscriptions. They are cleared with the view and disposed
+     * in onDestroy.
      */
     private val disposer = CompositeDisposable()
 
