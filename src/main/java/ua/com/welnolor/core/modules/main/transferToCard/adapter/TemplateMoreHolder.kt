@@ -30,8 +30,11 @@ class TemplateMoreHolder(
                 onTextChanged(text?.toString() ?: "", tvTitle.text.toString())
             }
 
+            // With no logo, ivIcon is cleared.
             if (!item.receiverLogo.isNullOrEmpty()) {
                 ivIcon.loadImage(item.receiverLogo, 0)
+            } else {
+                ivIcon.setImageDrawable(null)
             }
 
             // The border colour follows focus: the focus colour while editing, the default colour
