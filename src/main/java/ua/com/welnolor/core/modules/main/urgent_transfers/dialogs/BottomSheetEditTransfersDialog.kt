@@ -224,7 +224,7 @@ class BottomSheetEditTransfersDialog(private val data: TransfersEditSearch,
     /**
      * Pattern.matches requires the whole input to match regExp. A match clears the error, stores
      * the value under the field name and re-checks the Next button; otherwise the field is marked
-     * as an error.
+     * as an error and its earlier value is removed.
      */
     private fun checkField(pattern: String, inputData: String, textInputLayout: EditText,
                            fieldName: String, myInp: TransfersInputLayoutNewView){
@@ -237,6 +237,7 @@ class BottomSheetEditTransfersDialog(private val data: TransfersEditSearch,
         }
         else{
             myInp.setMyError()
+            resultMap?.remove(fieldName)
         }
     }
 
