@@ -120,12 +120,13 @@ class BottomSheetFieldsSendFragment : BottomSheetDialogFragment(), SearchView.On
         val text = newText?.lowercase(Locale.ROOT)
         text?.let { t ->
             if (!t.isBlank()) {
-                // Same narrowing as submit; a blank or null query changes nothing, so clearing the
-                // field keeps the current items.
+                // Same narrowing as submit; clearing the field brings back the full list.
                 val new = myAdapter.getAllItems().filter { pair ->
                     (pair as Pair<String?, String>).second?.lowercase(Locale.ROOT)?.contains(t)!!
                 }
                 myAdapter.itemsLoaded(new)
+            } else {
+                myAdapter.itemsLoaded(list)
             }
         }
         return false
