@@ -41,7 +41,7 @@ class BottomSheetListTransfersPayoutNewFragment : BottomSheetDialogFragment() {
     ): View? {
         _binding = FragmentBottomSheetTransferBinding.inflate(
             LayoutInflater.from(context),
-            container, true
+            container, false
         )
         return binding.root
     }
