@@ -388,8 +388,8 @@ class MonegramInputDataFragment :
     }
 
     /**
-     * An empty field or a failed match marks the field and hides "Next". resultMap is only updated
-     * on a match, so it keeps the last valid value.
+     * An empty field or a failed match marks the field and hides "Next". A failed match also drops
+     * the field's earlier value from resultMap.
      */
     private fun checkField(
         pattern: String,
@@ -409,6 +409,7 @@ class MonegramInputDataFragment :
                 checkAllFieldsWithValidation()
             } else {
                 textInp.setMyError()
+                resultMap?.remove(string)
                 binding.buttonNext1.visibility = View.GONE
             }
         } else {
