@@ -279,7 +279,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
             buttonGetPay.setOnClickListener {
                 clickHere = true
                 viewModel.confirmTransfersPayout(getSystemData()?.providerCode!!,
-                    getData()?.rpc_data?.reference!!, getCurrentCardNumber()!!, "")
+                    getData()?.rpc_data?.reference!!, getCurrentCardNumber() ?: return@setOnClickListener, "")
             }
 
             // The pay button appears only while the agreement checkbox is checked.
@@ -302,6 +302,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
      * null when nothing matches.
      */
     private fun getCurrentCardNumber(): String? {
+        if (globalCardList.isEmpty()) return null
         val card =
             getData()?.rpc_data?.body?.find {
                 it.pan!!.substring(it.pan!!.length - 4) ==
