@@ -614,7 +614,7 @@ class SendConfirmFragment :
         if (unit?.currency == "UAH"  && !binding.switchCard.isChecked) {
             binding.toPayComiss.visibility = View.GONE
             binding.textViewComPay.visibility = View.GONE
-            binding.toPayTransf.text = "${String.format("%.2f", unit?.amount?.toFloat()!! + getFeeCardObj()?.amount?.toFloat()!!)} UAH"
+            binding.toPayTransf.text = "${String.format("%.2f", unit?.amount?.toDouble()!! + getFeeCardObj()?.amount?.toDouble()!!)} UAH"
         } else {
             binding.toPayTransf.text = "${unit?.amount} ${unit?.currency}"
             binding.toPayComiss.visibility = View.VISIBLE
@@ -671,7 +671,7 @@ class SendConfirmFragment :
             binding.toPayComiss.visibility = View.GONE
             binding.textViewComPay.visibility = View.GONE
             binding.toPayTransf.text = "${String.format("%.2f", unit?.amount
-                ?.toFloat().orZero() + getFeeCardObj()?.amount?.toFloat()!!)} UAH"
+                ?.toDouble().orZero() + getFeeCardObj()?.amount?.toDouble()!!)} UAH"
         } else {
             binding.toPayTransf.text = "${unit?.amount} ${unit?.currency}"
             binding.toPayComiss.visibility = View.VISIBLE
