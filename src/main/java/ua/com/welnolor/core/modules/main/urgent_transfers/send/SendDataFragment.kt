@@ -480,8 +480,8 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
         textInp: TransfersInputLayoutNewView
     ){
         // Pattern.matches needs the whole input to match: with "[A-Za-z]+", "Anna" passes but
-        // "Anna1" fails. Only a matching value is written to resultMap, so a failing edit leaves
-        // the last valid value in place.
+        // "Anna1" fails. Only a matching value is written to resultMap; a failing edit removes the
+        // field's earlier value.
         if (!textInputLayout.text?.toString().isNullOrEmpty() && Pattern.matches(pattern, inputData)) {
             textInp.clearError()
             textInputLayout.error = null
@@ -489,6 +489,7 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
             checkAllFieldsWithValidation()
         } else {
             textInp.setMyError()
+            resultMap?.remove(fieldName)
             binding.buttonNext1.visibility = View.GONE
 
         }
