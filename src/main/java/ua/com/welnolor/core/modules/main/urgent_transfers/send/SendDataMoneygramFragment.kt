@@ -453,7 +453,8 @@ class SendDataMoneygramFragment :
     }
 
     /**
-     * A valid value is stored in resultMap under the field name. An invalid one hides Next.
+     * A valid value is stored in resultMap under the field name. An invalid one is dropped from it
+     * and hides Next.
      */
     private fun checkField(
         regex: String,
@@ -479,6 +480,7 @@ class SendDataMoneygramFragment :
             }
             false -> {
                 myInp.setMyError()
+                resultMap?.remove(reqField)
                 binding.buttonNext1.visibility = View.GONE
             }
         }
