@@ -458,8 +458,8 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
             binding.toPayComiss.visibility = View.GONE
             binding.textViewComPay.visibility = View.GONE
             binding.toPayTransf.text =
-                "${String.format("%.2f", card.amount?.toFloat()
-                    .orZero() + getFeeCardObj()?.amount?.toFloat()!!)} UAH"
+                "${String.format("%.2f", card.amount?.toDouble()
+                    .orZero() + getFeeCardObj()?.amount?.toDouble()!!)} UAH"
         } else {
             binding.toPayTransf.text = "${card?.amount.toString()} ${card?.currency}"
             binding.toPayComiss.visibility = View.VISIBLE
