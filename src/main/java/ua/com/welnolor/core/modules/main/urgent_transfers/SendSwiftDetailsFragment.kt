@@ -268,7 +268,7 @@ class SendSwiftDetailsFragment : BaseViewBindingFragment<FragmentSendSwiftDetail
         binding.countryTv.text = getArchive()?.transfers?.firstOrNull()?.country
         // The stored date is parsed as "yyyy-MM-dd HH:mm:ss" and shown as day, full month name and
         // year in the app language. The text is empty when no date is produced.
-        val date = getArchive()?.transfers?.first()?.date?.let { DatesHelper.getDataFromString(it, "yyyy-MM-dd HH:mm:ss") }
+        val date = getArchive()?.transfers?.firstOrNull()?.date?.let { DatesHelper.getDataFromString(it, "yyyy-MM-dd HH:mm:ss") }
         val lang = CoreManager.getLanguage()
         val locale = Locale(lang)
         val sdf = SimpleDateFormat("d MMMM yyyy", locale)
