@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun WalletViewModelImpl.requestAtbResults(
     showProgress: Boolean,
@@ -21,6 +22,7 @@ internal suspend fun WalletViewModelImpl.requestAtbResults(
         if (showProgress or forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
