@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * forceEndProgress ends progress even when showProgress did not start it.
@@ -26,6 +27,7 @@ class AvailableCardsAndAccountsRequest(
         }
         result.onFailure { error ->
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (error is CancellationException) throw error
             model.checkNetworkError()
             model.parseNetworkError(error)
             model.onEndProgress.value = Unit
