@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet
 import com.example.domain.cardList.model.Card
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun WalletViewModelImpl.requestBalanceUpdate(
     showProgress: Boolean,
@@ -27,6 +28,7 @@ internal suspend fun WalletViewModelImpl.requestBalanceUpdate(
         if (showProgress or forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
