@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the screen from impl.independenceDay and posts it to independenceDayLiveData. On failure
@@ -30,6 +31,7 @@ class ChallengesScreenRequest (
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (t is CancellationException) throw t
             model.checkNetworkError()
             model.parseNetworkError(t)
             model.onEndProgress.value = Unit
