@@ -90,6 +90,8 @@ class CreditLimitMsbDialog(
             activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
         layoutListener = null
+        // Releases the subscriptions the credit-limit holder added to compositeDisposable.
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
