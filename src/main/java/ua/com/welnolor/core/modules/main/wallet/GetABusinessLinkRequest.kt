@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.utils.SingleLiveEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches a business link for hashPan and posts it to event; forceEndProgress ends progress even
@@ -32,6 +33,7 @@ class GetABusinessLinkRequest(
 
         result.onFailure { error ->
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (error is CancellationException) throw error
             model.checkNetworkError()
             model.parseNetworkError(error)
             model.onEndProgress.value = Unit
