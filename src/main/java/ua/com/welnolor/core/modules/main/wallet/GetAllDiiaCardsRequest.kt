@@ -4,6 +4,7 @@ import com.example.domain.cardList.model.Card
 import kotlinx.coroutines.delay
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.utils.extensions.isDiiaPrograms
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Hands stored cards matching isDiiaPrograms to cardsCallback; an empty list is still delivered on
@@ -35,6 +36,7 @@ class GetAllDiiaCardsRequest(
 
         result.onFailure { error ->
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (error is CancellationException) throw error
             model.checkNetworkError()
             model.parseNetworkError(error)
             model.onEndProgress.value = Unit
