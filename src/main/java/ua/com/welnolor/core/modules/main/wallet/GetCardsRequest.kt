@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads grouped cards and posts them paired with withUpdateByIndex, which may be null. On failure
@@ -32,6 +33,7 @@ class GetCardsRequest (
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (t is CancellationException) throw t
             model.checkNetworkError()
             model.parseNetworkError(t)
             model.onEndProgress.value = Unit
