@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetChannelsRequest (
         private val showProgress: Boolean,
@@ -30,6 +31,7 @@ class GetChannelsRequest (
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (t is CancellationException) throw t
             model.checkNetworkError()
             model.parseNetworkError(t)
             model.onEndProgress.value = Unit
