@@ -4,6 +4,7 @@ import com.example.domain.additionalCards.model.personalFunds.PersonalFundCard
 import com.example.domain.card_statement.model.UpdatedBalanceModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun WalletViewModelImpl.getFundBalanceRequest(
     showProgress: Boolean,
@@ -44,6 +45,7 @@ internal suspend fun WalletViewModelImpl.getFundBalanceRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
