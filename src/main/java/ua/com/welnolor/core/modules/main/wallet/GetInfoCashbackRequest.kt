@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet
 import com.example.domain.info.model.InfoModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun WalletViewModelImpl.getInfoCashbackRequest(
     showProgress: Boolean,
@@ -31,6 +32,7 @@ internal suspend fun WalletViewModelImpl.getInfoCashbackRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
