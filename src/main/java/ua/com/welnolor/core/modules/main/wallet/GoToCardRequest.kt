@@ -7,6 +7,7 @@ import com.example.domain.cardList.model.Card
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.utils.extensions.isDiiaPrograms
 import ua.com.welnolor.core.utils.extensions.orZero
+import kotlin.coroutines.cancellation.CancellationException
 
 class GoToCardRequest(
     private val showProgress: Boolean,
@@ -49,6 +50,7 @@ class GoToCardRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             model.onEndProgress.value = Unit
