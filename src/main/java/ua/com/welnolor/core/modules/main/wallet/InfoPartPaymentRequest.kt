@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class InfoPartPaymentRequest(
     private val showProgress: Boolean,
@@ -44,6 +45,7 @@ class InfoPartPaymentRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (throwable is CancellationException) throw throwable
             model.checkNetworkError()
             model.parseNetworkError(throwable)
             model.onEndProgress.value = Unit
