@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
+import androidx.core.animation.doOnEnd
 import androidx.core.view.children
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -140,6 +141,7 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
             setGoalAndCollected(newFund)
             // Counts the displayed balance from the old value to the new one.
             animateBalance(newFund.balance.toFloat(), oldFund.balance.toFloat())
+            balanceAnimator?.doOnEnd { setBalance(newFund.balance) }
         }
     }
 
@@ -227,6 +229,7 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
             initCardInfo(pf, fundList)
         }
         fundDragAdapter = adapter
+        mItemTouchHelper?.attachToRecyclerView(null)
         mItemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(adapter))
         binding.dragButton.setHasFixedSize(true)
         binding.dragButton.adapter = fundDragAdapter
@@ -281,6 +284,7 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
         binding.flCreditLimitContainer.visible()
         binding.tvCreditLimitFake.invisible()
         // The hidden fake view is measured first to decide between one-line and two-line layout
+        onGlobalListener?.let { binding.tvCreditLimitFake.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         onGlobalListener = ViewTreeObserver.OnGlobalLayoutListener {
             // The listener removes itself, so it runs once per call. It goes through
             // bindingNullable because the view may be gone by the time layout happens.
