@@ -220,6 +220,7 @@ class PersonalFundCardSettingsFragment :
             }
         )
         val callback: ItemTouchHelper.Callback = SimpleItemTouchHelperCallback(dragAdapter)
+        mItemTouchHelper?.attachToRecyclerView(null)
         mItemTouchHelper = ItemTouchHelper(callback)
 
         binding.dragButton.setHasFixedSize(true)
