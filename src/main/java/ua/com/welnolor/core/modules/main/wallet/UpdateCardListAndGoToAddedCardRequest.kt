@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet
 import com.example.domain.additionalCards.model.myAuto.MyCarModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UpdateCardListAndGoToAddedCardRequest(
     private val showProgress: Boolean,
@@ -46,6 +47,7 @@ internal class UpdateCardListAndGoToAddedCardRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             model.onEndProgress.value = Unit
