@@ -4,6 +4,7 @@ import com.example.domain.card_statement.model.CommunicationCounter
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.utils.SingleLiveEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the counter and posts it to event. Progress ends before the value is posted.
@@ -33,6 +34,7 @@ internal suspend fun WalletViewModelImpl.communicationsCounterRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
 
             model.checkNetworkError()
             model.parseNetworkError(e)
