@@ -9,6 +9,7 @@ import kotlin.Pair
 import kotlin.Triple
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The request uses card's hashPan, but the plain-description result is paired with card1.
@@ -88,6 +89,7 @@ internal suspend fun WalletViewModelImpl.errorDescriptionRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
 
             model.checkNetworkError()
             model.parseNetworkError(e)
