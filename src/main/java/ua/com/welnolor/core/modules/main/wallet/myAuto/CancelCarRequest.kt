@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.myAuto
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.wallet.myAuto.card.money.model.CarForMoneyVariantDetails
 
@@ -26,6 +28,7 @@ internal suspend fun cancelCarRequest(
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
     } catch (e: Throwable) {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (e is CancellationException) throw e
         model.run {
             checkNetworkError()
             parseNetworkError(e)
