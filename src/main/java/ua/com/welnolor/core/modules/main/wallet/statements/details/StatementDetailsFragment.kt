@@ -700,7 +700,7 @@ class StatementDetailsFragment :
                 }
 
                 // fee for transaction
-                if (it.fee?.value == 0.0) {
+                if (it.fee?.value == null || it.fee?.value == 0.0) {
                     binding.tvFee.gone()
                 } else {
                     binding.tvFee.text =
