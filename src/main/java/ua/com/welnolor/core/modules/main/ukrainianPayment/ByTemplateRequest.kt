@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.ukrainianPayment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads results for the template id and passes them to searchCompaniesResult. When either flag is
@@ -29,6 +30,7 @@ internal suspend fun byTemplateRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // Unconditional, so any failure clears progress even with both flags false.
