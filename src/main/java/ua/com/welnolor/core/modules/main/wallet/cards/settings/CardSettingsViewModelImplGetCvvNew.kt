@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Function handles [getCvv] call.
@@ -37,6 +38,7 @@ suspend fun CardSettingsViewModelImpl.getCvvNewRequest(
         if (showProgress || forceEndProgress) {
             viewModel.onEndProgress.value = Unit
         }
+        if (error is CancellationException) throw error
 
         // checkNetworkError runs before the error itself is parsed.
         viewModel.checkNetworkError()
