@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 import com.example.domain.cardList.model.Card
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Function handles [getNewCardLimit] call.
@@ -38,6 +39,7 @@ suspend fun CardSettingsViewModelImpl.getInternetLimitRequest(
         if (showProgress || forceEndProgress) {
             viewModel.onEndProgress.value = Unit
         }
+        if (error is CancellationException) throw error
 
         viewModel.checkNetworkError()
         viewModel.parseNetworkError(error)
