@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads JSON into vygodaToWallet; progress starts only with showProgress and, on success, ends
@@ -24,6 +25,7 @@ internal suspend fun loadJsonForWallet(
     }
     jsonVygoda.onFailure { e ->
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         // Unconditional, so a failure always ends progress.
