@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 import androidx.lifecycle.MutableLiveData
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Posts requisites for hashPan into the caller's data; a failure ends progress regardless of the
@@ -30,6 +31,7 @@ internal suspend fun loadRequisites(
     }
     result.onFailure { e ->
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
