@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import com.example.domain.cardList.model.Card
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the card's credit limit into cardLimitMsbLiveData.
@@ -25,6 +26,7 @@ suspend fun CardSettingsViewModelImpl.executeCardsCreditLimit(
         .onFailure {
             if (showProgress || forceEndProgress)
                 model.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             // Failure always ends progress, whatever the flags.
             model.checkNetworkError()
             model.parseNetworkError(it)
