@@ -4,6 +4,7 @@ import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.wallet.myAuto.model.MyAutoSettingButton
 import ua.com.welnolor.core.utils.analytics.models.MyAutoAnalytics
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun changeGearboxTypeRequest(
     showProgress: Boolean,
@@ -29,6 +30,7 @@ internal suspend fun changeGearboxTypeRequest(
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
     } catch (e: Throwable) {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (e is CancellationException) throw e
         model.run {
             checkNetworkError()
             parseNetworkError(e)
