@@ -4,6 +4,7 @@ import com.example.core.api.Consts
 import com.example.domain.commonwallet.model.NewCardLimitState
 import kotlinx.coroutines.delay
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Switches the card's new-limit state, then reads the limit back and posts it. Any failure in
@@ -30,6 +31,7 @@ internal suspend fun CardSettingsViewModelImpl.changeInternetPaymentLimitState(
         changedInternetPaymentLimitLiveData.postValue(it)
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         changedInternetPaymentLimitErrorLiveData.postValue(Unit)
