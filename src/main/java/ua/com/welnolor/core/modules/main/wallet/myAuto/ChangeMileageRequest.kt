@@ -7,6 +7,7 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.wallet.myAuto.model.MyAutoSettingButton
 import ua.com.welnolor.core.utils.analytics.models.MyAutoAnalytics
 import ua.com.welnolor.utils.common.date.DatesHelper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reports the mileage change, saves it with today's date and, only on success, refreshes the
@@ -42,6 +43,7 @@ suspend fun MyCarViewModelImpl.changeMileageRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (t is CancellationException) throw t
         t.apply {
             model.checkNetworkError()
             model.parseNetworkError(this)
