@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 import com.example.core.api.Consts
 import kotlinx.coroutines.delay
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sets a new internet limit amount, waits Consts.LONG_DEBOUNCE, then posts the limit read back.
@@ -27,6 +28,7 @@ internal suspend fun CardSettingsViewModelImpl.changeNewInternetLimit(
         changedInternetPaymentLimitLiveData.postValue(it)
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
