@@ -6,6 +6,7 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.wallet.myAuto.model.MyAutoSettingButton
 import ua.com.welnolor.core.utils.analytics.models.MyAutoAnalytics
 import ua.com.welnolor.utils.common.date.DatesHelper
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MyCarViewModelImpl.changeTechnicalInspectionDateRequest(
     showProgress: Boolean,
@@ -35,6 +36,7 @@ suspend fun MyCarViewModelImpl.changeTechnicalInspectionDateRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (t is CancellationException) throw t
         t.apply {
             model.checkNetworkError()
             model.parseNetworkError(this)
