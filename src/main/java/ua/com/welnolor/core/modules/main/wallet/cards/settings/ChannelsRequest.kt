@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads profile channels into channelsLiveData. Progress starts only if showProgress;
@@ -22,6 +23,7 @@ suspend fun CardSettingsViewModelImpl.executeChannels(
         .onFailure {
             if (showProgress || forceEndProgress)
                 model.onEndProgress.value = Unit
+            if (it is CancellationException) throw it
             model.checkNetworkError()
             model.parseNetworkError(it)
             // Failure always ends progress.
