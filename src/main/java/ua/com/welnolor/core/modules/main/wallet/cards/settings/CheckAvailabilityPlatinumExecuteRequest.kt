@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.utils.extensions.findCardOrGroup
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CheckAvailabilityPlatinumExecuteRequest(private val showProgress: Boolean, private val model: BaseViewModel, private val forceEndProgress: Boolean, private val impl: CardSettingsViewModelImpl) {
     suspend fun execute(scope: CoroutineScope) {
@@ -46,6 +47,7 @@ internal class CheckAvailabilityPlatinumExecuteRequest(private val showProgress:
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (t is CancellationException) throw t
 
             model.checkNetworkError()
             model.parseNetworkError(t)
