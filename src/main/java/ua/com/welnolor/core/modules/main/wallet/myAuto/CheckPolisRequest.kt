@@ -13,6 +13,7 @@ import com.example.domain.insurance.model.FieldAliasEnumNew
 
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Looks up a new deal whose car-number field equals carModel.carNumber and pairs it with the
@@ -76,6 +77,7 @@ class CheckPolisRequest(
             pair
         } catch (t: Throwable) {
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            if (t is CancellationException) throw t
             model.run {
                 checkNetworkError()
                 parseNetworkError(t)
