@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun CardViewModelImpl.checkVygodaRequest(showProgress: Boolean = true, model: BaseViewModel, forceEndProgress: Boolean = false) {
     if (showProgress) {
@@ -24,6 +25,7 @@ suspend fun CardViewModelImpl.checkVygodaRequest(showProgress: Boolean = true, m
         } else if (forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
 
         with(model) {
             checkNetworkError()
