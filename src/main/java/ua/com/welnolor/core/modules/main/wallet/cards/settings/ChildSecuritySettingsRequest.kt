@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches child security settings for hashPan into childSecuritySettingButtons.
@@ -24,6 +25,7 @@ suspend fun CardSettingsViewModelImpl.executeChildSecuritySettings(
     }.onFailure {
         if (showProgress || forceEndProgress)
             model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
