@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.profileSettings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the new address together with the current one from userInfoData. confirmMailLiveData gets
@@ -21,6 +22,7 @@ suspend fun ProfileSettingsViewModelImpl.confirmEmailRequest(
     confirmMailLiveData.postValue(true)
   }.onFailure {
     if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+    if (it is CancellationException) throw it
     model.checkNetworkError()
     model.parseNetworkError(it)
     confirmMailLiveData.postValue(false)
