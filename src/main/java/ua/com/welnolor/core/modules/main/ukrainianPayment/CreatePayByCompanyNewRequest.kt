@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.ukrainianPayment
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 object CreatePayByCompanyNewRequest : ComponentInLineRequest {
     override suspend fun BaseViewModel.invoke(
@@ -28,6 +29,7 @@ object CreatePayByCompanyNewRequest : ComponentInLineRequest {
             impl.findCompanyLiveData.postValue(pay)
         }.onFailure { e: Throwable ->
             if (showProgress || forceEndProgress) onEndProgress.value = Unit
+            if (e is CancellationException) throw e
             checkNetworkError()
             parseNetworkError(e)
             onEndProgress.value = Unit
