@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.myAuto
 import kotlin.Unit
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Deletes one car by id and signals success through carDeletedLiveData.
@@ -28,6 +29,7 @@ class DeleteCarRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (throwable is CancellationException) throw throwable
             model.run {
                 checkNetworkError()
                 parseNetworkError(throwable)
