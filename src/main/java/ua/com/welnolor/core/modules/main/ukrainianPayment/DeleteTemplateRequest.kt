@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.ukrainianPayment
 import com.example.domain.payments.model.PaymentTemplateInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 object DeleteTemplateRequest : ComponentInLineRequest{
     override suspend fun BaseViewModel.invoke(
@@ -31,6 +32,7 @@ object DeleteTemplateRequest : ComponentInLineRequest{
         }.onFailure { e: Throwable ->
             if (showProgress ||
                 forceEndProgress) onEndProgress.value = Unit
+            if (e is CancellationException) throw e
             checkNetworkError()
             parseNetworkError(e)
             onEndProgress.value = Unit
