@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.profileSettings
 import com.example.domain.actualizationDocuments.model.TiesModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun requestFamilyTies(
     showProgress: Boolean,
@@ -28,6 +29,7 @@ suspend fun requestFamilyTies(
     }
     result.exceptionOrNull()?.let { exception ->
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (exception is CancellationException) throw exception
         model.checkNetworkError()
         model.parseNetworkError(exception)
         model.onEndProgress.value = Unit
