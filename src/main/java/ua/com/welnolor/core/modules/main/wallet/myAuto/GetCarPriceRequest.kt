@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.myAuto
 import com.example.domain.additionalCards.model.myAuto.MyCarModel
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.utils.extensions.orZero
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend inline fun MyCarViewModelImpl.getCarPriceRequest(
         model: BaseViewModel,
@@ -33,6 +34,7 @@ internal suspend inline fun MyCarViewModelImpl.getCarPriceRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
