@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.domain.cardDesign.model.CardDesignModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GetCardDesignsRequest(private val showProgress: Boolean, private val model: BaseViewModel, private val forceEndProgress: Boolean, private val impl: CardSettingsViewModelImpl, private val hashPan: String, private val theme: String, private val liveData: MutableLiveData<CardDesignModel>) {
     suspend fun execute() {
@@ -29,6 +30,7 @@ internal class GetCardDesignsRequest(private val showProgress: Boolean, private 
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (t is CancellationException) throw t
 
             model.checkNetworkError()
             model.parseNetworkError(t)
