@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards
 
 import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.CardFilter
 import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getFilteredCardsAsync
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Загружает карты пользователя и передаёт в {[CardViewModelImpl.cardsLD]} те из них, чьи хэши есть в списке,
@@ -25,6 +26,7 @@ suspend fun getCardsCoroutine(cardHashes: List<String>, viewModel: CardViewModel
 
         viewModel.cardsLD.value = cardsList
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Any failure leaves an empty list rather than the previous value.
         viewModel.cardsLD.value = listOf()
     }
