@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.profileSettings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun ProfileSettingsViewModelImpl.getChannelsRequest(
   showProgress: Boolean,
@@ -18,6 +19,7 @@ suspend fun ProfileSettingsViewModelImpl.getChannelsRequest(
     channelsLD.value = it
   }.onFailure {
     if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+    if (it is CancellationException) throw it
     model.checkNetworkError()
     model.parseNetworkError(it)
     model.onEndProgress.value = Unit
