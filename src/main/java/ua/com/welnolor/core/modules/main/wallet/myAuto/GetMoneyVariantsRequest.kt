@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.myAuto
 
 import com.example.domain.myAuto.model.InfoLoansOrSaleModel
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend inline fun MyCarViewModelImpl.getMoneyVariantsRequest(
         model: BaseViewModel,
@@ -29,6 +30,7 @@ internal suspend inline fun MyCarViewModelImpl.getMoneyVariantsRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
