@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.myAuto
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend inline fun MyCarViewModelImpl.getOsagoPolisRequest(
         showProgress: Boolean,
@@ -24,6 +25,7 @@ internal suspend inline fun MyCarViewModelImpl.getOsagoPolisRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
