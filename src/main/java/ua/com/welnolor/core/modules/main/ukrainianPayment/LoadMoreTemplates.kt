@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.ukrainianPayment
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
@@ -28,6 +29,12 @@ internal suspend fun UkrainianPaymentTemplatesViewModelImpl.loadMoreTemplates(
             moreTemplatesLiveData.value = it
         }
         .onFailure {
+            if (it is CancellationException) {
+                if (showProgress || forceEndProgress) {
+                    model.onEndProgress.value = Unit
+                }
+                throw it
+            }
             // Called directly rather than installed in a coroutine, so the empty context is never
             // read.
             MoreTemplatesExceptionHandler(showProgress, forceEndProgress, model)
