@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.ukrainianPayment
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
@@ -28,6 +29,12 @@ internal suspend fun UkrainianPaymentTemplatesViewModelImpl.loadTemplateBySource
             templatesLiveData.postValue(it)
         }
         .onFailure {
+            if (it is CancellationException) {
+                if (showProgress || forceEndProgress) {
+                    model.onEndProgress.value = Unit
+                }
+                throw it
+            }
             // Called directly, so the empty context is never read.
             TemplateBySourceExceptionHandler(showProgress, forceEndProgress, model)
                 .handleException(EmptyCoroutineContext, it)
