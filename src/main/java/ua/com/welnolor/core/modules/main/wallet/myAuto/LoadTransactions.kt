@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.myAuto
 import com.example.domain.card_statement.model.CardStatementFilterModel
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches one page of auto transactions. The current cardsExist is sent with the request and
@@ -38,6 +39,7 @@ internal suspend fun MyCarViewModelImpl.loadTransactions(
         }
     }.onFailure { throwable ->
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (throwable is CancellationException) throw throwable
         model.checkNetworkError()
         val e = model.parseNetworkError(throwable)
         getTransactionsErrorLiveData.postValue(e)
