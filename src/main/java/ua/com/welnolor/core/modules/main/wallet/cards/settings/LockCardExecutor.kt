@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import com.example.domain.cardList.model.Card
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Locks the card, then reloads it. Progress starts only with showProgress, but ends with
@@ -32,6 +33,7 @@ class LockCardExecutor(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             model.onEndProgress.value = Unit
