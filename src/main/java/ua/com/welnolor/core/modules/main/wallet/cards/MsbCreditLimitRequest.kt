@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards
 import com.example.domain.cardList.model.Card
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Корутина запроса кредитного лимита карты через {[CardViewModelImpl.creditUseCase]}.
@@ -46,6 +47,7 @@ suspend fun msbCreditLimitRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
 
         model.checkNetworkError()
 
