@@ -5,6 +5,7 @@ import kotlinx.coroutines.async
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.utils.extensions.findCardOrGroup
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Корутина открытия продукта "Выгода": загружает доступные карты {[loadAvailableCards]}, ищет среди них карту "Выгода"
@@ -59,6 +60,7 @@ suspend fun openVygodaRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
 
         // Same order as OpenVygodaExceptionHandler: network check, then parsing, then an
         // unconditional end of progress.
