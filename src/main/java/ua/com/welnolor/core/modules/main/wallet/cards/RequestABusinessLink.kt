@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards
 
 import androidx.lifecycle.MutableLiveData
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the link for hashPan into data. On failure, onEndProgress is always emitted, and twice
@@ -34,6 +35,7 @@ internal suspend fun requestABusinessLinkImpl(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
