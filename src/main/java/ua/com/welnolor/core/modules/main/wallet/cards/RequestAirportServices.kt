@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads airport services for hashPan into airportServicesLD, with the same progress rules as the
@@ -32,6 +33,7 @@ internal suspend fun requestAirportServicesImpl(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
