@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards
 
 import com.example.domain.cardList.model.Card
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Both outcomes clear cardNumberLoadingState, so loading never stays on after this returns.
@@ -33,6 +34,7 @@ internal suspend fun requestCardNumberImpl(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // This is posted, so it reaches observers after the synchronous loading-state change
