@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends one security setting (action, isChecked) for hashPan. Unlike LockCardExecutor, no card
@@ -30,6 +31,7 @@ class SendSettingsExecutor(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             model.onEndProgress.value = Unit
