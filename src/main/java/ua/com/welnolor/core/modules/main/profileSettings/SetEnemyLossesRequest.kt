@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.profileSettings
 
 import com.example.domain.additionalCards.model.enemyLosses.EnemyLossesType
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class SetEnemyLossesRequest(private val showProgress: Boolean,
                             private val model: BaseViewModel,
@@ -26,6 +27,7 @@ class SetEnemyLossesRequest(private val showProgress: Boolean,
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (throwable is CancellationException) throw throwable
             model.checkNetworkError()
             model.parseNetworkError(throwable)
             // On failure, progress ends regardless of the flags, after the error has been checked
