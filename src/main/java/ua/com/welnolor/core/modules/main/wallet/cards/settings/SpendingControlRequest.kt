@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class SpendingControlRequest(
         private val showProgress: Boolean,
@@ -24,6 +25,7 @@ class SpendingControlRequest(
             data
         } catch (e: Throwable) {
             if (showProgress || forceEndProgress) model.onEndProgress.setValue(Unit)
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             model.onEndProgress.setValue(Unit)
