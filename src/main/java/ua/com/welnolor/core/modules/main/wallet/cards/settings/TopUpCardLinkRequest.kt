@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 import androidx.lifecycle.MutableLiveData
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches a top-up link for hashPan into the caller-supplied data. A failed request posts nothing,
@@ -29,6 +30,7 @@ class TopUpCardLinkRequest(
             linkData
         } catch (e: Throwable) {
             if (showProgress || forceEndProgress) model.onEndProgress.setValue(Unit)
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             model.onEndProgress.setValue(Unit)
