@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import com.example.domain.cardList.model.Card
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun CardSettingsViewModelImpl.unlockCardRequest(showProgress: Boolean, forceEndProgress: Boolean, model: BaseViewModel, card: Card) {
     if (showProgress) model.onStartProgress.value = Unit
@@ -25,6 +26,7 @@ internal suspend fun CardSettingsViewModelImpl.unlockCardRequest(showProgress: B
         it?.let { updateCards(it) }
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
