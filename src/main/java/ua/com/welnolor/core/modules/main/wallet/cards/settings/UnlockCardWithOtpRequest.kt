@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun CardSettingsViewModelImpl.unlockCardWithOtpRequest(showProgress: Boolean, forceEndProgress: Boolean, model: BaseViewModel, hashPah: String, confirmRef: String) {
     if (showProgress) model.onStartProgress.value = Unit
@@ -15,6 +16,7 @@ internal suspend fun CardSettingsViewModelImpl.unlockCardWithOtpRequest(showProg
         updateCards(it)
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         model.onEndProgress.value = Unit
