@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards
 import com.example.domain.cardList.model.Card
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * forceEndProgress ends progress without starting it, for progress begun by the caller.
@@ -19,6 +20,7 @@ suspend fun CardViewModelImpl.updateCardRequest(
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
     } catch (e: Throwable) {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (e is CancellationException) throw e
         model.checkNetworkError()
         model.parseNetworkError(e)
         model.onEndProgress.value = Unit
