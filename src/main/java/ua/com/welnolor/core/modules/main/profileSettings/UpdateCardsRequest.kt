@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.profileSettings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateCardsRequest(private val showProgress: Boolean,
                          private val model: BaseViewModel,
@@ -29,6 +30,7 @@ class UpdateCardsRequest(private val showProgress: Boolean,
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (throwable is CancellationException) throw throwable
             model.checkNetworkError()
             model.parseNetworkError(throwable)
             // If either the fetch or the insert fails, progress ends unconditionally once the
