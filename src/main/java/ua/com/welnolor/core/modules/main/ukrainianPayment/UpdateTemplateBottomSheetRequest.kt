@@ -4,6 +4,7 @@ import com.example.domain.payments.model.PaymentTemplateGet
 import com.example.domain.payments.model.PaymentTemplateInfo
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun UkrainianPaymentTemplatesViewModelImpl.updateTemplateBottomSheetRequest(
     showProgress: Boolean,
@@ -45,6 +46,7 @@ suspend fun UkrainianPaymentTemplatesViewModelImpl.updateTemplateBottomSheetRequ
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (error is CancellationException) throw error
         model.checkNetworkError()
         model.parseNetworkError(error)
         model.onEndProgress.value = Unit
