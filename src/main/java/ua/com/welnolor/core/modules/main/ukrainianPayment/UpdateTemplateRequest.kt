@@ -6,6 +6,7 @@ import com.example.domain.payments.model.PaymentTemplateInfo
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.utils.extensions.orZero
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateTemplateRequest(
     private val showProgress: Boolean,
@@ -62,6 +63,7 @@ class UpdateTemplateRequest(
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             // Always emitted on failure, even with both flags false.
