@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Same progress flow as the other request helpers. With showProgress false, forceEndProgress still
@@ -31,6 +32,7 @@ suspend fun CardViewModelImpl.changeCreditLimitRequest(showProgress: Boolean = t
         } else if (forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (e is CancellationException) throw e
 
         with(model) {
             checkNetworkError()
