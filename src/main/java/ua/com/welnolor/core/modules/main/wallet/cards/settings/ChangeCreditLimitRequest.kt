@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 import com.example.domain.commonwallet.usecase.CommonWalletUseCase
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChangeCreditLimitRequest(private val showProgress: Boolean,
                                private val model: BaseViewModel,
@@ -29,6 +30,7 @@ class ChangeCreditLimitRequest(private val showProgress: Boolean,
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit
             }
+            if (e is CancellationException) throw e
             model.checkNetworkError()
             model.parseNetworkError(e)
             // Runs on every failure, whatever the flags are.
