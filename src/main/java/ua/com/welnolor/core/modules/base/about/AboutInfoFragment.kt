@@ -70,10 +70,13 @@ class AboutInfoFragment : BaseViewBindingFragment<FragmentAboutInfoBinding>() {
 
 
             it.webViewClient = object : WebViewClient() {
+                private var loaderRemoved = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // onPageFinished can fire before loading completes; the view is shown and the
-                    // loader removed only at full progress.
-                    if (view?.progress == 100) {
+                    // onPageFinished can fire several times and its progress can stay below 100,
+                    // so the view is shown and the loader removed once, on the first finished load.
+                    if (!loaderRemoved) {
+                        loaderRemoved = true
                         // The binding may already be gone if the page finishes after the view is
                         // destroyed.
                         bindingNullable?.webView?.let { webView -> webView.visible() }
