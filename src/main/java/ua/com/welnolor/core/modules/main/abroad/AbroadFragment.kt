@@ -73,15 +73,16 @@ class AbroadFragment : BaseViewBindingFragment<FragmentTariffDetailsBinding>() {
             webView = wvTariff
             binding.wvTariff.addView(wvTariff)
             wvTariff.webViewClient = object : WebViewClient() {
+                private var loaderRemoved = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // Show the content only once the page has fully loaded
-                    view?.let { webView ->
-                        if (webView.progress == 100) {
-                            // bindingNullable, because this callback can arrive after the view
-                            // binding is gone.
-                            bindingNullable?.wvTariff?.visible()
-                            removeLoader()
-                        }
+                    // Show the content once, on the first finished load, whatever progress says
+                    if (view != null && !loaderRemoved) {
+                        loaderRemoved = true
+                        // bindingNullable, because this callback can arrive after the view
+                        // binding is gone.
+                        bindingNullable?.wvTariff?.visible()
+                        removeLoader()
                     }
                 }
             }
@@ -109,7 +110,7 @@ class AbroadFragment : BaseViewBindingFragment<FragmentTariffDetailsBinding>() {
     }
 
     private fun loadUrl(url: String) {
-        // Removed in onPageFinished only when progress reaches 100.
+        // Removed in the first onPageFinished.
         addLoader()
         webView?.loadUrl(url)
     }
