@@ -37,10 +37,13 @@ class AcquiringTariffsFragment : BaseViewBindingFragment<FragmentAcquiringTariff
         binding.wvTariff.addView(webView)
 
         webView.webViewClient = object : WebViewClient() {
+            private var loaderRemoved = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 // onPageFinished can fire more than once for one load, such as on redirects, so
-                // the page is revealed only once progress reports 100.
-                if (view?.progress == 100) {
+                // the page is revealed once, on the first finished load, whatever progress says.
+                if (!loaderRemoved) {
+                    loaderRemoved = true
                     // The nullable binding is used because this callback can arrive after the
                     // fragment's view is destroyed.
                     bindingNullable?.wvTariff?.visible()
