@@ -14,7 +14,7 @@ import ua.com.welnolor.databinding.FragmentAirportsInfoBinding
 
 /**
  * Shows the page of one airport's services, whose address AirportServicesNavigatorImpl.goToInfo
- * passes under "url". The loader stays up until the page has fully loaded.
+ * passes under "url". The loader stays up until the page first finishes loading.
  */
 class AirportsInfoFragment : BaseViewBindingFragment<FragmentAirportsInfoBinding>() {
 
@@ -30,8 +30,13 @@ class AirportsInfoFragment : BaseViewBindingFragment<FragmentAirportsInfoBinding
         binding.ivBack.setOnClickListener { navigator.back() }
         val webView = A24WebView(requireContext()).apply {
             webViewClient = object : WebViewClient() {
+                private var loaderRemoved = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    if (view != null && view.progress == 100) removeLoader()
+                    if (!loaderRemoved) {
+                        loaderRemoved = true
+                        removeLoader()
+                    }
                 }
             }
             settings.javaScriptEnabled = true
