@@ -77,12 +77,14 @@ fun CarForMoneyInfoScreen(
                 // The client is set in factory, before update first calls loadUrl, so the first
                 // page's callbacks are caught.
                 webViewClient = object : WebViewClient() {
-                    // Shows the page and drops the loader once it is fully loaded
+                    private var loaderRemoved = false
+
+                    // Shows the page and drops the loader once the first page load finishes
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        // onPageFinished can fire before loading is complete, so the page stays as
-                        // it is and the loader stays up until progress reaches 100. Each later
-                        // load that finishes at 100 calls removeLoader again.
-                        if (view != null && view.progress == 100) {
+                        // onPageFinished can fire several times and its progress can stay below
+                        // 100, so this runs once, on the first finished load.
+                        if (view != null && !loaderRemoved) {
+                            loaderRemoved = true
                             view.visible()
                             removeLoader()
                         }
