@@ -29,9 +29,14 @@ fun ComposeWebView(
         factory = { context ->
             A24WebView(context).apply {
                 webViewClient = object : WebViewClient()  {
+                    private var pageShown = false
+
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        // Shown only at full progress, so a partly loaded page stays hidden.
-                        view?.let { if (it.progress == 100) it.visible() }
+                        // Shown once, on the first finished load, whatever progress says.
+                        if (view != null && !pageShown) {
+                            pageShown = true
+                            view.visible()
+                        }
                     }
 
                     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -47,7 +52,7 @@ fun ComposeWebView(
                     }
                 }
                 settings.javaScriptEnabled = true // access of the JavaScript functionality of the WebView
-                // Stays hidden until onPageFinished reports full progress.
+                // Stays hidden until the first onPageFinished.
                 invisible()
             }
         },
