@@ -44,11 +44,14 @@ class FastCashAboutFragment : BaseViewBindingFragment<FragmentFastCashAboutBindi
             binding.webView.addView(this)
 
             webViewClient = object : WebViewClient(){
+                private var loaderRemoved = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // onPageFinished can fire before the page is fully loaded. Only full progress
-                    // reveals the view and removes the loader. bindingNullable covers a callback
+                    // onPageFinished can fire several times. The first finished load reveals the
+                    // view and removes the loader, once. bindingNullable covers a callback
                     // that arrives after the view is gone.
-                    if (view?.progress == 100) {
+                    if (!loaderRemoved) {
+                        loaderRemoved = true
                         bindingNullable?.webView?.visible()
                         removeLoader()
                     }
