@@ -92,9 +92,12 @@ class LoyaltyProgramInfoFragment :
             webView = createdWebView
             b.webView.addView(createdWebView)
             createdWebView.webViewClient = object : WebViewClient() {
+                private var loaderRemoved = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // Only a finish at full progress reveals the content and removes the loader.
-                    if (view?.progress == 100) {
+                    // The first finished load reveals the content and removes the loader, once.
+                    if (!loaderRemoved) {
+                        loaderRemoved = true
                         // The view may already be destroyed when loading finishes
                         bindingNullable?.webView?.visible()
                         removeLoader()
