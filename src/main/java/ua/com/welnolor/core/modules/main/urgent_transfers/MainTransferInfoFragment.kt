@@ -39,10 +39,13 @@ class MainTransferInfoFragment :
             binding.webView.addView(wv)
 
             wv.webViewClient = object : WebViewClient() {
+                private var loaderRemoved = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // The content is revealed and the loader removed only once progress reports
-                    // 100.
-                    if (view?.progress == 100) {
+                    // The content is revealed and the loader removed once, on the first finished
+                    // load, whatever progress reports.
+                    if (!loaderRemoved) {
+                        loaderRemoved = true
                         // bindingNullable is used because the callback can arrive after the view
                         // is destroyed.
                         bindingNullable?.webView?.visible()
