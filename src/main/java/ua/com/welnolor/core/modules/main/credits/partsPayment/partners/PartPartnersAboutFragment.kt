@@ -44,11 +44,14 @@ class PartPartnersAboutFragment : BaseViewBindingFragment<FragmentPartPartnersAb
 
         binding.webView.addView(webView)
         webView.webViewClient = (object : WebViewClient() {
+            private var loaderRemoved = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
-                // This callback can fire before loading completes, so the page is shown and the
-                // loader removed only at full progress. The view may be destroyed by then, hence
-                // the nullable binding.
-                if (view?.progress == 100) {
+                // This callback can fire several times, so the page is shown and the loader
+                // removed once, on the first finished load. The view may be destroyed by then,
+                // hence the nullable binding.
+                if (!loaderRemoved) {
+                    loaderRemoved = true
                     bindingNullable?.webView?.visible()
                     removeLoader()
                 }
