@@ -15,7 +15,7 @@ import ua.com.welnolor.views.motion.ToolbarInfo
 
 /**
  * Shows the subscriptions info page, whose address SubscriptionsNavigatorImpl.goToInfo passes
- * under "url". The loader stays up until the page has fully loaded.
+ * under "url". The loader stays up until the page first finishes loading.
  */
 class SubscriptionsInfoFragment : BaseViewBindingFragment<FragmentSubscriptionsInfoBinding>() {
 
@@ -30,8 +30,13 @@ class SubscriptionsInfoFragment : BaseViewBindingFragment<FragmentSubscriptionsI
         binding.toolbarView.initToolbar(navigator, ToolbarInfo(getString(R.string.subs_title)))
         val webView = A24WebView(requireContext()).apply {
             webViewClient = object : WebViewClient() {
+                private var loaderRemoved = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    if (view != null && view.progress == 100) removeLoader()
+                    if (!loaderRemoved) {
+                        loaderRemoved = true
+                        removeLoader()
+                    }
                 }
             }
             settings.javaScriptEnabled = true
