@@ -68,6 +68,18 @@ class ProfileJobTest : PhoneJobTest() {
         assertTrue(client.changeSoundsToOld)
         assertTrue(Phone.shownTexts(root).toString(), screen.getString(R.string.application_sound) in Phone.shownTexts(root))
 
+        // a tap on the row "Приховати баланс карток" (not on its switch) hides the balances, a second shows them again:
+        // each tap flips the setting once, and the switch shows what the bank keeps (guards ProfileHolders' mend)
+        val hideSwitch = (Phone.label(root, "Приховати баланс карток")!!.parent as View).findViewById<CompoundButton>(R.id.mSwitch)
+        assertTrue(Phone.press(root, "Приховати баланс карток"))
+        Phone.settle(2)
+        assertEquals("false", client.appSettings["enable_balance"])
+        assertTrue(hideSwitch.isChecked)
+        assertTrue(Phone.press(root, "Приховати баланс карток"))
+        Phone.settle(2)
+        assertEquals("true", client.appSettings["enable_balance"])
+        assertFalse(hideSwitch.isChecked)
+
         // transfers by phone: on, to the client's first hryvnia card; the client switches them off
         assertTrue(Phone.press(root, "Перекази за номером телефону"))
         Phone.settle(2)
