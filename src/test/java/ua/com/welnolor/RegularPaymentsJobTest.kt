@@ -28,7 +28,8 @@ import java.time.LocalDate
 class RegularPaymentsJobTest : PhoneJobTest() {
     /**
      * Job 19: the list shows the client's regular payments as the bank holds them; one opens its details, its
-     * history (the payments the bank made by it), and "100" with "Зберегти" changes its amount at the bank; the
+     * history (the payments the bank made by it), and "100" with "Зберегти" changes its amount at the bank (and weekly
+     * from tomorrow, picked before the history was opened, its period); the
      * transfer to a card of another bank opens too, and "Видалити" ends it at the bank; a new regular transfer
      * offers the client's card templates, and the one chosen fills the card; 800 weekly from tomorrow (the period sheet
      * offering the bank's three periods), saved, is the bank's and listed. A new utilities payment: the home's water at
@@ -43,12 +44,30 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
         val texts = Phone.shownTexts(root)
         server.state.regularPayments.forEach { assertTrue(texts.toString(), it.name in texts) }
+        val tomorrow = LocalDate.now().plusDays(1)
+        // the sheet offers the bank's periods; the one named and tomorrow picked, saved
+        fun regularity(period: String) {
+            assertTrue(root.findViewById<View>(R.id.regularityLv).click())
+            Phone.settle(2)
+            val periods = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
+            assertTrue(Phone.shownTexts(periods).toString(), Phone.shownTexts(periods).containsAll(listOf("Щомісяця", "Щотижня", "Щодня")))
+            assertTrue(Phone.press(periods, period))
+            Phone.settle(1)
+            fun days(v: View): List<TextView> = if (v is TextView && v.id == R.id.dateTv) listOf(v)
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
+            assertTrue(days(periods).first { it.isEnabled && it.isShown && it.text.toString() == tomorrow.dayOfMonth.toString() }.click())
+            Phone.settle(1)
+            assertTrue(periods.findViewById<View>(R.id.tvSave).click())
+            Phone.settle(1)
+        }
         // the client's top-up of their own phone opens with the number it goes to
         val mobile = server.state.regularPayments.first { it.type == "MOBILE" }
         assertTrue(Phone.press(root, mobile.name))
         Phone.settle(5)
         assertTrue(topScreen(screen) is RegularPaymentDetailsFragment)
         assertTrue(mobile.creditValue in Phone.shownTexts(root))
+        // weekly from tomorrow picked before the history is opened (the details rebuilt on the way back): saved so, not monthly
+        regularity("Щотижня")
         assertTrue(root.findViewById<View>(R.id.statementLay).click())
         Phone.settle(3)
         assertTrue(topScreen(screen) is RegularPaymentStatementFragment)
@@ -61,7 +80,7 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertTrue(root.findViewById<View>(R.id.nextBtn).click())
         Phone.settle(3)
-        assertEquals(BigDecimal("100.00"), mobile.amount)
+        assertEquals(listOf(BigDecimal("100.00"), "weekly", tomorrow), listOf(mobile.amount, mobile.period, mobile.dateStart))
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
         val transfer = server.state.regularPayments.first { it.type == "P2P" }
         assertTrue(Phone.press(root, transfer.name))
@@ -90,22 +109,6 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         // 800 weekly from tomorrow, saved: the bank keeps it and the list shows it
         Phone.typeInto(root.findViewById(R.id.amountInput), "800")
         Phone.settle(2)
-        val tomorrow = LocalDate.now().plusDays(1)
-        // the sheet offers the bank's periods; the one named and tomorrow picked, saved
-        fun regularity(period: String) {
-            assertTrue(root.findViewById<View>(R.id.regularityLv).click())
-            Phone.settle(2)
-            val periods = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
-            assertTrue(Phone.shownTexts(periods).toString(), Phone.shownTexts(periods).containsAll(listOf("Щомісяця", "Щотижня", "Щодня")))
-            assertTrue(Phone.press(periods, period))
-            Phone.settle(1)
-            fun days(v: View): List<TextView> = if (v is TextView && v.id == R.id.dateTv) listOf(v)
-                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
-            assertTrue(days(periods).first { it.isEnabled && it.isShown && it.text.toString() == tomorrow.dayOfMonth.toString() }.click())
-            Phone.settle(1)
-            assertTrue(periods.findViewById<View>(R.id.tvSave).click())
-            Phone.settle(1)
-        }
         regularity("Щотижня")
         assertTrue(root.findViewById<View>(R.id.nextBtn).click())
         Phone.settle(4)
