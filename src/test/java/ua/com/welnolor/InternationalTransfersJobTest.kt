@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.data.facade.SharedPreferencesProvider
@@ -225,6 +226,14 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         form.findViewById<View>(R.id.country_edit).click()
         val countries = server.state.transferSystem("WesternUnion").payoutCountries.values
         assertTrue(Phone.settleUntil(5) { Phone.shownTexts(dialog()).containsAll(countries) } && countries.size > 3)
+        // the sheet's search: "чех" leaves Чехія alone; erased, the search shows all the countries again
+        val search = dialog().findViewById<SearchView>(R.id.searchLayout)
+        assertTrue(search.findViewById<View>(search.resources.getIdentifier("search_button", "id", "android")).click())
+        val query = Phone.editTexts(search).single()
+        Phone.typeInto(query, "чех")
+        assertTrue(Phone.settleUntil(5) { Phone.shownTexts(dialog()).filter { it in countries } == listOf("Чехія") })
+        Phone.typeInto(query, "")
+        assertTrue(Phone.settleUntil(5) { Phone.shownTexts(dialog()).containsAll(countries) })
         assertTrue(Phone.press(dialog(), "США"))
         Phone.settle(2)
         form.findViewById<View>(R.id.currency_edit).click()
