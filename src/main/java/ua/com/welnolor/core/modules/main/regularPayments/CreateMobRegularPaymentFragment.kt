@@ -100,13 +100,6 @@ class CreateMobRegularPaymentFragment :
         }
     }
 
-    /**
-     * The keyboard listener stays registered until the fragment is destroyed.
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
@@ -623,6 +616,7 @@ class CreateMobRegularPaymentFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        // The keyboard listener stays registered until the fragment is destroyed.
         register.unregister()
         clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
     }

@@ -1323,10 +1323,6 @@ class TransferToCardFragment :
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         register.unregister()
         super.onDestroy()
