@@ -100,16 +100,15 @@ fun WalletCreditBtnOnboarding(
         val bannerHeight = dimensionResource(id = R.dimen._16sdp)
         // Horizontal center of the highlighted view, shifted back by half the triangle width
         val pxToDp1 = pxToDp(viewStart) + pxToDp(data.viewWidth) / 2 - bannerHeight / 2
-        // Clamped so a view whose centre lies left of the screen does not give a negative offset.
-        val maxOf = maxOf(pxToDp1, 0.dp)
         // The 40sdp subtracted here cancels the triangle's own 40sdp start padding, so the
-        // triangle's left edge lands at pxToDp1.
+        // triangle's left edge lands at pxToDp1; the result is clamped so it is never negative.
+        val maxOf = maxOf(pxToDp1 - dimensionResource(id = R.dimen._40sdp), 0.dp)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(
-                    start = maxOf - dimensionResource(id = R.dimen._40sdp),
+                    start = maxOf,
                     bottom = viewTopPadding + dimensionResource(id = R.dimen._6sdp)
                 ),
             verticalArrangement = Arrangement.Top,
