@@ -27,10 +27,11 @@ class OnboardingSpotlightViewHelper(private val fragment: Fragment) {
      */
     suspend fun getCardFragment(): CardFragmentNew? {
         val view = fragment.view?.findViewById<ViewPager2>(R.id.vpCards) ?: return null
-        val pagerAdapter = view.adapter as? BasePagerFragmentAdapter
+        var pagerAdapter = view.adapter as? BasePagerFragmentAdapter
         // Wait until the pager has created its card fragments
         while (pagerAdapter?.fragments?.size.orZero() == 0) {
             delay(100L)
+            pagerAdapter = view.adapter as? BasePagerFragmentAdapter
         }
         val adapter = view.adapter as? BasePagerFragmentAdapter
         return adapter?.getFragment(view.currentItem) as? CardFragmentNew
