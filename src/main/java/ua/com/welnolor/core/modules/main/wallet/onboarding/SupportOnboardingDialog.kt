@@ -125,7 +125,7 @@ private fun Onboarding(
                         width = dimensionResource(R.dimen._18sdp),
                         height = dimensionResource(R.dimen._15sdp)
                     )
-                    .offset(x = pxToDp(y + data.viewWidth))
+                    .offset(x = pxToDp(data.viewCoordinates[0] + data.viewWidth))
             )
 
             // SpaceBetween pushes the buttons to opposite edges of the column, which is at most
