@@ -123,6 +123,8 @@ object OnboardingUseCase {
         try {
             dialog?.show(fragment.childFragmentManager, tag)
         } catch (e: Exception) {
+            dialog = null
+            onboardingType = OnboardingType.UNKNOWN
             LogUtils.log(e)
         }
     }
