@@ -143,6 +143,7 @@ class SearchMainFragment : BaseViewBindingFragment<FragmentSearchMainBinding>() 
         binding.btnSearch.gone()
         binding.btnAskPermission.gone()
         binding.tvClickInfo.visible()
+        speechRecognizer?.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context)
         val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(
