@@ -4,6 +4,7 @@ import ua.com.welnolor.core.modules.base.adapter.Holder
 import ua.com.welnolor.core.modules.main.wallet.statements.model.CardBlocked
 import ua.com.welnolor.databinding.ItemCardLockedBinding
 import ua.com.welnolor.utils.extensions.clickWithDebounce
+import ua.com.welnolor.utils.extensions.gone
 import ua.com.welnolor.utils.extensions.visible
 
 class CardLockedHolder(
@@ -13,11 +14,12 @@ class CardLockedHolder(
     override fun bind(binding: ItemCardLockedBinding, item: CardBlocked) {
         with(binding) {
 
-            // The label is only ever made visible here. An empty description leaves it as the
-            // layout or an earlier bind left it.
+            // The label is shown for a non-empty description and hidden otherwise.
             if (item.shortDescription.isNotEmpty()) {
                 tvLabel.visible()
                 tvLabel.text = item.shortDescription
+            } else {
+                tvLabel.gone()
             }
             tvTitle.text = item.title
 
