@@ -19,6 +19,8 @@ class CheckHolder : Holder<PositionsModel, ItemCheckBinding>() {
                 } ?: kotlin.run {
                     setCountInDoubleFormat(binding, item)
                 }
+            } ?: kotlin.run {
+                tvCount.text = ""
             }
             tvSum.text = item.price.toString().getWithCurrency("UAH")
 
