@@ -36,19 +36,21 @@ class CommunicationsListStatementHolder(private val onClick: (CommunicationItemM
                     // The code is lowercased before parsing. Color.parseColor throws
                     // IllegalArgumentException for anything it cannot parse, such as a string
                     // without a leading '#'.
-                    container.setBackgroundColor(getColorWithAlpha(
-                        Color.parseColor(item.color_code?.lowercase()), 0.6f
-                    ))
+                    parseColorOrNull(item.color_code)?.let {
+                        container.setBackgroundColor(getColorWithAlpha(it, 0.6f))
+                    }
                 }
 
                 else -> {
                 }
             }
             // The icon is tinted in every state, not only when unread.
-            ivImageStatements.setColorFilter(
-                Color.parseColor(item.color_code?.lowercase()),
-                PorterDuff.Mode.SRC_IN
-            )
+            val iconColor = parseColorOrNull(item.color_code)
+            if (iconColor != null) {
+                ivImageStatements.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
+            } else {
+                ivImageStatements.clearColorFilter()
+            }
             header.text = item.title
             tvDescription.text = item.body
             // The description is hidden when body is null or empty.
@@ -60,4 +62,7 @@ class CommunicationsListStatementHolder(private val onClick: (CommunicationItemM
             }
         }
     }
+
+    private fun parseColorOrNull(code: String?): Int? =
+        code?.let { runCatching { Color.parseColor(it.lowercase()) }.getOrNull() }
 }
