@@ -83,6 +83,7 @@ class StatementHolder(
             // rejected and overrides the amount color set above.
             if (item.response != null && item.response != "1") {
                 cashbackStatements.visible()
+                cashback.gone()
                 cashbackStatements.setImageResource(R.drawable.ic_close_red)
                 binding.amount.setTextColor(root.context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant4))
                 val purposeReject = item.purposeReject ?: ""
@@ -108,8 +109,8 @@ class StatementHolder(
                     cashbackStatements.setImageResource(R.drawable.ic_new_cashback)
                     cashbackStatements.visible()
                 }
-                // In the accepted branch the comment is shown again, falling back to the category
-                // name whenever x17 is empty.
+                // In the accepted branch the comment is shown again when it has text, falling back
+                // to the category name whenever x17 is empty.
                 if (item.hintAttributes?.x17.isNullOrEmpty()) {
                     if (item.hintAttributes?.x23.isNullOrEmpty())
                         commentTv.text = item.category?.frontName
@@ -119,7 +120,7 @@ class StatementHolder(
                                 R.string.with,
                                 item.hintAttributes?.x23
                             )
-                    commentTv.visible()
+                    commentTv.visibleIfOrGone { !commentTv.text.isNullOrEmpty() }
                 }
                 partnerProduct?.also { partner ->
                     when (partner) {
