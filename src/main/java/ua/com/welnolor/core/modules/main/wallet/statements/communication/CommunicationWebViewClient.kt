@@ -35,7 +35,7 @@ class CommunicationWebViewClient(
 			if (it.contains(DEEPLINK_SCHEME) || it.contains(BACK_SCHEME) || it.contains(
 					OPEN_APPLICATION_SCHEME
 				)) {
-				handleUrl(url)
+				Handler(Looper.getMainLooper()).post { handleUrl(url) }
 				return null
 			} else if (it.contains(TRANSFER_SCHEME) && !it.contains("https://docs.google.com/gview?embedded=true&url=")) {
 				Handler(Looper.getMainLooper()).postDelayed(
