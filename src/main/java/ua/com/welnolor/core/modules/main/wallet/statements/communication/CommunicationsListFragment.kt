@@ -54,6 +54,7 @@ class CommunicationsListFragment : StoriesListFragment() {
     override val viewModel: StatementsViewModel by viewModel()
     override val navigator = getKoinScope().get<StatementsNavigator>()
     private val disposer = CompositeDisposable()
+    private var errorTimer: Timer? = null
     private var wordSearch: String? = null
     private var actionState = ""
     private var searchState = false
@@ -179,6 +180,17 @@ class CommunicationsListFragment : StoriesListFragment() {
         isRedirect = false
     }
 
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        errorTimer?.cancel()
+        errorTimer = null
+        super.onDestroy()
+    }
+
     private fun onClick(communicationModel: CommunicationItemModel) {
         // This flag blocks repeated taps from opening several screens. It is cleared in onResume
         // when the user comes back.
@@ -242,11 +254,15 @@ class CommunicationsListFragment : StoriesListFragment() {
         bindDataTo(viewModel.onErrorCommunicationLiveData) {
             // Leaves the screen 2000 ms after an error. The callback runs on the Timer's own
             // thread, not the main thread.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    goToBack()
-                }
-            }, 2000)
+            errorTimer?.cancel()
+            errorTimer = Timer(true).apply {
+                schedule(object : TimerTask() {
+                    override fun run() {
+                        this@apply.cancel()
+                        goToBack()
+                    }
+                }, 2000)
+            }
         }
         bindDataTo(viewModel.storiesLiveData, ::storiesLoaded)
         bindDataTo(viewModel.infoModelLiveData) { checkAdvBanner() }
