@@ -104,7 +104,7 @@ class BlackWithTransparenciesView(context: Context) : View(context) {
             width = (rect.right - rect.left).toInt(),
             alignment = Layout.Alignment.ALIGN_CENTER,
             dx = rect.left,
-            dy = { textHeight -> rect.bottom - rect.top + textHeight + padding }
+            dy = { _ -> rect.bottom + padding }
         )
     }
 
@@ -129,7 +129,9 @@ class BlackWithTransparenciesView(context: Context) : View(context) {
             .build()
 
         // dy receives the laid-out height, so callers can place text above or below the rect.
+        val saveCount = this.canvas.save()
         this.canvas.translate(dx, dy(staticLayout.height))
         staticLayout.draw(canvas)
+        this.canvas.restoreToCount(saveCount)
     }
 }
