@@ -47,6 +47,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -279,6 +280,7 @@ class StatementDetailsViewModelImpl(
 
     override fun getTransactionById(hashPan: String?, transitionId: Long?) {
         // Polls the transaction 12 times with a 5 second pause
+        fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
             // All 12 rounds run, about one minute in total, even after a result arrives. Only
             // stopFetchingTransaction ends it early, and the cancellation takes effect at delay.
@@ -773,7 +775,7 @@ class StatementDetailsViewModelImpl(
 
 
     override fun createRegularPayment(paymentId: String?) {
-        viewModelScope.launch {
+        executeRequest { coroutineScope {
             // The payment and the calendar are requested concurrently, and both are awaited before
             // either is used.
             val deferredPayments = async { repeatPaymentDeferred(paymentId) }
@@ -789,11 +791,11 @@ class StatementDetailsViewModelImpl(
                 createRegularP2pLiveData.postValue(repeatPayment to calendar)
             }
 
-        }
+        } }
     }
 
     override fun createRegularCommunal(paymentId: String?) {
-        viewModelScope.launch {
+        executeRequest { coroutineScope {
             val deferredPayments = async { repeatPaymentDeferred(paymentId) }
             val deferredCalendar = async { regularPaymentsUseCase.getRegularPayments() }
             val repeatPayment = deferredPayments.await()
@@ -801,7 +803,7 @@ class StatementDetailsViewModelImpl(
             // Communal regular payments go through address lookup, with isRegularCommunal set to
             // true.
             getAddresses(repeatPayment, true, calendar)
-        }
+        } }
     }
 
     private fun getRegularCalendar(createRegularPaymentsLiveData: MutableLiveData<RegularPaymentsCalendarModel?>) {
