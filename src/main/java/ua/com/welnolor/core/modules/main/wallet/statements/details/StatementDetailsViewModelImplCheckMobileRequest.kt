@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.statements.details
 
 import com.example.core.utils.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 internal suspend inline fun StatementDetailsViewModelImpl.checkMobileRequest(
@@ -26,6 +27,7 @@ internal suspend inline fun StatementDetailsViewModelImpl.checkMobileRequest(
     }.onFailure {
         // Model progress is closed again below without the flags, so every failure ends it.
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         val e = model.parseNetworkError(it)
         onEndProgress.postValue(Unit)
