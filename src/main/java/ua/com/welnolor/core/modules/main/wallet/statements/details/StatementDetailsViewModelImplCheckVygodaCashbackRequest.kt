@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.statements.details
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend inline fun StatementDetailsViewModelImpl.checkVygodaCashbackRequest(
     model: BaseViewModel,
@@ -18,6 +19,7 @@ internal suspend inline fun StatementDetailsViewModelImpl.checkVygodaCashbackReq
     }.onSuccess {
         checkVygodaLiveData.postValue(it)
     }.onFailure {
+        if (it is CancellationException) throw it
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         model.checkNetworkError()
         model.parseNetworkError(it)
