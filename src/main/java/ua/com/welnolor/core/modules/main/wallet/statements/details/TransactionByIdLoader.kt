@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.statements.details
 
 import kotlin.coroutines.EmptyCoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,6 +42,7 @@ class TransactionByIdLoader(
                 }
             }
             .onFailure { error ->
+                if (error is CancellationException) throw error
                 TransactionByIdExceptionHandler(
                     CoroutineExceptionHandler,
                     showProgress = showProgress,
