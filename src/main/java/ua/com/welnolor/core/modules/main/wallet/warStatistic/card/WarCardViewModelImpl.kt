@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.example.domain.additionalCards.model.enemyLosses.EnemyLossesModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,7 @@ class WarCardViewModelImpl : WarCardViewModel() {
             runCatching { additionalCardsUseCase.getEnemyLosses(hashPan) }
                 .onSuccess { statistic -> initialWarStatisticsLiveData.postValue(statistic) }
                 .onFailure { exception ->
+                    if (exception is CancellationException) throw exception
                     checkNetworkError()
                     parseNetworkError(exception)
                     onEndProgress.value = Unit
