@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.walletSettings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import java.util.concurrent.CancellationException
 
 internal suspend fun WalletSettingsViewModelImpl.updateCardsSortRequest(
         showProgress: Boolean,
@@ -21,6 +22,7 @@ internal suspend fun WalletSettingsViewModelImpl.updateCardsSortRequest(
     } catch (e: Throwable) {
         if (showProgress || forceEndProgress)
             model.onEndProgress.value = Unit
+        if (e is CancellationException) throw e
 
         model.checkNetworkError()
         model.parseNetworkError(e)
