@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.walletSettings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun WalletSettingsViewModelImpl.updateTotalBalanceAccountSettingsRequest(
         showProgress: Boolean,
@@ -23,6 +24,8 @@ internal suspend fun WalletSettingsViewModelImpl.updateTotalBalanceAccountSettin
     } catch (e: Throwable) {
         if (showProgress || forceEndProgress)
             model.onEndProgress.value = Unit
+        if (e is CancellationException)
+            throw e
 
         model.checkNetworkError()
         model.parseNetworkError(e)
