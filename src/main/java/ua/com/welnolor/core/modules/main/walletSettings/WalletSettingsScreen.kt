@@ -676,11 +676,9 @@ private fun Products(
                                                 openCardViewStatus.invoke(mapCard, find.accountType.orEmpty())
                                             }
                                         }
-                                    }
-                                    // Also runs for unavailable products, and after the per-type
-                                    // branch above, so an available product with a deeplink makes
-                                    // two onDeeplinkClick calls.
-                                    if (it.deeplink.isNotEmpty()) {
+                                    } else if (it.deeplink.isNotEmpty()) {
+                                        // Runs only for unavailable products. Available ones are
+                                        // handled by the per-type branch above.
                                         onDeeplinkClick.invoke(it.deeplink)
                                     }
                                 }
