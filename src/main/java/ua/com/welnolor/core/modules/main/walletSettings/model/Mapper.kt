@@ -233,10 +233,10 @@ private fun calculateTotalBalance(
 }
 
 /**
- * The list must not be empty; first() throws otherwise. Only the first card is checked.
+ * An empty list gives false. Only the first card is checked.
  */
 private fun List<CardItem>.checkCreditCard(): Boolean =
-    first().card.let {
+    firstOrNull()?.card.let {
         (it as? Card)?.let { card -> card.product == "KUN" && card.limit > 0 } ?: false
     }
 
