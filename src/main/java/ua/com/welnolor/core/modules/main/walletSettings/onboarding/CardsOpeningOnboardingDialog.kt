@@ -60,7 +60,7 @@ class CardsOpeningOnboardingDialog : BaseWalletOnboardingDialog() {
             dismiss()
             prevClick?.invoke()
         } }
-        CardsOpeningOnboardingOnboarding(onboardingData, onClose, onNext, onPrev)
+        CardsOpeningOnboardingOnboarding(onboardingData, onNext, onClose, onPrev)
     }
 
     companion object {
