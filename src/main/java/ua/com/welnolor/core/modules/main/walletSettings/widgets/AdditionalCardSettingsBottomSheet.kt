@@ -180,7 +180,7 @@ fun AdditionalCardBottomSheetContent(
             Spacer(modifier = Modifier.height(18.dp))
         }
 
-        val list = remember { cards.map { it.card } }
+        val list = remember(cards) { cards.map { it.card } }
 
         CardSelector(Modifier.fillMaxWidth(), list) { card ->
             cardCvvState.value = null
@@ -437,7 +437,7 @@ private fun BlockedCardContent(
                     iconName,
                     "drawable",
                     context.packageName
-                )
+                ).takeIf { it != 0 } ?: fallbackIcon
             } else {
                 fallbackIcon
             }
@@ -617,7 +617,9 @@ private fun View.initCardsSelector(
     if (dragButton.itemDecorationCount == 0) {
         dragButton.addItemDecoration(itemDecorator)
     }
+    (dragButton.getTag(R.id.dragButton) as? ItemTouchHelper)?.attachToRecyclerView(null)
     itemTouchHelper.attachToRecyclerView(dragButton)
+    dragButton.setTag(R.id.dragButton, itemTouchHelper)
 
     var selectedCardIndex = 0
     val list = cards.mapIndexed { index, additionalCard ->
