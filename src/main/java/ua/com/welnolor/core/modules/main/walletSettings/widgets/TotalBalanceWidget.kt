@@ -429,7 +429,7 @@ private fun WalletProductsIcons(
 fun CardIcon(card: AdditionalCard, x: Dp, width: Dp, height: Dp) {
     // The miniBlocked image wins over mini. If both are null or blank, a gray placeholder card
     // icon is drawn instead.
-    val url = card.design.miniBlocked ?: card.design.mini
+    val url = card.design.miniBlocked?.takeIf { it.isNotBlank() } ?: card.design.mini
     // The offset shifts drawing only, so stacked icons all measure the same width and height.
     val modifier = Modifier
         .width(width)
