@@ -47,7 +47,7 @@ fun VerticalPagerSwitcher(
             // animateScrollToPage suspends until the animation ends, so each page change takes
             // pauseMillis plus durationMillis, 2800 ms with the defaults.
             delay(pauseMillis.toLong())
-            if (pagerState.currentPage + 1 < state.exchangeRateModels.size) {
+            if (pagerState.currentPage + 1 < pagerState.pageCount) {
                 pagerState.animateScrollToPage(pagerState.currentPage + 1, animationSpec = tween(durationMillis))
             } else {
                 // Jumping back without animation avoids scrolling up through every page. With
