@@ -23,6 +23,7 @@ class BankResultViewHolder : Holder<Result24, ItemYearResultBankBinding>() {
     override fun bind(binding: ItemYearResultBankBinding, item: Result24) {
 
         // Кнопка градиент
+        binding.ivButtonBackground.setImageDrawable(null)
         item.colors?.top.orEmpty().matchColor { colorTop ->
             item.colors?.down.orEmpty().matchColor { colorDown ->
                 val gradientDrawable = GradientDrawable(
