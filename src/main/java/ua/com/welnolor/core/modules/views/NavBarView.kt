@@ -118,6 +118,7 @@ internal class NavBarView @JvmOverloads constructor(
             itemView.navigationItem = item
             itemView.setOnItemSelectedListener(menuItemSelectedListener)
             itemView.setOnLongClickListener(longClickListener)
+            if (!isLabelVisible) itemView.hideLabel()
             // navBarItemViews, items and the container children share one order; selectTab maps an
             // item's index in items to a tab.
             navBarItemViews.add(index, itemView)
