@@ -305,8 +305,8 @@ class TransferToCardView @JvmOverloads constructor(
         binding.mlCardTo.post {
             originalHeight = _binding?.ivCardIconHeader?.height.orZero()
             expandedHeight = _binding?.mlCardTo?.height.orZero()
+            buttonsWidth = _binding?.llButtonsContainer?.width.orZero()
         }
-        buttonsWidth = binding.llButtonsContainer.width.orZero()
 
         if (showClearIcon) binding.vClickContainer.setOnClickListener { clickClearData() }
 
@@ -556,7 +556,6 @@ class TransferToCardView @JvmOverloads constructor(
             null
         )
         _binding?.let {
-            it.etPhoneOrName.addTextChangedListener(listener)
             it.etPhoneOrName.onFocusChangeListener = listener
         }
     }
