@@ -48,7 +48,7 @@ class DragTouchListener(
             MotionEvent.ACTION_UP -> {
                 if (isDragging) {
                     isDragging = false
-                    lastX = validateX(event.x)
+                    lastX = validateX(view.x)
                     // Release also reports CANCEL because Listener has no separate drop state.
                     listener.state(State.CANCEL)
                     return true
