@@ -116,7 +116,8 @@ class AmountFormatter {
                 val text = builder.toString()
                 val result = text.replace(',', '.')
                 return when {
-                    text.contains(',') && text.indexOf(',') != text.length - 1 -> result
+                    text.contains(',') && pattern.matches(result) ->
+                        source?.subSequence(start, end)?.toString()?.replace(',', '.')
                     // Returning "" drops the typed text; null keeps the edit as typed.
                     !pattern.matches(result) -> "" // Do not allow the input
                     else -> null // Allow the input
