@@ -25,7 +25,7 @@ class AmountFormatterTextWatcher {
                     && beforeTextChange.replace(" ", "") == amount
                     && beforeTextChange.isNotEmpty()
                 )
-                    amount = amount.substring(0, beforeTextChange.length - 1)
+                    amount = amount.substring(0, amount.length - 1)
                 // The listener is detached while setText runs, so that this callback is not
                 // entered again. It is attached again at the end.
                 etAmount?.removeTextChangedListener(this)
@@ -64,7 +64,7 @@ class AmountFormatterTextWatcher {
             && beforeTextChange.replace(" ", "") == amount
             && beforeTextChange.isNotEmpty()
         )
-            amount = amount.substring(0, beforeTextChange.length - 1)
+            amount = amount.substring(0, amount.length - 1)
         var result = amount.replace(".", ",")
         if (result.indexOf(',') == 0) result = String.format(("0%s"), result)
         val suffix = getSuffix(result)
