@@ -31,8 +31,8 @@ class OnboardingAnalytics(
         PAUSE_DEPOSIT("onboarding_pause_deposit_aos"),
         UV_TAP_BIPLAN("onboarding_UV_tap_biplan_aos"),
         UV_TAP_TRANSFERS("onboarding_UV_tap_transfers_aos"),
-        UV_TAP_CASHBACK("onboarding_UV_tap_cashback_aos "),
-        UV_TAP_DEPOSIT("onboarding_UV_tap_deposits_aos ");
+        UV_TAP_CASHBACK("onboarding_UV_tap_cashback_aos"),
+        UV_TAP_DEPOSIT("onboarding_UV_tap_deposits_aos");
 
         /**
          * Returns the reported name, so call sites write eventType() rather than reading the
