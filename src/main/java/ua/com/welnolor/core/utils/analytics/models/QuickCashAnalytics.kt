@@ -43,7 +43,7 @@ class QuickCashAnalytics(
         INFO("quick_cash_info_aos"),
         BN_CLOSE("bn_close"),
         BN_OPEN("bn_open"),
-        BN_CHANGE("bn_change ");
+        BN_CHANGE("bn_change");
 
         operator fun invoke(): String {
             return event
