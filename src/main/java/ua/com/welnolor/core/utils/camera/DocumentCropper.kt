@@ -109,8 +109,11 @@ object DocumentCropper {
                         bestQuad = approx.toArray().toList()
                     }
                 }
+                approxMat.release()
             }
+            c.release(); c2f.release(); approx.release()
         }
+        src.release(); gray.release(); bilateral.release(); edges.release(); kernel.release(); hierarchy.release()
         if (bestQuad == null) return null
 
         val ordered = orderQuad(bestQuad)
@@ -158,6 +161,7 @@ object DocumentCropper {
 
         val out = Bitmap.createBitmap(maxW, maxH, Bitmap.Config.ARGB_8888)
         Utils.matToBitmap(warped, out)
+        src.release(); srcPts.release(); dstPts.release(); M.release(); warped.release()
         return out
     }
 
