@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraAccessException
 import androidx.camera.core.Camera
+import androidx.core.content.ContextCompat
 
 /**
  * Torch state lives only in flashEnabled and is never read back from the camera, so toggleFlash
@@ -55,7 +56,16 @@ class FlashLight(private val context: Context) {
      */
     private fun setTorchMode(enable: Boolean) {
         try {
-            camera?.cameraControl?.enableTorch(enable)
+            camera?.cameraControl?.enableTorch(enable)?.let { future ->
+                future.addListener({
+                    try {
+                        future.get()
+                    } catch (e: Exception) {
+                        flashEnabled = false
+                        e.printStackTrace()
+                    }
+                }, ContextCompat.getMainExecutor(context))
+            }
         } catch (e: CameraAccessException) {
             flashEnabled = false
             e.printStackTrace()
