@@ -253,9 +253,10 @@ class ObjectDetectorHelper(
                     if (!tempFile.exists() || tempFile.length() == 0L) {
                         // Any non-empty file already in filesDir is reused as is, without
                         // comparing it with the asset.
+                        val partFile = File(context.filesDir, "$modelName.part")
                         try {                    // Copy the model from assets to the local file
                             assetManager.open(modelName).use { inputStream ->
-                                tempFile.outputStream().use { outputStream ->
+                                partFile.outputStream().use { outputStream ->
                                     val buffer = ByteArray(4 * 1024) // 4K buffer
                                     var read: Int
                                     while (inputStream.read(buffer).also { read = it } != -1) {
@@ -264,8 +265,10 @@ class ObjectDetectorHelper(
                                     outputStream.flush()
                                 }
                             }
+                            if (!partFile.renameTo(tempFile)) throw java.io.IOException("Could not move $modelName into place")
                             LogUtils.log("Copied model file $modelName to ${tempFile.absolutePath}")
                         } catch (e: Exception) {
+                            partFile.delete()
                             LogUtils.log("Failed to copy model file $modelName: ${e.message}")
                             return@firstOrNull false
                         }
@@ -293,7 +296,7 @@ class ObjectDetectorHelper(
                                 assetManager.open(modelName).use { inputStream ->
                                     val channel = java.nio.channels.Channels.newChannel(inputStream)
                                     modelBuffer.order(java.nio.ByteOrder.nativeOrder())
-                                    channel.read(modelBuffer)
+                                    while (modelBuffer.hasRemaining() && channel.read(modelBuffer) >= 0) { }
                                     // Sets the limit to the bytes read and the position to 0, so
                                     // the detector reads the model from the start.
                                     modelBuffer.flip()
