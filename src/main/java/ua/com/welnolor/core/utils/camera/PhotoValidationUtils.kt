@@ -156,7 +156,7 @@ object PhotoValidationUtils {
 
     private fun varianceOfLaplacian(image: Mat): Double {
         val mat = Mat()
-        Imgproc.cvtColor(image, mat, Imgproc.COLOR_BGR2GRAY)
+        Imgproc.cvtColor(image, mat, Imgproc.COLOR_RGBA2GRAY)
         val laplacian = Mat()
         // CV_64F keeps negative Laplacian responses, which an 8-bit unsigned output would clip to
         // zero.
@@ -168,13 +168,19 @@ object PhotoValidationUtils {
         Core.meanStdDev(laplacian, mean, std)
 
         // Squared standard deviation, which is the variance.
-        return std[0, 0][0] * std[0, 0][0]
+        val variance = std[0, 0][0] * std[0, 0][0]
+        mat.release()
+        laplacian.release()
+        mean.release()
+        std.release()
+        return variance
     }
 
     private fun calculateBlurriness(bitmap: Bitmap): Float {
             val matrix = Mat()
             Utils.bitmapToMat(bitmap, matrix)
             val laplacian = this.varianceOfLaplacian(matrix)
+            matrix.release()
             return laplacian.toFloat()
     }
 
