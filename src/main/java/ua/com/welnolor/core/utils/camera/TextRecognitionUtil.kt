@@ -73,6 +73,7 @@ object TextRecognitionUtil {
         // A new recognizer client is obtained for each call.
         val recognizer: TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         return recognizer.process(iamgeRecognition).continueWith { task ->
+            recognizer.close()
             val recognizedLines = task
                 .result
                 .textBlocks
