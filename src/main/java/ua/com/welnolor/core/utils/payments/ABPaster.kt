@@ -58,7 +58,10 @@ class ABPaster(text: String) {
         // elsewhere.
         if (itnLine != null) {
             mItn = itnLine.findMatch(itnRegex)
-            lines.remove(itnLine)
+            if (!itnLine.contains("одержувач", true) && !itnLine.contains("отримувач", true) &&
+                !itnLine.contains("получател", true) && !itnLine.contains("найменування", true)) {
+                lines.remove(itnLine)
+            }
         }
         // якщо рядка з підписом немає, беремо перший рядок з 8–10 цифрами
         if (mItn == null) {
@@ -143,7 +146,7 @@ class ABPaster(text: String) {
 
         if (destIndex != null) {
             val destLine = lines[destIndex]
-            val actualDest = if (destLine.contains(":")) {
+            val actualDest = if (destLine.contains(":") && destLine.substringAfter(":").isNotBlank()) {
                 destLine.substringAfter(":").trim()
             } else {
                 // без двокрапки беремо наступний рядок, якщо він не має двокрапки
