@@ -95,14 +95,14 @@ object PhoneBookUtils {
                 }
 
                 // A null stream, from no id, no photo or a failed lookup, falls back to initials.
-                val finalBitmap = if (photoInputStream != null) {
-                    val origBitmap = BitmapFactory.decodeStream(photoInputStream)
+                val origBitmap = photoInputStream?.use { stream -> BitmapFactory.decodeStream(stream) }
+                val finalBitmap = if (origBitmap != null) {
                     getCircularBitmap(origBitmap)
                 } else {
                     var imageWord = ""
                     // Takes the first letter of at most two words: "Ab Cd Ef" splits into "Ab" and
                     // "Cd Ef", giving "AC".
-                    it.fio.split(" ", limit = 2).forEach { word -> imageWord += word.getOrNull(0) }
+                    it.fio.split(" ", limit = 2).forEach { word -> imageWord += word.take(1) }
                     // The user's own number gets the fixed color instead of a random one.
                     if (it.phone != CoreManager.getLogin())
                         createImageFromName(context, imageWord)
@@ -133,7 +133,7 @@ object PhoneBookUtils {
                 }
 
                 val finalBitmap = if (photoInputStream != null) {
-                    val origBitmap = BitmapFactory.decodeStream(photoInputStream)
+                    val origBitmap = photoInputStream.use { stream -> BitmapFactory.decodeStream(stream) }
                     getCircularBitmap(origBitmap)
                 } else {
                     // A null client name leaves the initials empty, giving a plain colored circle.
