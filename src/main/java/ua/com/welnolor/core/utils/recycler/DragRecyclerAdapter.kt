@@ -87,6 +87,7 @@ class DragRecyclerAdapter(private val dragStartListener: OnDragStartListener,
     private fun onClick(hashPan: String) {
         val currentPosition = items.indexOfFirst { it.isSelected }
         val newPosition = items.indexOfFirst { it.hashPan == hashPan }
+        if (currentPosition == -1 || newPosition == -1) return
 
         onItemMove(currentPosition, newPosition)
     }
