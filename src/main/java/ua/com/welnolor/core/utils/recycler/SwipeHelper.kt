@@ -121,7 +121,11 @@ abstract class SwipeHelper(
     }
 
     override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float {
-        val width = buttonsWidth(buttons)
+        val position = viewHolder.adapterPosition
+        val rowButtons = if (position < 0) buttons else buttonsBuffer.getOrPut(position) {
+            mutableListOf<UnderlayButton>().also { instantiateUnderlayButton(viewHolder, it) }
+        }
+        val width = buttonsWidth(rowButtons)
         return if (width == 0f) super.getSwipeThreshold(viewHolder) else HALF * width / viewHolder.itemView.width
     }
 
