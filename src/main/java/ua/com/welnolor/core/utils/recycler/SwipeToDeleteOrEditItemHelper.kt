@@ -70,7 +70,12 @@ class SwipeToDeleteOrEditItemHelper(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
-        val swipeFlags = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+        val position = viewHolder.bindingAdapterPosition
+        var swipeFlags = DEFAULT_DRAG_FLAGS
+        if (checkInstance(viewHolder)) {
+            if (callback?.canDelete(position).orFalse()) swipeFlags = swipeFlags or ItemTouchHelper.LEFT
+            if (callback?.canEdit(position).orFalse()) swipeFlags = swipeFlags or ItemTouchHelper.RIGHT
+        }
         return makeMovementFlags(DEFAULT_DRAG_FLAGS, swipeFlags)
     }
 
@@ -203,10 +208,10 @@ class SwipeToDeleteOrEditItemHelper(
 
     // Matches either the view holder itself or the holder wrapped by a RecyclerViewHolder
     private fun checkInstance(viewHolder: RecyclerView.ViewHolder): Boolean {
-        return if (!viewHolder.javaClass.isAssignableFrom(typeClass.java)) {
+        return if (!typeClass.java.isAssignableFrom(viewHolder.javaClass)) {
             val wrappedHolder = viewHolder as? RecyclerViewHolder<*, *>
             val actualHolder = wrappedHolder?.holder
-            actualHolder?.javaClass?.isAssignableFrom(typeClass.java) ?: false
+            actualHolder?.javaClass?.let { typeClass.java.isAssignableFrom(it) } ?: false
         } else {
             true
         }
