@@ -64,12 +64,14 @@ class RemoteConfigManager {
     }
 
     /**
-     * Parsed versions are appended to the list; a parse error is logged and leaves the list as it
+     * Parsed versions replace the list's contents; a parse error is logged and leaves the list as it
      * was.
      */
     private fun parseUpdateVersions(key: String, versions: MutableList<String>) {
         try {
-            versions.addAll(parser.parse(remoteConfig.getString(key), List::class.java).orEmpty() as List<String>)
+            val parsed = parser.parse(remoteConfig.getString(key), List::class.java).orEmpty() as List<String>
+            versions.clear()
+            versions.addAll(parsed)
         } catch (e: Exception) {
             LogUtils.log(e)
         }
