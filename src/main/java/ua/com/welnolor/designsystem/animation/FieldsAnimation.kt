@@ -213,9 +213,7 @@ fun TextFieldWithEndAnimIcon(
                     RoundedCornerShape(dimensionResource(R.dimen._10sdp))
                 )
                 .border(
-                    width = if (!isError)
-                        dimensionResource(R.dimen._1sdp)
-                    else 0.dp,
+                    width = dimensionResource(R.dimen._1sdp),
                     color = if (isError)
                         getColorAttribute(R.attr.colorOnBackgroundVariant9)
                     else
@@ -294,10 +292,9 @@ fun LoadEndRunAnimation(
         modifier = modifier
     )
 
-    // This effect restarts on every new progress value, so the callback runs once for each
-    // progress value at or above 0.9, not only the first. With the default single play, progress
-    // then stops at 1.0 and the calls end.
-    LaunchedEffect(progress) {
+    // This effect restarts only when progress crosses 0.9, so the callback runs once when the
+    // threshold is first reached.
+    LaunchedEffect(progress >= 0.9f) {
         // Progress runs from 0 to 1, so the callback fires at 90% of the animation, before its
         // last frames.
         if (progress >= 0.9f)
