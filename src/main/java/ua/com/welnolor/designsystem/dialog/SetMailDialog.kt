@@ -333,11 +333,10 @@ class SetMailDialog(
             { animationState.progress }
         }
 
-        // This effect restarts on every new progress value, so onEndAnimation is called once per
-        // frame from 0.9 onward, not just once. It fires before the last tenth of the animation
-        // plays.
-        LaunchedEffect(animationState.progress) {
-            if (animationState.progress >= 0.9f) {
+        // This effect restarts only when isAtEnd changes, so onEndAnimation is called once, after
+        // the animation has played to its end.
+        LaunchedEffect(animationState.isAtEnd) {
+            if (animationState.isAtEnd) {
                 onEndAnimation()
             }
         }
