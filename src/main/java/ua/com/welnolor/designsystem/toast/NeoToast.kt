@@ -66,7 +66,7 @@ internal fun NeoToast(
     val animatedProgress = remember { Animatable(1f) }
     // Marks that a delayed dismiss has been posted, so a later run of the effect holding the same
     // ref does not post a second one.
-    val isHandlerSetup = Ref.BooleanRef()
+    val isHandlerSetup = remember { Ref.BooleanRef() }
 
     // Keyed on isPressed, so each press or release cancels the running block and starts a new one.
     // When animateTo is cancelled it throws, and the dismiss logic below is skipped for that run.
