@@ -99,6 +99,11 @@ class ListPropertyDialogFragment(
         binding.ivClose.setOnClickListener { dismiss() }
     }
 
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
+    }
+
     private fun subscribeLiveData() {
         with(viewModel) {
             this@ListPropertyDialogFragment.bindDataTo(startProgressLiveData) {
