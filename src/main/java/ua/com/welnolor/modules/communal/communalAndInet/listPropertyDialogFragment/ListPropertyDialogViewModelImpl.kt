@@ -6,6 +6,8 @@ import com.example.domain.communal.model.RowContent
 import com.example.domain.communal.model.findCompany.ConfigContent
 import com.example.domain.communal.usecase.CommunalUseCase
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ListPropertyDialogViewModelImpl(
@@ -15,6 +17,8 @@ class ListPropertyDialogViewModelImpl(
     override val loadSpinnerDataLiveData: MutableLiveData<List<RowContent>> = MutableLiveData()
     override val endProgressLiveData: MutableLiveData<Unit> = MutableLiveData()
     override val startProgressLiveData: MutableLiveData<Unit> = MutableLiveData()
+
+    private var searchJob: Job? = null
 
     override fun uploadSpinnerData(
         companyId: String?,
@@ -50,7 +54,8 @@ class ListPropertyDialogViewModelImpl(
             endProgressLiveData.postValue(Unit)
             onEndProgress.value = Unit
         }
-        viewModelScope.launch(exceptionHandler) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(exceptionHandler) {
             if (showProgress) {
                 onStartProgress.value = Unit
             }
@@ -68,6 +73,7 @@ class ListPropertyDialogViewModelImpl(
                     }
                 }
             }.onSuccess {
+                if (!isActive) return@onSuccess
                 endProgressLiveData.postValue(Unit)
                 // Fetched rows are copied with the caller's nameIndex and keyIndex, so they use
                 // the same columns as locally filtered rows. A null model posts null.
@@ -78,6 +84,7 @@ class ListPropertyDialogViewModelImpl(
                     )
                 })
             }.onFailure { exception ->
+                if (!isActive) return@onFailure
                 if (showProgress || forceEndProgress) {
                     onEndProgress.value = Unit
                 }
