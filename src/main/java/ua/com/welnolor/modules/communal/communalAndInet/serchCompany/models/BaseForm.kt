@@ -16,12 +16,11 @@ open class BaseForm(
 ) : Parcelable {
 
     /**
-     * Fields go out as propertyContent, disposer, error. createFromParcel reads them in exactly
-     * this order, so both must change together.
+     * Fields go out as propertyContent, error; the disposer is not parcelled and a fresh one is
+     * made on read. createFromParcel reads them in exactly this order, so both must change together.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(propertyContent, flags)
-        dest.writeValue(disposer)
         dest.writeString(error)
     }
 
@@ -33,7 +32,7 @@ open class BaseForm(
         override fun createFromParcel(parcel: Parcel): BaseForm {
             return BaseForm(
                 parcel.readParcelable(BaseForm::class.java.classLoader),
-                parcel.readValue(BaseForm::class.java.classLoader) as CompositeDisposable,
+                CompositeDisposable(),
                 parcel.readString()
             )
         }
