@@ -39,8 +39,11 @@ data class PeriodItem(
     fun getDateObject(withDay: Boolean? = false): Date {
         val calendar: Calendar = getInstance()
         safeLet(year, month) { y, m ->
+            val today = calendar.get(DATE)
+            calendar.set(DATE, 1)
             calendar.set(YEAR, y)
             calendar.set(MONTH, m - 1) // Month in Calendar is from 0
+            calendar.set(DATE, minOf(today, calendar.getActualMaximum(DATE)))
             if (withDay == true) {
                 day?.let { calendar.set(DATE, it) }
             }
