@@ -145,9 +145,9 @@ class FindByIbanFragment : BaseViewBindingFragment<FragmentUkrainianFindByIbanBi
         }
 
         // Searches only on a first showing that was opened with an IBAN argument. The query is the
-        // field text, not the argument. A blank field shows the error dialog instead.
+        // argument.
         if (adapter.getAllItems().isNullOrEmpty() && !getIban().isNullOrEmpty()) {
-            searchCompanies(binding.etIBAN.text?.toString()?.replace(" ", ""))
+            searchCompanies(getIban())
         }
 
         // Validation runs on the debounced text, on the main thread, because it updates views.
