@@ -466,7 +466,7 @@ class RequisitsViewModelImpl(
             ),
             isErrorVisible = checkIsEmptyRequired(appRequisitCounter)
                 .or(!isMatchingWithType(appRequisitCounter))
-                .and(checkIfCountersRequired(appRequisitCounter.property))
+                .or(checkIfCountersRequired(appRequisitCounter.property))
         )
         getRequisitChangedLiveData().value = counter
 
@@ -1473,7 +1473,7 @@ class RequisitsViewModelImpl(
                 year = year,
                 month = month,
                 day = day,
-                date = if (year != null) GregorianCalendar(year, month - 1, day ?: 0).time else null
+                date = if (year != null) GregorianCalendar(year, month - 1, day ?: 1).time else null
             )
         }
         return date
