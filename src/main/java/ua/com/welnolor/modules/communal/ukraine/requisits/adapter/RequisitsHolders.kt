@@ -395,14 +395,14 @@ object RequisitsHolders {
          * rows, so focus is restored to that counter's field on the next bind and the marker is
          * then cleared.
          */
-        private var nextFieldCounterNumber: String? = null
-        private var prevFieldCounterNumber: String? = null
+        private var nextFieldCounterIndex: Int? = null
+        private var prevFieldCounterIndex: Int? = null
 
         override fun bind(binding: ItemAddCommunalCountersBinding, item: AppRequisitCounter) {
-            binding.root.enableIf { item.property.config?.restriction != "HIDE" }
+            binding.root.enableIf { item.property.config?.restriction != "RO" }
 
             val params: ViewGroup.LayoutParams = binding.root.layoutParams
-            if (item.property.config?.restriction == "RO") {
+            if (item.property.config?.restriction == "HIDE") {
                 binding.root.gone()
                 params.width = 0
                 params.height = 0
@@ -485,8 +485,8 @@ object RequisitsHolders {
 
                     // Focus returns to the previous-value field of the counter edited just before
                     // this rebind.
-                    if (counter.number == prevFieldCounterNumber) {
-                        prevFieldCounterNumber = null
+                    if (index == prevFieldCounterIndex) {
+                        prevFieldCounterIndex = null
                         bindingCounter.etPrevious.requestFocus()
                     }
                     val valueConf = item.property.config?.valueConf
@@ -503,7 +503,7 @@ object RequisitsHolders {
                                 .subscribe {
                                     // The marker is set before the callback, because the callback
                                     // leads to the rebind that restores focus.
-                                    prevFieldCounterNumber = counter.number
+                                    prevFieldCounterIndex = index
                                     // The edited counter is replaced at its index in this row's
                                     // copy. The whole list is then sent up as the new value.
                                     counters[index] = counter.copy(
@@ -523,8 +523,8 @@ object RequisitsHolders {
 
                     // Focus returns to the current-value field of the counter edited just before
                     // this rebind.
-                    if (counter.number == nextFieldCounterNumber) {
-                        nextFieldCounterNumber = null
+                    if (index == nextFieldCounterIndex) {
+                        nextFieldCounterIndex = null
                         bindingCounter.etNext.requestFocus()
                     }
                     item.compositeDisposable.add(
@@ -536,7 +536,7 @@ object RequisitsHolders {
                         )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
-                                nextFieldCounterNumber = counter.number
+                                nextFieldCounterIndex = index
                                 counters[index] = counter.copy(
                                     currValue = it,
                                     selectionNext = bindingCounter.etNext.selectionStart
@@ -684,7 +684,7 @@ object RequisitsHolders {
 
             if (binding.etSum.text.toString() != summ) {
                 // This block runs only while the hint is blank. Once the "0.00" hint is set, later
-                // binds skip filters, input type and text updates here.
+                // binds skip filters and input type and only refresh the shown text.
                 if (binding.etSum.hint.isNullOrBlank()) {
                     binding.etSum.filters =
                         arrayOf<InputFilter>(NumAfterPoints("[0-9]{0,9}+([.][0-9]{0,2})?$"))
@@ -715,6 +715,13 @@ object RequisitsHolders {
                         binding.etSum.setText(summ)
                     } else {
                         binding.etSum.hint = "0.00"
+                    }
+                } else {
+                    val shown = if (summ != "0.00" && summ != "0.0") summ else ""
+                    if (binding.etSum.text.toString().replace("\\s+".toRegex(), "") !=
+                        shown.replace("\\s+".toRegex(), "")
+                    ) {
+                        binding.etSum.setText(shown)
                     }
                 }
             }
