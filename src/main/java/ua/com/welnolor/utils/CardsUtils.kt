@@ -43,12 +43,10 @@ object CardsUtils {
     }
 
     /**
-     * Rebuilds only the name and symbol tables, and with fewer keys than init. Afterwards GBP, 826
-     * and every numeric code other than 810, 643, 978, 840, 980 and 981 are absent, so their
-     * lookups return the input.
+     * Sets again only the name and symbol entries below. Keys that init added and this method does
+     * not set, such as GBP, 826 and the other numeric codes, keep their entries.
      */
     fun updateCcyLocalization() {
-        ccyRUName.clear()
         ccyRUName["RUR"] = ccyRuRes
         ccyRUName["RUB"] = ccyRuRes
         ccyRUName["EUR"] = ccyEurRes
@@ -65,7 +63,6 @@ object CardsUtils {
         ccyRUName["978"] = ccyEurRes
         ccyRUName["840"] = R.string.ccy_usd
         ccyRUName["980"] = ccyUaRes
-        ccyRUSymbol.clear()
         ccyRUSymbol["RUR"] = "₽"
         ccyRUSymbol["RUB"] = "₽"
         ccyRUSymbol["EUR"] = "€"
@@ -268,7 +265,7 @@ object CardsUtils {
         ruSymbol["516"] = "NAD"
         ruSymbol["972"] = "TJS"
         ruSymbol["344"] = "HKD"
-        ruSymbol["012"] = "CAD"
+        ruSymbol["012"] = "DZD"
         ruSymbol["188"] = "CRC"
         ruSymbol["462"] = "MVR"
         ruSymbol["646"] = "RWF"
@@ -383,7 +380,7 @@ object CardsUtils {
         numberCodeValue[516] = "NAD"
         numberCodeValue[972] = "TJS"
         numberCodeValue[344] = "HKD"
-        numberCodeValue[12] = "CAD"
+        numberCodeValue[12] = "DZD"
         numberCodeValue[188] = "CRC"
         numberCodeValue[462] = "MVR"
         numberCodeValue[646] = "RWF"
