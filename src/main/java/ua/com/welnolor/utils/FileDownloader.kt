@@ -27,21 +27,26 @@ fun downloadFile(context: Context, fileUrl: String?): File? {
         dir?.mkdirs()
 
         val file = File(dir, name)
-        val fos = FileOutputStream(file)
-        val myStreamFile: InputStream? = c.inputStream
+        var fos: FileOutputStream? = null
+        var myStreamFile: InputStream? = null
+        try {
+            fos = FileOutputStream(file)
+            myStreamFile = c.inputStream
 
-        fos.use { output ->
-            val buffer = ByteArray(MEGABYTE)
-            var size: Int
+            fos.use { output ->
+                val buffer = ByteArray(MEGABYTE)
+                var size: Int
 
-            // read returns -1 at end of stream, which ends the loop.
-            while (myStreamFile?.read(buffer).also { size = it ?: 0 }!! > 0) {
-                output.write(buffer, 0, size)
+                // read returns -1 at end of stream, which ends the loop.
+                while (myStreamFile?.read(buffer).also { size = it ?: 0 }!! > 0) {
+                    output.write(buffer, 0, size)
+                }
             }
+        } finally {
+            fos?.close()
+            myStreamFile?.close()
+            c.disconnect()
         }
-        fos.close()
-        myStreamFile?.close()
-        c.disconnect()
         file
     } catch (e: Exception) {
         LogUtils.log(e)
