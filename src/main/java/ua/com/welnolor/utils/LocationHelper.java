@@ -92,7 +92,7 @@ public class LocationHelper {
 
         network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-        if (gps_enabled && network_enabled) {
+        if (gps_enabled) {
             return true;
         }
 
@@ -166,7 +166,15 @@ public class LocationHelper {
         if (actualLocation == true) {
             callOnGetCoordinatesListener(coordinatesListener, actualLocation);
             if (coordinates.isNeedUpdate()) {
-                onCheckPermissionAndGoNextStepOfUpdate(activity, networkFlag, coordinatesListener, false, timeSec, isNeedShowError);
+                onCheckPermissionAndGoNextStepOfUpdate(activity, networkFlag, new CoordinatesListener() {
+                    @Override
+                    public void onGet(Coordinates coordinates) {
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                }, false, timeSec, isNeedShowError);
             }
         } else {
             onCheckPermissionAndGoNextStepOfUpdate(activity, networkFlag, coordinatesListener, interactionOn, timeSec, isNeedShowError);
@@ -232,7 +240,7 @@ public class LocationHelper {
             }
         } else {
             String secure = android.provider.Settings.Secure.getString(ApplicationA24.getInstance().getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);
-            if (secure.contentEquals("1")) {
+            if ("1".equals(secure)) {
                 if (interactionOn) {
                     InAppFragmentDialog.showError(CoreManager.getString(R.string.fictitious_coordinates), activity);
                 }
@@ -255,11 +263,11 @@ public class LocationHelper {
     public void goToStepOfUpdate(final Activity activity, final boolean networkFlag, final CoordinatesListener coordinatesListener, final boolean interactionOn, final int timeSec,
                                  final boolean isNeedShowError) {
 
+        coordinates.setChanged(false);
+        requestLocationUpdates(networkFlag);
         if (interactionOn) {
             onSearchGetcoordinates(activity, coordinatesListener, timeSec, isNeedShowError);
         } else {
-            coordinates.setChanged(false);
-            requestLocationUpdates(networkFlag);
             coordinatesListener.onGet(coordinates);
         }
     }
