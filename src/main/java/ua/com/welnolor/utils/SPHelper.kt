@@ -8,6 +8,12 @@ import android.content.SharedPreferences
  */
 var sharedPrefs: SharedPreferences? = null
 
+/**
+ * Strong references to registered listeners, since SharedPreferences holds them only weakly.
+ */
+@PublishedApi
+internal val sharedPrefsListeners = mutableListOf<SharedPreferences.OnSharedPreferenceChangeListener>()
+
 fun Context.getPrefs(): SharedPreferences {
     return when (sharedPrefs) {
         null -> getSharedPreferences("ABank24", Context.MODE_PRIVATE).also { sharedPrefs = it }
@@ -16,28 +22,37 @@ fun Context.getPrefs(): SharedPreferences {
 }
 
 fun String.onChanged(valueChanged: (String) -> Unit) {
-    sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         if (key == this@onChanged) valueChanged(key)
+    }
+    sharedPrefs?.let {
+        sharedPrefsListeners.add(listener)
+        it.registerOnSharedPreferenceChangeListener(listener)
     }
 }
 
 inline fun <reified T : Any> Context.getShared(
     key: String,
     defValue: T,
-    noinline observer: ((T) -> Unit) = {}
+    noinline observer: ((T) -> Unit)? = null
 ): T {
     val value = getCurrentValue(key, defValue)
 
     // Fires on every key change; the lambda's "value" is the changed key.
-    sharedPrefs?.registerOnSharedPreferenceChangeListener { _, value ->
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, value ->
         if (value == key) {
-            observer(getCurrentValue(key, defValue))
-            return@registerOnSharedPreferenceChangeListener
+            observer?.invoke(getCurrentValue(key, defValue))
+            return@OnSharedPreferenceChangeListener
         }
+    }
+    // Only a given observer is kept, so a plain read leaves no listener behind.
+    if (observer != null) sharedPrefs?.let {
+        sharedPrefsListeners.add(listener)
+        it.registerOnSharedPreferenceChangeListener(listener)
     }
 
     // The observer gets the current value at once, then again on each change of this key.
-    observer(value)
+    observer?.invoke(value)
     return value
 }
 
