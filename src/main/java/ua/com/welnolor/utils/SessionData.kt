@@ -53,7 +53,11 @@ object SessionData {
         }
         // fall back to the older key and re-save with the current one
         if (decData.isEmpty() && encData != null) {
-            decData = getDecodeData(encData)
+            try {
+                decData = getDecodeData(encData)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             if (decData.isNotEmpty())
                 saveA24Hash(decData)
         }
