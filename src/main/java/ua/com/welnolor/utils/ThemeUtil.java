@@ -22,7 +22,7 @@ public class ThemeUtil {
     public static int getColorByAttr(Context context, int attr) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{attr});
         int rid = typedArray.getResourceId(0, 0);
-        int color = context.getResources().getColor(rid);
+        int color = rid != 0 ? context.getResources().getColor(rid) : typedArray.getColor(0, 0);
         typedArray.recycle();
         return color;
     }
