@@ -15,6 +15,8 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
      * Copies the given list, so later changes by the caller do not reach the adapter.
      */
     private val items: MutableList<FragmentInfoContainer> = CopyOnWriteArrayList<FragmentInfoContainer>(fragmentInfoContainers)
+    private val itemIds: MutableList<Long> = CopyOnWriteArrayList<Long>(List(fragmentInfoContainers.size) { it.toLong() })
+    private var nextItemId: Long = fragmentInfoContainers.size.toLong()
     /**
      * Weak references let lookups find created fragments without keeping them alive. Entries are
      * keyed by position and only overwritten, never removed.
@@ -25,11 +27,19 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
         return items.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return itemIds[position]
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemIds.contains(itemId)
+    }
+
     override fun createFragment(position: Int): Fragment {
         val fragmentInfoContainer = items[position]
         // The factory gets the class name, so a custom fragment factory on this manager applies.
         val fragment = fragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            fragmentInfoContainer.fragmentClass.classLoader ?: javaClass.classLoader!!,
             fragmentInfoContainer.fragmentClass.name
         )
         fragment.arguments = fragmentInfoContainer.args
@@ -40,8 +50,13 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
     fun itemsLoaded(infoContainers: List<FragmentInfoContainer>) {
         // The position map is left as is; an entry changes only when createFragment runs for that
         // position.
+        val newIds = infoContainers.mapIndexed { i, c ->
+            if (i < items.size && items[i] == c) itemIds[i] else nextItemId++
+        }
         items.clear()
         items.addAll(infoContainers)
+        itemIds.clear()
+        itemIds.addAll(newIds)
         notifyDataSetChanged()
     }
 
