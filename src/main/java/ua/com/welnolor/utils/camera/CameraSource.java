@@ -174,6 +174,7 @@ public class CameraSource {
         }
         if (cameraId == -1) throw new IOException("Could not find requested camera.");
         Camera opened = Camera.open(cameraId);
+        try {
         Camera.Parameters parameters = opened.getParameters();
 
         Camera.Size best = null;
@@ -215,6 +216,10 @@ public class CameraSource {
             }
         });
         return opened;
+        } catch (IOException | RuntimeException e) {
+            opened.release();
+            throw e;
+        }
     }
 
     private void processFrames() {
@@ -234,7 +239,7 @@ public class CameraSource {
             }
             Frame frame = new Frame.Builder()
                     .setImageData(ByteBuffer.wrap(data), previewSize.getWidth(), previewSize.getHeight(), ImageFormat.NV21)
-                    .setRotation(Frame.ROTATION_90)
+                    .setRotation(facing == CAMERA_FACING_FRONT ? Frame.ROTATION_270 : Frame.ROTATION_90)
                     .build();
             detector.receiveFrame(frame);
         }
