@@ -52,7 +52,7 @@ class FlexibleMaskedView: View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width: Int = View.getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
-        val height: Int = View.getDefaultSize(suggestedMinimumWidth, heightMeasureSpec)
+        val height: Int = View.getDefaultSize(suggestedMinimumHeight, heightMeasureSpec)
 
         mainRect.set(0, 0, width, height)
 
