@@ -43,6 +43,9 @@ fun Date.getAllMonthOfYearUntil(endDate: Date): List<Date> {
     end[Calendar.MONTH] = Calendar.JANUARY
     end[Calendar.DAY_OF_MONTH] = 1
     end[Calendar.HOUR_OF_DAY] = 0
+    end[Calendar.MINUTE] = 0
+    end[Calendar.SECOND] = 0
+    end[Calendar.MILLISECOND] = 0
     // Bound is January 1 of the year after endDate, so every month of endDate's year is included;
     // 2022 to 2023 gives 24 dates.
     end.add(Calendar.YEAR, 1)
