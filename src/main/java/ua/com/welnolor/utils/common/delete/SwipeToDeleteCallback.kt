@@ -39,7 +39,7 @@ class SwipeToDeleteCallback(
     }
 
     // Holders of a listed type are skipped. Failures in the delete callback are logged rather than
-    // thrown.
+    // thrown, and the row is redrawn in place.
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.adapterPosition
         if (isIgnore(viewHolder, typeClasses))
@@ -48,6 +48,8 @@ class SwipeToDeleteCallback(
             onDeleteCallback(position)
         } catch (e: Exception) {
             LogUtils.log(e)
+            if (position != RecyclerView.NO_POSITION)
+                (viewHolder.itemView.parent as? RecyclerView)?.adapter?.notifyItemChanged(position)
         }
     }
 
@@ -84,7 +86,7 @@ class SwipeToDeleteCallback(
         val ts = textSize ?: TEXT_SIZE
         // Example: right 1080, ts 28, six characters gives 1080 - 84 - 28 - 10 = 958. The offset
         // is halved in integer maths.
-        val leftXcoord = itemView.right - ts/ 2 * textMessage.length - TEXT_SIZE - BACKGROUND_CORNER_OFFSET / 2
+        val leftXcoord = itemView.right - ts/ 2 * textMessage.length - ts - BACKGROUND_CORNER_OFFSET / 2
         // Baseline is a quarter text size below the row's middle, e.g. top 0, height 200, ts 28
         // gives 107.
         val leftYcoord = itemView.top + (itemView.height / 2) + ts/ 4
@@ -94,12 +96,12 @@ class SwipeToDeleteCallback(
         c.drawText(textMessage, leftXcoord, leftYcoord, paint)
     }
 
-    // True when a listed class is the holder's class or a subtype of it. Holders that are not
+    // True when a listed class is the holder's class or a supertype of it. Holders that are not
     // RecyclerViewHolder, or an empty list, never match.
     private fun isIgnore(viewHolder: RecyclerView.ViewHolder, typeClasses: List<KClass<*>>): Boolean {
         val vh = (viewHolder as? RecyclerViewHolder<*>)?.holder
         typeClasses.forEach {
-            if (vh != null && vh.javaClass.isAssignableFrom(it.java)) return true
+            if (vh != null && it.java.isAssignableFrom(vh.javaClass)) return true
         }
         return false
     }
