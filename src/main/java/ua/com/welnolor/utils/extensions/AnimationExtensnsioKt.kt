@@ -209,14 +209,14 @@ fun ViewPager2.fakeDrag(
     duration: Long = 300L,
     numberOfPages: Int = 1
 ) {
-    val animator = ValueAnimator.ofInt(0, height)
+    val animator = ValueAnimator.ofInt(0, if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) width else height)
     var previousValue = 0
 
     // Drag by the delta since the previous frame, scaled by the number of pages
     animator.addUpdateListener { valueAnimator ->
         val currentValue = valueAnimator.animatedValue as Int
-        // Each frame drags by the change since the last frame, so the total is height ×
-        // numberOfPages; with height 1000 and 3 pages, 3000 px in all.
+        // Each frame drags by the change since the last frame, so the total is page size ×
+        // numberOfPages; with a 1000 px page and 3 pages, 3000 px in all.
         val currentPxToDrag = (currentValue - previousValue).toFloat() * numberOfPages
         val currentPxToDragStyled =
             if (leftToRight) currentPxToDrag.times(-1)
@@ -252,19 +252,21 @@ fun View.expand(
     )
 
     val actualHeight = this.measuredHeight
+    val actualWidth = this.measuredWidth
     this.alpha = alpha
     visible()
 
     val animation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             val newHeight = (actualHeight * interpolatedTime).toInt()
+            val newWidth = (actualWidth * interpolatedTime).toInt()
             // At the last frame the height switches to WRAP_CONTENT, so later content changes can
             // still resize the view.
             layoutParams.height =
                 if (height) (if (interpolatedTime == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else newHeight)
                 else ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.width =
-                if (width) (if (interpolatedTime == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else newHeight)
+                if (width) (if (interpolatedTime == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else newWidth)
                 else ViewGroup.LayoutParams.WRAP_CONTENT
             requestLayout()
         }
@@ -285,6 +287,7 @@ fun View.collapse(
     // This is the last measured height. If the view was never measured it is 0, and the default
     // duration is 0 too.
     val actualHeight = this.measuredHeight
+    val actualWidth = this.measuredWidth
     // The default duration is the height in dp, read as milliseconds: 300 px at density 2 gives
     // 150 ms.
     val correctDurationIfNotNull =
@@ -300,7 +303,7 @@ fun View.collapse(
                 if (height) layoutParams.height =
                     actualHeight - (actualHeight * interpolatedTime).toInt()
                 if (width) layoutParams.width =
-                    actualHeight - (actualHeight * interpolatedTime).toInt()
+                    actualWidth - (actualWidth * interpolatedTime).toInt()
                 requestLayout()
             }
         }
@@ -318,7 +321,10 @@ fun View.collapse(
 }
 
 fun View.expandHeightToWrapContent(duration: Long) {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    measure(
+        View.MeasureSpec.makeMeasureSpec((parent as? View)?.width ?: 0, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     val targetHeight = measuredHeight
     // Height is set to 0 before the view is shown so it does not flash at full size.
     layoutParams.height = 0
@@ -357,7 +363,7 @@ fun View.animateMargin(
         ValueAnimator.ofInt(params?.bottomMargin.orZero(), bottomMargin).apply {
             addUpdateListener { animation ->
                 params?.bottomMargin = animation.animatedValue as Int
-                layoutParams = params
+                params?.let { layoutParams = it }
             }
             this.duration = duration
         }
@@ -366,7 +372,7 @@ fun View.animateMargin(
         ValueAnimator.ofInt(params?.topMargin.orZero(), topMargin).apply {
             addUpdateListener { animation ->
                 params?.topMargin = animation.animatedValue as Int
-                layoutParams = params
+                params?.let { layoutParams = it }
             }
             this.duration = duration
         }
@@ -375,7 +381,7 @@ fun View.animateMargin(
         ValueAnimator.ofInt(params?.leftMargin.orZero(), leftMargin).apply {
             addUpdateListener { animation ->
                 params?.leftMargin = animation.animatedValue as Int
-                layoutParams = params
+                params?.let { layoutParams = it }
             }
             this.duration = duration
         }
@@ -384,7 +390,7 @@ fun View.animateMargin(
         ValueAnimator.ofInt(params?.rightMargin.orZero(), rightMargin).apply {
             addUpdateListener { animation ->
                 params?.rightMargin = animation.animatedValue as Int
-                layoutParams = params
+                params?.let { layoutParams = it }
             }
             this.duration = duration
         }
