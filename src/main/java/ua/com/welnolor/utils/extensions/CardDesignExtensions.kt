@@ -75,6 +75,7 @@ fun CardDesign.loadMini(imageView: ImageView?, placeholder: Int?) =
 private fun loadImage(imageView: ImageView?, url: String, placeholder: Int?) {
     imageView ?: return
     if (imageView.context.isNotAvailable()) return
+    imageView.tag = url
     // Any url containing ".svg" anywhere goes through the Glide SVG path. Others use Picasso
     // cache-first, then network.
     if (url.contains(".svg")) {
@@ -129,7 +130,7 @@ private fun loadSvgCardImage(
     placeholder?.let { imageView.setImageResource(it) }
     imageView.loadSvgCardImageWithCallback(
         url = url,
-        onReady = { imageView.setImageDrawable(it) }
+        onReady = { if (imageView.tag == url) imageView.setImageDrawable(it) }
     )
 }
 
