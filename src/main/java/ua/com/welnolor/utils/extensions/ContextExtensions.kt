@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -84,11 +85,19 @@ fun Context.tryTTS(text: String, mode: Int = TextToSpeech.QUEUE_FLUSH) {
     var textToSpeech: TextToSpeech? = null
     textToSpeech = TextToSpeech(this) { status ->
         if ((status != TextToSpeech.ERROR) && (status != TextToSpeech.STOPPED)) {
+            textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) {}
+                override fun onDone(utteranceId: String?) { textToSpeech?.shutdown() }
+                @Deprecated("Deprecated in Java")
+                override fun onError(utteranceId: String?) { textToSpeech?.shutdown() }
+            })
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The language is set only on API 24+, so older versions keep the engine default.
                 textToSpeech?.language = resources?.configuration?.locales?.get(0)
             }
-            textToSpeech?.speak(text, mode, null,"lang")
+            if (textToSpeech?.speak(text, mode, null,"lang") == TextToSpeech.ERROR) textToSpeech?.shutdown()
+        } else {
+            textToSpeech?.shutdown()
         }
     }
 }
