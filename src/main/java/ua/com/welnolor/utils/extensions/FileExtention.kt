@@ -16,6 +16,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import ua.com.welnolor.apcore.dialogs.progress.ProgressBarDialog
@@ -40,7 +41,7 @@ fun FragmentActivity.downloadFile(
     val fileDownloadInteractor: FileDownloadRepository = getKoin().get()
     ProgressBarDialog()
         .setCancelable(true)
-    val validatedUrl = url
+    val validatedUrl = url?.validateUrl()
     val filePath = getNewFilePath(fileName.replace(":", "-"))
     lifecycleScope.launch {
         val result = runCatching {
@@ -54,6 +55,7 @@ fun FragmentActivity.downloadFile(
         }
         result.exceptionOrNull()?.let {
             FirebaseCrashlytics.getInstance().recordException(it)
+            if (it !is CancellationException) onComplete.invoke(null)
         }
     }
 }
@@ -113,10 +115,13 @@ fun Activity.getFileFromUri(uri: Uri?): File {
         }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        newFile.delete()
     } catch (e: IOException) {
         e.printStackTrace()
+        newFile.delete()
     } catch (e: OutOfMemoryError) {
         e.printStackTrace()
+        newFile.delete()
     } finally {
         inputStream?.close()
         fileOutputStream.close()
@@ -159,7 +164,7 @@ private fun getDefaultName() = getName(".pdf")
 
 fun getName(format: String = "") = DatesHelper.DateFormatters.fileNameFormatter.format(Date()) + format
 
-fun Context.getNewImageFilePath(fileName: String = getDefaultName()): String {
+fun Context.getNewImageFilePath(fileName: String = getDefaultImageName()): String {
     return getNewFilePath("$fileName${JPG}")
 }
 
