@@ -481,7 +481,7 @@ fun Bitmap.getTrimmedByAlpha(): Bitmap {
     for (y in (height - 1) downTo top) {
         getPixels(lineHorizontal, 0, width, 0, y, width, 1)
         if (!emptyLineHorizontal.contentEquals(lineHorizontal)) {
-            bottom = y
+            bottom = y + 1
             break
         }
     }
@@ -501,7 +501,7 @@ fun Bitmap.getTrimmedByAlpha(): Bitmap {
     for (x in (width - 1) downTo left) {
         getPixels(lineVertical, 0, 1, x, top, 1, bottom - top)
         if (!emptyLineVertical.contentEquals(lineVertical)) {
-            right = x
+            right = x + 1
             break
         }
     }
@@ -891,6 +891,7 @@ suspend fun updateCacheIfNeeded(
 
             else -> {
                 println("Unknown Content-Type: $contentType")
+                response.close()
             }
         }
     } catch (error: Exception) {
