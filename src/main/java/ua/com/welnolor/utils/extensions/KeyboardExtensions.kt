@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager
 private const val NO_FLAGS = 0
 
 fun Context.hideKeyboard() {
-    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.toggleSoftInput(
-        InputMethodManager.SHOW_IMPLICIT,
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow(
+        (this as? Activity)?.window?.decorView?.windowToken,
         NO_FLAGS
     )
 }
