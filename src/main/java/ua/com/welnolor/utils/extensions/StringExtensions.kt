@@ -153,6 +153,7 @@ fun String.makeBoldSpanText(searchKeyWords: List<String>): SpannableStringBuilde
     val completeText = this
     val spanText = SpannableStringBuilder(completeText)
     searchKeyWords.forEach { keyWord ->
+        if (keyWord.isEmpty()) return@forEach
         val keyWordLength = keyWord.length
         var startIndex = completeText.indexOf(keyWord, startIndex = 0, ignoreCase = true)
 
