@@ -1,6 +1,7 @@
 package ua.com.welnolor.utils.extensions
 
 import android.text.SpannableString
+import java.math.BigDecimal
 
 import ua.com.welnolor.core.utils.amount.AmountFormatter
 
@@ -17,9 +18,13 @@ fun Double.getWithCurrency(currency: String?, isScaleAmount: Boolean): Spannable
 }
 
 fun Double.getWithCurrencyWithZero(currency: String?): SpannableString {
-    // Double.toString() decides the digits shown: 12.5 gives "5", one digit; 3.25 gives two; 12.0
+    // The plain decimal form of the value decides the digits shown: 12.5 gives "5", one digit; 3.25 gives two; 12.0
     // gives "0", which maps to zero digits.
-    val doubFracAmount = this@getWithCurrencyWithZero.toString().substringAfter(".")
+    val doubFracAmount = if (this@getWithCurrencyWithZero.isFinite()) {
+        BigDecimal.valueOf(this@getWithCurrencyWithZero).stripTrailingZeros().toPlainString().substringAfter(".", "0")
+    } else {
+        this@getWithCurrencyWithZero.toString().substringAfter(".")
+    }
     val numAfterPoint = if (doubFracAmount == "0") 0 else doubFracAmount.length
     return AmountFormatter.format(this@getWithCurrencyWithZero, currency, numAfterPoint)
 }
