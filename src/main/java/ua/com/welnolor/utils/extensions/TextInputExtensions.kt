@@ -93,7 +93,7 @@ fun EditText.delimsCheckObserver(
                 // Without delimiters, only the before check runs, capping total length. The after
                 // check does nothing without a character.
                 delimsCharacters?.toCharArray()?.forEach {
-                    if (beforeCount != null) this@delimsCheckObserver.checkBeforeCount(ourString, beforeCount, it)
+                    if (beforeCount != null && (ourString.contains(it) || ourString.indexOfAny(delimsCharacters.orEmpty().toCharArray()) < 0)) this@delimsCheckObserver.checkBeforeCount(ourString, beforeCount, it)
                     if (afterCount != null) this@delimsCheckObserver.checkAfterCount(ourString, afterCount, it)
                 } ?: run {
                     if (beforeCount != null) this@delimsCheckObserver.checkBeforeCount(ourString, beforeCount, null)
