@@ -56,12 +56,16 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.github.barteksc.pdfviewer.PDFView
 
 import java.io.File
+import java.util.WeakHashMap
 
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 
 const val animationDuration = 200L
 private const val DEFAULT_CLICK_DEBOUNCE_TIME = 500L
+
+// Views whose goneView fade-out has started and not yet finished
+private val fadingOutViews = WeakHashMap<View, Unit>()
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -144,7 +148,9 @@ fun RecyclerView.smoothSnapToPosition(
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
             // Milliseconds per pixel, chosen so that the whole vertical scroll range takes about
             // scrollDuration. For example, 1000 over a range of 5000 px gives 0.2 ms per pixel.
-            return scrollDuration / computeVerticalScrollRange()
+            // Without a vertical scroll range, the default speed is used.
+            val range = computeVerticalScrollRange()
+            return if (range > 0) scrollDuration / range else super.calculateSpeedPerPixel(displayMetrics)
         }
     }
     smoothScroller.targetPosition = position
@@ -433,6 +439,7 @@ fun ImageView.setTintAttr(@AttrRes colorRes: Int) {
 fun TextView.makeSpanText(text: String, searchKeywords: List<String>, @ColorRes colorId: Int) {
     val newText = SpannableStringBuilder(text)
     searchKeywords.forEach { keyword ->
+        if (keyword.isEmpty()) return@forEach
         val keywordLength = keyword.length
         // Matching ignores case and resumes after each match's end, so overlapping hits are
         // skipped: keyword "aa" in "aaa" colours only 0..2. Offsets come from `text`, which has
@@ -482,16 +489,17 @@ fun View.showView() {
 }
 
 fun View.showView(end: () -> Unit) {
-    // Returns before animating when the view is already VISIBLE, so `end` is never called in that
-    // case. The same holds for goneView and invisibleView, and so for visibleIfOrGoneAnimated when
-    // nothing changes.
-    if (visibility == View.VISIBLE) return
+    // Returns before animating when the view is already VISIBLE and not fading out, so `end` is
+    // never called in that case. The same holds for goneView and invisibleView, and so for
+    // visibleIfOrGoneAnimated when nothing changes.
+    if (visibility == View.VISIBLE && !fadingOutViews.containsKey(this)) return
+    fadingOutViews.remove(this)
 
     // Starting from alpha 0 makes the view fade in instead of appearing fully opaque for one
     // frame.
     alpha = 0F
     visibility = View.VISIBLE
-    animate().alpha(1f).setDuration(animationDuration)
+    animate().setListener(null).alpha(1f).setDuration(animationDuration)
         .setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 end()
@@ -506,12 +514,14 @@ fun View.goneView() {
 fun View.goneView(end: () -> Unit) {
     if (visibility != View.VISIBLE) return
 
+    fadingOutViews[this] = Unit
     animate().alpha(0f).setDuration(animationDuration)
         .setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Visibility switches only after the fade, so the view keeps its layout space
                 // until it is transparent. Alpha stays 0 afterwards, and showView resets it
                 // anyway.
+                fadingOutViews.remove(this@goneView)
                 visibility = View.GONE
                 end()
             }
