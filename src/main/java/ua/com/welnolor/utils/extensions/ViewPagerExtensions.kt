@@ -26,7 +26,7 @@ fun ViewPager2.addLoopPageChangeListener(): Observable<Int> {
         val listener = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
-                if (loopListSize < cardsOnScreen) {
+                if (loopListSize <= cardsOnScreen) {
                     it.onNext(position)
                 } else {
                     // Maps a padded position back to a real index; with 8 items, position 6 gives
