@@ -55,8 +55,20 @@ open class MaskedEditText @JvmOverloads constructor(
     fun getRawText(): String = rawText(text?.toString().orEmpty(), mask.orEmpty())
 
     private fun rawText(value: String, mask: String): String {
-        val literals = mask.filter { it != MASK_CHAR }.toSet()
-        return value.filter { it !in literals && (allowedChars?.contains(it) ?: true) }
+        val result = StringBuilder()
+        var maskIndex = 0
+        for (c in value) {
+            if (maskIndex < mask.length && mask[maskIndex] != MASK_CHAR && mask[maskIndex] == c) {
+                maskIndex++
+                continue
+            }
+            while (maskIndex < mask.length && mask[maskIndex] != MASK_CHAR) maskIndex++
+            if (allowedChars?.contains(c) ?: true) {
+                result.append(c)
+                maskIndex++
+            }
+        }
+        return result.toString()
     }
 
     private fun applyMask(mask: String, raw: String): String {
