@@ -16,6 +16,9 @@ object JpgCacheUtil {
 
     //key is url, value is an pic's BitMap
     private val cachedSkinsMap = mutableMapOf<String, Bitmap>()
+
+    //strong references to targets until their loads complete
+    private val pendingTargets = mutableSetOf<Target>()
     const val CARD_WIDTH = 1000
     const val CARD_HEIGHT = 800
 
@@ -44,13 +47,18 @@ object JpgCacheUtil {
             .into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
                     // Only this loader fills the cache, keyed by the exact url string.
+                    pendingTargets.remove(this)
                     cachedSkinsMap[url] = bitmap
                     imageView.setImageBitmap(bitmap)
                 }
 
-                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    pendingTargets.remove(this)
+                }
 
-                override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+                override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
+                    pendingTargets.add(this)
+                }
             })
     }
 
