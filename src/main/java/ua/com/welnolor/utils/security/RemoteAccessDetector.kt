@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import ua.com.welnolor.core.utils.extensions.orFalse
@@ -96,8 +97,7 @@ class RemoteAccessDetector(private val context: Context) {
         val sharingScreen = isMediaRouteActive()
         // On API 35+ the callback owns recordScreen, so polling updates only sharingScreen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            _remoteAccessDetected.value =
-                _remoteAccessDetected.value.copy(sharingScreen = sharingScreen)
+            _remoteAccessDetected.update { it.copy(sharingScreen = sharingScreen) }
         } else {
             // Below API 35, recording is inferred from the display list on each poll.
             val presentationDisplayActive = isPresentationDisplayActive()
