@@ -24,9 +24,11 @@ class DGScreen {
             }
 
             override fun onDisplayChanged(displayId: Int) {
+                if (displayId == Display.DEFAULT_DISPLAY) return
                 val display = displayManager?.getDisplay(displayId)
-                // Any changed display that is on sets this to true. A display that can no longer
-                // be found sets it to false. It stays false until a change event arrives.
+                // Any changed display other than the built-in one that is on sets this to true.
+                // A display that can no longer be found sets it to false. It stays false until a
+                // change event arrives.
                 isMirroringOn = display?.state == Display.STATE_ON
             }
 
