@@ -33,7 +33,7 @@ class CashbackAnimationView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var bindingNullable: ViewCashbackAnimationBinding? =
-        ViewCashbackAnimationBinding.inflate(LayoutInflater.from(context))
+        ViewCashbackAnimationBinding.inflate(LayoutInflater.from(context), this, true)
     private val binding get() = requireNotNull(bindingNullable)
 
     private var isStarted = false
