@@ -60,6 +60,10 @@ class EditFieldWithTitle @JvmOverloads constructor(
             // Goes through setEnable so the chooser, the input layout and the title colour follow
             // the same state.
             setEnable(isEnabled)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && isEditable.not()) {
+                binding.etFiled.isEnabled = false
+            }
+            styled.recycle()
         }
     }
 
