@@ -33,6 +33,7 @@ class GreenProgressView
         private var rectF: RectF? = null
         private var dividersCount = 0
         private val invisibleDividers: MutableList<Int> = mutableListOf()
+        private var progressAnimator: ValueAnimator? = null
 
         init {
             val array = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView)
@@ -151,6 +152,7 @@ class GreenProgressView
                 return
             }
 
+            progressAnimator?.cancel()
             val animator =
                 ValueAnimator.ofInt(progressCount, new).apply {
                     addUpdateListener { valueAnimator ->
@@ -160,6 +162,7 @@ class GreenProgressView
                     interpolator = LinearInterpolator()
                     duration = animTime
                 }
+            progressAnimator = animator
             animator.start()
         }
 
