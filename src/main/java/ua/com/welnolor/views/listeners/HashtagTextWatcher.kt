@@ -49,7 +49,7 @@ class HashtagTextWatcher(
             }
         }
 
-        // After styling, the next change only clears this flag and is not styled.
+        // A change made while the styled text is being set only clears this flag and is not styled.
         if (!hashtagAdded) {
             val hashtagStart = s.indexOf('#')
             if (hashtagStart >= 0) {
@@ -86,6 +86,7 @@ class HashtagTextWatcher(
                 description.removeTextChangedListener(this)
                 description.text = spannableString
                 description.addTextChangedListener(this)
+                hashtagAdded = false
 
                 hashTag = s.substring(hashtagStart, hashtagEnd)
 
