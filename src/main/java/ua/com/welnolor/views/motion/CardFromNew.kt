@@ -218,7 +218,7 @@ class CardFromNew @JvmOverloads constructor(
     }
 
     fun setEnableSelectCard(enable: Boolean) {
-        binding.ivChooseCard.visibleIfOrGone { !enable }
+        binding.ivChooseCard.visibleIfOrGone { enable }
     }
 
     fun hideChooser(hide: Boolean) {
