@@ -223,7 +223,7 @@ fun MonthItem(
                             // list never matches a day.
                             @Suppress("UNCHECKED_CAST")
                             val isAvailableDate =
-                                isAvailableDate(calendar1, list as List<String>)
+                                dayInt != 0 && isAvailableDate(calendar1, list as List<String>)
 
                             val onClick = remember(isAvailableDate, dayInt, onDaySelected, monthTitle) {
                                 {
