@@ -110,7 +110,7 @@ public class AndroidRes {
             "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
             "-I", framework, "--java", rDir.toString(), "-o", apk.toString(), "--stable-ids", stable.toString(),
             "--custom-package", appPkg, "--output-text-symbols", target.resolve("R.txt").toString(),
-            "--extra-packages", "full".equals(System.getenv("R_MODE")) ? String.join(":", pkgs) : appPkg + (a.length > 5 ? ":" + a[5] : "")));
+            "--extra-packages", appPkg + ("full".equals(System.getenv("R_MODE")) && !pkgs.isEmpty() ? ":" + String.join(":", pkgs) : "") + (a.length > 5 ? ":" + a[5] : "")));
         cmd.addAll(overlays);
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         System.out.println("[AndroidRes] " + libs.size() + " AARs, " + (resArgs.size() / 2 - 1) + " library res folders, " + pkgs.size()
@@ -211,7 +211,7 @@ public class AndroidRes {
         // unknown android:xxx="..." attributes in XML files (layouts, drawables, colors, ...)
         x = replaceAll(x, "\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"", m -> known(m.group(1)) ? m.group() : "");
         if (!values) return x.replace("\"@id/", "\"@+id/");   // aapt1 rejects forward references to ids declared later
-        x = x.replaceAll("<macro name=\"[^\"]+\">.*?</macro>\\s*", "");
+        x = x.replaceAll("(?s)<macro name=\"[^\"]+\">.*?</macro>\\s*", "");
         // <dimen>30%</dimen> (aapt2 accepts fractions there, aapt1 only as a typed item)
         x = x.replaceAll("<dimen name=\"([^\"]+)\">\\s*([-0-9.]+%p?)\\s*</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
         x = x.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
