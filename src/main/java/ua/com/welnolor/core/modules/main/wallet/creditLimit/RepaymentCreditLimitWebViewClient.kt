@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.creditLimit
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -44,7 +46,7 @@ class RepaymentCreditLimitWebViewClient(
         // Every resource request that matches the deep link pattern also fires the deep link listener.
         // Returning null still lets the WebView load the resource.
         if (url?.contains(DEEPLINK_SCHEME) == true) {
-            handleUrl(url)
+            Handler(Looper.getMainLooper()).post { handleUrl(url) }
             return null
         }
         return super.shouldInterceptRequest(view, url)
