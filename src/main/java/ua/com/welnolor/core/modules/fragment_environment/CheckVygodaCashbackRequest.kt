@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun FragmentEnvironmentViewModelImpl.checkVygodaCashbackRequest(
     model: BaseViewModel,
@@ -26,6 +27,7 @@ suspend fun FragmentEnvironmentViewModelImpl.checkVygodaCashbackRequest(
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // Runs on every failure, even when both flags are false.
