@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun transactionByIdRequest(
     showProgress: Boolean,
@@ -25,6 +26,7 @@ suspend fun transactionByIdRequest(
         impl.transactionModel.postValue(data)
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // Failure always ends progress, whatever the flags.
