@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.warStatistic.statements
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,7 @@ class WarStatisticStatementsViewModelImpl : WarStatisticStatementsViewModel() {
       }.onSuccess { response ->
         initialWarStatisticsLiveData.postValue(response?.other ?: emptyList())
       }.onFailure { error ->
+        if (error is CancellationException) throw error
         handleError(error)
       }
     }
