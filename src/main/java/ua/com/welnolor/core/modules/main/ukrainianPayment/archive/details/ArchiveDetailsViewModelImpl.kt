@@ -8,6 +8,7 @@ import com.example.domain.mob_pay.MobPayUseCase
 import com.example.domain.more.usecase.MoreUseCase
 import com.example.domain.profile.model.ChannelsData
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ua.com.welnolor.utils.SingleLiveEvent
@@ -64,6 +65,7 @@ class ArchiveDetailsViewModelImpl(private val moreUseCase: MoreUseCase, private 
                 mopPayInfo.postValue(it)
             }.onFailure { exception ->
                 onEndProgress.value = Unit
+                if (exception is CancellationException) throw exception
                 checkNetworkError()
                 parseNetworkError(exception)
                 onEndProgress.value = Unit
