@@ -864,7 +864,7 @@ private fun getButtons(
     name: String?,
     model: CardItemModel
 ): MutableList<AdditionalCardSettingsButton> {
-    val miniBlocked = card.design.miniBlocked ?: card.design.mini ?: ""
+    val miniBlocked = card.design.miniBlocked?.takeIf { it.isNotBlank() } ?: card.design.mini ?: ""
     val cardName = when (card) {
         is Card -> card.name
         is MyCarModel -> card.brand
