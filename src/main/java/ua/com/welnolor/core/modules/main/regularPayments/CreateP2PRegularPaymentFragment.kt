@@ -233,12 +233,6 @@ class CreateP2PRegularPaymentFragment :
             null
         )
 
-        bindingNullable?.run {
-            // The same listener is both a text watcher and a focus listener, so it is attached in
-            // both roles.
-            cardNumberInput.addTextChangedListener(listener)
-        }
-
         binding.cardNumberInput
             .textObserver(Consts.LONG_DEBOUNCE)
             .subscribeOn(Schedulers.io())
