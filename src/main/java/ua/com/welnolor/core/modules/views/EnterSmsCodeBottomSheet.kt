@@ -105,6 +105,7 @@ class EnterSmsCodeBottomSheet(
             activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
         layoutListener = null
+        _binding = null
         super.onDestroyView()
     }
 
