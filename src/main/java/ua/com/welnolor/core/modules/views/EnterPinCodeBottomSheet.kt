@@ -124,6 +124,7 @@ class EnterPinCodeBottomSheet : BottomSheetDialogFragment() {
             activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
         layoutListener = null
+        bindingNullable = null
         super.onDestroyView()
     }
 
