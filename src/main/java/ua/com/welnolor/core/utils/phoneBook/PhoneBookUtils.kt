@@ -132,14 +132,14 @@ object PhoneBookUtils {
                     null
                 }
 
-                val finalBitmap = if (photoInputStream != null) {
-                    val origBitmap = photoInputStream.use { stream -> BitmapFactory.decodeStream(stream) }
+                val origBitmap = photoInputStream?.use { stream -> BitmapFactory.decodeStream(stream) }
+                val finalBitmap = if (origBitmap != null) {
                     getCircularBitmap(origBitmap)
                 } else {
                     // A null client name leaves the initials empty, giving a plain colored circle.
                     val clientName = it.clientName?.split(" ", limit = 2)
                     var imageWord = ""
-                    clientName?.forEach { word -> imageWord += word.getOrNull(0) }
+                    clientName?.forEach { word -> imageWord += word.take(1) }
                     createImageFromName(context, imageWord)
                 }
                 finalBitmap
