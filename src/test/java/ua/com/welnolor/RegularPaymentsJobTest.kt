@@ -157,6 +157,9 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         }
         var services = householdServices()
         flip(row(services, water).findViewById(R.id.scShow))
+        // typed with the decimal comma, the sum reads with the point
+        typeKeys(row(services, water).findViewById(R.id.amountInput), "275,50")
+        assertEquals("275.50", row(services, water).findViewById<EditText>(R.id.amountInput).text.toString())
         typeKeys(row(services, water).findViewById(R.id.amountInput), "275.50")
         flip(row(services, heating).findViewById(R.id.scShow))
         typeKeys(row(services, heating).findViewById(R.id.amountInput), "1120.75")
