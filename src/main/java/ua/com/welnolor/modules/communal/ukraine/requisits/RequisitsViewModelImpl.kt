@@ -1481,7 +1481,7 @@ class RequisitsViewModelImpl(
 
     /**
      * Starts from the current time. The month is 1-based here but 0-based in Calendar. Without a
-     * day, the current day of month is kept.
+     * day, the current day of month is kept, or the month's last day when the month is shorter.
      */
     private fun PeriodInner.getDateFromInner(): Date? {
         this.year?.let { year ->
@@ -1489,11 +1489,10 @@ class RequisitsViewModelImpl(
                 this.day.let { day ->
                     return Calendar.getInstance()
                         .also {
+                            it.set(Calendar.DATE, 1)
                             it.set(Calendar.YEAR, year)
                             it.set(Calendar.MONTH, month - 1)
-                            day?.let { it1 ->
-                                it.set(Calendar.DATE, it1)
-                            }
+                            it.set(Calendar.DATE, day ?: minOf(getCurrentDay(), it.getActualMaximum(Calendar.DATE)))
                         }.time
                 }
             }
