@@ -19,8 +19,8 @@ internal suspend inline fun StatementDetailsViewModelImpl.checkVygodaCashbackReq
     }.onSuccess {
         checkVygodaLiveData.postValue(it)
     }.onFailure {
-        if (it is CancellationException) throw it
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        if (it is CancellationException) throw it
         model.checkNetworkError()
         model.parseNetworkError(it)
         // This is set even when both flags are false.
