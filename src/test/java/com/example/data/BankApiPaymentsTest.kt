@@ -36,7 +36,7 @@ import retrofit2.HttpException
 
 /**
  * Money jobs through the data layer wired by dataModule, against the bank API stand-in: a transfer to
- * another bank's card (job 11) and a mobile top-up (job 18) take amount plus commission off the card;
+ * another bank's card and a mobile top-up take amount plus commission off the card;
  * a transfer above the funds and the confirm of a cancelled top-up reach the app as errors.
  */
 @RunWith(RobolectricTestRunner::class)

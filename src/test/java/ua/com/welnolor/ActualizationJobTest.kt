@@ -38,7 +38,7 @@ import ua.com.welnolor.core.modules.main.profileSettings.fragments.updateDocumen
 /** Data actualization from the app's start: the client's addresses, questionnaire and documents brought up to date from the profile. */
 class ActualizationJobTest : PhoneJobTest() {
     /**
-     * Job 41: the avatar opens the profile; "Особисті дані", "Адреси" show the client's registration and
+     * The avatar opens the profile; "Особисті дані", "Адреси" show the client's registration and
      * home addresses as the bank keeps them; a new flat typed in the home address and "Далі": the bank keeps
      * it, and the app goes back to the profile. "Особисті дані" there shows the client's questionnaire; a new
      * employer saved is the bank's, and the app goes back to the profile. "Документи" shows the documents the

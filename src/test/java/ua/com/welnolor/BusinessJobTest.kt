@@ -48,7 +48,7 @@ import java.math.BigDecimal
 /** Business services of a sole trader (FOP) from the app's start: the business accounts, their statements and payments. */
 class BusinessJobTest : PhoneJobTest() {
     /**
-     * Job 32: the client is a sole trader too, the wallet showing the FOP card first; "Бізнес сервіси" lists
+     * The client is a sole trader too, the wallet showing the FOP card first; "Бізнес сервіси" lists
      * the business accounts with their balances and IBANs and the bank's services for them, and the dollar account
      * opens its statement: the payments into it, with the payer and the purpose. Its requisites show the rows to copy
      * and give their printed form; a payment opens its details and its receipt. "Бухгалтери": the accountant's role
@@ -224,7 +224,7 @@ class BusinessJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 32, the wallet's "Платіж ФОП за IBAN": the empty form takes a new recipient's IBAN, its digits pasted after the
+     * The wallet's "Платіж ФОП за IBAN": the empty form takes a new recipient's IBAN, its digits pasted after the
      * "UA" it shows (the bank knows no name for it), their code, name, the sum, no VAT and the purpose; "Далі",
      * "Оплатити": the bank pays it from the hryvnia account with its fee and lists it among the account's payments.
      */
@@ -264,7 +264,7 @@ class BusinessJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 32, the business services reopened from the wallet: "Довідки та виписки" lists the documents the bank makes
+     * The business services reopened from the wallet: "Довідки та виписки" lists the documents the bank makes
      * for a sole trader: the certificate of the account opened (the hryvnia account preselected), the certificate of
      * debts, the account's statement for this month, the acquiring statement of the shop's terminal, each made by the
      * bank and shown. "Еквайринг" lists the shop with the bank's terminal, and a new shop is offered the ways to take

@@ -19,7 +19,7 @@ import ua.com.welnolor.core.modules.main.refillMyCard.cash.RefillInCashFragment
 /** A blocked card from the app's start: the wallet's blocked card, its screen, unblocking it. */
 class CardBlockedJobTest : PhoneJobTest() {
     /**
-     * Job 36: with the first card blocked at the bank, the wallet marks the card blocked; tapping it opens
+     * With the first card blocked at the bank, the wallet marks the card blocked; tapping it opens
      * the blocked card screen with the bank's text; its branches to top up in cash list the bank's branches nearest
      * first; its "Розблокувати картку" has the bank ask for the
      * code it sent (the card carries the bank's credit limit); with the code signed, the bank unblocks the card.

@@ -10,7 +10,7 @@ import ua.com.welnolor.core.modules.main.digital_skin.CardDigitalSkinFragmentNew
 /** The card's design from the app's start: the card's settings, "Дизайн картки", a design the bank offers, "Зберегти". */
 class CardDesignJobTest : PhoneJobTest() {
     /**
-     * Job 37: on the first card's settings "Дизайн картки" lists the bank's designs under their categories,
+     * On the first card's settings "Дизайн картки" lists the bank's designs under their categories,
      * the card's own marked; the client picks another and saves it: the bank gives the card that design,
      * and the list marks it.
      */

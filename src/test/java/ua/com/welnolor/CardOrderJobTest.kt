@@ -40,13 +40,13 @@ import ua.com.welnolor.core.modules.main.branches.NpBranchesFragment
 /** A new client's card order from the app's start: a phone the bank does not know orders its first card. */
 class CardOrderJobTest : PhoneJobTest() {
     /**
-     * Job 34: at login a phone the bank does not know opens the card order; after the stories the client
+     * At login a phone the bank does not know opens the card order; after the stories the client
      * fills in the personal data, picks a card and a document, and the bank keeps them with the phone and
      * asks for the pages of the document to photograph. The client picks each page's photo from the gallery,
      * the bank keeps them with the order and asks for a live selfie; the client leaves it and the bank asks for
      * the selfie with the document, which the client picks from the gallery too:
      * the bank keeps it, issues the card and asks for its PIN; the PIN set (pinblok/create), the bank asks where
-     * to deliver the plastic card (job 43): Nova Poshta's top cities are offered, the client finds Kyiv by typing
+     * to deliver the plastic card: Nova Poshta's top cities are offered, the client finds Kyiv by typing
      * its name's start, picks one of its branches, and the bank keeps it with the order, which is done.
      */
     @Test
@@ -186,7 +186,7 @@ class CardOrderJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 34: a new client the bank chose to identify on a video call: after the stories the bank asks for the call; the
+     * A new client the bank chose to identify on a video call: after the stories the bank asks for the call; the
      * app, which the client let use the camera and microphone, asks for the meeting the bank opens for the order and
      * joins it. The bank's operator is in the meeting: the screen shows her by name, with her picture, connected, and
      * the bank holds that the client joined and what the app told on seeing her (the phone's volume and network).

@@ -17,14 +17,14 @@ import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.main.MainActivity
 
 /**
- * A push's notification tapped before the login (job 1). A class of its own: a second app started in one JVM
+ * A push's notification tapped before the login. A class of its own: a second app started in one JVM
  * after DeepLinkJobTest's sometimes left the wallet's statement undrawn on a busy machine.
  */
 class CardPushJobTest : PhoneJobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * Job 1: a push of a card operation (the USD card's purchase at Steam) arrives while the app is not open: the
+     * A push of a card operation (the USD card's purchase at Steam) arrives while the app is not open: the
      * notification shows it; tapping it opens the app, and after the login the main screen opens on that card.
      */
     @Test

@@ -33,7 +33,7 @@ import java.time.format.DateTimeFormatter
 /** Card reissue from the app's start: the settings of a card that expires soon offer a new virtual card; a plastic card the bank delivered is activated. */
 class CardReissueJobTest : PhoneJobTest() {
     /**
-     * Job 35: the hryvnia card expires next month, so its settings (the wallet's settings button) offer
+     * The hryvnia card expires next month, so its settings (the wallet's settings button) offer
      * "Перевипуск картки"; the bank's check offers a virtual or a plastic card, the virtual one opens the reissue
      * screen for that card, "Перевипустити картку" has the
      * bank issue a new virtual card on the card's account and asks for its PIN; saved, the bank sets it, the
@@ -92,7 +92,7 @@ class CardReissueJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 35: the bank delivered a plastic card for the hryvnia card's account, so its settings offer the activation
+     * The bank delivered a plastic card for the hryvnia card's account, so its settings offer the activation
      * ("Перевипуск картки"): the activation screen, "Далі" past the camera to typing the card's number, which the bank
      * checks, then its CVV: the bank activates the plastic in the old card's place and asks for its PIN; saved, the
      * result screen shows the new number's last digits.
@@ -140,7 +140,7 @@ class CardReissueJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 35: the expiring hryvnia card reissued as a plastic card: the bank orders it and the result screen offers
+     * The expiring hryvnia card reissued as a plastic card: the bank orders it and the result screen offers
      * its delivery; "Отримати в Новій пошті" with its price: a Kyiv branch picked, the delivery paid from the card
      * the bank offers, the result screen shows the branch's address, and the bank holds the delivery. "Змінити адресу
      * доставки" redirects it to another branch, shown back on the result screen; then the card taken at a bank branch
@@ -203,7 +203,7 @@ class CardReissueJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 35: the client bought an ATB card at a shop, so a card's settings offer its activation: the info screen,
+     * The client bought an ATB card at a shop, so a card's settings offer its activation: the info screen,
      * past the camera to typing its number, then its CVV: the bank checks both and, with no more confirmation,
      * activates it as the client's card and asks for its PIN; saved, the result screen shows its last digits.
      */

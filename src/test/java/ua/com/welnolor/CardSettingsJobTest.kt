@@ -46,7 +46,7 @@ import java.math.BigDecimal
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CardSettingsJobTest : PhoneJobTest() {
     /**
-     * Job 5: the wallet's first card, a credit card, shows its limit and the client's own money; held down, it copies
+     * The wallet's first card, a credit card, shows its limit and the client's own money; held down, it copies
      * its full number from the bank; its limit's line opens the bank's details of the limit (no debt: the client's own
      * money); the settings button on the wallet's first card opens its settings with the card's full number
      * and IBAN from the bank and its internet payments limit; the client reveals the CVV, opens the requisites and has
@@ -216,7 +216,7 @@ class CardSettingsJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 38: the bank offers the dollar card to Google Pay: after the login the app opens the card's Google Pay page, whose
+     * The bank offers the dollar card to Google Pay: after the login the app opens the card's Google Pay page, whose
      * "add" has the bank's data for the card pushed to the phone's wallet; the page tells the card added and offers to
      * make it the default, and then tells it is. The wallet's first card goes to Google Pay from its settings, whose
      * button then opens the card's Google Pay settings. The bank holds each card's token in the phone's wallet, pushed
@@ -274,7 +274,7 @@ class CardSettingsJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 5, the platinum card's plastic the bank made and delivered to the client: the card's settings' "Активувати"
+     * The platinum card's plastic the bank made and delivered to the client: the card's settings' "Активувати"
      * shows its progress, made and delivered to the address, and has the bank activate it.
      */
     private fun platinumPlastic(card: BankState.Card) {
@@ -291,7 +291,7 @@ class CardSettingsJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 5, the kid card (last in the wallet): its settings' "Батьківський контроль" shows what the bank lets the card
+     * The kid card (last in the wallet): its settings' "Батьківський контроль" shows what the bank lets the card
      * do and the child's phone; the client forbids cash withdrawal, which the card's limits' page then lists among what
      * the child may not do, and changes the child's phone, confirmed by the code the bank sent: the bank keeps both,
      * and the screen tells the phone changed.
@@ -338,7 +338,7 @@ class CardSettingsJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 5, the client a sole trader: the FOP card, first in the wallet, offers in its settings the credit limit the
+     * The client a sole trader: the FOP card, first in the wallet, offers in its settings the credit limit the
      * bank would set; the client sets it within the offer; "Активація картки" has the client set the new card's PIN, and
      * the bank activates the card with it.
      */

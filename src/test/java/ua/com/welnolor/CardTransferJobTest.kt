@@ -28,7 +28,7 @@ import java.math.BigDecimal
 /** The card-to-card transfer from the app's start: the wallet's button, another bank's card, the amount, sent. */
 class CardTransferJobTest : PhoneJobTest() {
     /**
-     * Job 11: "Переказ на картку", a card number, 1 500, "Переказати": the success screen offers to save the transfer as
+     * "Переказ на картку", a card number, 1 500, "Переказати": the success screen offers to save the transfer as
      * a template, named "Тато" it is the bank's; "На головну": the bank carries out the transfer with its 1% (at least
      * 10) commission. "Переказ на картку" again offers the templates; a long press on "Тато", "Редагувати шаблон" and a
      * new name renames it at the bank; a long press on "Мама", "Видалити шаблон" deletes it there. A long press on the
@@ -154,7 +154,7 @@ class CardTransferJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 11: transfers by phone (the profile's "Перекази за номером телефону"): switched off and on again, the bank
+     * Transfers by phone (the profile's "Перекази за номером телефону"): switched off and on again, the bank
      * holds each; they come to the hryvnia card, and the dollar card ticked for them too is refused by the bank.
      */
     @Test

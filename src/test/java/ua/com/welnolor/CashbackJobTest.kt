@@ -52,7 +52,7 @@ import java.math.BigDecimal
 /** The cashback tab from the app's start: the client's cashback as the bank holds it, the month's categories chosen, its history and payout. */
 class CashbackJobTest : PhoneJobTest() {
     /**
-     * Job 30: "Кешбек" on the bottom bar lists the client's cashback program with the amount accumulated;
+     * "Кешбек" on the bottom bar lists the client's cashback program with the amount accumulated;
      * tapping it opens the cashback page with that amount and the bank's categories with their percents;
      * the client ticks two categories and presses "Обрати категорії": the bank holds the choice, and the
      * page lists only the chosen categories. The history page shows the months before with each category's
@@ -316,7 +316,7 @@ class CashbackJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 30: the link abank24://JOIN_NATIONAL_CASHBACK opened from outside before the login: after it the app follows the
+     * The link abank24://JOIN_NATIONAL_CASHBACK opened from outside before the login: after it the app follows the
      * link and shows the national cashback's terms the bank gives; the client joins, confirms it with the code the bank
      * sent, and the app tells the client they joined, with the program's steps: the bank holds the terms accepted.
      */
@@ -347,7 +347,7 @@ class CashbackJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 30: the client's card of «Українці разом»: the service icon on its page in the wallet opens its barcode with
+     * The client's card of «Українці разом»: the service icon on its page in the wallet opens its barcode with
      * the one-time code the bank gave; the button below lists the program's partners with their discounts.
      */
     @Test
@@ -363,7 +363,7 @@ class CashbackJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 30: the client's Bolt card: the service icon on its page in the wallet opens the Bolt page, which shows the
+     * The client's Bolt card: the service icon on its page in the wallet opens the Bolt page, which shows the
      * card linked in the Bolt app and offers the «Солодкий бонус»; the client activates it: the bank holds the bonus
      * taken, and the page shows it activated.
      */

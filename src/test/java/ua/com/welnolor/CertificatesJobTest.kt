@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 /** Certificates from the app's start: "Довідки та виписки" on the "Більше" tab. */
 class CertificatesJobTest : PhoneJobTest() {
     /**
-     * Job 48: the menu lists the kinds of certificate the bank makes; "Довідка про відсутність
+     * The menu lists the kinds of certificate the bank makes; "Довідка про відсутність
      * заборгованості": the bank makes the certificate of the client's debts on loans, the app shows it
      * under that title and sends it where the client picks, the PDF stating each loan's debt. Back on the menu,
      * "Довідка про наявність рахунків" lists the client's open accounts; the client ticks the deposit and gets

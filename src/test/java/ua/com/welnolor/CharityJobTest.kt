@@ -26,7 +26,7 @@ import java.math.BigDecimal
 /** Charity from the app's start: the payments hub's "Благодійність", a fund chosen, a gift from the client's card; the client's own fundraiser opened and topped up. */
 class CharityJobTest : PhoneJobTest() {
     /**
-     * Job 10: "Благодійність" lists the bank's projects and the charities it collects for, with what the bank's
+     * "Благодійність" lists the bank's projects and the charities it collects for, with what the bank's
      * clients gave; its archive lists the collections the bank finished (what they gathered, their days, a report)
      * and, on "Мої збори", the client's fundraisers closed (what they gathered, the card it went to); the client opens a charity and gives 1 500 ₴ from the hryvnia card: the bank takes it off the
      * card and counts the gift in the fund.
@@ -80,7 +80,7 @@ class CharityJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 10, the client's own fundraiser: "Створити свій збір" on the charity screen opens the form (its icons from
+     * The client's own fundraiser: "Створити свій збір" on the charity screen opens the form (its icons from
      * the bank); the client names it and the sum it aims at (25 000 ₴) and presses "Створити збір": the bank opens it on its
      * own card number and the app shows "Збір створено". Back in the wallet the fundraiser's card shows; it is
      * shared ("Поділитися"); its "Поповнити" gives 500 ₴ into it from the client's card: taken off the card and counted in the fundraiser;

@@ -14,7 +14,7 @@ import ua.com.welnolor.core.modules.main.clickToPay.settings.ClickToPaySettingsF
 /** Click to Pay from the app's start: the card's settings, "Додати Click to Pay", "Підключити"; then its settings, "Відключити". */
 class ClickToPayJobTest : PhoneJobTest() {
     /**
-     * Job 38: the first card's settings offer to add the card to Click to Pay; "Підключити" has the bank enrol
+     * The first card's settings offer to add the card to Click to Pay; "Підключити" has the bank enrol
      * the card, and the app tells it is connected. The card's settings, opened again, offer its Click to Pay
      * settings instead, where "Відключити" has the bank take the card off it.
      */

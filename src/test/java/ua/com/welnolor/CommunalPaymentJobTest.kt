@@ -32,7 +32,7 @@ import java.math.BigDecimal
 /** Utilities paid by address from the app's start: the payments hub's "Комуналка", the client's home, a service paid from the card. */
 class CommunalPaymentJobTest : PhoneJobTest() {
     /**
-     * Job 16: "Комуналка" lists the client's addresses; the dacha, with no services yet, opens the company search with
+     * "Комуналка" lists the client's addresses; the dacha, with no services yet, opens the company search with
      * the companies the bank pays most, and "газ" finds the gas company; back, the dacha, deleted (the swipe's delete), is no longer
      * there, and the home, renamed "Дім" (the swipe's edit), is so named at the bank; "Додати адресу" with Kyiv and
      * Khreshchatyk found in the bank's address directory, building 15, flat 7: the bank keeps the new household, listed.
@@ -128,7 +128,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 16: a company found by the search added to the home ("Додати компанію"): "Воля", the personal account
+     * A company found by the search added to the home ("Додати компанію"): "Воля", the personal account
      * asked first, then its services, "Інтернет" chosen; the form shows the account and its tariff plan, a list the
      * bank fills; "Домашній 500" picked and "Додати": the bank keeps the service with the plan's fee owed, listed at
      * the home, and paid from there as any other (form, fee, pay: the card debited, the payment done).
@@ -174,7 +174,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 16: "Платежі за реквізитами", "Воля" with the personal account offers its services, "Телебачення" its form, the
+     * "Платежі за реквізитами", "Воля" with the personal account offers its services, "Телебачення" its form, the
      * purpose built from it and the account, priced; back, "ЯСНО" typed finds the power company in the bank's directory; its
      * requisites form asks the personal account, then lists the account's unpaid bills; the first picked, the form shows the
      * company's account and EDRPOU code with the purpose built from the bill and account, and brings the bill's sum;

@@ -67,7 +67,7 @@ import java.math.BigDecimal
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CreditsJobTest : PhoneJobTest() {
     /**
-     * Job 29: the bottom bar's "Кредити" opens the credits tab with the client's loan, its name and debt (the
+     * The bottom bar's "Кредити" opens the credits tab with the client's loan, its name and debt (the
      * repaid one only in the archive, whose closing document the client opens). On the loan's page: its statement
      * (the repayments made, each with the debt left), the last repayment's receipt, a name of the client's own,
      * the contract to the client's e-mail; "Погасити" offers the month's payment from the card, without
@@ -362,7 +362,7 @@ class CreditsJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 29: the bank offers quick cash in one click (a new limit, for its longest term, to the hryvnia card): the app's
+     * The bank offers quick cash in one click (a new limit, for its longest term, to the hryvnia card): the app's
      * start opens its signing screen with the sum, term and month's payment; "умови кредиту" shows the contract;
      * its next button signs it: the money is on the card, the loan with the bank, and the screen closes.
      */
@@ -399,7 +399,7 @@ class CreditsJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 29: a partner shop asks the client to pay a purchase by parts: the bank tells the app over its socket and
+     * A partner shop asks the client to pay a purchase by parts: the bank tells the app over its socket and
      * the app opens its pay-by-parts screen with the shop and the sum; the link shows the contract; "Оплатити
      * частинами" signs it: the purchase is a loan with the bank, the limit lower. Another purchase the client refuses.
      */
@@ -435,7 +435,7 @@ class CreditsJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 29: the bank approved a Vygoda installment ahead of the purchase; its link (abank24://RASSROCHKA_VYGODA) opens
+     * The bank approved a Vygoda installment ahead of the purchase; its link (abank24://RASSROCHKA_VYGODA) opens
      * the screen that waits for the purchase at Epicentr, with the sum and month's payment. "Змінити" (api/fastcredit)
      * offers new terms: the info icon tells how the installment works; 4000 over 3 payments, signed, is approved
      * instead and the limit follows. The link shows the new terms; "Скасувати" takes it back: the bank says so and the

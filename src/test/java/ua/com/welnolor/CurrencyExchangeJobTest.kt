@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /** The currency exchange from the app's start: the payments hub's "Обмін валют", the bank's rates, an exchange between the client's cards. */
 class CurrencyExchangeJobTest : PhoneJobTest() {
     /**
-     * Job 25: "Обмін валют" in the payments hub shows the bank's rates; 100 USD bought from the
+     * "Обмін валют" in the payments hub shows the bank's rates; 100 USD bought from the
      * hryvnia card onto the dollar card, priced at the bank's selling rate; "Далі", "На головну":
      * the bank carries out the exchange.
      */

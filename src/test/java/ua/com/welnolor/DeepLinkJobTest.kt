@@ -18,7 +18,7 @@ import ua.com.welnolor.core.modules.main.mob_pay.MobPayFirstFragment
 /** Links from outside the app: a link of the app's own scheme before the login, the bank's short link after it. */
 class DeepLinkJobTest : PhoneJobTest() {
     /**
-     * Job 1: the phone opens abank24://MOBILE before the login; after the phone, the OTP and the PIN the main
+     * The phone opens abank24://MOBILE before the login; after the phone, the OTP and the PIN the main
      * screen sends the link to the bank, which answers to follow it, and the mobile top-up opens with the client's card.
      * The client then opens the bank's short link to eSIM outside the app and comes back: the bank answers where the
      * link leads (link/check), eSIM opens, and the bank hears that the link was followed.

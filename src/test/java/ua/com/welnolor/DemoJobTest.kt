@@ -15,7 +15,7 @@ import ua.com.welnolor.core.modules.demo.deposits.DemoDepositsFragment
 /** The demo mode from the app's start: the demo number on the login screen opens the demo's wallet and tabs. */
 class DemoJobTest : PhoneJobTest() {
     /**
-     * Job 55: the demo number, "Далі", "Погоджуюсь" on the privacy policy: the demo's wallet shows the bank's
+     * The demo number, "Далі", "Погоджуюсь" on the privacy policy: the demo's wallet shows the bank's
      * demo card and its operations; the "Депозити" tab lists the deposits, and opening one shows the demo's
      * notice instead.
      */

@@ -64,7 +64,7 @@ import java.util.Locale
  */
 class DepositsJobTest : PhoneJobTest() {
     /**
-     * Job 28: "Депозити" on the bottom bar lists the client's deposit (name, contract, balance, the total);
+     * "Депозити" on the bottom bar lists the client's deposit (name, contract, balance, the total);
      * "За довіреністю" lists the deposit of another client that the client manages by proxy, with its owner;
      * tapping the client's own deposit opens its page with its term, rate and the days the money may be taken out
      * at its end. "Поповнити": 5000 from the client's card, without commission, raise the deposit's balance; "Регулярне
@@ -76,7 +76,7 @@ class DepositsJobTest : PhoneJobTest() {
      * its contract read and accepted, the deposit is opened and the card debited; the archive lists the one ended.
      * "Скарбничка" opens a moneybox with 500 from the card, and "Строковий валютний депозит" a deposit of 100 dollars
      * bought from the hryvnia card at the bank's rate; the tab lists both, and on the moneybox's page the card is added
-     * to it with its rule (spending rounded up to 10 hryvnias), which the page then shows with the card. Job 21: the
+     * to it with its rule (spending rounded up to 10 hryvnias), which the page then shows with the card. The
      * bank's default deposit once more, "З картки іншого банку": its contract accepted, the bank's payment page takes
      * another bank's card and sends the browser back to the app, which shows the deposit's contract and account and the
      * payer's fee; the bank opened it with the 10 000 paid there, taking nothing from the client's cards.

@@ -9,7 +9,7 @@ import ua.com.welnolor.core.modules.main.diiaPrograms.fragments.programsList.Dii
 /** State support from Diia from the app's start: the Diia card's "Програми Дії", a program connected. */
 class DiiaProgramsJobTest : PhoneJobTest() {
     /**
-     * Job 47: with the client's card a Diia card, the wallet's "Програми Дії" lists the programs the bank
+     * With the client's card a Diia card, the wallet's "Програми Дії" lists the programs the bank
      * pays, connected ones first, with their payments; a program's page tells of it, and its "Підключити
      * програму" has the bank pay it to the card.
      */

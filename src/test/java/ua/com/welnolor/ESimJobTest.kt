@@ -12,7 +12,7 @@ import ua.com.welnolor.core.modules.main.esim.result.ESimSuccessPayFragment
 /** eSIM from the app's start: the operators, an operator's plans, the number the bank gives, the plan bought from a card. */
 class ESimJobTest : PhoneJobTest() {
     /**
-     * Job 39: "eSIM" on the "Більше" tab, "Почати" on the onboarding, the operator, its plan, "Оплатити" from
+     * "eSIM" on the "Більше" tab, "Почати" on the onboarding, the operator, its plan, "Оплатити" from
      * the first card with the number the bank picked: the bank keeps the order and takes the price with its
      * commission from the card.
      */

@@ -24,7 +24,7 @@ import ua.com.welnolor.core.modules.main.fines.searchFines.SearchFinesFragment
 /** The traffic fines from the app's start: the payments hub's "Штрафи", the client's car, its fines paid. */
 class FinesJobTest : PhoneJobTest() {
     /**
-     * Job 23: the client's car with its unpaid fines; "Додати авто" with another car's plate and tech passport adds
+     * The client's car with its unpaid fines; "Додати авто" with another car's plate and tech passport adds
      * the register's car at the bank, listed when the fines open again; swiped away and "Так" it is taken off there. "Пошук
      * штрафів" by a decree the register holds no fine for offers the bank's services that take it, the first chosen, and
      * its regions; one picked and a sum typed, the payment may go on. The car's first fine found by its decree and paid

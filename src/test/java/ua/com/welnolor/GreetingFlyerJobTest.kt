@@ -24,7 +24,7 @@ import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.onboarding.Gree
 /** Greeting flyers from the app's start: "Листівка" on the "Більше" tab, a flyer to a contact who banks here. */
 class GreetingFlyerJobTest : PhoneJobTest() {
     /**
-     * Job 46: "Листівка" shows the flyers' onboarding; "Створити листівку", the contact chosen from the
+     * "Листівка" shows the flyers' onboarding; "Створити листівку", the contact chosen from the
      * phone book the bank keeps (only those who bank here), "Додати гроші" with 300 ₴ (the bank prices it), the
      * wishes left as offered, "Готово": the bank holds the flyer with the money for the contact; "На головну"
      * sends it and takes the money off the card. Back in the wallet, the bank's message in the main

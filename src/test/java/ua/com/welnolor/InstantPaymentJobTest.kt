@@ -22,11 +22,11 @@ import java.math.BigDecimal
 /** An instant payment from the app's start: payments by requisites, a person's IBAN, the form, paid from the card. */
 class InstantPaymentJobTest : PhoneJobTest() {
     /**
-     * Job 14: "Платежі за реквізитами" in the payments hub, a Ukrainian IBAN typed in the search opens the instant
+     * "Платежі за реквізитами" in the payments hub, a Ukrainian IBAN typed in the search opens the instant
      * payment form; the recipient's name and tax number, the purpose and 900, "Далі": the bank prices it (900 and
      * 5.00 commission) for the first card, which covers it (no error); "Оплатити": the success screen offers to save it
      * as a template, named "Ремонт" it is the bank's; "На головну": the bank carries it out from the card.
-     * Job 17: "Платежі за реквізитами" again offers the template; renamed by a long press and "Редагувати шаблон", at
+     * "Платежі за реквізитами" again offers the template; renamed by a long press and "Редагувати шаблон", at
      * the bank too; tapped, the instant payment form opens with its IBAN, recipient, masked tax number and purpose;
      * back, a long press and "Видалити шаблон" delete it at the bank. "Контакти" lists the contacts who bank here;
      * one tapped opens the form with the account the bank gives for their phone.

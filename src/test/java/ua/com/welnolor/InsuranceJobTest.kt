@@ -61,7 +61,7 @@ import java.time.LocalDate
 /** Insurance from the app's start: OSAGO, the Green Card and Mini-KASKO for the client's car, the insurers' offers, the policy bought from the card. */
 class InsuranceJobTest : PhoneJobTest() {
     /**
-     * Job 31: "Страхування" on the "Більше" tab, "Автоцивілка"; the client picks their car and the city it is
+     * "Страхування" on the "Більше" tab, "Автоцивілка"; the client picks their car and the city it is
      * registered in, claims their veteran's privilege and gives its document (the bank takes half the price),
      * takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
@@ -141,7 +141,7 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, OSAGO for a car not among the client's: "Автоцивілка", a plate typed (while a part of it, "Далі" stays
+     * OSAGO for a car not among the client's: "Автоцивілка", a plate typed (while a part of it, "Далі" stays
      * disabled), the city and the veteran's privilege picked, "Далі": the bank knows no car of the plate, and the client
      * enters it by hand: VIN and year typed, brand, model, type and category (engine size) picked from the bank's
      * catalogue; "Продовжити", the privilege's document, and the insurer's offer taken: "Оплатити" makes the contract for
@@ -245,7 +245,7 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, a policy bought from another insurer: "Автоцивілка", "Додати поліс іншої компанії"; the client types the
+     * A policy bought from another insurer: "Автоцивілка", "Додати поліс іншої компанії"; the client types the
      * plate the national register knows, "Знайти поліс" shows its car and policy; the last day picked, "Додати поліс":
      * the bank keeps it and the insurance section lists it. On its page "Змінити дату" takes another last day, and
      * "Видалити поліс" drops it.
@@ -325,7 +325,7 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, a policy's page: at the insurance section, the OSAGO policy bought; its page shows the insurer, the
+     * A policy's page: at the insurance section, the OSAGO policy bought; its page shows the insurer, the
      * number and the car; "Надіслати на пошту" sends it to the client's address; "Поділитися" gets its document;
      * "Розірвати договір" ends it: the bank returns the days left to the card and no longer lists it.
      */
@@ -380,7 +380,7 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client types their car's plate and
+     * The Green Card: at the insurance section, "Зелена картка"; the client types their car's plate and
      * the bank finds it (the form to check it opens, and back), then clears the plate and picks the listed car,
      * the destination and the period (from tomorrow, in the Latin name the bank holds), takes the cheapest
      * insurer's offer, checks it and pays it from the card with the SMS code: the bank issues the policy and
@@ -419,7 +419,7 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, the Green Card for a car entered by hand: "Зелена картка", a plate the bank does not know, "Далі": the
+     * The Green Card for a car entered by hand: "Зелена картка", a plate the bank does not know, "Далі": the
      * car's form; VIN and year typed, brand, model, type and category picked from the bank's catalogue, the brand and
      * model shown in their fields (another brand clears the model picked); "Продовжити" reaches the destination's
      * screen for that plate, the bank holding the car as entered; the policy then goes on as for a listed car.
@@ -528,7 +528,7 @@ class InsuranceJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 31, Mini-KASKO: at the insurance section, "Міні-КАСКО" and its first-time preview; the client types
+     * Mini-KASKO: at the insurance section, "Міні-КАСКО" and its first-time preview; the client types
      * the plate of a car the bank does not know and picks the city, what it covers and the sum insured from their
      * lists; the client enters the car: its brand, model and type from the bank's catalogue, VIN and year; takes
      * the cheapest insurer's program and pays it from the card with the SMS code: the

@@ -46,7 +46,7 @@ import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendSystemsFragme
 /** International transfers from the app's start: the payments hub's "Термінові перекази". */
 class InternationalTransfersJobTest : PhoneJobTest() {
     /**
-     * Job 12: the transfers screen lists the systems that pay out to the client; its archive opens a transfer the client
+     * The transfers screen lists the systems that pay out to the client; its archive opens a transfer the client
      * sent: "Поділитися реквізитами" hands the bank's text of it to the phone's share sheet, and the receipt goes to the
      * client's e-mail at the bank; the SWIFT transfer it sent shows the bank's tracking (UETR, taken by the
      * receiver's bank) and e-mails its receipt too; back, on "Відправити",
@@ -158,7 +158,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 12, receiving: "SEPA для ФОП" tells the sole trader the bank has no euro account of theirs to take SEPA
+     * Receiving: "SEPA для ФОП" tells the sole trader the bank has no euro account of theirs to take SEPA
      * transfers to; Payoneer opens its page, where the client moves dollars from their Payoneer account to the
      * dollar card; a RIA transfer sent to the client is found by its control number, shows its sender and sum,
      * and once taken it credits the dollar card. Back from the payments hub, a Western Union transfer: its form lists
@@ -254,7 +254,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 12, receiving: a SWIFT transfer credited to the dollar card has the bank's receipt in the archive; a MoneyGram
+     * Receiving: a SWIFT transfer credited to the dollar card has the bank's receipt in the archive; a MoneyGram
      * transfer found by its number shows its sender and sum, its form takes the client's passport, and once taken the
      * bank pays it out to the dollar card on that document.
      */
@@ -307,7 +307,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 12: a MoneyGram transfer the client sent, not yet collected: "Змінити дані переказу" has the bank rename
+     * A MoneyGram transfer the client sent, not yet collected: "Змінити дані переказу" has the bank rename
      * its receiver, and its details show the new name and the sum sent; "Повернути переказ" with its reason offers the
      * dollar card for the amount and the fee, and once taken back the bank returns both to the card.
      */

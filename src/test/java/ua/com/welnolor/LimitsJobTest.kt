@@ -12,7 +12,7 @@ import java.math.BigDecimal
 /** The card limits from the app's start: the bank's limits on the "Більше" tab, the internet and instant transfer limits changed, the NBU's limits. */
 class LimitsJobTest : PhoneJobTest() {
     /**
-     * Job 42: "Ліміти та обмеження" on the "Більше" tab shows the limits the bank lets the client set; the
+     * "Ліміти та обмеження" on the "Більше" tab shows the limits the bank lets the client set; the
      * internet limit shows the first card's monthly limit from the bank and what is left of it; the client
      * types 2 500 and presses "Зберегти": the bank keeps 2 500 as the card's limit and the screen shows what is left.
      * "Миттєві перекази за IBAN" shows the card's limit on one instant transfer (29 999) and no day limit; 5 000 saved

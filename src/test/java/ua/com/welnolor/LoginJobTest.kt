@@ -18,8 +18,8 @@ import ua.com.welnolor.core.modules.main.MainActivity
  */
 class LoginJobTest : PhoneJobTest() {
     /**
-     * Job 2: from the launcher, phone → OTP → PIN against the bank API stand-in, into the main screen, with no error shown
-     * (no request the bank does not know: job 42's fast-access buttons, sent after each login, are kept by the bank);
+     * From the launcher, phone → OTP → PIN against the bank API stand-in, into the main screen, with no error shown
+     * (no request the bank does not know: the fast-access buttons, sent after each login, are kept by the bank);
      * a service of the bank that answers 5xx on the way is reported to the bank as an error event.
      */
     @Test
@@ -35,7 +35,7 @@ class LoginJobTest : PhoneJobTest() {
         assertTrue(server.state.errorEvents.toString(), server.state.errorEvents.any { "communications/counter" in it })
     }
 
-    /** Job 2: a wrong OTP is refused; the user reads the bank's own words and stays on the OTP screen. */
+    /** A wrong OTP is refused; the user reads the bank's own words and stays on the OTP screen. */
     @Test
     fun wrongOtp() {
         val activity = Phone.openLogin()

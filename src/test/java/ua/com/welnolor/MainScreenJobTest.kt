@@ -21,7 +21,7 @@ import ua.com.welnolor.core.modules.main.wallet.WalletFragmentNew
 /** The main screen from the app's start: after the login, MainActivity opens on the wallet tab. */
 class MainScreenJobTest : PhoneJobTest() {
     /**
-     * Job 3: the main screen opens on the wallet tab; each tab of the bottom navigation opens its screen ("Більше" with
+     * The main screen opens on the wallet tab; each tab of the bottom navigation opens its screen ("Більше" with
      * the phone book allowed, for a client the bank lets share no contacts: no error); meanwhile the app uploads the
      * device's security data as often as the bank asked at login, and the bank keeps it.
      */
@@ -41,7 +41,7 @@ class MainScreenJobTest : PhoneJobTest() {
     }
 
     /**
-     * Jobs 1/4: the wallet shows the bank's promo banner; the client swipes it away: it is gone from the screen, also
+     * The wallet shows the bank's promo banner; the client swipes it away: it is gone from the screen, also
      * once the wallet is opened again, and the bank keeps it closed, its info no longer carrying it. The advertising banner over the cards, swiped away,
      * leaves only its name on the wallet, also once the cards are swiped to the next card and back, and the bank keeps
      * it off the main screen.

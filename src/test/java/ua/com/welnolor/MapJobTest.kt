@@ -18,7 +18,7 @@ import ua.com.welnolor.core.modules.main.map.MapFragment
 /** The bank's branches, ATMs and terminals from the "Більше" tab's map, as the list of the nearest. */
 class MapJobTest : PhoneJobTest() {
     /**
-     * Job 43: "Більше" -> "Мапа" -> "Список": the bank's points nearest first, each with its address and
+     * "Більше" -> "Мапа" -> "Список": the bank's points nearest first, each with its address and
      * distance; the ATM button leaves the ATMs alone in the list.
      */
     @Test

@@ -21,7 +21,7 @@ import ua.com.welnolor.core.modules.main.marketplace.main.MarketplaceMainFragmen
 /** The club shop from the app's start: "Маркетплейс" on the "Більше" tab. */
 class MarketplaceJobTest : PhoneJobTest() {
     /**
-     * Job 27: the shop lists the goods the bank has in stock by section; the client picks a jersey, its
+     * The shop lists the goods the bank has in stock by section; the client picks a jersey, its
      * size and two of them, and puts them into the basket: the bank's basket holds them, and the basket
      * screen shows them with their sum, to be paid from the client's hryvnia card. The post office: where the
      * phone is ("my location" on the map), the list shows the offices nearest first; the nearest one's sheet

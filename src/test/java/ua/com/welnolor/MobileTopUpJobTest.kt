@@ -14,7 +14,7 @@ import java.time.LocalDate
 /** The mobile top-up from the app's start: the wallet's fast button, the phone, the amount, the payment sent. */
 class MobileTopUpJobTest : PhoneJobTest() {
     /**
-     * Job 18: "Поповнити мобільний" on the wallet offers the number the client topped up before, with its amount;
+     * "Поповнити мобільний" on the wallet offers the number the client topped up before, with its amount;
      * the client's phone, 100; "Зробити регулярним" offers the bank's periods, "Щомісяця" and "Зберегти"; "Поповнити":
      * the success screen tells the period, "На головну": the bank carries out the top-up and keeps it as a regular
      * payment, monthly from the same day next month.

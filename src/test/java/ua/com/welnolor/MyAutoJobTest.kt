@@ -27,7 +27,7 @@ import java.time.format.DateTimeFormatter
 /** My Auto from the app's start: the client's car added to the wallet by its plate, its card and its settings. */
 class MyAutoJobTest : PhoneJobTest() {
     /**
-     * Job 8: "Моє авто" under "Відкрити нову картку"; the client types their car's plate and presses
+     * "Моє авто" under "Відкрити нову картку"; the client types their car's plate and presses
      * "Додати авто": the bank keeps the car in the wallet; back there the wallet shows the car's card
      * (make, model, year, plate, the price the bank reckons); the price opens the bank's offers of money for the car:
      * the loan against it applied for shows how the application stands, and is taken back; the card's settings show

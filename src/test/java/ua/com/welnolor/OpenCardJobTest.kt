@@ -54,7 +54,7 @@ import ua.com.welnolor.core.modules.views.EnterPinCodeBottomSheet
 /** Opening a new card from the app's start: the cards the bank offers, one's terms, the order, the card's PIN; a FOP account. */
 class OpenCardJobTest : PhoneJobTest() {
     /**
-     * Job 33: "Відкрити нову картку" under "Більше" lists the cards the bank offers; the virtual card in
+     * "Відкрити нову картку" under "Більше" lists the cards the bank offers; the virtual card in
      * hryvnias shows its terms, "Відкрити картку" orders it, the bank asks the client to confirm the order with
      * the PIN they log in with (a wrong one is refused), and the client sets the card's PIN: the bank issues
      * the card with that PIN, the success screen shows its number, and after "На головну" the wallet has it.
@@ -159,7 +159,7 @@ class OpenCardJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 33: the card «Україна разом» the client took in an envelope: its terms ask for the envelope's barcode, which
+     * The card «Україна разом» the client took in an envelope: its terms ask for the envelope's barcode, which
      * the bank matches and answers with the steps; "plastic" leads past the camera to typing the card's number and its
      * CVV (a wrong one refused), the order confirmed with the PIN the client logs in with and the card's PIN set: the
      * bank opens the envelope's card, and the wallet has it.
@@ -220,7 +220,7 @@ class OpenCardJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 33: the platinum card: its terms and fee, the plastic kind, the name in Latin letters and a photo from the
+     * The platinum card: its terms and fee, the plastic kind, the name in Latin letters and a photo from the
      * gallery for the card, the delivery to a branch picked on the map, the fee's card; the order confirmed with the
      * PIN the client logs in with and the card's PIN set: the bank takes the fee, keeps the name, photo and branch,
      * and issues the card.
@@ -290,7 +290,7 @@ class OpenCardJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 33: the kid card, for each of two children: its terms; the child's phone picked from the phone book and
+     * The kid card, for each of two children: its terms; the child's phone picked from the phone book and
      * confirmed by the code sent to it. The daughter's birth certificate from Diia: the app opens Diia and the bank
      * waits; declined there, the client asks for a new link and shares it: the bank opens her card. The son's: its
      * photo from the gallery and his birth date: the bank opens his card.

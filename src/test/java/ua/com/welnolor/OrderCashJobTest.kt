@@ -26,7 +26,7 @@ import java.util.Locale
 /** The cash order from the app's start: the card's settings, "Замовити готівку", the archive of orders, the amount, the branch and the day. */
 class OrderCashJobTest : PhoneJobTest() {
     /**
-     * Job 44: on the first card's settings "Замовити готівку" shows what the client's hryvnias allow;
+     * On the first card's settings "Замовити готівку" shows what the client's hryvnias allow;
      * 5000 ₴ at a Kyiv branch the bank lists, on the first day it gives cash, "Далі", "Замовити":
      * the bank records the order and holds the sum on the card. Before it, the archive (the toolbar's icon) lists
      * the order the client made before; opened, "Відхилено" and "Так" cancel it: the bank no longer holds its sum.

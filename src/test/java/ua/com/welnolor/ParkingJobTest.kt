@@ -22,7 +22,7 @@ import ua.com.welnolor.core.modules.main.parking.ParkingSuccessFragment
 /** Paid parking from the app's start: the payments hub's "Паркування", a city, a lot the bank lists, paid; its archive. */
 class ParkingJobTest : PhoneJobTest() {
     /**
-     * Job 24: onboarding, Kyiv from the city list, the lots of the map's area, one lot's sheet, an hour paid
+     * Onboarding, Kyiv from the city list, the lots of the map's area, one lot's sheet, an hour paid
      * for the client's car from the hryvnia card; the bank keeps the parking and debits the card; the
      * archive lists it and its details open. The map's part (no Google map here) the test does.
      */

@@ -27,7 +27,7 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
         nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Image && it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     /**
-     * Job 20: the archive lists the payments that the bank holds as sent by the client; the filters' categories are the
+     * The archive lists the payments that the bank holds as sent by the client; the filters' categories are the
      * bank's, and "Мобільний зв'язок", "Показати" leaves the top-ups alone; the top-up held and "Поділитися квитанціями" has the bank make its receipt,
      * which shows; a tapped top-up opens the card's operation
      * that carried it out, and "Повторити платіж" opens the top-up of the same phone with the same amount.

@@ -6,7 +6,7 @@ import ua.com.welnolor.core.modules.main.transferToCard.TransferToCardFragment
 
 /** The payments hub from the app's start: the wallet's "Інші платежі". */
 class PaymentsJobTest : PhoneJobTest() {
-    /** Job 15: the hub lists the kinds of payment, and each opens its own screen (here the card transfer). */
+    /** The hub lists the kinds of payment, and each opens its own screen (here the card transfer). */
     @Test
     fun paymentsHub() {
         assertTrue(topScreen(openFromHub("Переказ на картку")) is TransferToCardFragment)

@@ -41,7 +41,7 @@ import ua.com.welnolor.core.modules.main.transferToCard.alias.P2pAliasFragment
 /** The client's profile from the app's start: transfers by phone, a suggestion, the personal data, a new e-mail and phone, family ties. */
 class ProfileJobTest : PhoneJobTest() {
     /**
-     * Job 40: the avatar on the main screen opens the profile with the client's name and the settings the bank
+     * The avatar on the main screen opens the profile with the client's name and the settings the bank
      * keeps for the profile (the app's sounds, which the client may choose); "Особисті дані" shows
      * the client's e-mail and phone as the bank keeps them; a new e-mail saved there ("Отримати") is the
      * bank's e-mail for the client, and the screen shows it; a new phone, confirmed by the code the bank sent to it,

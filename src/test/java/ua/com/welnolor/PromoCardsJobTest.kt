@@ -12,7 +12,7 @@ import ua.com.welnolor.core.modules.main.wallet.independenceDay.IndependenceDayF
 /** The bank's promo cards in the wallet from the app's start: the war statistics card and the Independence Day quiz. */
 class PromoCardsJobTest : PhoneJobTest() {
     /**
-     * Job 9: the wallet's last card is the war statistics: the bank's count of the enemy's personnel with the
+     * The wallet's last card is the war statistics: the bank's count of the enemy's personnel with the
      * day's increase, and under it the other losses. The bank's message in the main card's statement opens
      * the Independence Day quiz: "Почати", each question answered ("Відповісти", "Далі"): the bank keeps the
      * client's answers and the quiz ends with the bank's result.

@@ -40,7 +40,7 @@ class QrScannerJobTest : PhoneJobTest() {
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
 
     /**
-     * Job 52: the QR button on the main screen opens the scanner on the phone's back camera; the camera shows the
+     * The QR button on the main screen opens the scanner on the phone's back camera; the camera shows the
      * QR of the link another client of the bank shared to top up their card with 250.00: the bank recognises its
      * link and the app opens the card transfer to that card with that amount, freeing the camera.
      */

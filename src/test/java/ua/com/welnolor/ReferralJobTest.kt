@@ -20,7 +20,7 @@ import java.math.BigDecimal
 /** Inviting friends from the app's start: "Запросити друга" on the "Більше" tab, the client's link, an invitation by number. */
 class ReferralJobTest : PhoneJobTest() {
     /**
-     * Job 45: "Запросити друга" shows the client's invitation link with the bank's terms and what the
+     * "Запросити друга" shows the client's invitation link with the bank's terms and what the
      * client earned (friends who took a card, of the most paid for); sharing sends the link's message;
      * a friend's number added and the SMS sent, the bank holds the invitation; the friends' list shows
      * everyone invited, with the bonus each brought.

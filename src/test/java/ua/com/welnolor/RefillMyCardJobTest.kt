@@ -20,7 +20,7 @@ import java.math.BigDecimal
 /** Topping up the client's own card from another bank's card, from the app's start: "Більше", "Поповнити картку". */
 class RefillMyCardJobTest : PhoneJobTest() {
     /**
-     * Job 21: the client's hryvnia card to top up, "З картки іншого банку"; in the browser the bank's
+     * The client's hryvnia card to top up, "З картки іншого банку"; in the browser the bank's
      * payment page takes the other bank's card and 500, and sends the browser back to the app, which
      * shows the top-up with its 1% (at least 5) fee; the card has the 500. Back, the cards to top up; "Готівкою" lists
      * the bank's terminals to top up in cash, nearest first. Then the

@@ -27,7 +27,7 @@ import java.time.LocalDate
 /** The regular payments from the app's start: the payments hub's "Регулярні платежі". */
 class RegularPaymentsJobTest : PhoneJobTest() {
     /**
-     * Job 19: the list shows the client's regular payments as the bank holds them; one opens its details, its
+     * The list shows the client's regular payments as the bank holds them; one opens its details, its
      * history (the payments the bank made by it), and "100" with "Зберегти" changes its amount at the bank (and weekly
      * from tomorrow, picked before the history was opened, its period); the
      * transfer to a card of another bank opens too, and "Видалити" ends it at the bank; a new regular transfer

@@ -14,7 +14,7 @@ import ua.com.welnolor.core.modules.main.insurance.safeLimit.newLimit.SafeLimitN
 class SafeLimitJobTest : PhoneJobTest() {
 
     /**
-     * Job 31, the safe limit: "Страхування" on the "Більше" tab, "Безпечний ліміт"; the client reads its terms for
+     * The safe limit: "Страхування" on the "Більше" tab, "Безпечний ліміт"; the client reads its terms for
      * the credit card, opens the contract, signs it with the SMS code the bank sent: the bank issues the policy and
      * takes its price (its rate on the card's credit limit) from the card; the policy is listed at the insurance
      * section, and its page shows the insurer and the term.

@@ -19,7 +19,7 @@ import ua.com.welnolor.core.modules.main.salary.choosePayment.SalaryFragment
 /** Moving the salary to the bank from the app's start: "Більше", "Поповнити картку", "Зарплата". */
 class SalaryJobTest : PhoneJobTest() {
     /**
-     * Job 22: the salary screen offers the client's hryvnia card; the paper statement, "Сформувати заяву":
+     * The salary screen offers the client's hryvnia card; the paper statement, "Сформувати заяву":
      * the bank makes the statement for that card, the app shows it and sends it where the client picks,
      * the PDF holding the card's IBAN; back in the app, "Дякуємо! Надіслано".
      */

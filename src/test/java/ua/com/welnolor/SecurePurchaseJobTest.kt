@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /** A shop's 3-D Secure purchase from the app's start: the bank asks over the app's socket, the client confirms it. */
 class SecurePurchaseJobTest : PhoneJobTest() {
     /**
-     * Job 53: while the client is on the main screen, a shop asks for 1499.00 ₴ by the hryvnia card with
+     * While the client is on the main screen, a shop asks for 1499.00 ₴ by the hryvnia card with
      * 3-D Secure; the bank holds the purchase and tells the app over its socket, and the app shows the sheet
      * with the shop and the amount; "Підтвердити" has the bank confirm the purchase and take it off the card.
      */

@@ -19,7 +19,7 @@ import ua.com.welnolor.core.modules.main.urgent_transfers.MainTransfersFragment
 /** Topping up the client's card by a SEPA transfer, from the app's start: "Більше", "Поповнити картку". */
 class SepaJobTest : PhoneJobTest() {
     /**
-     * Job 13: "Термінові перекази", then "SEPA": the bank's SEPA requisites of the client's card (its IBAN,
+     * "Термінові перекази", then "SEPA": the bank's SEPA requisites of the client's card (its IBAN,
      * the bank's BIC, the holder, the bank and its address); the IBAN copied, and the requisites sent on;
      * the client picks another card for the transfers to reach, and the screen shows its IBAN.
      */

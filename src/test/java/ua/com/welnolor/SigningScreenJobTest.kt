@@ -14,7 +14,7 @@ import ua.com.welnolor.core.modules.main.universalScreen.UniversalScreenFragment
 /** A screen the bank asks the client to sign, from the app's start: told over the app's socket, signed on the bank's screen. */
 class SigningScreenJobTest : PhoneJobTest() {
     /**
-     * Job 54: while the client is on the main screen, a provider asks for access to the hryvnia card's
+     * While the client is on the main screen, a provider asks for access to the hryvnia card's
      * balance and history; the bank tells the app over its socket and the app opens the bank's universal
      * screen with the provider, what it would see and the buttons; "Надати доступ" has the bank keep the
      * consent, and the screen closes.
@@ -47,7 +47,7 @@ class SigningScreenJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 54: the client rents a safe deposit box at a branch, and the bank sends its contract to the app to sign with
+     * The client rents a safe deposit box at a branch, and the bank sends its contract to the app to sign with
      * the client's e-signature: the screen shows the contract; its sign button asks for the code the bank sent, with the
      * e-signature's terms; with the code the phone's new key is registered with the bank, the contract's document is
      * signed by it, and the bank holds the contract signed and in force. A second box's contract is signed by that key

@@ -12,7 +12,7 @@ import java.time.ZoneId
 /** Spending analytics from the app's start: the wallet's analytics button, the card's spending this month. */
 class SpendingAnalyticsJobTest : PhoneJobTest() {
     /**
-     * Job 49: the wallet's analytics button opens the first card's spending this month as the bank sums
+     * The wallet's analytics button opens the first card's spending this month as the bank sums
      * its operations: the total and the largest category with its amount.
      */
     @Test

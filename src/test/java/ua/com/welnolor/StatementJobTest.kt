@@ -20,7 +20,7 @@ import ua.com.welnolor.core.modules.main.wallet.statements.details.StatementDeta
 /** The card statement from the app's start: the wallet's card page with the card's statement under it. */
 class StatementJobTest : PhoneJobTest() {
     /**
-     * Job 6: under the wallet's first card, its statement lists that card's operations from the bank, newest
+     * Under the wallet's first card, its statement lists that card's operations from the bank, newest
      * first; the mobile top-up opens its details with the bank's fee, its fiscal check and its receipt (the bank's PDF); the
      * transfer sent minutes ago, still held, is cancelled by "Скасувати платіж": the bank gives the money back; the
      * interest accrued on the balance has its breakdown sent to the e-mail ("Розшифровка відсотків");
@@ -137,7 +137,7 @@ class StatementJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 6, for a sole trader (after [statement], which reads the seeded first card): the FOP card, first in the wallet, has
+     * For a sole trader (after [statement], which reads the seeded first card): the FOP card, first in the wallet, has
      * the shop's terminal's card payments reimbursed; "Оплата через еквайринг" has the bank make the document of the
      * payments it pays out, which the app downloads and offers to share.
      */

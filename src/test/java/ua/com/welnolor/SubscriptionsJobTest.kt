@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
 /** The client's subscriptions from the app's start: the card's settings, the list, pausing one. */
 class SubscriptionsJobTest : PhoneJobTest() {
     /**
-     * Job 26: "Керування підписками" in the settings of the wallet's first card lists the client's
+     * "Керування підписками" in the settings of the wallet's first card lists the client's
      * subscriptions from the bank with their last charge; Netflix shows its charges and the card it is
      * paid from, and "Призупинити підписку", confirmed, has the bank pause it on that card.
      */

@@ -25,7 +25,7 @@ import java.math.BigDecimal
  */
 class SupportJobTest : PhoneJobTest() {
     /**
-     * Job 51: "Служба підтримки" on the "Більше" tab shows the messengers the bank's support answers in, the
+     * "Служба підтримки" on the "Більше" tab shows the messengers the bank's support answers in, the
      * client's default (Telegram) marked; the client picks Viber and presses "Перейти у Viber": the app opens
      * the bank's Viber chat in the Viber app. Back in the wallet, an operation's "Запитати підтримку" sends the
      * bank its text for the support (profile messengerText) and opens the default chat, Telegram, on it by the key
@@ -74,7 +74,7 @@ class SupportJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 51: the bank holds a payment from the first card until the client confirms it on a video call; the
+     * The bank holds a payment from the first card until the client confirms it on a video call; the
      * wallet marks the card "Платіж очікує підтвердження", and tapping it shows the held payment with "Почати
      * відеодзвінок". The client, who let the app use the camera and microphone before, presses it: the bank opens
      * a meeting for the payment with its operator in it, and the call screen joins it: it shows the operator by name,

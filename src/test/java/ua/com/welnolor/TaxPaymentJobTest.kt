@@ -12,7 +12,7 @@ import java.math.BigDecimal
 /** Taxes paid by requisites from the app's start: the wallet's button, a tax office found by name, its form, paid from the card. */
 class TaxPaymentJobTest : PhoneJobTest() {
     /**
-     * Job 17: "Платіж за IBAN" shows the client's saved tax payments; "Київськ" finds the tax office of the Kyiv
+     * "Платіж за IBAN" shows the client's saved tax payments; "Київськ" finds the tax office of the Kyiv
      * region; its form takes the payer's tax number and 850, "Далі", "Оплатити", "На головну": the bank carries out
      * the payment to the office's account.
      */

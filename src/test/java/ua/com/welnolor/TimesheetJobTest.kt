@@ -35,7 +35,7 @@ class TimesheetJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 50: "Розклад" under "Більше" shows the employee's working day ("--:--" before it starts) and
+     * "Розклад" under "Більше" shows the employee's working day ("--:--" before it starts) and
      * the calendar of this and last month as the bank keeps it: a counted day opens nothing, the day
      * the bank did not count opens "День не зараховано", and "Виправити табель", "Зарахувати робочий
      * день" with a description sends the bank a request to correct it; "Почати роботу" at the branch

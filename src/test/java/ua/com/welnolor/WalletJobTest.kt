@@ -5,7 +5,7 @@ import org.junit.Test
 
 /** The wallet from the app's start: after the login it shows the client's cards as the bank has them. */
 class WalletJobTest : PhoneJobTest() {
-    /** Job 4: the wallet's card carousel opens on the first card, with its name, masked number and balance. */
+    /** The wallet's card carousel opens on the first card, with its name, masked number and balance. */
     @Test
     fun wallet() {
         val activity = openMainScreen()

@@ -29,7 +29,7 @@ import java.util.Locale
 /** The wallet settings from the app's start: the purse on the wallet opens them behind it. */
 class WalletSettingsJobTest : PhoneJobTest() {
     /**
-     * Job 7: the purse shows the client's cards, the total balance the bank counts and the month's money in
+     * The purse shows the client's cards, the total balance the bank counts and the month's money in
      * and out of the hryvnia cards; "Валютна картка": its switch leaves it out of the total balance at the
      * bank and in the total shown; "Приховати картку", confirmed: the bank keeps the card hidden, the settings list it
      * among "Приховані картки", and the wallet ("Перейти до виписки" of the other card) shows it no more;
@@ -162,7 +162,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 7: in the purse the user holds the hryvnia card's row and drags it below the dollar card's; back on the
+     * In the purse the user holds the hryvnia card's row and drags it below the dollar card's; back on the
      * wallet ("Перейти до виписки") the bank keeps the new order, and the purse, opened again, lists the dollar card first.
      */
     @Test
