@@ -100,7 +100,7 @@ fun CreatedPaymentResponse.toCreateByCompany(gson: Gson): CreatedPayment {
     // The derived type can be GROUP or GROUPS, which this response enum has no value for. The
     // mapped response type is kept separately in prevType.
     val type = getType(group, groups, type)
-    val type1 = this.type?.toCompanyType()
+    val prevType = this.type?.toCompanyType()
     val pointType = pointType
     val formType = formType
     val servicesDto = services?.toCreateByCompanyServices(gson)
@@ -131,7 +131,7 @@ fun CreatedPaymentResponse.toCreateByCompany(gson: Gson): CreatedPayment {
         taskReference = taskReference,
         companyId = companyId,
         type = type,
-        prevType = type1,
+        prevType = prevType,
         pointType = pointType,
         formType = formType,
         services = servicesDto,
