@@ -69,7 +69,7 @@ class WalletSettingsRepositoryImpl(
                     ?: return@mapNotNull null
                 // Only lists of two or more cards can be renamed: a "KUN" first card takes the
                 // credit-card string (null without context), otherwise the group name stays.
-                val cardType = if ((additionalCards.size.takeIf { list -> list > 1 }) != null) {
+                val cardType = if ((additionalCards.size.takeIf { size -> size > 1 }) != null) {
                     val product = (additionalCards.first() as? Card)?.product
 
                     if (product == "KUN") context?.getString(R.string.ws_credit_card) else group.name
