@@ -939,8 +939,8 @@ fun OpenAccountInfoResponse.toInfoModel() =
  * A null inner body row becomes an empty list, so the number of rows matches the response.
  */
 fun OpenAccountGetFormResponse.toModel() = OpenAccountGetApplication(
-    info = this.info?.body?.map { it ->
-        it?.map {
+    info = this.info?.body?.map { row ->
+        row?.map {
             OpenAccountGetFormBody(
                 image = it.image ?: "",
                 text = it.text ?: ""
