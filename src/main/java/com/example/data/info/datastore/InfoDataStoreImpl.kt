@@ -12,6 +12,7 @@ import com.example.data.facade.InfoDataStore
 import com.example.data.info.api.InfoApi
 import com.example.data.info.api.LimitsRestrictionsApi
 import com.example.data.info.dao.InfoModelDao
+import com.example.data.info.model.entity.INFO_MODEL_DB_ID
 import com.example.data.info.model.request.LimitRestrRequest
 import com.example.data.info.model.request.SaveLimitsRequest
 import com.example.domain.info.model.InfoActualizationType
@@ -44,10 +45,10 @@ class InfoDataStoreImpl(
      * Reads only the stored row and makes no network call.
      */
     override fun getInfoDB(): Single<InfoModel> =
-        infoModelDao.selectItem(111).map { it.toInfoModel() }
+        infoModelDao.selectItem(INFO_MODEL_DB_ID).map { it.toInfoModel() }
 
     override suspend fun getInfoDeferDB(): InfoModel =
-        infoModelDao.selectItemDefer(111).toInfoModel()
+        infoModelDao.selectItemDefer(INFO_MODEL_DB_ID).toInfoModel()
 
     /**
      * Each call creates a new LiveData and a new observer tied to the owner's lifecycle. A missing
@@ -55,7 +56,7 @@ class InfoDataStoreImpl(
      */
     override fun getInfoLiveData(owner: LifecycleOwner): LiveData<InfoModel> {
         val data = MutableLiveData<InfoModel>()
-        infoModelDao.getInfoModelLiveData(111).observe(owner) {
+        infoModelDao.getInfoModelLiveData(INFO_MODEL_DB_ID).observe(owner) {
             data.value = it?.toInfoModel()
         }
         return data
@@ -94,7 +95,7 @@ class InfoDataStoreImpl(
      * changed before writing back.
      */
     override suspend fun updateActualization(type: InfoActualizationType) {
-        val model = infoModelDao.getItem(111)
+        val model = infoModelDao.getItem(INFO_MODEL_DB_ID)
 
         // type() calls the type's invoke operator, and its result is what gets stored.
         model.actualization = type()
