@@ -154,5 +154,5 @@ fun GenDocResponse.toModelGenDoc() = GenDocModel(
  */
 fun RecalculateModelResponse.toModel() = RecalculateModelResponseModel(
     schemes = this.schemes?.map { it.toModel() },
-    texts = this.texts?.toModel() ?: null
+    texts = this.texts?.toModel()
 )

@@ -256,7 +256,7 @@ fun MiniCaskoInProgressResponse.toModelMiniCaskoInProgress() : BaseCaskoInProgre
     type = type ?: "",
     link = link ?: "",
     contractId = contractId ?: "",
-    buttonInsurance = button?.toModel() ?: null,
+    buttonInsurance = button?.toModel(),
     waitingForWebsocket = waitingForWebsocket
 )
 
