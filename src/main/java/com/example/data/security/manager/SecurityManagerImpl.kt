@@ -170,8 +170,8 @@ class SecurityManagerImpl(
             }
         } else {
             try {
-                val keEntry = keyStore.getEntry(KEYSTORE_KEY, null) as? KeyStore.PrivateKeyEntry
-                keEntry?.privateKey
+                val keyEntry = keyStore.getEntry(KEYSTORE_KEY, null) as? KeyStore.PrivateKeyEntry
+                keyEntry?.privateKey
             } catch (e: Exception) {
                 null
             }
