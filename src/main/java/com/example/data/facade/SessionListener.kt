@@ -2,8 +2,6 @@ package com.example.data.facade
 
 import io.reactivex.Observable
 
-import kotlin.Unit
-
 interface SessionListener {
     fun closeSession()
     /**

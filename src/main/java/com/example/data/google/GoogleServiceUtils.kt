@@ -6,8 +6,6 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 
-import kotlin.jvm.JvmStatic
-
 object GoogleServiceUtils {
 
     const val GOOGLE = "google"

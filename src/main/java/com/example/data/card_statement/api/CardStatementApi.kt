@@ -33,8 +33,6 @@ import com.example.data.new_pm.model.response.GetUrlResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
-import kotlin.Unit
-
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -34,7 +34,6 @@ import com.example.data.insurance.model.SearchInsuranceRequest
 import com.example.data.insurance.model.SearchInsuranceResponse
 import com.example.data.network.annotation.ApiVersion
 import io.reactivex.Single
-import kotlin.Unit
 import retrofit2.http.Body
 import retrofit2.http.POST
 import unnamed.MiniCaskoInProgressResponse

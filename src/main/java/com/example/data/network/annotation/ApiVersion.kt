@@ -1,8 +1,5 @@
 package com.example.data.network.annotation
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-
 /**
  * Runtime retention is required because ParamsInterceptor reads it through reflection on the
  * invoked method.

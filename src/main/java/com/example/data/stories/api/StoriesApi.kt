@@ -6,7 +6,6 @@ import com.example.data.stories.model.request.StoryHistoryRequest
 import com.example.data.stories.model.response.StoryResponse
 import io.reactivex.Completable
 import io.reactivex.Single
-import kotlin.Unit
 import retrofit2.http.Body
 import retrofit2.http.POST
 
