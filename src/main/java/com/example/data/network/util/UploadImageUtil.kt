@@ -1,5 +1,3 @@
-@file:JvmName("UploadImageUtilKt")
-
 package com.example.data.network.util
 
 import java.io.File
