@@ -14,6 +14,11 @@ import fr.bmartel.speedtest.utils.SpeedTestUtils
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
+/**
+ * Speed test timeout in milliseconds: 5000 is 5 seconds.
+ */
+internal const val DEFAULT_SOCKET_TIMEOUT = 5000L
+
 class NetworkConnectivityHelper(context: Context) {
     var connectivityData: ConnectivityData? = null
     private val manager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
