@@ -29,8 +29,8 @@ class ChangeCardSettingDataStoreImpl(
         changeCardSettingApi.sentRequisitesToEmail(BaseRequest(request))
     }
 
-    override suspend fun setSecuritySetting(hashPan: String, action: String, value: Boolean) {
-        val request = SetSecuritySettingRequest(hashPan, action, value)
+    override suspend fun setSecuritySetting(hashPan: String, action: String, enabled: Boolean) {
+        val request = SetSecuritySettingRequest(hashPan, action, enabled)
         changeCardSettingApi.sendSecuritySetting(BaseRequest(request))
     }
 
