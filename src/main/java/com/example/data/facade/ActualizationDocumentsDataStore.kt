@@ -71,7 +71,7 @@ interface ActualizationDocumentsDataStore {
 
     suspend fun saveQuestionnaire(
         fromProfile: Boolean,
-        list: List<QuestionnaireId>?,
+        questionnaireIds: List<QuestionnaireId>?,
     ): ActualizationNextStepModel
 
     suspend fun getFamilyTies(): TiesModel

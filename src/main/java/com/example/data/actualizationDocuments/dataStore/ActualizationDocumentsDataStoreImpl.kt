@@ -90,12 +90,12 @@ class ActualizationDocumentsDataStoreImpl(
 
   override suspend fun saveQuestionnaire(
     fromProfile: Boolean,
-    list: List<QuestionnaireId>?,
+    questionnaireIds: List<QuestionnaireId>?,
   ): ActualizationNextStepModel {
     // The "profile" marker is sent only when the step is opened from the profile. Otherwise the
     // field is null.
     val request = ActualizationSaveQuestionnaireRequest(
-      list.orEmpty().toRequest(),
+      questionnaireIds.orEmpty().toRequest(),
       if (fromProfile) "profile" else null
     )
 

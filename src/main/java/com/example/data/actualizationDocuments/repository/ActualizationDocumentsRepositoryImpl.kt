@@ -52,9 +52,9 @@ class ActualizationDocumentsRepositoryImpl(
      */
     override suspend fun saveQuestionnaire(
         fromProfile: Boolean,
-        list: List<QuestionnaireId>?
+        questionnaireIds: List<QuestionnaireId>?
     ): ActualizationNextStepModel {
-        return dataStore.saveQuestionnaire(fromProfile, list)
+        return dataStore.saveQuestionnaire(fromProfile, questionnaireIds)
     }
 
     /**
