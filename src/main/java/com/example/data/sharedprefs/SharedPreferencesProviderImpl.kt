@@ -406,9 +406,9 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
 
     //-------clear cach-------//
 
-    override fun setClearCacheTime(time: Long) {
+    override fun setClearCacheTime(epoch: Long) {
         prefs?.edit().apply {
-            this?.putLong(CLEAR_CASH_TIME, time)
+            this?.putLong(CLEAR_CASH_TIME, epoch)
         }?.apply()
     }
 
@@ -1002,8 +1002,8 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         return prefs.getLong(CHECK_NOTIFICATIONS_PERMISSION, 0)
     }
 
-    override fun setLastNotificationsCheck(value: Long) {
-        prefs.edit().putLong(CHECK_NOTIFICATIONS_PERMISSION, value).apply()
+    override fun setLastNotificationsCheck(time: Long) {
+        prefs.edit().putLong(CHECK_NOTIFICATIONS_PERMISSION, time).apply()
     }
 
     override fun setHasPanForLoan(hashPan: String) {
