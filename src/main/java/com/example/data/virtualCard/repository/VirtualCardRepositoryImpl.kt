@@ -44,7 +44,8 @@ class VirtualCardRepositoryImpl(
         )
 
     /**
-     * This overload sends no product or range. Use the four-argument form when either is needed.
+     * This overload sends no product or paymentSystem. Use the four-argument form when either is
+     * needed.
      */
     override fun openVirtualCard(
         productType: String,
@@ -56,19 +57,19 @@ class VirtualCardRepositoryImpl(
         )
 
     /**
-     * product and range may be null and are forwarded without defaults or checks.
+     * product and paymentSystem may be null and are forwarded without defaults or checks.
      */
     override fun openVirtualCard(
         productType: String,
         currency: Int,
         product: String?,
-        range: String?
+        paymentSystem: String?
     ): Single<BaseConfirm> =
         virtualCardDataStore.openVirtualCard(
             productType,
             currency,
             product,
-            range
+            paymentSystem
         )
 
     /**
