@@ -19,8 +19,8 @@ class ChangeCardSettingRepositoryImpl(
         changeCardSettingDataStore.sendRequisitesToEmail(hashPan, email)
     }
 
-    override suspend fun setSecuritySetting(hashPan: String, action: String, visible: Boolean) {
-        changeCardSettingDataStore.setSecuritySetting(hashPan, action, visible)
+    override suspend fun setSecuritySetting(hashPan: String, action: String, enabled: Boolean) {
+        changeCardSettingDataStore.setSecuritySetting(hashPan, action, enabled)
     }
 
     override suspend fun getTopUpCardLink(hashPan: String?): String {
