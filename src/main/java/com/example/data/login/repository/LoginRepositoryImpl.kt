@@ -12,14 +12,14 @@ import io.reactivex.Single
  * reaches it exactly as given.
  */
 internal class LoginRepositoryImpl(
-    private val loginDataSore: LoginDataStore
+    private val loginDataStore: LoginDataStore
 ) : LoginRepository {
 
     override fun getDemoStatements(lang: String): Single<DataStatementUseCase> {
-        return loginDataSore.getDemoStatements(lang)
+        return loginDataStore.getDemoStatements(lang)
     }
 
     override fun getDemoCards(lang: String): Single<DemoCardsUseCaseData> {
-        return loginDataSore.getDemoCards(lang)
+        return loginDataStore.getDemoCards(lang)
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Completable
  * Pure delegation: every argument reaches the data store unchanged, including a null tempStorage
  * or null map entries, so the store decides how they are handled.
  */
-internal class UploadPhotoRepositoryImpl(private val dataSore: UploadPhotoDataStore) :
+internal class UploadPhotoRepositoryImpl(private val dataStore: UploadPhotoDataStore) :
     UploadPhotoRepository {
 
     override fun sendFile(
@@ -20,13 +20,13 @@ internal class UploadPhotoRepositoryImpl(private val dataSore: UploadPhotoDataSt
         selfiePhotoRef: String,
         sid: String,
         tempStorage: Boolean?,
-    ): Completable = dataSore.sendFile(filePath, photoType, selfiePhotoRef, sid, tempStorage)
+    ): Completable = dataStore.sendFile(filePath, photoType, selfiePhotoRef, sid, tempStorage)
 
     override fun uploadPhotos(
         photos: Map<String, String>,
         photoType: UploadPhotoType,
         tempStorage: Boolean?,
-    ): Completable = dataSore.uploadPhotos(photos, photoType, tempStorage)
+    ): Completable = dataStore.uploadPhotos(photos, photoType, tempStorage)
 
     /**
      * Coroutine counterpart of sendFile; photoType is a raw String here rather than
@@ -37,5 +37,5 @@ internal class UploadPhotoRepositoryImpl(private val dataSore: UploadPhotoDataSt
         photoType: String?,
         photoRef: String?,
         tempStorage: Boolean?,
-    ): SendFileResult = dataSore.sendFileSuspend(filePath, photoType, photoRef, tempStorage)
+    ): SendFileResult = dataStore.sendFileSuspend(filePath, photoType, photoRef, tempStorage)
 }

@@ -14,23 +14,23 @@ import io.reactivex.Single
  * with no caching or mapping.
  */
 class MoreRepositoryImpl(
-    private val moreDataSore: MoreDataStore,
+    private val moreDataStore: MoreDataStore,
     private val profileDataStore: ProfileDataStore,
 ) : MoreRepository {
     override fun startChangePhone(confirmRef: String, newLogin: String): Single<BaseConfirm> =
-        moreDataSore.startChangePhone(confirmRef, newLogin)
+        moreDataStore.startChangePhone(confirmRef, newLogin)
 
     override fun confirmChangePhone(confirmRef: String, newLogin: String): Completable =
-        moreDataSore.confirmChangePhone(confirmRef, newLogin)
+        moreDataStore.confirmChangePhone(confirmRef, newLogin)
 
     override fun changePhone(newLogin: String): Single<BaseConfirm> =
-        moreDataSore.changePhone(newLogin)
+        moreDataStore.changePhone(newLogin)
 
     override fun getSid(): String =
-        moreDataSore.getSid()
+        moreDataStore.getSid()
 
     override fun getTariffs(): Single<ApiTariffButtons> =
-        moreDataSore.getTariffs()
+        moreDataStore.getTariffs()
 
     /**
      * Suspends instead of returning Rx; nullable arguments pass through unchanged.
