@@ -21,8 +21,6 @@ class BaseConfirmTicketsListConverter {
         if (someObjects == null) {
             return null
         }
-        val gson = Gson()
-        val json = gson.toJson(someObjects)
-        return json
+        return Gson().toJson(someObjects)
     }
 }
