@@ -54,7 +54,7 @@ interface LoansDataStore {
     ): List<LoansStatementModel>
     suspend fun renameLoan(contractRef: String?, newName: String?)
     suspend fun getReceiptNew(contractRef: String?): ArchiveDocModel
-    suspend fun genDoc(genDoc: GenDocRequest): GenDocModel
+    suspend fun genDoc(request: GenDocRequest): GenDocModel
     suspend fun getLimits(): LoansLimitsModel
     suspend fun applyNewLimits(applyLimitsRequest: ApplyLimitsRequest): ApplyLimitsModel
     suspend fun confirmLoan(confirmLoanRequest: ConfirmLoanRequest): ConfirmLoanModelResponseModel
