@@ -37,39 +37,39 @@ import io.reactivex.Single
  * Adapts the reissue API to domain models. Each method only converts the response with the data
  * converters. Errors from the API pass through unchanged, as Single errors or thrown exceptions.
  */
-class CardReissueDataStoreImpl(private val cardReissueData: CardReissueApi) : CardReissueDataStore{
+class CardReissueDataStoreImpl(private val cardReissueApi: CardReissueApi) : CardReissueDataStore{
     /**
      * check and checkNew send the same request to the same endpoint and use the same mapping, so
      * they always yield identical results.
      */
     override fun check(cardReissueCheckRequest: CardReissueCheckRequest): Single<CardReissueCheck> {
-        return cardReissueData.getCheckCardReissueNew(cardReissueCheckRequest).map { it.toCheckNew() }
+        return cardReissueApi.getCheckCardReissueNew(cardReissueCheckRequest).map { it.toCheckNew() }
     }
 
     override fun checkNew(cardReissueCheckRequest: CardReissueCheckRequest): Single<CardReissueCheck> {
-        return cardReissueData.getCheckCardReissueNew(cardReissueCheckRequest).map { it.toCheckNew() }
+        return cardReissueApi.getCheckCardReissueNew(cardReissueCheckRequest).map { it.toCheckNew() }
     }
 
     override fun createVirtual(cardCreateVirtualRequest: CreateVirtualRequest): Single<List<CardCreate>> {
         // The list is mapped item by item, so an empty response array gives an empty list rather
         // than an error. The same holds for the other list-returning methods.
-        return cardReissueData.getCardCreate(cardCreateVirtualRequest).map { list ->  list.map { it.toCardCreate() } }
+        return cardReissueApi.getCardCreate(cardCreateVirtualRequest).map { list ->  list.map { it.toCardCreate() } }
     }
 
     override fun createReal(cardCreateRequest: CreateRealRequest): Single<List<SuccessModel>> {
-        return cardReissueData.getCardCreateReal(cardCreateRequest).map { list -> list.map { it.toSuccessResponse() } }
+        return cardReissueApi.getCardCreateReal(cardCreateRequest).map { list -> list.map { it.toSuccessResponse() } }
     }
 
     override fun sendNp(sendNPRequest: SendNPRequest): Single<SendNpModel> {
-        return cardReissueData.sendNp(sendNPRequest).map { it.toNp() }
+        return cardReissueApi.sendNp(sendNPRequest).map { it.toNp() }
     }
 
     override fun getCards(getCardsRequest: GetCardsRequest): Single<GetCardsModel> {
-        return cardReissueData.getCards(getCardsRequest).map { it.toCards() }
+        return cardReissueApi.getCards(getCardsRequest).map { it.toCards() }
     }
 
     override fun sendPan(sendPanRequest: SendPanRequest): Single<List<SendPanModel>> {
-        return cardReissueData.sendPan(sendPanRequest).map { list -> list.map { it.toPan() } }
+        return cardReissueApi.sendPan(sendPanRequest).map { list -> list.map { it.toPan() } }
     }
 
     /**
@@ -77,16 +77,16 @@ class CardReissueDataStoreImpl(private val cardReissueData: CardReissueApi) : Ca
      * method instead of producing a Single error.
      */
     override suspend fun checkPhysical(request: CheckAtbRequest): BaseConfirm {
-        val body = cardReissueData.checkPhysical(request)
+        val body = cardReissueApi.checkPhysical(request)
         return body.toDomain()
     }
 
     override fun sendCvv(sendCvvRequest: SendCvvRequest): Single<List<SendCvvModel>> {
-        return cardReissueData.sendCvv(sendCvvRequest).map { list -> list.map { it.toCvv() } }
+        return cardReissueApi.sendCvv(sendCvvRequest).map { list -> list.map { it.toCvv() } }
     }
 
     override suspend fun confirmPhysical(confirmAtbRequest: ConfirmAtbRequest): List<SendCvvModel> {
-        return cardReissueData.confirmPhysical(confirmAtbRequest).map { it.toCvv() }
+        return cardReissueApi.confirmPhysical(confirmAtbRequest).map { it.toCvv() }
     }
 
     /**
@@ -94,7 +94,7 @@ class CardReissueDataStoreImpl(private val cardReissueData: CardReissueApi) : Ca
      * never send any other reopenCard action.
      */
     override suspend fun sendActivatePlatinum(cardId: String?): SendActivatePlatinumModel {
-        return cardReissueData.sendActivatePlatinum(
+        return cardReissueApi.sendActivatePlatinum(
             SendActivatePlatinumRequest("activate_phys_patinum", cardId)
         ).toModel()
     }
