@@ -84,5 +84,5 @@ internal fun CashOrderInfoResponse.toModel(): CashOrderInfoModel = CashOrderInfo
     dateOfOrder = dateOfOrder.orEmpty(),
     dateCreate = dateCreate.orEmpty(),
     id = id ?: 0,
-    status = OrderCashEnum.Companion.getByStatus(status.orEmpty()),
+    status = OrderCashEnum.getByStatus(status.orEmpty()),
 )

@@ -80,7 +80,7 @@ internal fun R2pSuccessResponse.toR2pModel(): R2pSuccessModel {
             // doubles as the confirmation text.
             BaseConfirm(
                 this.confirmRef,
-                ConfirmWayType.Companion.getByType(this.confirmWay),
+                ConfirmWayType.getByType(this.confirmWay),
                 null,
                 null,
                 null,
@@ -201,7 +201,7 @@ internal fun P2pSuccessResponse.toP2pSuccessModel(): P2pSuccessModel {
             // three carry data here; the rest are null.
             BaseConfirm(
                 confirmRef,
-                ConfirmWayType.Companion.getByType(confirmWay),
+                ConfirmWayType.getByType(confirmWay),
                 null,
                 null,
                 null,
