@@ -57,7 +57,7 @@ class GreenCardCompanyFragment :
       try {
         // API 33 added the class-typed getParcelable. Older versions use the deprecated call with
         // a safe cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           it.getParcelable("GREEN_CARD_PROGRAMS", ProgramsModel::class.java)
         } else {
           @Suppress("DEPRECATION")

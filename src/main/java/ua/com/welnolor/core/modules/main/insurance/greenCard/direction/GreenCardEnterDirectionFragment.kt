@@ -33,7 +33,7 @@ class GreenCardEnterDirectionFragment : BaseComposeFragment() {
                 when {
                     // API 33 adds a typed getParcelable. Older levels use the untyped one, and
                     // `as?` turns a value of the wrong type into null.
-                    Build.VERSION.SDK_INT >= 33 -> getParcelable("GREEN_CARD_DIRECTION", SearchDestinationModel::class.java)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable("GREEN_CARD_DIRECTION", SearchDestinationModel::class.java)
                     else -> getParcelable("GREEN_CARD_DIRECTION") as? SearchDestinationModel
                 }
             } catch (e: Exception) {
@@ -47,7 +47,7 @@ class GreenCardEnterDirectionFragment : BaseComposeFragment() {
         return arguments?.run {
             try {
                 when {
-                    Build.VERSION.SDK_INT >= 33 -> getParcelable("GET_CAR_ITEM_OSAGO", CarModel::class.java)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable("GET_CAR_ITEM_OSAGO", CarModel::class.java)
                     else -> getParcelable("GET_CAR_ITEM_OSAGO") as? CarModel
                 }
             } catch (e: Exception) {
@@ -63,7 +63,7 @@ class GreenCardEnterDirectionFragment : BaseComposeFragment() {
         setFragmentResultListener("RESULT_DIRECTION") { _, bundle ->
             try {
                 when {
-                    Build.VERSION.SDK_INT >= 33 -> bundle.getParcelable("GET_CAR_ITEM_OSAGO", CarModel::class.java)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> bundle.getParcelable("GET_CAR_ITEM_OSAGO", CarModel::class.java)
                     else -> bundle.getParcelable("GET_CAR_ITEM_OSAGO") as? CarModel
                 }
             } catch (e: Exception) {

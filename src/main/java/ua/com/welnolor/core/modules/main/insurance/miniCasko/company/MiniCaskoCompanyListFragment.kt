@@ -24,7 +24,7 @@ class MiniCaskoCompanyListFragment : BaseComposeFragment() {
             try {
                 // API 33 and up uses the typed getParcelable; older versions read untyped and cast
                 // with as?, so a value of another type yields null instead of throwing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("MINI_CASKO_COMPANY_KEY", ProgrammsMiniCaskoModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -44,7 +44,7 @@ class MiniCaskoCompanyListFragment : BaseComposeFragment() {
     private fun getCarItem(): CarModel? {
         return arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The key must match the one the caller put into arguments.
                     it.getParcelable("GET_CAR_ITEM_OSAGO", CarModel::class.java)
                 } else {

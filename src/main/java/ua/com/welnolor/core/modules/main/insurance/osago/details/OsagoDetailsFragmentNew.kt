@@ -83,7 +83,7 @@ class OsagoDetailsFragmentNew : BaseViewBindingFragment<FragmentOsagoDetailsNewB
             try {
                 // API 33 added the typed overload; older releases need the deprecated untyped
                 // call.
-                buttons = if (Build.VERSION.SDK_INT >= 33) {
+                buttons = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getParcelableArrayList("GET_BUTTONS_INSURANCE", OsagoButton::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -104,7 +104,7 @@ class OsagoDetailsFragmentNew : BaseViewBindingFragment<FragmentOsagoDetailsNewB
         // Same rule as the buttons: any failure while reading the model gives null.
         arguments?.let { data ->
             try {
-                model = if (Build.VERSION.SDK_INT >= 33) {
+                model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getParcelable("GET_DETAIL_POLICY", DealResponseModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")

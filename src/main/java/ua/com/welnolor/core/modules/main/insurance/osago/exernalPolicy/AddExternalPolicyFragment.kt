@@ -78,7 +78,7 @@ class AddExternalPolicyFragment : BaseViewBindingFragment<FragmentAddExernalPoli
         // From API 33 on, the typed getter is used. Older versions use the untyped one with a safe
         // cast. Any failure yields null, which leaves the edit data unset.
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.arguments?.getParcelable(
                     "GET_DETAIL_POLICY",
                     DealResponseModel::class.java

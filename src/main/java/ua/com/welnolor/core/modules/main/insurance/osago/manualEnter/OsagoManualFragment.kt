@@ -31,7 +31,7 @@ class OsagoManualFragment : BaseComposeFragment() {
         try {
             // API 33 added the class-checked getParcelable. Older versions use the untyped call
             // followed by a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("GET_CAR_SEARCH_OSAGO", CarSearchOsagoModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("GET_CAR_SEARCH_OSAGO") as? CarSearchOsagoModel
@@ -43,7 +43,7 @@ class OsagoManualFragment : BaseComposeFragment() {
 
     private fun getCarCity(): OsagoCity? = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("GET_CAR_CITY_OSAGO", OsagoCity::class.java)
             } else {
                 it.getParcelable<Parcelable>("GET_CAR_CITY_OSAGO") as? OsagoCity
@@ -55,7 +55,7 @@ class OsagoManualFragment : BaseComposeFragment() {
 
     private fun getPrivilegesModel(): PrivilegesModel? = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("GET_PRIVILEGES", PrivilegesModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("GET_PRIVILEGES") as? PrivilegesModel

@@ -31,7 +31,7 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
             model = try {
                 // API 33 added the typed getParcelable; older releases use the untyped call with a
                 // safe cast, so a value of the wrong type also gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     b.getParcelable("CHECK_PRIVILEGE", OsagoDocFieldsPrivilegesModel::class.java)
                 } else {
                     b.getParcelable<Parcelable>("CHECK_PRIVILEGE") as? OsagoDocFieldsPrivilegesModel
@@ -47,7 +47,7 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
         var model: CarModel? = null
         arguments?.let { b ->
             model = try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     b.getParcelable("GET_CAR_ITEM_OSAGO", CarModel::class.java)
                 } else {
                     b.getParcelable<Parcelable>("GET_CAR_ITEM_OSAGO") as? CarModel
@@ -63,7 +63,7 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
         var model: OsagoCity? = null
         arguments?.let { b ->
             model = try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     b.getParcelable("GET_CAR_CITY_OSAGO", OsagoCity::class.java)
                 } else {
                     b.getParcelable<Parcelable>("GET_CAR_CITY_OSAGO") as? OsagoCity

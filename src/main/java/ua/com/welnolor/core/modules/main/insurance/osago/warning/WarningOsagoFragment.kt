@@ -42,7 +42,7 @@ class WarningOsagoFragment : BaseInfoFragment() {
         // the exit-to-insurance path.
         buttonInsurance = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("BUTTON_INSURANCE", ButtonInsurance::class.java)
                 } else {
                     @Suppress("DEPRECATION")
