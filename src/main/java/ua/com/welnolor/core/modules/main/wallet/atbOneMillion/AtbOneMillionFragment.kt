@@ -42,7 +42,7 @@ class AtbOneMillionFragment :
         return try {
             // API 33 and above use the typed getParcelable; older levels use the untyped call with
             // a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable(ATB_RESULT, AtbResultModel::class.java)
             } else {
                 arguments?.getParcelable(ATB_RESULT) as? AtbResultModel

@@ -40,7 +40,7 @@ abstract class BaseWalletOnboardingDialog : BaseComposeDialog() {
         // or unreadable DATA therefore fails here rather than drawing without data.
         val data: OnboardingData? = try {
             // The typed getParcelable overload is only available from API 33
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable(DATA, OnboardingData::class.java)
             } else {
                 @Suppress("DEPRECATION")

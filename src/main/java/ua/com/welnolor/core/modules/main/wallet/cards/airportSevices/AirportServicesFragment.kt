@@ -51,7 +51,7 @@ class AirportServicesFragment : BaseViewBindingFragment<FragmentAirportServicesB
      * failure reading the argument yields null, and callers then treat the model as absent.
      */
     private fun getAirportServicesModel(): AirportServicesModel? = try {
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             arguments?.getParcelable(AIRPORT_SERVICES, AirportServicesModel::class.java)
         else
             arguments?.getParcelable<Parcelable>(AIRPORT_SERVICES) as? AirportServicesModel

@@ -53,7 +53,7 @@ class DemoCardSettings :
             try {
                 // API 33 adds the typed getParcelable; older versions use the untyped call with a
                 // safe cast, so a wrong type becomes null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("DEMO_FLOW_MODEL_KEY", DemoFlowModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -87,7 +87,7 @@ class DemoCardSettings :
         // Null when absent or unreadable; the title is then empty and no card details are filled.
         additionalCard = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("ADDITIONAL_CARD", AdditionalCard::class.java)
                 } else {
                     @Suppress("DEPRECATION")

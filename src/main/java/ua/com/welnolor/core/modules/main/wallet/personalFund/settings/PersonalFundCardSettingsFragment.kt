@@ -162,7 +162,7 @@ class PersonalFundCardSettingsFragment :
 
         // Meizu devices below API 26 keep the layout's own margin; all others get a negative top
         // margin that pulls the card skin up.
-        if (Build.VERSION.SDK_INT < 26 && Build.MANUFACTURER.equals("Meizu", ignoreCase = true)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.MANUFACTURER.equals("Meizu", ignoreCase = true)) {
         } else {
             val moveBy14 = resources.getDimensionPixelSize(R.dimen._minus14sdp)
             binding.cvCardSkin.layoutParams = (binding.cvCardSkin.layoutParams as ViewGroup.MarginLayoutParams).apply {

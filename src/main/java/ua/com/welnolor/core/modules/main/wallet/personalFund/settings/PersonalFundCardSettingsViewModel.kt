@@ -24,7 +24,7 @@ class PersonalFundCardSettingsViewModel(
     // The typed getParcelable overload exists only from API 33 on
     private val initFund: PersonalFundCard = requireNotNull(
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("PERSONAL_FUND", PersonalFundCard::class.java)
             } else {
                 @Suppress("DEPRECATION")
