@@ -38,7 +38,7 @@ internal class UpdateCardListRequest(
             val localAdditionalCards = viewModel.additionalCardsUseCase.getCardsDB()
             val serverAdditionalCards = viewModel.additionalCardsUseCase.getCards()
 
-            val sortedServerCards: List<AdditionalCard> = (localCards + localAdditionalCards).sortedWith(
+            val sortedLocalCards: List<AdditionalCard> = (localCards + localAdditionalCards).sortedWith(
                     AdditionalCardOrderComparator()
                 )
             val serverSortedCards = (cards + serverAdditionalCards).sortedWith(
@@ -46,11 +46,11 @@ internal class UpdateCardListRequest(
             )
 
             // Up to date only when both sorted lists match position by position
-            var isUpdated = sortedServerCards.isNotEmpty() && sortedServerCards.size == serverSortedCards.size
+            var isUpdated = sortedLocalCards.isNotEmpty() && sortedLocalCards.size == serverSortedCards.size
             // An empty local list leaves isUpdated false, so onSuccess reloads.
             for ((index, serverCard) in serverSortedCards.withIndex()) {
                 // Past the end of the local list, getOrNull passes null to compare.
-                if (!serverCard.compare(sortedServerCards.getOrNull(index))) {
+                if (!serverCard.compare(sortedLocalCards.getOrNull(index))) {
                     isUpdated = false
                 }
             }
