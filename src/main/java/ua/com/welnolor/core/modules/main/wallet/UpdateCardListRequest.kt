@@ -42,7 +42,7 @@ internal class UpdateCardListRequest(
                     AdditionalCardOrderComparator()
                 )
             val serverSortedCards = (cards + serverAdditionalCards).sortedWith(
-                AdditionalCardOrderComparator2()
+                AdditionalCardOrderComparator()
             )
 
             // Up to date only when both sorted lists match position by position
