@@ -173,7 +173,7 @@ class OnboardingsHandler(
             // oneTimeOnboarding through updateInfo.
             onb?.let {
                 dialogShown = true
-                OnboardingsFlow(onb, fragment, abAnalytics.other as BaseAnalytics) { updateInfo(info) }
+                OnboardingsFlow(onb, fragment, abAnalytics.other) { updateInfo(info) }
             }
         }
 
@@ -217,7 +217,7 @@ class OnboardingsHandler(
             // empty, so oneTimeOnboarding in info is left as it is.
             getContext.setShared("SHOW_DIIA_PROGRAMS_ONBOARDING", false)
             dialogShown = true
-            OnboardingsFlow(onb, fragment, abAnalytics.mainWallet as BaseAnalytics) {}
+            OnboardingsFlow(onb, fragment, abAnalytics.mainWallet) {}
         }
     }
 
@@ -256,13 +256,13 @@ class OnboardingsHandler(
                     data = data,
                     manager = fragment.childFragmentManager,
                     nextClick = {
-                        (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimit)
+                        abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimit)
                         updateInfo(info) },
                     prevClick = {
-                        (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimitClose)
+                        abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimitClose)
                         updateInfo(info) },
                     closeClick = {
-                        (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimitClose)
+                        abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimitClose)
                         updateInfo(info) }
                 )
             }
@@ -292,7 +292,7 @@ class OnboardingsHandler(
                 data = data,
                 manager = fragment.childFragmentManager,
                 nextClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingPayInParts)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingPayInParts)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.PAYBYPARTS,
@@ -300,11 +300,11 @@ class OnboardingsHandler(
                     )
                 },
                 prevClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingPayInPartsLater)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingPayInPartsLater)
                     updateInfo(info)
                 },
                 closeClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingPayInPartsClose)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingPayInPartsClose)
                     updateInfo(info)
                 }
             )
@@ -331,7 +331,7 @@ class OnboardingsHandler(
                 data = data,
                 manager = fragment.childFragmentManager,
                 nextClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCashback)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingCashback)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.LOYALTY_PROGRAM_MAIN,
@@ -339,11 +339,11 @@ class OnboardingsHandler(
                     )
                 },
                 prevClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCashbackLater)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingCashbackLater)
                     updateInfo(info)
                 },
                 closeClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCashbackClose)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingCashbackClose)
                     updateInfo(info)
                 }
             )
@@ -370,7 +370,7 @@ class OnboardingsHandler(
                 data = data,
                 manager = fragment.childFragmentManager,
                 nextClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingInstallments)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingInstallments)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.INSTALLMENT_TRANSACTIONS,
@@ -378,11 +378,11 @@ class OnboardingsHandler(
                     )
                 },
                 prevClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingInstallmentsLater)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingInstallmentsLater)
                     updateInfo(info)
                 },
                 closeClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingInstallmentsClose)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingInstallmentsClose)
                     updateInfo(info)
                 }
             )
@@ -423,7 +423,7 @@ class OnboardingsHandler(
                 data = data,
                 manager = fragment.childFragmentManager,
                 nextClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingP2p)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingP2p)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.TRANSFERS,
@@ -431,11 +431,11 @@ class OnboardingsHandler(
                     )
                 },
                 prevClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingP2pLater)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingP2pLater)
                     updateInfo(info)
                 },
                 closeClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingP2pClose)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingP2pClose)
                     updateInfo(info)
                 }
             )
@@ -473,7 +473,7 @@ class OnboardingsHandler(
                 data = data,
                 manager = fragment.childFragmentManager,
                 nextClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingMobile)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingMobile)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.MOBILE,
@@ -481,11 +481,11 @@ class OnboardingsHandler(
                     )
                 },
                 prevClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingMobileLater)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingMobileLater)
                     updateInfo(info)
                 },
                 closeClick = {
-                    (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingMobileClose)
+                    abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingMobileClose)
                     updateInfo(info)
                 }
             )
@@ -571,7 +571,7 @@ class OnboardingsHandler(
                     data = data,
                     manager = fragment.childFragmentManager,
                     nextClick = {
-                        (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingAtb)
+                        abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingAtb)
                         updateInfo(info)
                         FragmentEnvironment.startWithDeepLink(
                             SmartStatementService.CASHBACK_ATB,
@@ -579,11 +579,11 @@ class OnboardingsHandler(
                         )
                     },
                     prevClick = {
-                        (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingAtbLater)
+                        abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingAtbLater)
                         updateInfo(info)
                     },
                     closeClick = {
-                        (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingAtbClose)
+                        abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingAtbClose)
                         updateInfo(info)
                     }
                 )
