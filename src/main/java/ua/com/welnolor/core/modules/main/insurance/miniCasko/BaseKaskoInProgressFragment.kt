@@ -12,7 +12,6 @@ import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.adapter.OnboardMiniKaskoAdapter
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.model.CarInsuranceMiniKaskoObject
-import ua.com.welnolor.core.utils.analytics.models.BaseAnalytics
 import ua.com.welnolor.core.utils.analytics.models.OtherAnalytics
 import ua.com.welnolor.databinding.FragmentKaskoInProgressBinding
 import ua.com.welnolor.utils.extensions.bindDataTo
@@ -98,7 +97,7 @@ class BaseKaskoInProgressFragment :
         // If banners is null, the pager is left without an adapter.
         binding.vpInfo.adapter = model.banners?.let {
             OnboardMiniKaskoAdapter(it) { item ->
-                ( abAnalytics.other as BaseAnalytics).sendClientEvent(
+                abAnalytics.other.sendClientEvent(
                     OtherAnalytics.EventType.TravelInsuranceBanner
                 )
                 requireActivity().openLink(item.deepLink)

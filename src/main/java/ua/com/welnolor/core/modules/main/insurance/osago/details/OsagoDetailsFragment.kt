@@ -27,7 +27,6 @@ import ua.com.welnolor.core.modules.main.insurance.osago.details.model.OsagoDeta
 import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoNewNavigator
 import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoNewViewModel
 import ua.com.welnolor.core.modules.main.more.model.MoreButtonAction
-import ua.com.welnolor.core.utils.analytics.models.BaseAnalytics
 import ua.com.welnolor.core.utils.analytics.models.OtherAnalytics
 import ua.com.welnolor.core.utils.google.GoogleApiUtils
 import ua.com.welnolor.databinding.FragmentOsagoDetailsBinding
@@ -286,7 +285,7 @@ class OsagoDetailsFragment : BaseViewBindingFragment<FragmentOsagoDetailsBinding
             }
 
             OsagoDetailsButtonAction.SharePolis -> {
-                (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.PolicyShare)
+                abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.PolicyShare)
                 fieldBlock?.let { list ->
                     val model = list.firstOrNull { values ->
                         values.contract_ref?.let {
@@ -313,12 +312,12 @@ class OsagoDetailsFragment : BaseViewBindingFragment<FragmentOsagoDetailsBinding
             }
 
             OsagoDetailsButtonAction.AddToWallet -> {
-                (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.PolicyWallet)
+                abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.PolicyWallet)
                 onAddToWalletClicked()
             }
 
             OsagoDetailsButtonAction.EuroProtocol -> {
-                (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.EuroProtocolButton)
+                abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.EuroProtocolButton)
                 // The button's own action string is opened as the link.
                 requireActivity().openLink(button.osagoButton.action)
             }
@@ -326,7 +325,7 @@ class OsagoDetailsFragment : BaseViewBindingFragment<FragmentOsagoDetailsBinding
             // Support is logged to analytics first, then handled by the view model like any other
             // action.
             MoreButtonAction.Support -> {
-                (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.SupportInsurance)
+                abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.SupportInsurance)
                 viewModel.onClick(button.action)
             }
 
