@@ -3,7 +3,6 @@ package ua.com.welnolor.core.modules.main.wallet
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 
 import com.example.domain.additionalCards.model.enemyLosses.EnemyLossesModel
 import com.example.domain.additionalCards.model.myAuto.MyCarModel
@@ -59,9 +58,8 @@ class WalletNavigatorImpl : WalletNavigator() {
 
     override fun goToSearch() {
         val bundle = initBundle()
-        // When activity.get() returns null the navigation is silently skipped. A non-null activity
-        // that is not a FragmentActivity makes the cast throw instead of returning.
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        // When activity.get() returns null the navigation is silently skipped.
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, SearchMainFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -69,7 +67,7 @@ class WalletNavigatorImpl : WalletNavigator() {
     }
 
     override fun goToCommunicationsList() {
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         // Unlike most screens here it opens with no bundle and with the fourth and sixth
         // showFragment flags set to false and true, the same combination goToPayHelp uses.
         CoreManager.showFragment(
@@ -80,7 +78,7 @@ class WalletNavigatorImpl : WalletNavigator() {
 
     override fun goToProfileSettings() {
         val bundle = initBundle()
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, ProfileSettingsFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -91,7 +89,7 @@ class WalletNavigatorImpl : WalletNavigator() {
         val bundle = initBundle().apply {
             putParcelableArrayList("categories_data", categories)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, SpendingAnalyticNewFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -99,7 +97,7 @@ class WalletNavigatorImpl : WalletNavigator() {
     }
 
     override fun goToPch() {
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, NpBranchesFragment::class.java, null, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -107,7 +105,7 @@ class WalletNavigatorImpl : WalletNavigator() {
     }
 
     override fun goToUnbroken() {
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, UnbrokenFragment::class.java, null, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -118,7 +116,7 @@ class WalletNavigatorImpl : WalletNavigator() {
         val bundle = initBundle().apply {
             putParcelable("ATB_RESULT_KEY", atbResultModel)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, AtbOneMillionFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -139,7 +137,7 @@ class WalletNavigatorImpl : WalletNavigator() {
     override fun goToEnergyIndependent() {
         // Opens with no arguments, and the fourth showFragment flag is false here, unlike the
         // other screens reached from this navigator.
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, EnergyIndependentFragment::class.java, null, false,
             CoreManager.TypeAnim.slide, false, true, false
@@ -153,7 +151,7 @@ class WalletNavigatorImpl : WalletNavigator() {
             // type, so the key alone does not tell the type; the target fragment class does.
             putParcelable("ADDITIONAL_CARD", card)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, CardSettingsFragmentNew::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -170,7 +168,7 @@ class WalletNavigatorImpl : WalletNavigator() {
         val bundle = initBundle().apply {
             putParcelable("ADDITIONAL_CARD", card)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, WarStatisticCardSettingsFragmentNew::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -184,7 +182,7 @@ class WalletNavigatorImpl : WalletNavigator() {
             // forwarded unchanged from the caller.
             putInt("MY_CAR_POSITION", cardPosition)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, MyCarCardSettingsFragmentNew::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -212,7 +210,7 @@ class WalletNavigatorImpl : WalletNavigator() {
                 newInstallment
             )
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, CreditPartsPaymentFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -223,7 +221,7 @@ class WalletNavigatorImpl : WalletNavigator() {
         val bundle = initBundle().apply {
             putParcelable("CASHBACK_INFO_KEY", model)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, CashbackFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -239,7 +237,7 @@ class WalletNavigatorImpl : WalletNavigator() {
                 instalmentTransactionModel
             )
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, TransactionsListForInstallmentFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -250,7 +248,7 @@ class WalletNavigatorImpl : WalletNavigator() {
         val bundle = initBundle().apply {
             putString("URL_KEY", url)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, CommunicationFrameFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -270,7 +268,7 @@ class WalletNavigatorImpl : WalletNavigator() {
             putParcelable("VIDEO_CALL_TEXT_KEY", videoCallText)
             putParcelable("VIDEO_CALL_BUTTONS", buttons)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, VideoCallDetailsFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -287,7 +285,7 @@ class WalletNavigatorImpl : WalletNavigator() {
             putParcelable("current_card", card)
             putParcelable("cardBlocked", descriptionModel)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, CardBlockedNewFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -301,7 +299,7 @@ class WalletNavigatorImpl : WalletNavigator() {
             // gets whichever card is current at call time alongside the debt.
             putParcelable("card", currentCard)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, RepaymentCreditLimitInfoFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -311,7 +309,7 @@ class WalletNavigatorImpl : WalletNavigator() {
     override fun goToSupport(channelsData: ChannelsData) {
         // Only the channels data is passed; this bundle does not start from initBundle().
         val bundle = bundleOf("CHANNELS_DATA" to channelsData)
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, ChooseSupportFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -322,7 +320,7 @@ class WalletNavigatorImpl : WalletNavigator() {
         // Only the model is passed under "DATA_MODEL"; this bundle does not start from
         // initBundle().
         val bundle = bundleOf("DATA_MODEL" to model)
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, IndependenceDayFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -333,7 +331,7 @@ class WalletNavigatorImpl : WalletNavigator() {
         val bundle = initBundle().apply {
             putParcelable("PERSONAL_FUND", fund)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, PersonalFundCardSettingsFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false
@@ -347,7 +345,7 @@ class WalletNavigatorImpl : WalletNavigator() {
         // NEED_TO_SORTED_CARD is always true on this path, and the preselected sum is forwarded as
         // the same string goToFunds received.
         val bundle = bundleOf("NEED_TO_SORTED_CARD" to true, "fund" to fund, "preselected_sum" to preselectedSum)
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, HelpPayFragment::class.java, bundle, false,
             CoreManager.TypeAnim.slide, true, true, false
