@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.wallet.creditLimit
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 
 import com.example.domain.payments.model.PaymentTemplateInfo
 
@@ -12,10 +11,9 @@ class RepaymentCreditLimitNavigatorImpl: RepaymentCreditLimitNavigator() {
 
     override fun goToRepayment(template: PaymentTemplateInfo) {
         bundleOf("template" to template, "is_repayment" to true).let {
-            // If activity.get() is null, the call returns without navigating. A non-null value
-            // that is not a FragmentActivity makes the cast throw.
+            // If activity.get() is null, the call returns without navigating.
             CoreManager.showFragment(
-                activity.get() as FragmentActivity? ?: return,
+                activity.get() ?: return,
                 TransferToCardFragment::class.java,
                 it,
                 true,
