@@ -2,7 +2,6 @@ package ua.com.welnolor.core.modules.main.insurance.miniCasko
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 
 import com.example.domain.cardList.model.Card
 import com.example.domain.insurance.model.BaseCaskoInProgressModel
@@ -97,21 +96,20 @@ class MiniCaskoNavigationImpl : MiniCaskoNavigation() {
     }
 
     override fun goToInsurance() {
-        // The held activity must be a FragmentActivity or this cast throws, while a null activity
-        // just yields null. The lookup finds the screen only if it was added with its class name
-        // as tag.
-        val fragment = (activity.get() as FragmentActivity?)?.supportFragmentManager
+        // A null activity just yields null. The lookup finds the screen only if it was added with
+        // its class name as tag.
+        val fragment = activity.get()?.supportFragmentManager
             ?.findFragmentByTag(InsuranceFragment::class.java.name)
         // Go back to the insurance screen that is already there rather than stacking a second copy
         // of it.
         if (fragment is InsuranceFragment) {
-            (activity.get() as FragmentActivity?)?.let { CoreManager.exitToFragment(it, InsuranceFragment::class.java) }
+            activity.get()?.let { CoreManager.exitToFragment(it, InsuranceFragment::class.java) }
         } else {
             // When it is not found, the screen is shown fresh, with the fourth argument false
             // where the other routes here pass true.
             val bundle = initBundle()
             val typeAnim = CoreManager.TypeAnim.slide
-            (activity.get() as FragmentActivity?)?.let { CoreManager.showFragment(it, InsuranceFragment::class.java, bundle, false, typeAnim, false, true, false) }
+            activity.get()?.let { CoreManager.showFragment(it, InsuranceFragment::class.java, bundle, false, typeAnim, false, true, false) }
         }
     }
 
