@@ -43,7 +43,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 
 import com.example.domain.insurance.model.CarModel
 import com.example.domain.insurance.model.ProgramModel
@@ -54,7 +53,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 
 import ua.com.welnolor.R
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.Toolbar
 import ua.com.welnolor.core.modules.compose.theme.TextDescription
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
@@ -88,16 +86,13 @@ fun GreenCardListCompanyScreen(
             // The flag is set before either branch runs, so it is on whether the user is sent back
             // to the manual screen or a new car search starts.
             GreenCardObject.isEditManualScreen = true
-            // This cast throws ClassCastException if the navigation passed in is not a
-            // BaseNavigator.
-            val navigator = navigation as BaseNavigator
             // If the activity is null, the check below is not true, so the code falls through to a
             // fresh car search instead of popping screens.
-            val activity = navigator.activity.get() as FragmentActivity?
+            val activity = navigation.activity.get()
             if (activity?.supportFragmentManager?.fragments?.any { it is GreenCardManualEnterFragment } == true) {
                 // Go back until the manual enter screen is on top of the back stack
                 val fragmentNumber = GreenCardManualEnterFragment::class.java.name
-                val currentActivity = navigator.activity.get() as FragmentActivity?
+                val currentActivity = navigation.activity.get()
                 if (currentActivity != null) {
                     var backStackIndex = currentActivity.supportFragmentManager.backStackEntryCount
                     // The loop stops when one entry is left, when the stack is empty, or when the
@@ -107,7 +102,7 @@ fun GreenCardListCompanyScreen(
                         currentActivity.supportFragmentManager.backStackEntryCount > 0 &&
                         currentActivity.supportFragmentManager.getBackStackEntryAt(backStackIndex - 1).name != fragmentNumber
                     ) {
-                        navigator.back()
+                        navigation.back()
                         // The index is kept locally and lowered once per back() call, so each
                         // check reads the next entry down even if the stack count has not changed
                         // yet.
