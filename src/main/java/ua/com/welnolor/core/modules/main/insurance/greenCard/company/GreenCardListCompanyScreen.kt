@@ -91,7 +91,7 @@ fun GreenCardListCompanyScreen(
             val activity = navigation.activity.get()
             if (activity?.supportFragmentManager?.fragments?.any { it is GreenCardManualEnterFragment } == true) {
                 // Go back until the manual enter screen is on top of the back stack
-                val fragmentNumber = GreenCardManualEnterFragment::class.java.name
+                val fragmentName = GreenCardManualEnterFragment::class.java.name
                 val currentActivity = navigation.activity.get()
                 if (currentActivity != null) {
                     var backStackIndex = currentActivity.supportFragmentManager.backStackEntryCount
@@ -100,7 +100,7 @@ fun GreenCardListCompanyScreen(
                     // match if that screen was added under its class name.
                     while (backStackIndex != 1 &&
                         currentActivity.supportFragmentManager.backStackEntryCount > 0 &&
-                        currentActivity.supportFragmentManager.getBackStackEntryAt(backStackIndex - 1).name != fragmentNumber
+                        currentActivity.supportFragmentManager.getBackStackEntryAt(backStackIndex - 1).name != fragmentName
                     ) {
                         navigation.back()
                         // The index is kept locally and lowered once per back() call, so each
