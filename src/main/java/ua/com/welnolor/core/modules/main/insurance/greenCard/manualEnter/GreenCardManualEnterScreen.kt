@@ -56,7 +56,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.insurance.model.CarModel
 import com.example.domain.insurance.model.FieldMiniCaskoTypeEnum
 import com.example.domain.insurance.model.OsagoCarBrand
@@ -68,7 +67,6 @@ import com.example.domain.insurance.model.getItemByType
 import com.google.accompanist.themeadapter.material.MdcTheme
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextDescription
@@ -152,11 +150,9 @@ fun GreenCardManualEnterScreen(
                 } else {
                     var isPopped = false
                     OsagoModelObject.isEditManualScreen = false
-                    // This cast throws unless navigation is a BaseNavigator. If the activity
-                    // reference has been cleared, the block is skipped and the single
-                    // navigation.back() below runs instead.
-                    val baseNavigator = (navigation as BaseNavigator)
-                    val activity = baseNavigator.activity.get() as FragmentActivity?
+                    // If the activity reference has been cleared, the block is skipped and the
+                    // single navigation.back() below runs instead.
+                    val activity = navigation.activity.get()
                     if (activity != null) {
                         // The count is decremented locally instead of being re-read after each
                         // pop. Each pass therefore inspects the entry one below the one just
@@ -175,7 +171,7 @@ fun GreenCardManualEnterScreen(
                             if (entry == GreenCardFirstFragment::class.java.name) {
                                 break
                             }
-                            baseNavigator.back()
+                            navigation.back()
                             isPopped = true
                             entryCount--
                         }
