@@ -67,7 +67,6 @@ import com.example.domain.insurance.model.PrivilegesModel
 import com.google.accompanist.themeadapter.material.MdcTheme
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextDescription
@@ -203,10 +202,7 @@ fun OsagoManualEnterScreen(
                     navigation.back()
                 } else {
                     OsagoModelObject.isEditManualScreen = false
-                    // The cast throws ClassCastException when the navigator is not a
-                    // BaseNavigator, so this branch requires a BaseNavigator implementation.
-                    val baseNavigator = navigation as BaseNavigator
-                    val activity = baseNavigator.activity.get()
+                    val activity = navigation.activity.get()
                     // When the activity reference is empty, nothing is popped, but
                     // isEditManualScreen has already been reset above.
                     if (activity != null) {
@@ -222,7 +218,7 @@ fun OsagoManualEnterScreen(
                             && activity.supportFragmentManager.getBackStackEntryAt(i - 1)
                                 .name != OsagoFirstFragment::class.java.name
                         ) {
-                            baseNavigator.back()
+                            navigation.back()
                             --i
                         }
                     }
