@@ -43,7 +43,6 @@ import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.dialog.bottomListView.BottomListViewDialog
 import ua.com.welnolor.core.modules.main.insurance.InsuranceFragment
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.adapter.FieldsMiniCascoManualAdapter
@@ -147,7 +146,7 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
         return ToolbarInfo(
             title,
             onStartClick = {
-                (navigator as BaseNavigator).activity.get()?.let { activity ->
+                navigator.activity.get()?.let { activity ->
                     CoreManager.exitToFragment(activity, InsuranceFragment::class.java)
                 }
             },

@@ -58,7 +58,6 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import java.util.Locale
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
@@ -207,11 +206,10 @@ fun GreenCardDirectionEnterScreen(
         GreenCardObject.isEditManualScreen = true
 
         //Redirection to Manual enter or open search by gos num
-        val baseNavigator = (navigation as BaseNavigator)
-        if (baseNavigator.activity.get()?.supportFragmentManager?.fragments?.any { it is GreenCardManualEnterFragment } == true) {
+        if (navigation.activity.get()?.supportFragmentManager?.fragments?.any { it is GreenCardManualEnterFragment } == true) {
             // The manual enter screen is on the stack, so pop back to it instead of starting a new
             // plate search.
-            baseNavigator.activity.get()?.apply {
+            navigation.activity.get()?.apply {
 
                 // The count is copied and then decremented locally after each back() call. Each
                 // check reads the entry just below the one popped, without re-reading the
@@ -225,7 +223,7 @@ fun GreenCardDirectionEnterScreen(
                     supportFragmentManager.getBackStackEntryAt(backStackCount - 1).name != GreenCardManualEnterFragment::class.java.name
                 ) {
                     // Pops through the navigator rather than the fragment manager directly.
-                    baseNavigator.back()
+                    navigation.back()
                     backStackCount--
                 }
             }

@@ -17,7 +17,6 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ua.com.welnolor.core.modules.base.fragment.BaseComposeFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.insurance.greenCard.direction.GreenCardEnterDirectionFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.navigation.GreenCardNavigation
 import ua.com.welnolor.core.modules.main.insurance.greenCard.objectModel.GreenCardObject
@@ -98,8 +97,7 @@ class GreenCardManualEnterFragment : BaseComposeFragment() {
             // on top.
             setFragmentResult("RESULT_DIRECTION", bundle)
 
-            val baseNavigator = navigator as BaseNavigator
-            val activity = baseNavigator.activity.get()
+            val activity = navigator.activity.get()
 
             if (activity != null) {
                 // Pop the back stack until the direction screen is on top
@@ -117,7 +115,7 @@ class GreenCardManualEnterFragment : BaseComposeFragment() {
                         break
                     }
                     fragmentCount--
-                    baseNavigator.back()
+                    navigator.back()
                 }
             }
 

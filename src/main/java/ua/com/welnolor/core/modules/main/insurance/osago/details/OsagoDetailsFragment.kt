@@ -20,7 +20,6 @@ import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.base.holders.ButtonViewHolders
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.insurance.InsuranceFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.details.model.OsagoDetailsButton
 import ua.com.welnolor.core.modules.main.insurance.osago.details.model.OsagoDetailsButtonAction
@@ -371,9 +370,9 @@ class OsagoDetailsFragment : BaseViewBindingFragment<FragmentOsagoDetailsBinding
         // previous screen, with new deals flagged for refresh.
         if (isSuccessFlow) {
             viewModel.needUpdateNewDeals(true)
-            // Assumes the navigator is a BaseNavigator. If its activity reference is gone, nothing
-            // navigates, but the refresh flag stays set.
-            val act = (navigator as BaseNavigator).activity.get() ?: return
+            // If the navigator's activity reference is gone, nothing navigates, but the refresh
+            // flag stays set.
+            val act = navigator.activity.get() ?: return
             CoreManager.exitToFragment(act, InsuranceFragment::class.java)
         } else {
             navigator.back()

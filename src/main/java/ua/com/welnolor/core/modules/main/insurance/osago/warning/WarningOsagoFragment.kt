@@ -14,7 +14,6 @@ import org.koin.core.parameter.parametersOf
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.info.BaseInfoFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.base.success.ActionSuccessButton
 import ua.com.welnolor.core.modules.base.success.SuccessButton
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
@@ -81,7 +80,7 @@ class WarningOsagoFragment : BaseInfoFragment() {
             }else{
                 // The activity is read from a weak reference; if it has been cleared, nothing
                 // happens.
-                val activity = (navigator as BaseNavigator).activity.get()
+                val activity = navigator.activity.get()
                 if (activity != null) {
                     CoreManager.exitToFragment(activity, InsuranceFragment::class.java)
                 }
