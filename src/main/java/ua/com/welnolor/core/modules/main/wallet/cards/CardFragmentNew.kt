@@ -42,7 +42,6 @@ import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.base.itemdecorator.OffsetItemDecoration
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.wallet.cards.model.CardSelectModel
@@ -541,7 +540,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
 
                     sharedPrefsProvider.attachCardInPage(card?.hashPan)
                     currentCard = card
-                    ((navigator as BaseNavigator).activity.get()?.supportFragmentManager?.fragments
+                    (navigator.activity.get()?.supportFragmentManager?.fragments
                         ?.firstOrNull { it is SelectCardListener } as? SelectCardListener)
                         ?.updateCurrentCard(card)
 
@@ -806,7 +805,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
             // The click goes to the first fragment in the activity that implements
             // SelectCardListener; nothing happens if there is none.
             binding.cardInfoContainer.setOnClickListener {
-                ((navigator as BaseNavigator).activity.get()?.supportFragmentManager?.fragments
+                (navigator.activity.get()?.supportFragmentManager?.fragments
                     ?.firstOrNull { it is SelectCardListener } as? SelectCardListener)
                     ?.onDescriptionStatusClick(card)
             }

@@ -31,7 +31,6 @@ import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingListFragment
 import ua.com.welnolor.core.modules.base.itemdecorator.DateItemDecorator
 import ua.com.welnolor.core.modules.base.itemdecorator.OffsetItemDecoration
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.flyer.DialogGreetingFlyer
 import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.flyer.DialogPostcardStNicholas
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.model.CardData
@@ -388,7 +387,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
         val showFilter = newData.isNotEmpty()
         val showSpending = newData.isNotEmpty()
         // The filter and spending buttons are shown only when the first page has items.
-        val fragments = (navigator as BaseNavigator).activity.get()?.supportFragmentManager?.fragments
+        val fragments = navigator.activity.get()?.supportFragmentManager?.fragments
         val updateListener = fragments?.takeIf { it.isNotEmpty() }
             ?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener
         updateListener?.showSpendingAnalyticAndFilterButton(showSpending, showFilter, true, true)
@@ -432,7 +431,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
         }
         needScrollUp = false
         binding.rvRequest.scrollToPosition(0)
-        (navigator as BaseNavigator).activity.get()?.supportFragmentManager?.fragments?.filterIsInstance<UpdateWalletListener>()?.firstOrNull()
+        navigator.activity.get()?.supportFragmentManager?.fragments?.filterIsInstance<UpdateWalletListener>()?.firstOrNull()
             ?.run {
                 setEnabledMotion(true)
             }
@@ -450,7 +449,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
     }
 
     override fun onEmptyState(isEmpty: Boolean) {
-        val fragments = (navigator as BaseNavigator).activity.get()?.supportFragmentManager?.fragments
+        val fragments = navigator.activity.get()?.supportFragmentManager?.fragments
         val updateListener = fragments?.takeIf { it.isNotEmpty() }
             ?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener
         updateListener?.let { listener ->
@@ -473,7 +472,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                 val scrolled = super.scrollVerticallyBy(dy, recycler, state)
                 val toConsume = dy - scrolled
                 val fragments =
-                    (navigator as BaseNavigator).activity.get()?.supportFragmentManager?.fragments
+                    navigator.activity.get()?.supportFragmentManager?.fragments
                 val listener = fragments?.takeIf { it.isNotEmpty() }
                     ?.firstOrNull { it is StatementOverscrollListener } as? StatementOverscrollListener
                 // The leftover is the part of dy the list could not scroll. For example, dy = -30
@@ -527,7 +526,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                     }
                 }
                 val fragments =
-                    (navigator as BaseNavigator).activity.get()?.supportFragmentManager?.fragments
+                    navigator.activity.get()?.supportFragmentManager?.fragments
                 val updateListener = fragments?.takeIf { it.isNotEmpty() }
                     ?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener
                 updateListener?.onStatementsScrolled(firstVisibleItem, dy)

@@ -26,7 +26,6 @@ import org.koin.core.parameter.parametersOf
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.base.itemdecorator.OffsetItemDecoration
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.wallet.cards.CardFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.cards.model.CardSelectModel
@@ -221,7 +220,7 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
             sharedPrefsProvider.attachFundInPage(pf.hashPan)
             // Picks the first fragment in the activity that implements SelectCardListener. If the
             // activity is gone, none is notified.
-            val cardFragmentNew = (navigator as BaseNavigator).activity.get()?.supportFragmentManager?.fragments?.firstOrNull {
+            val cardFragmentNew = navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull {
                 it is CardFragmentNew.SelectCardListener
             } as? CardFragmentNew.SelectCardListener
             cardFragmentNew?.updateCurrentCard(pf)
