@@ -145,11 +145,11 @@ fun OsagoFirstScreen(
             navigation.back()
         },
         validateNumber = { it ->
-            createOsagoModel?.let { it1 ->
-                it1.getItemByType(FieldMiniCaskoTypeEnum.GOV_NUM)?.regex?.let { it2 ->
+            createOsagoModel?.let { osagoModel ->
+                osagoModel.getItemByType(FieldMiniCaskoTypeEnum.GOV_NUM)?.regex?.let { regex ->
                     viewModel.validateTextType(
                         text = it,
-                        pattern = it2
+                        pattern = regex
                     )
                 }
             }
