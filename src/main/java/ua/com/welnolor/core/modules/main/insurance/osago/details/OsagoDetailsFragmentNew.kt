@@ -146,7 +146,7 @@ class OsagoDetailsFragmentNew : BaseViewBindingFragment<FragmentOsagoDetailsNewB
             adapter.itemsLoaded(it)
         }
         bindDataTo(viewModel.policyToEmailLiveData) {
-            activity?.let { it1 -> InAppFragmentDialog.showSuccess(it, it1) }
+            activity?.let { currentActivity -> InAppFragmentDialog.showSuccess(it, currentActivity) }
         }
         bindDataTo(viewModel.policeToWallet) {
             jsonToWallet(it)
