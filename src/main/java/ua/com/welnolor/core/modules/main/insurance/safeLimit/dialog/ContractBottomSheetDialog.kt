@@ -84,8 +84,8 @@ class ContractBottomSheetDialog(
                         filePdf = it
                         // The download may finish after the view is gone, so nullable binding and
                         // activity are used here instead of binding and requireActivity.
-                        safeLet(bindingNullable?.pdfView, activity) { wvPdf, act1 ->
-                            wvPdf.showPdfFromFile(it, act1)
+                        safeLet(bindingNullable?.pdfView, activity) { wvPdf, currentActivity ->
+                            wvPdf.showPdfFromFile(it, currentActivity)
                         }
                     }
                 }
