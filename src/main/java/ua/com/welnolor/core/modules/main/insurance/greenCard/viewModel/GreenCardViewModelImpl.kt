@@ -693,16 +693,16 @@ class GreenCardViewModelImpl(
      * nothing is shown.
      */
     override fun checkFields(fields: SearchGreenCardModel) {
-        val filter1 = fields.fields.filterNot {
+        val filledFields = fields.fields.filterNot {
             it.value.isNullOrEmpty()
         }
-        val filter2 = filter1.filterNot {
+        val filledWithoutGovNum = filledFields.filterNot {
             it.alias == FieldMiniCaskoTypeEnum.GOV_NUM
         }
-        val filter3 = filter2.filterNot {
+        val filledWithoutGovNumAndCity = filledWithoutGovNum.filterNot {
             it.alias == FieldMiniCaskoTypeEnum.CITY
         }
-        if (filter3.isEmpty()) {
+        if (filledWithoutGovNumAndCity.isEmpty()) {
             CoreManager.activity?.let { activity ->
                 InAppFragmentDialog.showInfo(
                     text = CoreManager.getString(R.string.vehicle_info_not_found_notification),
