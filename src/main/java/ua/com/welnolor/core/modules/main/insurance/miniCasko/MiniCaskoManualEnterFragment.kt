@@ -184,9 +184,9 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
 
             if (recyclerViewFields.adapter == null) {
                 fieldsMiniCasko?.fields?.let { fields ->
-                    val fields1 = fields.filter { it.alias != FieldMiniCaskoTypeEnum.GOV_NUM }
+                    val fieldsWithoutGovNum = fields.filter { it.alias != FieldMiniCaskoTypeEnum.GOV_NUM }
                     adapter = FieldsMiniCascoManualAdapter(
-                        fields1,
+                        fieldsWithoutGovNum,
                         recyclerViewFields,
                         {
                             this@MiniCaskoManualEnterFragment.onClick(it)
@@ -294,8 +294,8 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
         }
         //Сохраняем данные состояние полей при возвращении на экран
         fieldsMiniCasko?.fields?.let { fields ->
-            val fields2 = fields.filter { it.alias != FieldMiniCaskoTypeEnum.GOV_NUM }
-            adapter?.setData(fields2)
+            val fieldsWithoutGovNum = fields.filter { it.alias != FieldMiniCaskoTypeEnum.GOV_NUM }
+            adapter?.setData(fieldsWithoutGovNum)
             val conditions = selectedCondition
             val cityMCond = selectedCity
             // Only one flag is set; a chosen condition takes precedence over a chosen city.
