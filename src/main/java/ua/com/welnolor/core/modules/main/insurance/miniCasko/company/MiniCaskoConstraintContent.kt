@@ -43,7 +43,7 @@ class MiniCaskoConstraintContent(
         // the content was recomposed.
         contentTracker.value = Unit
         // Hash taken before reset, so it can be compared with the helpers rebuilt below.
-        val finish32 = scope.helpersHashCode
+        val previousHelpersHashCode = scope.helpersHashCode
         scope.reset()
         with(scope) {
             // Refs are created again after each reset: ref1 is the logo, ref2 the rating column,
@@ -118,7 +118,7 @@ class MiniCaskoConstraintContent(
             )
         }
         // Helpers changed during this composition: let the layout know.
-        if (scope.helpersHashCode != finish32) {
+        if (scope.helpersHashCode != previousHelpersHashCode) {
             // SideEffect runs the callback only after this composition is applied, never during
             // composition itself.
             SideEffect(onHelpersChanged)
