@@ -315,8 +315,8 @@ fun CarForMoneyVariantsScreenDetails(
                 myCarModel = car,
                 list = list,
                 model = infoModel,
-                function = { type, model -> variantClick(type, model) },
-                function1 = { setting -> buttonClick(setting) }
+                variantClick = { type, model -> variantClick(type, model) },
+                buttonClick = { setting -> buttonClick(setting) }
             )
         },
         showBottomBtn = false,
@@ -356,8 +356,8 @@ fun CarForMoneyVariantsScreenDetails(
 private fun CarForMoneyVariantsScreenDetails(
     model: InfoLoansOrSaleModel?,
     myCarModel: MyCarModel?,
-    function: (CarForMoneyType, LoanOrSaleModel) -> Unit,
-    function1: (MyAutoSettingButton) -> Unit,
+    variantClick: (CarForMoneyType, LoanOrSaleModel) -> Unit,
+    buttonClick: (MyAutoSettingButton) -> Unit,
     list: SnapshotStateList<LayoutCoordinates>
 ) {
     // With a null model nothing is drawn and no coordinates are recorded.
@@ -367,7 +367,7 @@ private fun CarForMoneyVariantsScreenDetails(
         // remember has no keys, so this lambda keeps its identity across recompositions and keeps
         // writing to the list passed on first composition, even if a different list is passed
         // later.
-        val function2 = remember {
+        val addTargetLayoutCoordinates = remember {
             { layoutCoordinate: LayoutCoordinates, index: Int ->
                 if (index < list.size) {
                     list[index] = layoutCoordinate
@@ -381,9 +381,9 @@ private fun CarForMoneyVariantsScreenDetails(
         CarForMoneyVariantsScreenContentDetails(
             model,
             buttons,
-            variantClick = function,
-            buttonClick = function1,
-            addTargetLayoutCoordinates = function2
+            variantClick = variantClick,
+            buttonClick = buttonClick,
+            addTargetLayoutCoordinates = addTargetLayoutCoordinates
         )
     }
 }
