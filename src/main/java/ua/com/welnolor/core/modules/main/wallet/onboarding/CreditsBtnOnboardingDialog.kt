@@ -99,16 +99,17 @@ fun WalletCreditBtnOnboarding(
             maxHeight - (pxToDp(value = viewTop + data.viewHeight)) + pxToDp(data.viewHeight)
         val bannerHeight = dimensionResource(id = R.dimen._16sdp)
         // Horizontal center of the highlighted view, shifted back by half the triangle width
-        val pxToDp1 = pxToDp(viewStart) + pxToDp(data.viewWidth) / 2 - bannerHeight / 2
+        val triangleStart = pxToDp(viewStart) + pxToDp(data.viewWidth) / 2 - bannerHeight / 2
         // The 40sdp subtracted here cancels the triangle's own 40sdp start padding, so the
-        // triangle's left edge lands at pxToDp1; the result is clamped so it is never negative.
-        val maxOf = maxOf(pxToDp1 - dimensionResource(id = R.dimen._40sdp), 0.dp)
+        // triangle's left edge lands at triangleStart; the result is clamped so it is never
+        // negative.
+        val startPadding = maxOf(triangleStart - dimensionResource(id = R.dimen._40sdp), 0.dp)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(
-                    start = maxOf,
+                    start = startPadding,
                     bottom = viewTopPadding + dimensionResource(id = R.dimen._6sdp)
                 ),
             verticalArrangement = Arrangement.Top,
