@@ -63,7 +63,7 @@ class CreditLimitDialog : BottomSheetDialogFragment() {
             val d = dialog as BottomSheetDialog
             val bottomSheet: View? = d.findViewById(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
-                BottomSheetBehavior.from<View>(bottomSheet as View).state = BottomSheetBehavior.STATE_EXPANDED
+                BottomSheetBehavior.from<View>(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
                 BottomSheetBehavior.from<View>(bottomSheet).isHideable = false
             }
         }
