@@ -607,7 +607,7 @@ class WalletViewModelImpl(
         } else {
             val firstDiiaProgramCard = cardsLiveData.value?.first
                 ?.flatten()?.run {
-                    filter { it is Card && isDiiaPrograms(it) && !(it as Card).diiaPrograms?.type.isNullOrEmpty() }
+                    filter { it is Card && isDiiaPrograms(it) && !it.diiaPrograms?.type.isNullOrEmpty() }
                 }?.firstOrNull() as? Card
 
             return WalletButtonAction.DiiaPrograms(firstDiiaProgramCard?.diiaPrograms?.type ?: "")
@@ -623,7 +623,7 @@ class WalletViewModelImpl(
         // The label depends on the first Diia card marked as a new program anywhere in the
         // carousel, not on the card passed in.
         val newDiiaProgramsCard = cardsLiveData.value?.first?.flatten()?.run {
-            firstOrNull { it is Card && isDiiaPrograms(it) && (it as Card).diiaPrograms?.newProgram == true }
+            firstOrNull { it is Card && isDiiaPrograms(it) && it.diiaPrograms?.newProgram == true }
         } as? Card
         return checkDiiaProgramsOnboarding(newDiiaProgramsCard)
     }
