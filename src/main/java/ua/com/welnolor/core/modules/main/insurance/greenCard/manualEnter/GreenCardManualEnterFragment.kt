@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 
-import com.example.domain.insurance.model.CarModel
 import com.example.domain.insurance.model.FieldMiniCaskoTypeEnum
 import com.example.domain.insurance.model.SearchDestinationModel
 import com.example.domain.insurance.model.SearchGreenCardModel
@@ -121,7 +120,7 @@ class GreenCardManualEnterFragment : BaseComposeFragment() {
 
         } else navigator.goToDirection(
             destination,
-            viewModel.carItemLiveData.value as CarModel?
+            viewModel.carItemLiveData.value
         )
     }
 
