@@ -123,17 +123,17 @@ class SearchMainViewModelImpl(
     override fun saveButtons(buttons: List<FastAccessButton>) {
         Single.just(buttons)
             .map { btns ->
-                val ba: MutableMap<String, Int> = mutableMapOf()
+                val buttonOrders: MutableMap<String, Int> = mutableMapOf()
 
                 // Keyed by the action's simple class name, so two buttons whose actions share a
                 // class keep only the last one's order.
                 btns.forEach { button ->
-                    ba[button.action.javaClass.simpleName] = button.order
+                    buttonOrders[button.action.javaClass.simpleName] = button.order
                 }
 
                 // mutableMapOf returns a LinkedHashMap, which is a HashMap subclass, so this cast
                 // succeeds.
-                sharedPreferences.putFastAccessButtons(ba as HashMap<String, Int>)
+                sharedPreferences.putFastAccessButtons(buttonOrders as HashMap<String, Int>)
                 // The flag is set only after the orders have been written, so a failed write
                 // leaves it unset.
                 sharedPreferences.putIsFastAccessButtonsUpdated(true)
