@@ -261,7 +261,7 @@ class OsagoNewViewModelImpl(
      * dropped. Support has no drawable (icon 0) and is drawn from imageIcon instead.
      */
     override fun initButtons(context: Context, buttons: List<OsagoButton>, color: Int) {
-        val b = buttons.mapNotNull {
+        val detailsButtons = buttons.mapNotNull {
             if (!it.visible) return@mapNotNull null
             when (it.alias?.name) {
                 PROTOCOL -> OsagoDetailsButton(
@@ -305,7 +305,7 @@ class OsagoNewViewModelImpl(
             }
         }
         // setValue, so this must be called on the main thread.
-        buttonsLiveData.value = b
+        buttonsLiveData.value = detailsButtons
     }
 
     override fun needUpdateNewDeals(isUpdate: Boolean) {
@@ -317,7 +317,7 @@ class OsagoNewViewModelImpl(
      * OsagoDetailsButtonAction rather than MoreButtonAction.
      */
     override fun initButtonsNew(context: Context, buttons: List<OsagoButton>, color: Int) {
-        val b = buttons.mapNotNull {
+        val detailsButtons = buttons.mapNotNull {
             if (!it.visible) return@mapNotNull null
             when (it.alias?.name) {
                 PROTOCOL -> OsagoDetailsButtonNew(
@@ -366,7 +366,7 @@ class OsagoNewViewModelImpl(
                 else -> null
             }
         }
-        buttonsNewLiveData.value = b
+        buttonsNewLiveData.value = detailsButtons
     }
 
     /**
@@ -891,9 +891,9 @@ class OsagoNewViewModelImpl(
      * only while an activity is attached.
      */
     override fun checkFields(fields: SearchGreenCardModel) {
-        val fi = fields.fields.filter { f -> !f.value.isNullOrEmpty() }
+        val filledWithoutGovNumAndCity = fields.fields.filter { f -> !f.value.isNullOrEmpty() }
             .filter { it.alias != FieldMiniCaskoTypeEnum.GOV_NUM && it.alias != FieldMiniCaskoTypeEnum.CITY }
-        if (fi.isEmpty()) {
+        if (filledWithoutGovNumAndCity.isEmpty()) {
             CoreManager.activity?.let {
                 InAppFragmentDialog.showInfo(
                     CoreManager.getString(R.string.vehicle_info_not_found_notification),
