@@ -670,8 +670,8 @@ class WalletViewModelImpl(
     internal fun getCardIndex(cards: List<List<AdditionalCard>>, hash: String?): Int? {
         if (hash != null) {
             cards.forEachIndexed { index, outerItems ->
-                val i = outerItems.find { it.hashPan == hash || it.hashPanAcc == hash }
-                if (i != null) return index
+                val foundCard = outerItems.find { it.hashPan == hash || it.hashPanAcc == hash }
+                if (foundCard != null) return index
             }
             return 0
         } else return null
