@@ -78,10 +78,9 @@ class MiniCaskoInfoPolisFragment : BaseViewBindingFragment<FragmentMiniCaskoInfo
         }
 
         binding.rvFields.adapter = adapter
-        val pr  = getProgramm()
         // With no readable program the list gets null and the header fields keep their layout
         // defaults.
-        adapter.itemsLoaded(pr?.fields)
+        adapter.itemsLoaded(getProgramm()?.fields)
         getProgramm()?.let {
             binding.iconCompanyLogo.loadSvgImage(it.logo, 0)
 
