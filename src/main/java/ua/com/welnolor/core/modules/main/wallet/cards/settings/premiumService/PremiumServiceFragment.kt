@@ -97,13 +97,13 @@ class PremiumServiceFragment : BaseViewBindingFragment<FragmentPremiumServiceBin
         safeLet(
             p1 = item?.comissionAmount,
             p2 = item?.comission
-        ) { a, b ->
-            val color = if (!b) {
+        ) { commissionAmount, hasCommission ->
+            val color = if (!hasCommission) {
                 ContextCompat.getColor(binding.root.context, R.color.token_text_accent_big_master)
             } else {
                 ContextCompat.getColor(binding.root.context, R.color.color_on_surface_variant4)
             }
-            binding.tvSubtitle.text = a.getWithCurrency("980")
+            binding.tvSubtitle.text = commissionAmount.getWithCurrency("980")
             binding.tvSubtitle.setTextColor(color)
 
         }
