@@ -353,12 +353,12 @@ open class BaseCardSettingsFragment :
             design.loadSkin(bindingNullable?.ivCardSkin, null)
         }
         // cards with a tone get an enlarged skin
-        val v: Float =
+        val skinScale: Float =
             if (this.additionalCard?.design?.tone.isNullOrBlank()) {
                 1f
             } else 1.26f
-        bindingNullable?.ivCardSkin?.scaleY = v
-        bindingNullable?.ivCardSkin?.scaleX = v
+        bindingNullable?.ivCardSkin?.scaleY = skinScale
+        bindingNullable?.ivCardSkin?.scaleX = skinScale
     }
 
     private fun initCardInfo(card: Card) {
