@@ -216,16 +216,16 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
         // Tapping an item saves the fund as attached to the page, notifies the listening fragment,
         // and redraws the selection and info.
         val adapter = DragRecyclerAdapter(dragStartListener) { index ->
-            val pf = fundList[index]
-            sharedPrefsProvider.attachFundInPage(pf.hashPan)
+            val fund = fundList[index]
+            sharedPrefsProvider.attachFundInPage(fund.hashPan)
             // Picks the first fragment in the activity that implements SelectCardListener. If the
             // activity is gone, none is notified.
             val cardFragmentNew = navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull {
                 it is CardFragmentNew.SelectCardListener
             } as? CardFragmentNew.SelectCardListener
-            cardFragmentNew?.updateCurrentCard(pf)
+            cardFragmentNew?.updateCurrentCard(fund)
             setSelection(index)
-            initCardInfo(pf, fundList)
+            initCardInfo(fund, fundList)
         }
         fundDragAdapter = adapter
         mItemTouchHelper?.attachToRecyclerView(null)
