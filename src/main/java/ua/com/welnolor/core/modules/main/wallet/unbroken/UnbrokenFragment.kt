@@ -51,7 +51,7 @@ class UnbrokenFragment : BaseViewBindingFragment<FragmentUnbrokenBinding>() {
         // happens only when unbrokenFound emits. If no fund matches, the tap does nothing.
         binding.tvToFond.setOnClickListener {
             abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.NewYear2023Donate)
-            viewModel.getUnbrokenFound_2()
+            viewModel.loadUnbrokenFound()
         }
     }
 }

@@ -8,7 +8,7 @@ abstract class UnbrokenViewModel : BaseViewModel() {
     /**
      * The result arrives only through unbrokenFound, and only if a fund matches.
      */
-    abstract fun getUnbrokenFound_2()
+    abstract fun loadUnbrokenFound()
 
     abstract val unbrokenFound: LiveData<FundsModel>
 }

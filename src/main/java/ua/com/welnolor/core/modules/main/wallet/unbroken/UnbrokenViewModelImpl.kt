@@ -7,7 +7,7 @@ import com.example.domain.help_army.use_case.HelpArmyUseCase
 class UnbrokenViewModelImpl(private val useCase: HelpArmyUseCase) : UnbrokenViewModel() {
     override val unbrokenFound: MutableLiveData<FundsModel> = MutableLiveData()
 
-    override fun getUnbrokenFound_2() {
+    override fun loadUnbrokenFound() {
         // Posts the first fund flagged "unbroken". A null list or no match posts nothing.
         // postValue allows posting from a background thread.
         getInfo(useCase.getFunds()) { model ->
