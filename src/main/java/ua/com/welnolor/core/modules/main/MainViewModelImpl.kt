@@ -257,11 +257,11 @@ class MainViewModelImpl(
     }
 
     private fun initSecurityUtils(toolsLogin: ToolsLogin) {
-        val ms = toolsLogin.uploadDeviceData.orZero()
+        val recheckEachSec = toolsLogin.uploadDeviceData.orZero()
         // A null upload value becomes zero and starts nothing. Once a timer exists, later
         // emissions of the same login do not restart it.
-        if (ms != 0L && recheckDisposable == null) {
-            recheckStartTimer(ms)
+        if (recheckEachSec != 0L && recheckDisposable == null) {
+            recheckStartTimer(recheckEachSec)
         }
     }
 
@@ -270,9 +270,9 @@ class MainViewModelImpl(
      * value is used as both the initial delay and the period, counted in TimeUnit.SECONDS, so the
      * first upload comes one full period after start, not at once.
      */
-    private fun recheckStartTimer(recheckEachMs: Long) {
+    private fun recheckStartTimer(recheckEachSec: Long) {
         recheckStopTimer()
-        recheckDisposable = Observable.interval(recheckEachMs, recheckEachMs, TimeUnit.SECONDS)
+        recheckDisposable = Observable.interval(recheckEachSec, recheckEachSec, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { uploadDeviceData(SecurityUtil.getSecurityData()) }
