@@ -39,8 +39,7 @@ class KidCardSettingsTextWatcher {
         val index = lastIndexOf(oldValue)
         if (index != -1) {
             // Example: "a+b+c".replaceLast("+", "") gives "a+bc".
-            val lastReplacement = substring(0, index) + newValue + substring(index + oldValue.length)
-            return lastReplacement
+            return substring(0, index) + newValue + substring(index + oldValue.length)
         }
         return this
     }
