@@ -19,6 +19,5 @@ internal fun getColorWithAlpha(color: Int, ratio: Float): Int {
     val r: Int = Color.red(color)
     val g: Int = Color.green(color)
     val b: Int = Color.blue(color)
-    val newColor = Color.argb(alpha, r, g, b)
-    return newColor
+    return Color.argb(alpha, r, g, b)
 }
