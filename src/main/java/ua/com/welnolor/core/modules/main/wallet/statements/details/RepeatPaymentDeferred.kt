@@ -4,6 +4,5 @@ import com.example.domain.payment.model.RepeatPaymentModel
 
 internal suspend fun StatementDetailsViewModelImpl.repeatPaymentDeferred(paymentId: String?): RepeatPaymentModel {
     // A null paymentId is sent as an empty string, so the repeat request is still made.
-    val repeatModelDeferred = paymentUseCase.repeatPayment(paymentId ?: "")
-    return repeatModelDeferred
+    return paymentUseCase.repeatPayment(paymentId ?: "")
 }
