@@ -12,7 +12,7 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The request uses card's hashPan, but the plain-description result is paired with card1.
+ * The request uses card's hashPan, but the plain-description result is paired with resultCard.
  */
 internal suspend fun WalletViewModelImpl.errorDescriptionRequest(
     showProgress: Boolean,
@@ -20,7 +20,7 @@ internal suspend fun WalletViewModelImpl.errorDescriptionRequest(
     forceEndProgress: Boolean,
     errorCode: String,
     card: Card,
-    card1: Card,
+    resultCard: Card,
 ) {
     if (showProgress) {
         model.onStartProgress.value = Unit
@@ -82,7 +82,7 @@ internal suspend fun WalletViewModelImpl.errorDescriptionRequest(
             } else {
                 // Posted only when neither the video call branch nor the live selfie branch
                 // applies.
-                errorDescriptionModelLiveData.postValue(Pair(card1, description))
+                errorDescriptionModelLiveData.postValue(Pair(resultCard, description))
             }
         }
         .onFailure { e ->
