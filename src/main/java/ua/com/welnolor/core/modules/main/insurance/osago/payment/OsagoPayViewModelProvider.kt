@@ -18,15 +18,15 @@ import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoNewVie
  * Resolves OsagoNewViewModel through Koin in the fragment's Koin scope, with an optional qualifier
  * and parameters.
  */
-class OsagoPayFragmentNewSpecialViewModel2(
-    private val thisViewModel: Fragment,
+class OsagoPayViewModelProvider(
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: ParametersDefinition?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
-        val callableVM = thisViewModel
+        val callableVM = fragment
         val vmKlass = OsagoNewViewModel::class
         // The store and extras are read only when invoke runs, so the owner must be usable by
         // then, not at construction.

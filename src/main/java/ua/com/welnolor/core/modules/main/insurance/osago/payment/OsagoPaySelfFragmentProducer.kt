@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0
 /**
  * Always returns the same fragment it was built with.
  */
-class OsagoPayFragmentNewSpecialViewModel1(
-    private val thisViewModel: Fragment,
+class OsagoPaySelfFragmentProducer(
+    private val fragment: Fragment,
 ) : Function0<Fragment> {
-    override fun invoke(): Fragment = thisViewModel
+    override fun invoke(): Fragment = fragment
 }
