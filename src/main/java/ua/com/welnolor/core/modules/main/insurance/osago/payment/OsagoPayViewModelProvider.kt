@@ -26,14 +26,12 @@ class OsagoPayViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
-        val callableVM = fragment
         val vmKlass = OsagoNewViewModel::class
         // The store and extras are read only when invoke runs, so the owner must be usable by
         // then, not at construction.
         val viewModelStore = { ownerProducer().viewModelStore }
         // Falls back to the fragment's default extras when no producer is given or it yields null
-        val extrasTool = { extrasProducer?.invoke() ?: callableVM.defaultViewModelCreationExtras }
-        val parameters = parameters
+        val extrasTool = { extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras }
 
         val viewModel = resolveViewModel(
             vmClass = vmKlass,
@@ -41,7 +39,7 @@ class OsagoPayViewModelProvider(
             key = null,
             extras = extrasTool(),
             qualifier = qualifier,
-            scope = callableVM.getKoinScope(),
+            scope = fragment.getKoinScope(),
             parameters = parameters
         )
         return viewModel
