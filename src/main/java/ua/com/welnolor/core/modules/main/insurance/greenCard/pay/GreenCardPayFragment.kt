@@ -142,10 +142,9 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
                 val card = binding.viewFromCard.currentCard
                 abAnalytics.insurance.logEvent(InsuranceAnalytics.EventType.PAY_OK)
 
-                // The card's hashPan is passed as the phone argument, or an empty string if no
-                // card is selected.
-                val phone = card?.hashPan ?: ""
-                viewModel.applyGreenCard(otp = it, hashPan = phone)
+                // The card's hashPan is passed, or an empty string if no card is selected.
+                val hashPan = card?.hashPan ?: ""
+                viewModel.applyGreenCard(otp = it, hashPan = hashPan)
             }
             bsEnterSms?.show(requireActivity().supportFragmentManager, EnterSmsCodeBottomSheetInsurance::class.java.name)
         }
@@ -233,8 +232,8 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
 
             // The amount is the first space-separated token of price, e.g. "1200 UAH" gives 1200.
             // A missing price counts as 0.
-            val myCardBalance = program?.price?.split(" ")?.get(0)?.toInt()?:0
-            if (changeLimit && currentCardBalance < myCardBalance) return@setOnClickListener
+            val programPrice = program?.price?.split(" ")?.get(0)?.toInt()?:0
+            if (changeLimit && currentCardBalance < programPrice) return@setOnClickListener
 
             makePayment(currentCardBalance)
         }
@@ -258,9 +257,9 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
 
     private fun makePayment(currentCardBalance: Double) {
         // Without a readable price no payment starts and no error is shown.
-        val myCardBalance = program?.price?.split(" ")?.get(0)?.toInt() ?: return
+        val programPrice = program?.price?.split(" ")?.get(0)?.toInt() ?: return
 
-        if (currentCardBalance < myCardBalance) {
+        if (currentCardBalance < programPrice) {
             InAppFragmentDialog.showError(
                 getString(R.string.osago_balance_error),
                 requireActivity(),
