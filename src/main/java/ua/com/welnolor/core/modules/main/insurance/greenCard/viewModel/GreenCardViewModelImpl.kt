@@ -885,8 +885,8 @@ class GreenCardViewModelImpl(
     fun checkCarType(list: List<OsagoCarType>, model: SearchGreenCardModel) {
         if (carTypeLiveData.value == null) {
             model.fields.firstOrNull { it.alias == FieldMiniCaskoTypeEnum.CAR_TYPE }?.let {
-                val find = list.find { carType -> carType.name == it.value }
-                find?.let { carType ->
+                val foundCarType = list.find { carType -> carType.name == it.value }
+                foundCarType?.let { carType ->
                     carTypeLiveData.postValue(carType)
                 }
             }
