@@ -482,8 +482,8 @@ class MyCarCardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>
     fun onPriceChanged(carModel: MyCarModel) {
         // Only the vinCode of carModel is used. The redraw reads myCars, and nothing happens when
         // the fragment is hidden or the car is not in the list.
-        val index = myCars.find { it.vinCode == carModel.vinCode }
-        if (!isVisible || index == null) return
+        val listedCar = myCars.find { it.vinCode == carModel.vinCode }
+        if (!isVisible || listedCar == null) return
         // redraw cards to show the updated price
         initCardPageItem(myCars)
     }
