@@ -511,13 +511,13 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
         addItemDecoration(decoration)
 
         val layoutManager = binding.rvRequest.layoutManager
-        val staggeredGridLayoutManager = (layoutManager as? LinearLayoutManager)
+        val linearLayoutManager = (layoutManager as? LinearLayoutManager)
         recyclerViewScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The first fully visible row is preferred. If no row is fully visible (-1), the
                 // first partly visible row is used, and -1 is used when there is no
                 // LinearLayoutManager.
-                val firstVisibleItem = staggeredGridLayoutManager.let {
+                val firstVisibleItem = linearLayoutManager.let {
                     val firstCompletelyVisibleItem = it?.findFirstCompletelyVisibleItemPosition()
                     if (firstCompletelyVisibleItem == -1 || firstCompletelyVisibleItem == null) {
                         it?.findFirstVisibleItemPosition() ?: -1
