@@ -812,8 +812,8 @@ class StatementDetailsFragment :
                 // expanding animates 270 → 600 and collapsing animates 600 → 270.
                 val animator = ValueAnimator.ofInt(initValue, endValue).setDuration(500)
                 animator.addUpdateListener { animation ->
-                    val valueAnimator = animation.getAnimatedValue() as Int
-                    binding.checkItemsContainer.layoutParams.height = valueAnimator
+                    val animatedHeight = animation.getAnimatedValue() as Int
+                    binding.checkItemsContainer.layoutParams.height = animatedHeight
                     binding.checkItemsContainer.requestLayout()
                 }
 
@@ -1413,8 +1413,8 @@ class StatementDetailsFragment :
 
             val animator = ValueAnimator.ofInt(initValue, endValue).setDuration(500)
             animator.addUpdateListener { animation ->
-                val valueAnimator = animation.getAnimatedValue() as Int
-                binding.advCheckInProgressAdv.layoutParams.height = valueAnimator
+                val animatedHeight = animation.getAnimatedValue() as Int
+                binding.advCheckInProgressAdv.layoutParams.height = animatedHeight
                 binding.advCheckInProgressAdv.requestLayout()
             }
 
