@@ -233,9 +233,9 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
      */
     fun moveTo(product: Card.PartnerProduct) {
         val currentIndex = cardsList.indexOf(currentCard)
-        val newIndex_ = cardsList.firstOrNull { it.partnerProduct == product }
-        val newIndex = newIndex_?.let { nIndex ->
-            cardsList.indexOf(nIndex)
+        val partnerCard = cardsList.firstOrNull { it.partnerProduct == product }
+        val newIndex = partnerCard?.let { foundCard ->
+            cardsList.indexOf(foundCard)
         } ?: -1
 
         if (currentIndex != -1 && newIndex != -1) cardDragAdapter?.onItemMove(currentIndex, newIndex)
