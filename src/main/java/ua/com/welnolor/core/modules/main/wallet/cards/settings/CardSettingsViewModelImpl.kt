@@ -549,11 +549,10 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         if (cardSettings?.vipCardService?.state == true) {
             // A commission flag of true marks the service as paid and uses the danger colour; null
             // or false shows it as free.
-            val comission = cardSettings.vipCardService?.resultCurrent?.comission == true
-            val commission = comission
+            val commission = cardSettings.vipCardService?.resultCurrent?.comission == true
             val commissionColor = if (commission) R.attr.color_text_accent_small_danger_2 else R.attr.color_text_accent_small_master
 
-            val subtitle = CoreManager.getString(if (comission)
+            val subtitle = CoreManager.getString(if (commission)
                 R.string.paid_service
             else
                 R.string.free_service)
