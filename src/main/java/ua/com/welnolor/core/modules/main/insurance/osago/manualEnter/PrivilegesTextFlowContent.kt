@@ -25,7 +25,7 @@ internal class PrivilegesTextFlowContent(
 ) {
     @Composable
     operator fun invoke() {
-        val kc = LocalSoftwareKeyboardController.current
+        val keyboardController = LocalSoftwareKeyboardController.current
         Column(
             modifier = Modifier.padding(
                 start = dimensionResource(R.dimen._16sdp),
@@ -37,16 +37,16 @@ internal class PrivilegesTextFlowContent(
             horizontalAlignment = Alignment.Start,
         ) {
             // The info icon opens the privilege description (showModal); the field itself is
-            // rebuilt only when kc or onClickPrivileges changes.
+            // rebuilt only when keyboardController or onClickPrivileges changes.
             TextFlowWithInfoIcon(
                 title = stringResource(id = R.string.insurance_privilege),
                 textContent = privilegesState.value?.name ?: "",
                 isChecked = false,
-                clickIcon = remember(kc, onClickPrivileges) {
+                clickIcon = remember(keyboardController, onClickPrivileges) {
                     {
-                        // kc is null when no keyboard controller is available; then only the
+                        // keyboardController is null when none is available; then only the
                         // callback runs. Otherwise the keyboard is hidden before it.
-                        kc?.hide()
+                        keyboardController?.hide()
                         onClickPrivileges()
                     }
                 },
