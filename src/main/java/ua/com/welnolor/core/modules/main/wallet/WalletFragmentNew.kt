@@ -552,7 +552,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
 
         view.cvRootContainer.setOnClickListener {
             viewModel.onClick(
-                button.action as ButtonAction,
+                button.action,
                 abAnalytics
             )
         }
