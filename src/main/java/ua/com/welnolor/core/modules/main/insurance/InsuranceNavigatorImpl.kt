@@ -2,7 +2,6 @@ package ua.com.welnolor.core.modules.main.insurance
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import com.example.data.facade.SharedPreferencesProvider
 import com.example.domain.cardList.model.Card
 import com.example.domain.insurance.model.ButtonsOsagoResponseModel
@@ -47,9 +46,9 @@ class InsuranceNavigatorImpl(
         // bundle's list. The OsagoButton items themselves are shared, not copied.
         bundle.putParcelableArrayList("GET_BUTTONS_INSURANCE", ArrayList(buttons))
 
-        // The bundle is built before this check. If the activity reference is cleared or is not a
-        // FragmentActivity, the method returns silently and nothing is shown.
-        val fragmentActivity = activity.get() as? FragmentActivity ?: return
+        // The bundle is built before this check. If the activity reference is cleared, the method
+        // returns silently and nothing is shown.
+        val fragmentActivity = activity.get() ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -66,7 +65,7 @@ class InsuranceNavigatorImpl(
     override fun goToSkl(model: CreateSklModel) {
         val bundle = initBundle()
         bundle.putParcelable("CREATE_SKL", model)
-        val fragmentActivity = activity.get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -86,7 +85,7 @@ class InsuranceNavigatorImpl(
         // left out.
         bundle.putParcelable("GET_MANUAL_CASKO", buttons)
         bundle.putParcelable("GET_DICTIONARY_CASKO", dictionary)
-        val fragmentActivity = activity.get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -103,7 +102,7 @@ class InsuranceNavigatorImpl(
     override fun goToCaskoNew(model: CreateOsagoModel) {
         // Resolving the activity first means no bundle is built when navigation is going to be
         // dropped.
-        val fragmentActivity = activity.get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() ?: return
 
         val bundle = initBundle().apply {
             putParcelable("CREATE_OSAGO_MODEL", model)
@@ -122,7 +121,7 @@ class InsuranceNavigatorImpl(
     }
 
     override fun goToDetails(model: DealResponseModel, page: String, buttons: ArrayList<OsagoButton>) {
-        val fragmentActivity = activity.get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -141,7 +140,7 @@ class InsuranceNavigatorImpl(
     }
 
     override fun goToInProgress() {
-        val fragmentActivity = activity.get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -156,7 +155,7 @@ class InsuranceNavigatorImpl(
     }
 
     override fun goToSuccess() {
-        val fragmentActivity = activity.get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() ?: return
 
         // This screen gets no arguments at all, not even the base bundle from initBundle().
         CoreManager.showFragment(
@@ -173,7 +172,7 @@ class InsuranceNavigatorImpl(
 
     override fun goToErrorScreen(message: String, description: String) {
         CoreManager.showFragment(
-            activity.get() as? FragmentActivity ?: return,
+            activity.get() ?: return,
             WarningOsagoFragment::class.java,
             bundleOf("TITLE" to message, "TEXT" to description),
             true,
@@ -197,7 +196,7 @@ class InsuranceNavigatorImpl(
         // screen opens. Both get the same two arguments.
         if (!isShowPreview) {
             CoreManager.showFragment(
-                activity.get() as? FragmentActivity ?: return,
+                activity.get() ?: return,
                 MiniCaskoManualEnterFragment::class.java,
                 initBundle().apply {
                     putParcelable("FIELDS_MINI_CASKO", model)
@@ -211,7 +210,7 @@ class InsuranceNavigatorImpl(
             )
         } else {
             CoreManager.showFragment(
-                activity.get() as? FragmentActivity ?: return,
+                activity.get() ?: return,
                 PreviewMiniCaskoFragment::class.java,
                 initBundle().apply {
                     putParcelable("FIELDS_MINI_CASKO", model)
@@ -238,7 +237,7 @@ class InsuranceNavigatorImpl(
         // branches pass the model under one key.
         if (!isShowPreview){
             CoreManager.showFragment(
-                activity.get() as? FragmentActivity ?: return,
+                activity.get() ?: return,
                 GreenCardFirstFragment::class.java,
                 initBundle().apply {
                     putParcelable("CREATE_GREENCARD_MODEL", model)
@@ -251,7 +250,7 @@ class InsuranceNavigatorImpl(
             )
         } else {
             CoreManager.showFragment(
-                activity.get() as? FragmentActivity ?: return,
+                activity.get() ?: return,
                 PreviewGreenCardFragment::class.java,
                 initBundle().apply {
                     putParcelable("CREATE_GREENCARD_MODEL", model)
