@@ -2,7 +2,6 @@ package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 
 import com.example.domain.cardList.model.Card
 import com.example.domain.insurance.model.AddExternalPolicyModel
@@ -36,9 +35,8 @@ import ua.com.welnolor.core.modules.main.insurance.osago.privilege.OsagoPrivileg
 import ua.com.welnolor.core.modules.main.insurance.osago.warning.WarningOsagoFragment
 
 /**
- * Opens each OSAGO screen through CoreManager.showFragment. Every method first safe-casts
- * activity.get() to FragmentActivity, so when that yields nothing or another type the call quietly
- * does nothing and no screen opens.
+ * Opens each OSAGO screen through CoreManager.showFragment. Every method first reads
+ * activity.get(), so when that yields nothing the call quietly does nothing and no screen opens.
  */
 class OsagoNewNavigatorImpl: OsagoNewNavigator() {
 
@@ -47,7 +45,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         // The same key is written by both goManualOsago overloads, so OsagoManualFragment reads
         // the model from one place whichever overload opened it.
         bundle.putParcelable("GET_CAR_SEARCH_OSAGO", model)
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoManualFragment::class.java,
@@ -67,7 +65,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         // city and privilegesModel may be null; the keys are still written, holding null.
         bundle.putParcelable("GET_CAR_CITY_OSAGO", city)
         bundle.putParcelable("GET_PRIVILEGES", privilegesModel)
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoManualFragment::class.java,
@@ -94,7 +92,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         // The key is written only for a non-null number. getString returns null for an absent key
         // as well, so the receiving screen sees null in both cases.
         carNumber?.let { bundle.putString("car_number_key", it) }
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoCarInfoFragment::class.java,
@@ -118,7 +116,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         // pattern may be null; the screen then receives no validation pattern under this key.
         bundle.putString("VALIDATION_CAR_NUMBER_PATTERN", pattern)
         bundle.putParcelable("OSAGO_PROMOTION", promotion)
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoManualEnterNewFragment::class.java,
@@ -137,7 +135,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         // OSAGO_POLICY_KEY.
         val bundle = getBundle(currentCard, cardsList)
         bundle.putParcelable("OSAGO_POLICY_KEY", program)
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoPayFragmentNew::class.java,
@@ -172,7 +170,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
             bundle.putParcelableArrayList("OSAGO_FIELD_BLOCK_KEY", ArrayList(it))
         }
         bundle.putBoolean("IS_SUCCESS_KEY", isSuccessFlow)
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoDetailsFragment::class.java,
@@ -207,7 +205,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
             bundle.putParcelableArrayList("OSAGO_FIELD_BLOCK_KEY", ArrayList(it))
         }
         bundle.putBoolean("IS_SUCCESS_KEY", isSuccessFlow)
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoDetailsFragment::class.java,
@@ -228,7 +226,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
             Pair("TITLE", message),
             Pair("TEXT", description),
         )
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 WarningOsagoFragment::class.java,
@@ -248,7 +246,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         CarInsuranceMiniKaskoObject.actionCheck = "check_osago"
         val bundle = initBundle()
         bundle.putParcelable("IN_PROGRESS_INSURANCE", model)
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 BaseKaskoInProgressFragment::class.java,
@@ -263,7 +261,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     }
 
     override fun goEditManualOsago() {
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             // Passes a null Bundle, so the manual screen opens with no car model, city or
             // privileges.
             CoreManager.showFragment(
@@ -292,7 +290,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         bundle.putParcelable("GET_CAR_ITEM_OSAGO", carItem)
         bundle.putParcelable("GET_CAR_CITY_OSAGO", city)
 
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoListCompanyFragment::class.java,
@@ -316,7 +314,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         bundle.putParcelable("GET_CAR_ITEM_OSAGO", carItem)
         bundle.putParcelable("GET_CAR_CITY_OSAGO", city)
 
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OsagoPrivilegeFrgment::class.java,
@@ -343,7 +341,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         // Unlike goCheckEnter, a null car number is stored under car_number_key as a null value.
         bundle.putString("car_number_key", carNumber)
 
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(it, SearchCarFragment::class.java, bundle,
                 true, CoreManager.TypeAnim.slide, false, true, false)
         }
@@ -355,7 +353,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
             Pair("TITLE", error?.message),
             Pair("TEXT", error?.subMessage),
         )
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 WarningOsagoFragment::class.java,
@@ -374,7 +372,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
             Pair("TITLE", message),
             Pair("TEXT", description),
         )
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 WarningOsagoFragment::class.java,
@@ -396,7 +394,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
             Pair("IS_EDIT_EXTERNAL_POLICY", edit),
             Pair("GET_DETAIL_POLICY", model),
         )
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 AddExternalPolicyFragment::class.java,
@@ -416,7 +414,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         val bundle = bundleOf(
             Pair("GET_EXTERNAL_RESULT", model),
         )
-        (activity.get() as? FragmentActivity)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 SuccessAddExternalFragment::class.java,
@@ -445,11 +443,11 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         // The lookup finds the screen only if it was added with its class name as the tag.
         // Otherwise the else branch opens a second InsuranceFragment instead of returning to the
         // first.
-        val fragment = (activity.get() as? FragmentActivity)?.supportFragmentManager
+        val fragment = activity.get()?.supportFragmentManager
             ?.findFragmentByTag(InsuranceFragment::class.java.name)
         when (fragment) {
             is InsuranceFragment -> {
-                (activity.get() as? FragmentActivity)?.let {
+                activity.get()?.let {
                     // Goes back to the InsuranceFragment already shown rather than creating a new
                     // instance.
                     CoreManager.exitToFragment(
@@ -460,7 +458,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
             }
             else -> {
                 val bundle: Bundle = initBundle()
-                (activity.get() as? FragmentActivity)?.let {
+                activity.get()?.let {
                     // Unlike every other screen here, the fourth argument is false.
                     CoreManager.showFragment(
                         it, InsuranceFragment::class.java, bundle, false,
