@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.wallet.openCard.card
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.virtualCard.models.CardAndAccountModel
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCardFragment
@@ -9,10 +8,10 @@ import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCard
 class OpenNewCardNavigatorImpl : OpenNewCardNavigator() {
 
     override fun goToWallet(cardAccount: CardAndAccountModel) {
-        // Returns silently if the activity is gone or not a FragmentActivity. The model is passed
-        // under the "card_account" key to ChooseNewCardFragment.
+        // Returns silently if the activity is gone. The model is passed under the "card_account"
+        // key to ChooseNewCardFragment.
         CoreManager.showFragment(
-            activity.get() as? FragmentActivity ?: return,
+            activity.get() ?: return,
             ChooseNewCardFragment::class.java,
             bundleOf("card_account" to cardAccount),
             true,
