@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieDrawable
 import com.example.core.api.Consts
 import com.example.core.utils.LogUtils
@@ -166,7 +165,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     private val navigationListener = object : NavBarView.OnItemSelectedListener {
         override fun onItemSelected(item: NavigationItem) {
             if (item == FIRST_ITEM && currentNavigationItem == FIRST_ITEM) {
-                val listener = (navigator.activity.get() as? FragmentActivity)
+                val listener = navigator.activity.get()
                     ?.supportFragmentManager
                     ?.fragments
                     ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -415,7 +414,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         binding.swipeLayout.smoothScrollToEnd()
         // Like the other lookups here, this uses the first fragment of the navigator's activity
         // that implements UpdateWalletListener. It does nothing if there is none.
-        val listener = (navigator.activity.get() as? FragmentActivity)
+        val listener = navigator.activity.get()
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -423,7 +422,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     override fun updateTransactions(card: Card?) {
-        val listener = (navigator.activity.get() as? FragmentActivity)
+        val listener = navigator.activity.get()
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -431,7 +430,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     override fun refreshBalance(card: Card?, fromPush: Boolean?) {
-        val listener = (navigator.activity.get() as? FragmentActivity)
+        val listener = navigator.activity.get()
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -439,7 +438,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     override fun refreshFundBalance(hashPan: String?, pan: String?, fromPush: Boolean?) {
-        val listener = (navigator.activity.get() as? FragmentActivity)
+        val listener = navigator.activity.get()
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -447,7 +446,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     override fun updateFundTransactions(hashPan: String?) {
-        val listener = (navigator.activity.get() as? FragmentActivity)
+        val listener = navigator.activity.get()
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -461,7 +460,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     override fun updateCards() {
         // Nothing happens while no current card is set.
         CurrentCardInApp.card?.let { card ->
-            val listener = (navigator.activity.get() as? FragmentActivity)
+            val listener = navigator.activity.get()
                 ?.supportFragmentManager
                 ?.fragments
                 ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -473,7 +472,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         // Marks cards as locally changed. onLayerChanged reloads the list when the settings layer
         // closes while this mark is LOCAL.
         sharedPrefsProvider.putCardUpdated(UpdateCardType.LOCAL)
-        val listener = (navigator.activity.get() as? FragmentActivity)
+        val listener = navigator.activity.get()
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -535,7 +534,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     override fun setWalletTransition(expand: Boolean) {
-        val listener = (navigator.activity.get() as? FragmentActivity)
+        val listener = navigator.activity.get()
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -543,7 +542,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     override fun setWalletSettingTransition(expand: Boolean) {
-        val walletSettings = (navigator.activity.get() as? FragmentActivity)
+        val walletSettings = navigator.activity.get()
             ?.supportFragmentManager
             ?.findFragmentByTag(WalletSettingsFragment::class.java.name)
             ?.let { it as? WalletSettingsFragment }
@@ -551,7 +550,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     override fun updateCommunications() {
-        val listener = (navigator.activity.get() as? FragmentActivity)
+        val listener = navigator.activity.get()
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
@@ -563,7 +562,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
      * Saves the settings sort order before pausing, while the fragment still exists.
      */
     override fun onPause() {
-        val walletSettings = (navigator.activity.get() as? FragmentActivity)
+        val walletSettings = navigator.activity.get()
             ?.supportFragmentManager
             ?.findFragmentByTag(WalletSettingsFragment::class.java.name)
             ?.let { it as? WalletSettingsFragment }
@@ -597,7 +596,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             getNavigationBarColorAttr()
         } else resolveColorFromAttr(R.attr.color_bg_fixed_netural_800)
 
-        val walletSettings = (navigator.activity.get() as? FragmentActivity)
+        val walletSettings = navigator.activity.get()
             ?.supportFragmentManager
             ?.findFragmentByTag(WalletSettingsFragment::class.java.name)
             ?.let { it as? WalletSettingsFragment }
@@ -610,7 +609,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
 
         // Returning to the wallet re-syncs the selected card with what settings may have changed.
         if (!isBackLayerVisible) {
-            val listener = (navigator.activity.get() as? FragmentActivity)
+            val listener = navigator.activity.get()
                 ?.supportFragmentManager
                 ?.fragments
                 ?.find { it is CardFragmentNew.SelectCardListener } as? CardFragmentNew.SelectCardListener
@@ -622,7 +621,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         }
         // Reloads the list only for locally changed cards (see updateLocalCards).
         if (!isBackLayerVisible && sharedPrefsProvider.getUpdateCardType() == UpdateCardType.LOCAL) {
-            val listener = (navigator.activity.get() as? FragmentActivity)
+            val listener = navigator.activity.get()
                 ?.supportFragmentManager
                 ?.fragments
                 ?.find { it is UpdateWalletListener } as? UpdateWalletListener
