@@ -32,7 +32,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.base.itemdecorator.OffsetItemDecoration
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.wallet.cards.CardFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.cards.model.CardSelectModel
@@ -323,7 +322,7 @@ class MyCarCardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>
             // remember the attached card
             updateCardOrder(car)
             // notify that card has selected
-            (navigator as? BaseNavigator)?.activity?.get()?.supportFragmentManager?.fragments
+            navigator.activity.get()?.supportFragmentManager?.fragments
                 ?.find { it is CardFragmentNew.SelectCardListener }?.let {
                     (it as CardFragmentNew.SelectCardListener).updateCurrentCard(car)
                 }
