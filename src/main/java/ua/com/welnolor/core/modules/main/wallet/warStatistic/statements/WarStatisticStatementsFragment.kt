@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.domain.additionalCards.model.enemyLosses.PersonnelUnitsModel
@@ -16,7 +15,6 @@ import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingListFragment
 import ua.com.welnolor.core.modules.base.itemdecorator.OffsetItemDecoration
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.wallet.listeners.ScrollUpClickListener
 import ua.com.welnolor.core.modules.main.wallet.walletListeners.StatementOverscrollListener
 import ua.com.welnolor.core.modules.main.wallet.walletListeners.UpdateWalletListener
@@ -67,7 +65,7 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
                 // This is the part of dy the list could not scroll. For example, dy -30 with only
                 // -10 scrolled leaves -20, which is reported as top overscroll.
                 val dyConsumed = dy - verScroll
-                (((navigator as? BaseNavigator)?.activity?.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is StatementOverscrollListener } as? StatementOverscrollListener).let {
+                (navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull { it is StatementOverscrollListener } as? StatementOverscrollListener).let {
                     if (dyConsumed < 0) {
                         it?.topOverscroll()
                     } else {
@@ -106,7 +104,7 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
         if (needScrollUp) {
             onScrollUpClicked()
         }
-        (((navigator as? BaseNavigator)?.activity?.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)?.let {
+        (navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)?.let {
             // Every host button is hidden on this screen.
             it.showSpendingAnalyticAndFilterButton(false, false, false, false)
             it.setTransition(true)
@@ -137,7 +135,7 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
     }
 
     override fun onEmptyState(isEmpty: Boolean) {
-        (((navigator as? BaseNavigator)?.activity?.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)?.enableScroll(
+        (navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)?.enableScroll(
             !isEmpty
         )
     }
@@ -174,7 +172,7 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
                     // manager or item fits.
                     val lastVisible =
                         manager?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
-                    (((navigator as? BaseNavigator)?.activity?.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)?.onStatementsScrolled(
+                    (navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)?.onStatementsScrolled(
                         lastVisible,
                         dy
                     ).orFalse()
@@ -188,7 +186,7 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
                     // come to rest.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (scrolledUp) {
-                            ((navigator as? BaseNavigator)?.activity?.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener }
+                            navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener }
                                 .let {
                                     (it as? UpdateWalletListener)?.setEnabledMotion(true)
                                 }
