@@ -10,18 +10,18 @@ object ComposableSingletonsDialogsKt {
     /**
      * These four lambdas emit nothing.
      */
-    internal val lambda282960802: @Composable () -> Unit = {}
+    internal val emptyLambda: @Composable () -> Unit = {}
 
-    internal val lambdaMinus817430510: @Composable () -> Unit = {}
+    internal val emptyLambdaTwo: @Composable () -> Unit = {}
 
-    internal val lambdaMinus24708269: @Composable () -> Unit = {}
+    internal val emptyLambdaThree: @Composable () -> Unit = {}
 
-    internal val lambda263821373: @Composable () -> Unit = {}
+    internal val emptyLambdaFour: @Composable () -> Unit = {}
 
     /**
      * Title and amount are fixed literals, and onClick does nothing.
      */
-    internal val lambda984251578: @Composable () -> Unit = {
+    internal val paymentItemLambda: @Composable () -> Unit = {
         PaymentItem(
             icon = R.drawable.card_small_type_3,
             title = "3 платежі",
@@ -34,14 +34,14 @@ object ComposableSingletonsDialogsKt {
      * The string is read at composition, so it follows the current locale. The trailing lambda is
      * empty.
      */
-    internal val lambda1332722000: @Composable () -> Unit = {
+    internal val franchiseInfoLambda: @Composable () -> Unit = {
         DescriptionInfoBottomSheetContent(stringResource(R.string.osago_franchise_message_new)) {}
     }
 
     /**
      * Both strings are resolved at composition, and the trailing lambda takes no action.
      */
-    internal val lambdaMinus1333321191: @Composable () -> Unit = {
+    internal val privilegeInfoLambda: @Composable () -> Unit = {
         InfoDescriptionOsagoBottomSheetContent(
             stringResource(R.string.info_privilege_title),
             stringResource(R.string.insurance_info_privilege)
