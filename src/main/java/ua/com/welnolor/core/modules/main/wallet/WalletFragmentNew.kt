@@ -1163,14 +1163,10 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
                 }
 
                 is MyCarModel -> {
-
-                    val fragmen = MyCarCardFragmentNew::class.java
-                    val repo = bundleOf("MY_CARS" to list, "CARD_HEIGHT" to getCardsHeight())
-
                     pages.add(
                         BasePagerFragmentAdapter.FragmentInfoContainer(
-                            fragmen,
-                            repo
+                            MyCarCardFragmentNew::class.java,
+                            bundleOf("MY_CARS" to list, "CARD_HEIGHT" to getCardsHeight())
                         )
                     )
                 }
