@@ -734,7 +734,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
 
         // During the one-time BOLT onboarding, the bolt passenger card is the target instead of
         // the intent or current card.
-        val gotTo = if (infoModel?.oneTimeOnboarding == OneTimeOnboardingType.BOLT_MAIN_MENU) {
+        val targetIndex = if (infoModel?.oneTimeOnboarding == OneTimeOnboardingType.BOLT_MAIN_MENU) {
             val boltCard = CardFilterUtilsKt.getCardsByPartnerProduct(Card.PartnerProduct.bolt_passenger.invoke())
                 .firstOrNull()
 
@@ -745,9 +745,9 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
 
         // Index 0 and -1 (no match) both take the else branch and show the first card. The pager
         // item is index + 1 because of the leading wrap copy.
-        if (gotTo > 0) {
+        if (targetIndex > 0) {
             initPager(cards, false)
-            binding.vpCards.setCurrentItem(gotTo + 1, false)
+            binding.vpCards.setCurrentItem(targetIndex + 1, false)
             // The intent extras are dropped only after a jump to a card other than the first, so
             // later loads fall back to the current card.
             activity?.intent?.removeExtra("cardhash")
