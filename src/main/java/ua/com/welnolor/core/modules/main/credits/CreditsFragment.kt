@@ -169,9 +169,9 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
                     // The description's first sentence becomes the header and the rest becomes the
                     // message.
-                    val (str1, str2) = splitTextBySentence(it.description.orEmpty())
-                    binding.tvHeader.text = str1
-                    binding.tvMessage.text = str2
+                    val (headerText, messageText) = splitTextBySentence(it.description.orEmpty())
+                    binding.tvHeader.text = headerText
+                    binding.tvMessage.text = messageText
                 }
                 null -> binding.nonResidentView.gone()
             }
@@ -698,8 +698,8 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
     private fun initOnboard(it: LoansModelNew) {
         binding.vpInfo.clipToPadding = false
-        binding.vpInfo.adapter = it.banners?.let { it1 ->
-            OnboardCreditAdapter(it1) {
+        binding.vpInfo.adapter = it.banners?.let { banners ->
+            OnboardCreditAdapter(banners) {
                 analytics.mainCreditsAnalytics.sendClientEvent(
                     event = it.name ?: ""
                 )
