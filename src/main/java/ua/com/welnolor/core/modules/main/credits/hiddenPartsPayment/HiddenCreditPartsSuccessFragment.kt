@@ -31,7 +31,7 @@ class HiddenCreditPartsSuccessFragment : BaseSuccessFragment() {
         super.subscribeViewModel()
         bindDataTo(viewModel.getDocumentLiveData) {
             // The preview opens only when the returned model has a shortUrl.
-            it.shortUrl?.let { it1 -> showPdf(it1) }
+            it.shortUrl?.let { shortUrl -> showPdf(shortUrl) }
         }
     }
 
