@@ -107,7 +107,7 @@ class SystemsCheckRealFragment : BaseViewBindingFragment<FragmentSystemsCheckBin
 
         binding.nexBtn1.setOnClickListener {
             // No request is sent when the card_id argument is absent.
-            getCardId()?.let { it1 -> viewModel.cardCreateReal(it1, currentSystem, card?.cardTypeMsb) }
+            getCardId()?.let { cardId -> viewModel.cardCreateReal(cardId, currentSystem, card?.cardTypeMsb) }
         }
     }
 }
