@@ -244,7 +244,7 @@ class CreditQuickCashSchemesFragment :
     /**
      * The second part is shown green and underlined once passed through Html.fromHtml.
      */
-    private fun spanText(str1: String, str2: String) = "$str1 <font color='#64B22C'><u>$str2</u></font>"
+    private fun spanText(text: String, underlinedText: String) = "$text <font color='#64B22C'><u>$underlinedText</u></font>"
 
 
     private fun checkAndGetTemplate() {
