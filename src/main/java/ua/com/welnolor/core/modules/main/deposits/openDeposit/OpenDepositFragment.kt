@@ -182,14 +182,14 @@ class OpenDepositFragment : BaseViewBindingFragment<FragmentCreateDepositBinding
                 // cut back, so "12.345" becomes "12.34". setText fires this observer again with
                 // the cut value, which then passes unchanged.
                 if (index != null && index != -1) {
-                    val str = it.substring(0, index)
-                    val str2 = it.substring(index + 1, it.length)
-                    if (str2.length > 2) {
-                        val str3 = str2.substring(0, 2)
-                        binding.etAmount.setText("$str.$str3")
+                    val integerPart = it.substring(0, index)
+                    val fractionPart = it.substring(index + 1, it.length)
+                    if (fractionPart.length > 2) {
+                        val shortFraction = fractionPart.substring(0, 2)
+                        binding.etAmount.setText("$integerPart.$shortFraction")
                         // Puts the cursor at the end of the shortened text. Otherwise setText
                         // would leave it at the start.
-                        Selection.setSelection(binding.etAmount.text as Spannable?, ("$str.$str3").length)
+                        Selection.setSelection(binding.etAmount.text as Spannable?, ("$integerPart.$shortFraction").length)
                     }
                 }
 
