@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.clickToPay
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.mainInfoFragment.SuccessInfoFragment
@@ -17,7 +16,7 @@ class ClickToPayNavigatorImpl() : ClickToPayNavigator() {
             "TEXT" to CoreManager.getString(R.string.cl_to_pay_success_connect_text),
         )
 
-        (activity.get() as FragmentActivity?)?.apply {
+        activity.get()?.apply {
             // Runs only when getActivity() still yields an activity. If it yields null, navigation
             // is silently skipped.
             CoreManager.showFragment(
@@ -39,7 +38,7 @@ class ClickToPayNavigatorImpl() : ClickToPayNavigator() {
             "TEXT" to CoreManager.getString(R.string.cl_to_pay_success_disconnect_text),
         )
 
-        (activity.get() as FragmentActivity?)?.apply {
+        activity.get()?.apply {
             CoreManager.showFragment(
                 this,
                 SuccessInfoFragment::class.java,
@@ -57,7 +56,7 @@ class ClickToPayNavigatorImpl() : ClickToPayNavigator() {
      * Does nothing when no activity is available.
      */
     override fun goToYouTube(url: String) {
-        (activity.get() as FragmentActivity?)?.openLink(url)
+        activity.get()?.openLink(url)
     }
 
 }

@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.discount
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.cardService.model.PartnersModel
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.main.partners.UkrainianPartnersFragment
@@ -14,7 +13,7 @@ class ABDiscountNavigatorImpl : ABDiscountNavigator() {
         // Nothing happens if the activity reference is gone. The partners are passed under
         // "partners", the key the receiving fragment must read.
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             UkrainianPartnersFragment::class.java,
             bundle,
             true,

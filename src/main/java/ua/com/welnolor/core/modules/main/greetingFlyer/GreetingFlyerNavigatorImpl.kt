@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.greetingFlyer
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.fillMessage.FillMessageGreetingFlyerFragment
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.selectUser.SelectUserGreetingFlyerFragment
@@ -16,7 +15,7 @@ class GreetingFlyerNavigatorImpl : GreetingFlyerNavigator() {
         // The first screen gets only the base bundle, with no flyer data.
         val bundle = initBundle()
         // If no FragmentActivity is available, navigation is skipped without any error.
-        val activity = this.activity.get() as FragmentActivity? ?: return
+        val activity = this.activity.get() ?: return
         CoreManager.showFragment(
             activity, SelectUserGreetingFlyerFragment::class.java, bundle, false,
             CoreManager.TypeAnim.slide, false, true, false
@@ -29,7 +28,7 @@ class GreetingFlyerNavigatorImpl : GreetingFlyerNavigator() {
         val bundle = bundleOf(
             "FLYER_DATA" to flyerData
         )
-        val activity = this.activity.get() as FragmentActivity? ?: return
+        val activity = this.activity.get() ?: return
         // Unlike goToCreate, this passes true as the fourth flag. It also passes true as the last
         // flag, which create and success leave false.
         CoreManager.showFragment(
@@ -42,7 +41,7 @@ class GreetingFlyerNavigatorImpl : GreetingFlyerNavigator() {
         val bundle = bundleOf(
             "FLYER_DATA" to flyerData
         )
-        val activity = this.activity.get() as FragmentActivity? ?: return
+        val activity = this.activity.get() ?: return
         CoreManager.showFragment(
             activity, FillMessageStNicholasFlyerFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, true
@@ -55,7 +54,7 @@ class GreetingFlyerNavigatorImpl : GreetingFlyerNavigator() {
         val bundle = bundleOf(
             "CREATED_FLYER" to createdFlyer
         )
-        val activity = this.activity.get() as FragmentActivity? ?: return
+        val activity = this.activity.get() ?: return
         CoreManager.showFragment(
             activity, GreetingFlyerSuccessFragment::class.java, bundle, true,
             CoreManager.TypeAnim.slide, false, true, false

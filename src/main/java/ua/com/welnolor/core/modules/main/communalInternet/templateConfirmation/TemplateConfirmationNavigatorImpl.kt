@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.communal.model.CommunalPayModel
 import com.example.domain.communal.model.PushedToBucketModel
 import ua.com.welnolor.apcore.CoreManager
@@ -31,7 +30,7 @@ class TemplateConfirmationNavigatorImpl : TemplateConfirmationNavigator() {
         )
         val animType = CoreManager.TypeAnim.slide
         // Nothing to show when the hosting activity is already gone
-        val fragmentActivity = (activity.get() as FragmentActivity?) ?: return
+        val fragmentActivity = activity.get() ?: return
         // The boolean flags are passed by position, so their order must follow the showFragment
         // signature exactly.
         CoreManager.showFragment(

@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.credits.quickCashNew
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import ua.com.welnolor.core.modules.main.business.inquiry.ui.dialog.PreviewContractDialog
 
 class QuickCashNavigatorImpl : QuickCashNavigator() {
@@ -13,7 +12,7 @@ class QuickCashNavigatorImpl : QuickCashNavigator() {
 
     override fun goToPdfPreView(url: String) {
         // Returns without showing anything when the held activity is null.
-        val activity = activity.get() as FragmentActivity? ?: return
+        val activity = activity.get() ?: return
         val fragmentManager = activity.supportFragmentManager
         val dialog = PreviewContractDialog()
         val bundle = Bundle()

@@ -1,6 +1,5 @@
 package ua.com.welnolor.core.modules.main.deposits.withdrawal
 
-import androidx.fragment.app.FragmentActivity
 import ua.com.welnolor.apcore.CoreManager
 
 class DepositTerminationNavigatorImpl : DepositTerminationNavigator() {
@@ -8,7 +7,7 @@ class DepositTerminationNavigatorImpl : DepositTerminationNavigator() {
         val bundle = initBundle()
         // Does nothing when activity.get() returns null, so a late confirmation after the screen
         // is gone is ignored.
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             TerminationSuccessFragment::class.java,
