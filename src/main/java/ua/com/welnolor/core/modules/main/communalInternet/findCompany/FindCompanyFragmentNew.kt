@@ -18,7 +18,6 @@ import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.communalInternet.addCompany.AddCommunalCompanyViewModel
 import ua.com.welnolor.core.modules.main.communalInternet.addCompanyChooseVariant.AddCompanyChooseVariantFragment
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.ListAddressesFragment
@@ -224,7 +223,7 @@ class FindCompanyFragmentNew :
 
     override fun customOnBackPressed(): Boolean {
         if (isFromTemplates()) {
-            val activity = (navigator as BaseNavigator).activity.get()
+            val activity = navigator.activity.get()
             // Pop back until the address list screen is on top
             activity?.run {
                 // The count is tracked locally and decremented once per back(). The loop stops
@@ -235,12 +234,12 @@ class FindCompanyFragmentNew :
                     if (supportFragmentManager.getBackStackEntryAt(count - 1).name == ListAddressesFragment::class.java.name) {
                         break
                     }
-                    (navigator as BaseNavigator).back()
+                    navigator.back()
                     count--
                 }
             }
         } else if (isFromRegular()) {
-            val activity = (navigator as BaseNavigator).activity.get()
+            val activity = navigator.activity.get()
             // Pop back until the regular templates screen is on top
             activity?.run {
                 // Same unwinding as the templates branch, but it stops at the regular templates
@@ -250,7 +249,7 @@ class FindCompanyFragmentNew :
                     if (supportFragmentManager.getBackStackEntryAt(count - 1).name == RegularTemplatesFragment::class.java.name) {
                         break
                     }
-                    (navigator as BaseNavigator).back()
+                    navigator.back()
                     count--
                 }
             }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -41,7 +40,6 @@ import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.base.holders.ButtonViewHolders
 import ua.com.welnolor.core.modules.base.itemdecorator.OffsetItemDecoration
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
 import ua.com.welnolor.core.modules.main.deposits.adapter.MoneyboxHolders
 import ua.com.welnolor.core.modules.main.deposits.model.DepositProgramButton
@@ -140,7 +138,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
         return ToolbarInfo(
             title = getDepositsModel()?.titleClient?.ifEmpty { getDepositsModel()?.title } ?: getString(R.string.deposits),
             onStartClick = {
-                val fragmentsActivity = ((navigator as BaseNavigator).activity.get() as FragmentActivity?)
+                val fragmentsActivity = navigator.activity.get()
                     ?: return@ToolbarInfo navigator.back()
 
                 fragmentsActivity.supportFragmentManager.fragments.forEach { fragment ->
@@ -149,7 +147,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
                         // the first DepositsFragment is found the handler returns, so the plain
                         // navigator.back() at the end is skipped.
                         with(navigator) {
-                            val activity = (navigator as BaseNavigator).activity.get() as FragmentActivity?
+                            val activity = navigator.activity.get()
                                 ?: return@ToolbarInfo
 
                             var backCount = activity.supportFragmentManager.backStackEntryCount

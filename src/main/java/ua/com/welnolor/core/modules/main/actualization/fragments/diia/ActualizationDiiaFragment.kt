@@ -13,7 +13,6 @@ import org.koin.core.parameter.parametersOf
 
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.info.BaseInfoFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.actualization.ActualizationNavigator
 import ua.com.welnolor.core.modules.main.actualization.fragments.selectDocument.ActualizationSelectDocumentFragment
 import ua.com.welnolor.utils.extensions.bindDataTo
@@ -60,10 +59,9 @@ class ActualizationDiiaFragment : BaseInfoFragment() {
     }
 
     override fun customOnBackPressed(): Boolean {
-        // The cast throws ClassCastException unless the navigator is a BaseNavigator.
         navigator.run {
             // Pops screens until the document selection screen is on top
-            (this as BaseNavigator).activity.get()?.let { activity ->
+            this.activity.get()?.let { activity ->
                 var entryCount = activity.supportFragmentManager.backStackEntryCount
                 // entryCount is counted down locally and checked against 1, so the loop ends after
                 // at most one pop per entry and never goes below one entry.

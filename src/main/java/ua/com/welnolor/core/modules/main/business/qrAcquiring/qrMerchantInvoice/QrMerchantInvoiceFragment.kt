@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.FragmentActivity
 import com.example.data.socket.WebSocketEmitter
 import com.example.data.socket.WebSocketManager
 import com.example.data.socket.model.SigningSocketEvent
@@ -422,7 +421,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
 
     private fun goBack() {
         // A missing activity or fragment gives null, and the "is" check turns that into false.
-        val isMerchants = (navigator.activity.get() as FragmentActivity?)?.supportFragmentManager
+        val isMerchants = navigator.activity.get()?.supportFragmentManager
             ?.findFragmentByTag(AcquiringMerchantsFragment::class.java.name).let { it is AcquiringMerchantsFragment }
 
         // With no result, back leaves the flow: it returns to the merchants list if one is in the
@@ -430,7 +429,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         // navigation.
         if (state == null) {
             if (isMerchants) {
-                (navigator.activity.get() as FragmentActivity?)?.let {
+                navigator.activity.get()?.let {
                     CoreManager.exitToFragment(it, AcquiringMerchantsFragment::class.java)
                 }
             } else {

@@ -3,12 +3,10 @@ package ua.com.welnolor.core.modules.main.actualization.fragments.diia.timeout
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.actualizationDocuments.model.ActualizationGetDiiaModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.core.modules.base.fragment.BaseComposeFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.actualization.ActualizationNavigator
 import ua.com.welnolor.core.modules.main.actualization.fragments.diiaDocument.ActualizationSelectDiiaDocumentFragment
 import ua.com.welnolor.core.modules.main.actualization.fragments.selectDocument.ActualizationSelectDocumentFragment
@@ -94,8 +92,7 @@ internal class ActualizationDiiaTimeoutFragment : BaseComposeFragment() {
             showDocumentsBtn = showDocuments,
             documentClick = ::backToSelectDocuments,
             diiaClick = {
-                val nav = navigator as BaseNavigator
-                val activity = nav.activity.get() as? FragmentActivity
+                val activity = navigator.activity.get()
 
                 // Pop the back stack until the Diia document selection screen is on top
                 if (activity != null) {
@@ -126,8 +123,7 @@ internal class ActualizationDiiaTimeoutFragment : BaseComposeFragment() {
     }
 
     fun backToSelectDocuments() {
-        val nav = navigator as BaseNavigator
-        val activity = nav.activity.get() as? FragmentActivity
+        val activity = navigator.activity.get()
 
         // Pop the back stack until the document selection screen is on top
         if (activity != null) {

@@ -21,7 +21,6 @@ import ua.com.welnolor.apcore.permission.PermissionUtils
 import ua.com.welnolor.apcore.permission.listeners.PermissionListener
 import ua.com.welnolor.core.modules.base.fragment.map.BaseMapFragment
 import ua.com.welnolor.core.modules.base.fragment.map.toCoordinates
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.business.acquiring.AcquiringNavigator
 import ua.com.welnolor.core.modules.main.business.acquiring.fragments.registration.AcquiringRegistrationViewModel
 import ua.com.welnolor.core.modules.main.business.acquiring.fragments.registration.fillInfo.AcquiringFillRegistrationInfoFragment
@@ -116,7 +115,7 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
 
     override fun customOnBackPressed(): Boolean {
         // Pop entries until the registration info screen is on top
-        (navigator as BaseNavigator).also { navigation ->
+        navigator.also { navigation ->
             navigation.activity.get()?.apply {
                 var backStackSize = supportFragmentManager.backStackEntryCount
                 // The position is tracked in a local counter that drops by one per back() call
@@ -214,7 +213,7 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
         // bundle key are the same string.
         setFragmentResult("selected_address", bundleOf("selected_address" to address))
 
-        (navigator as BaseNavigator).also { navigation ->
+        navigator.also { navigation ->
             navigation.activity.get()?.apply {
                 var backStackSize = supportFragmentManager.backStackEntryCount
                 while (backStackSize != 1 && supportFragmentManager.backStackEntryCount > 0) {
