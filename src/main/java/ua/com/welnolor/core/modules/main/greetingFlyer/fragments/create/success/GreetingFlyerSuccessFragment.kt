@@ -13,7 +13,6 @@ import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.success.BaseSuccessFragment
 import ua.com.welnolor.core.modules.main.greetingFlyer.GreetingFlyerNavigator
 import ua.com.welnolor.core.modules.main.greetingFlyer.GreetingFlyerViewModel
-import ua.com.welnolor.databinding.FragmentBaseSuccessBinding
 import ua.com.welnolor.utils.extensions.bindDataTo
 import ua.com.welnolor.utils.extensions.gone
 
@@ -31,9 +30,7 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The cast assumes the base class inflated FragmentBaseSuccessBinding; any other binding
-        // throws ClassCastException here.
-        with(binding as FragmentBaseSuccessBinding) {
+        with(binding) {
             // Runs after super so these texts replace whatever the base class set up.
             tvSubTitleSuccess.gone()
             tvTitleSuccess.setText(R.string.greeting_flyer_success_title)
