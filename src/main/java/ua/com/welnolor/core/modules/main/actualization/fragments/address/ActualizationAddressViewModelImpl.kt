@@ -288,7 +288,7 @@ class ActualizationAddressViewModelImpl(
         // cannot be built without it. API 33 and later use the typed getParcelable overload; older
         // versions use the untyped one with a safe cast.
         val address = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("received_address", ActualizationNextStepAddressModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -36,7 +36,7 @@ class ActualizationQuestionnaireFragment :
             // From API 33 the typed overload is used; older levels use the generic call. A missing
             // bundle, missing key or failed read yields an empty list, and every access reads the
             // bundle again.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelableArrayList(QUESTIONS, QuestionnaireId::class.java)
             } else {
                 arguments?.getParcelableArrayList<QuestionnaireId>(QUESTIONS)
@@ -47,7 +47,7 @@ class ActualizationQuestionnaireFragment :
 
     private val questionnaireTemplates: List<QuestionnaireTemplates>
         get() = (try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelableArrayList(
                     QUESTIONNAIRE_TEMPLATES,
                     QuestionnaireTemplates::class.java
@@ -61,7 +61,7 @@ class ActualizationQuestionnaireFragment :
 
     private val blocksConfig: List<QuestionnaireBlockConfig>
         get() = (try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelableArrayList(
                     BLOCKS_CONFIG,
                     QuestionnaireBlockConfig::class.java
