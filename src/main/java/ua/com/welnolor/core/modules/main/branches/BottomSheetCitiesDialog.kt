@@ -80,7 +80,7 @@ class BottomSheetCitiesDialog(
     private fun getTopCities(): TopCitiesModel? {
         val arguments = arguments ?: return null
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("top_city_model", TopCitiesModel::class.java)
             } else {
                 arguments.getParcelable<Parcelable>("top_city_model") as? TopCitiesModel
