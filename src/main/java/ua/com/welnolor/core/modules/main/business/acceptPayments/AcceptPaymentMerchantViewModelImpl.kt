@@ -19,7 +19,7 @@ internal class AcceptPaymentMerchantViewModelImpl(private val args: Bundle) :
         val list: List<MerchantModel>? = args?.let {
             try {
                 // Typed Bundle getters are available from API 33
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableArrayList("merchants_list", MerchantModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -39,7 +39,7 @@ internal class AcceptPaymentMerchantViewModelImpl(private val args: Bundle) :
     override val selectedMerchant: MerchantModel? by lazy {
         args?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("merchant", MerchantModel::class.java)
                 } else {
                     // The safe cast returns null instead of throwing when "merchant" holds some

@@ -57,7 +57,7 @@ class MsbCurrencyExchangeViewModelImpl(
      */
     private fun getModel(): CurrencyExchangeModel? = args?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("currency_exchange_model", CurrencyExchangeModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("currency_exchange_model") as? CurrencyExchangeModel

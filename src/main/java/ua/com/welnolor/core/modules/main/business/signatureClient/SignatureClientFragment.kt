@@ -39,7 +39,7 @@ class SignatureClientFragment : BaseConfirmFragment<FragmentSignatureClientBindi
             arguments?.let {
                 // From API 33 the typed getParcelable is used. Older versions read an untyped
                 // Parcelable and cast it safely, giving null on a type mismatch.
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     return it.getParcelable(DATA, FopSignature::class.java)
                 else
                     return (it.getParcelable<Parcelable>(DATA) as? FopSignature)

@@ -57,7 +57,7 @@ class AccountTurnoverFragment :
     private val getType: DocumentButtonAction?
         get() = try {
             arguments?.let {
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable("TYPE") as? DocumentButtonAction
                 } else {
                     it.getParcelable("TYPE", DocumentButtonAction::class.java)

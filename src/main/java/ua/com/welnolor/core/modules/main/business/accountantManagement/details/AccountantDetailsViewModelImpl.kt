@@ -309,7 +309,7 @@ private inline fun <reified T : Parcelable> Bundle?.getParcelableNullable(key: S
     if (this == null) return null
     return try {
         // API 33 adds the typed getParcelable overload; older versions only have the untyped one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelable(key, T::class.java)
         } else {
             // A value of another Parcelable type becomes null through the safe cast, not a

@@ -20,7 +20,7 @@ class ListAccountantsViewModelImpl(
     private val card: Card? by lazy {
         try {
             // API 33 and above use the typed lookup; older versions cast the untyped value.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("current_card", Card::class.java)
             } else {
                 args.getParcelable<Parcelable>("current_card") as? Card

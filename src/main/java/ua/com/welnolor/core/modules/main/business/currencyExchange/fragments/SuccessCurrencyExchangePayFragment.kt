@@ -49,7 +49,7 @@ class SuccessCurrencyExchangePayFragment : BaseSuccessFragment() {
             runCatching {
                 // From API 33 the typed getParcelable overload is used. Older versions use the
                 // deprecated call with a safe cast, so a value of another type gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(
                         PAY_MODEL_INFO,
                         SuccessCurrencyExchangePayModel::class.java

@@ -121,7 +121,7 @@ class QrAcquiringArchiveFragment :
                 // From API 33 the typed getParcelable is used; older versions use the untyped call
                 // with a safe cast. Any exception gives null, so requests and navigation then
                 // receive a null invoice.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("qr_merchant_invoice", InvoiceModel::class.java)
                 } else {
                     it.getParcelable<Parcelable>("qr_merchant_invoice") as? InvoiceModel

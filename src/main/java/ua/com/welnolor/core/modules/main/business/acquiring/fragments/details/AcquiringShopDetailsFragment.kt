@@ -69,7 +69,7 @@ class AcquiringShopDetailsFragment : BaseComposeFragment() {
             try {
                 // API 33 added the typed getParcelable. Older versions use the untyped call with a
                 // safe cast, so a value of the wrong type yields null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(SHOP_DETAILS, AcquiringShopModel::class.java)
                 } else {
                     val parcelable = args.getParcelable<Parcelable>(SHOP_DETAILS)

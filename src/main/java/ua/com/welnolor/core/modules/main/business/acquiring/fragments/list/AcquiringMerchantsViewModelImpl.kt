@@ -76,7 +76,7 @@ internal class AcquiringMerchantsViewModelImpl(
         val card = try {
             // API 33 added the typed getter. Older versions read the value untyped and cast it, so
             // a value that is not a Card becomes null instead of throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args?.getParcelable("current_card", Card::class.java)
             } else {
                 args?.getParcelable<Parcelable>("current_card") as? Card

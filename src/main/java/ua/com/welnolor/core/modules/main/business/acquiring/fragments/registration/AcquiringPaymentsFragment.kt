@@ -145,7 +145,7 @@ class AcquiringPaymentsFragment : BaseComposeFragment() {
             arguments?.let {
                 // API 33 adds the typed getParcelable overload; older releases need the untyped
                 // call plus a safe cast to the model type.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(
                         ACQUIRING_INFO,
                         AcquiringInfoModel::class.java

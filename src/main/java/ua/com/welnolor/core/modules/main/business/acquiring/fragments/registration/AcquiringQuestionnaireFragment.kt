@@ -94,7 +94,7 @@ fun AcquiringQuestionnaireScreen(
     // one. Any read failure becomes null, which orEmpty turns into an empty list, leaving only the
     // trailing spacer on screen.
     val questionnaire = try {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelableArrayList(
                 "acquiring_questionnaire",
                 AcquiringCheckbox::class.java
@@ -119,7 +119,7 @@ fun AcquiringQuestionnaireScreen(
                 try {
                     // The bundle is read at click time, not during composition. A missing key or
                     // read failure passes null to goToFinalize instead of throwing.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         args.getParcelable(
                             "selected_payments",
                             SelectedPayments::class.java
@@ -132,7 +132,7 @@ fun AcquiringQuestionnaireScreen(
                     null
                 },
                 try {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         args.getParcelable(
                             "acquiring_filled_data",
                             FilledAcquiringData::class.java

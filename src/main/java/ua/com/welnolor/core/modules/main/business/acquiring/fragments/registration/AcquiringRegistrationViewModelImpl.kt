@@ -132,7 +132,7 @@ class AcquiringRegistrationViewModelImpl(
         // From API 33 the typed getParcelable overload is used; older versions cast the untyped
         // result. Any read failure becomes null, which stops saveInfo silently.
         val payments = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("selected_payments", SelectedPayments::class.java)
             } else {
                 args.getParcelable<Parcelable>("selected_payments") as? SelectedPayments
@@ -141,7 +141,7 @@ class AcquiringRegistrationViewModelImpl(
         // A missing or unreadable questionnaire becomes an empty list rather than stopping the
         // flow.
         val answers = (try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelableArrayList("acquiring_questionnaire", AcquiringCheckbox::class.java)
             } else {
                 args.getParcelableArrayList<AcquiringCheckbox>("acquiring_questionnaire")

@@ -50,7 +50,7 @@ open class ConfirmBusinessFragment : BaseViewBindingFragment<FragmentConfirmBusi
             // screen then shows no body, info or buttons.
             return arguments?.let {
                 try {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable(
                             CONFIRM_MODEL,
                             ConfirmBusinessModel::class.java,

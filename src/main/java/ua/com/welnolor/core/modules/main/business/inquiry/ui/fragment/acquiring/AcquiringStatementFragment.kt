@@ -87,7 +87,7 @@ class AcquiringStatementFragment :
                 try {
                     // API 33 added the typed getParcelableArrayList, and the untyped form is
                     // deprecated there. Older devices fall back to the untyped call.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelableArrayList("merchants", AcquiringTerminalUI::class.java)
                     } else {
                         @Suppress("DEPRECATION")
