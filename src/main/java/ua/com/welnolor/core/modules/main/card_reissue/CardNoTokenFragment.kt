@@ -38,7 +38,7 @@ class CardNoTokenFragment :
      */
     private val data get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("create_data", CardCreate::class.java)
             } else {
                 it.getParcelable<Parcelable>("create_data") as? CardCreate
@@ -50,7 +50,7 @@ class CardNoTokenFragment :
 
     private val dataCheck get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("check_data", CardReissueCheck::class.java)
             } else {
                 it.getParcelable<Parcelable>("check_data") as? CardReissueCheck
@@ -66,7 +66,7 @@ class CardNoTokenFragment :
 
     private val card get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("card_to_design", Card::class.java)
             } else {
                 it.getParcelable<Parcelable>("card_to_design") as? Card

@@ -38,7 +38,7 @@ class CardReissueCreatedFragment :
 
     private val data get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("create_data", CardCreate::class.java)
             } else {
                 it.getParcelable<Parcelable>("create_data") as? CardCreate
@@ -52,7 +52,7 @@ class CardReissueCreatedFragment :
 
     private val card get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("card_to_design", Card::class.java)
             } else {
                 it.getParcelable<Parcelable>("card_to_design") as? Card

@@ -37,7 +37,7 @@ class CardReissueRealCreatedFragment :
 
     private val data get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("create_data", SendCvvModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("create_data") as? SendCvvModel
@@ -49,7 +49,7 @@ class CardReissueRealCreatedFragment :
 
     private val card get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("card_to_design", Card::class.java)
             } else {
                 it.getParcelable<Parcelable>("card_to_design") as? Card

@@ -45,7 +45,7 @@ class CardScanAtbFragment :
 
     private fun getActivationType() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("card_activation_type", ActivationCardType::class.java)
             } else {
                 it.getParcelable<Parcelable>("card_activation_type") as? ActivationCardType

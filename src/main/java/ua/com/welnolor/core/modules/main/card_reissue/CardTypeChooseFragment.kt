@@ -74,7 +74,7 @@ class CardTypeChooseFragment :
         return arguments?.let {
             // This return exits getData directly, not just the let lambda.
             return try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("check_data", CardReissueCheck::class.java)
                 } else {
                     it.getParcelable("check_data") as? CardReissueCheck

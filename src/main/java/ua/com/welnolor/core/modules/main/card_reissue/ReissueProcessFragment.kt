@@ -28,7 +28,7 @@ class ReissueProcessFragment : BaseViewBindingFragment<FragmentReissueProcessBin
         return try {
             // API 33 adds a typed getParcelable. Older versions use the untyped call and a safe
             // cast, so a value of another type gives null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable(
                         "create_data",
                         CardCreate::class.java

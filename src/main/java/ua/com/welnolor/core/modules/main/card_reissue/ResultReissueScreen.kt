@@ -94,7 +94,7 @@ class ResultReissueScreen :
                     // On API 33+ the typed getParcelable is used. Older versions use the untyped
                     // call and a safe cast. A wrong type, a missing key or any exception leaves
                     // card null.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable("card_to_design", Card::class.java)
                     } else {
                         @Suppress("DEPRECATION")
@@ -109,7 +109,7 @@ class ResultReissueScreen :
         data =
             arguments?.let {
                 try {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable("check_data",
                             CardReissueCheck::class.java)
                     } else {

@@ -38,7 +38,7 @@ class SystemsCheckFragment :
                     // API 33 added the typed getParcelable. Older versions use the untyped call
                     // with a safe cast, so a wrong type gives null. Any exception while reading
                     // also gives null.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         args.getParcelable("check_data", CardReissueCheck::class.java)
                     } else {
                         args.getParcelable<Parcelable>("check_data") as? CardReissueCheck

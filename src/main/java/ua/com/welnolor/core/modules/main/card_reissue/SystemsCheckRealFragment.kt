@@ -39,7 +39,7 @@ class SystemsCheckRealFragment : BaseViewBindingFragment<FragmentSystemsCheckBin
             // navigation.
             try {
                 // The typed Parcelable lookup exists only from API 33 on
-                data = if (Build.VERSION.SDK_INT >= 33)
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     getParcelable("check_data", CardReissueCheck::class.java)
                 else
                     getParcelable<Parcelable>("check_data") as? CardReissueCheck

@@ -56,7 +56,7 @@ class CardNumberManualInputAtbFragment : BaseConfirmFragment<FragmentCardNumberM
         // Any failure to read the type yields null, so isVygoda is false and a null type is sent.
         return try {
             // API 33 adds the typed getParcelable; older versions read untyped and cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("card_activation_type", ActivationCardType::class.java)
             } else {
                 arguments.getParcelable<Parcelable>("card_activation_type") as? ActivationCardType

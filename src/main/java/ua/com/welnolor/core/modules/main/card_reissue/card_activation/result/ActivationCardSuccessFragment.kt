@@ -76,7 +76,7 @@ class ActivationCardSuccessFragment : BaseComposeFragment() {
 
     private val card get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("card_to_design", Card::class.java)
             } else {
                 it.getParcelable<Parcelable>("card_to_design") as? Card

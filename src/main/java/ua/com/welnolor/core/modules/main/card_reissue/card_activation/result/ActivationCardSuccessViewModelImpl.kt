@@ -36,7 +36,7 @@ class ActivationCardSuccessViewModelImpl(
     private val data: SendCvvModel? = try {
         // API 33 added the typed getParcelable; older versions need the untyped call and a safe
         // cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable("create_data", SendCvvModel::class.java)
         } else {
             args.getParcelable<Parcelable>("create_data") as? SendCvvModel
