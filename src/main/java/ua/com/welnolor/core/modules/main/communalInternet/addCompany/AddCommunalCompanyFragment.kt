@@ -87,7 +87,7 @@ class AddCommunalCompanyFragment :
 
     @Suppress("DEPRECATION")
     private fun getAddress(): AddressContent? = try {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(ADDRESS, AddressContent::class.java)
         } else {
             arguments?.getParcelable<Parcelable>(ADDRESS) as? AddressContent
@@ -98,7 +98,7 @@ class AddCommunalCompanyFragment :
 
     @Suppress("DEPRECATION")
     private fun getFieldsList(): List<BaseForm>? = try {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelableArrayList(FORM_DATA, BaseForm::class.java)
         } else {
             arguments?.getParcelableArrayList(FORM_DATA)
@@ -114,7 +114,7 @@ class AddCommunalCompanyFragment :
 
     @Suppress("DEPRECATION")
     private fun getData(): FindCompanyContent? = try {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(DATA, FindCompanyContent::class.java)
         } else {
             arguments?.getParcelable<Parcelable>(DATA) as? FindCompanyContent
@@ -125,7 +125,7 @@ class AddCommunalCompanyFragment :
 
     @Suppress("DEPRECATION")
     private fun getCompanyContent(): CommunalCompanyContent? = try {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(COMMUNAL_COMPANY, CommunalCompanyContent::class.java)
         } else {
             arguments?.getParcelable<Parcelable>(COMMUNAL_COMPANY) as? CommunalCompanyContent

@@ -135,7 +135,7 @@ class CommunalByAddressFragment :
             try {
                 // From API 33, the typed getParcelable overload is used. Older versions use the
                 // untyped call with a safe cast. Any exception yields null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(HOUSEHOLD, AddressContent::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>(HOUSEHOLD) as? AddressContent
@@ -148,7 +148,7 @@ class CommunalByAddressFragment :
     private val selectedCard: Card?
         get() = arguments?.let { bundle ->
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(SELECTED_CARD, Card::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>(SELECTED_CARD) as? Card

@@ -108,7 +108,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
      */
     private fun getPattern(): AppHouseholdPattern? = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable(PATTERN, AppHouseholdPattern::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(PATTERN, AppHouseholdPattern::class.java)
             else it.getParcelable<Parcelable>(PATTERN) as? AppHouseholdPattern
         } catch (e: Exception) {
             null
@@ -121,7 +121,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
      */
     private fun getHos(): AddressContent? = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable(HOS, AddressContent::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(HOS, AddressContent::class.java)
             else it.getParcelable<Parcelable>(HOS) as? AddressContent
         } catch (e: Exception) {
             null

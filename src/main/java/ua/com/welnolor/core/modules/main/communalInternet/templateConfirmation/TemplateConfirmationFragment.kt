@@ -69,7 +69,7 @@ class TemplateConfirmationFragment :
         get() = try {
             // API 33 and up use the typed getParcelable, older versions a cast. Any exception
             // gives null, and the bundle is read again on every access.
-            val selfR = if (Build.VERSION.SDK_INT >= 33)
+            val selfR = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arguments?.getParcelable(SELF_REQUISITES, AppSelfRequisit::class.java)
             else
                 arguments?.getParcelable(SELF_REQUISITES) as? AppSelfRequisit
@@ -80,7 +80,7 @@ class TemplateConfirmationFragment :
 
     private val selectedCard: Card?
         get() = try {
-            val selectedSelf = if (Build.VERSION.SDK_INT >= 33)
+            val selectedSelf = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arguments?.getParcelable("selected_card", Card::class.java)
             else
                 arguments?.getParcelable("selected_card") as? Card
@@ -122,7 +122,7 @@ class TemplateConfirmationFragment :
         super.onReceiveParams(arguments)
         // The value can later be replaced by templateLiveData.
         this.templates = try {
-            val template = if (Build.VERSION.SDK_INT >= 33) {
+            val template = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable(TEMPLATES, AppChosenPatternFromBucket::class.java)
             } else {
                 arguments?.getParcelable(TEMPLATES) as? AppChosenPatternFromBucket

@@ -58,7 +58,7 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
                 // API 33 has a typed getParcelable; older versions use the untyped call with a
                 // safe cast, so a value of another type gives null. Any exception while reading
                 // also gives null. The two getters below follow the same rule.
-                val res = if (Build.VERSION.SDK_INT >= 33) {
+                val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable(BUCKET, PushedToBucketModel::class.java)
                 } else {
                     arguments?.getParcelable(BUCKET) as? PushedToBucketModel
@@ -72,7 +72,7 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
     private val payResult: CommunalPayModel?
         get() {
             return try {
-                val res = if (Build.VERSION.SDK_INT >= 33) {
+                val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable(PAY_RESULT, CommunalPayModel::class.java)
                 } else {
                     arguments?.getParcelable(PAY_RESULT) as? CommunalPayModel
@@ -90,7 +90,7 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
     private val prePayCardsType: PrePayInfoFragment.PrePayCardsType?
         get() {
             return try {
-                val res = if (Build.VERSION.SDK_INT >= 33) {
+                val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable(
                         PRE_PAY_TYPE,
                         PrePayInfoFragment.PrePayCardsType::class.java
