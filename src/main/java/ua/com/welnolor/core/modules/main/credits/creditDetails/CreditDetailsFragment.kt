@@ -125,7 +125,7 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
      */
     private val credit: CreditModelNew? get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(CREDIT_KEY, CreditModelNew::class.java)
             } else {
                 it.getParcelable<Parcelable>(CREDIT_KEY) as? CreditModelNew

@@ -42,7 +42,7 @@ class HiddenCreditPartsSuccessFragment : BaseSuccessFragment() {
         // text in place of a missing field.
         val dataModel = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("SigningScreenModel", HiddenPartsPaymentNewModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")

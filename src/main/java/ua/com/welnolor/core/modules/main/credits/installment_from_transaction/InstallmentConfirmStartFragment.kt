@@ -47,7 +47,7 @@ class InstallmentConfirmStartFragment : BaseConfirmFragment<FragmentInstallmentC
         super.onReceiveParams(params)
         startConfirm = try {
             params?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(INSTALLMENT_START_CONFIRM, StartConfirmInstallmentModel::class.java)
                 } else {
                     it.getParcelable<Parcelable>(INSTALLMENT_START_CONFIRM) as? StartConfirmInstallmentModel

@@ -59,7 +59,7 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
      */
     private fun getLimits(): LoansLimitsModel? {
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable(
                     "loans_limits",
                     LoansLimitsModel::class.java

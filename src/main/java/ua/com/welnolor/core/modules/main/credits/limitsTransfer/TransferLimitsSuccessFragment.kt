@@ -32,7 +32,7 @@ class TransferLimitsSuccessFragment : BaseSuccessFragment() {
             try {
                 // From API 33 the typed getter checks the class itself; older releases need the
                 // deprecated untyped call.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable("transfer_success_data", ApplyLimitsModel::class.java)
                 } else {
                     // A value of another type becomes null through the safe cast instead of

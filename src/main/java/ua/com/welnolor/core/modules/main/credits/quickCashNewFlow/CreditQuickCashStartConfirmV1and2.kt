@@ -62,7 +62,7 @@ class CreditQuickCashStartConfirmV1and2 : BaseConfirmFragment<FragmentQuickCashL
             try {
                 // API 33 and later use the typed lookup. Older versions use the untyped call with
                 // a safe cast, so a parcel of another type also leaves fastCash null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(GET_LOANS_KEY, FastCashModelResponseModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")

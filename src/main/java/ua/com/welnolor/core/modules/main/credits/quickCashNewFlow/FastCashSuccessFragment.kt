@@ -145,7 +145,7 @@ class FastCashSuccessFragment : BaseViewBindingFragment<FragmentFastCashSuccessB
             model = try {
                 // From API 33 the typed lookup is used. Older versions read an untyped Parcelable
                 // and cast it safely, so a value of another type also gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("SUCCESS_LOANS_KEY", ConfirmLoanModelResponseModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")

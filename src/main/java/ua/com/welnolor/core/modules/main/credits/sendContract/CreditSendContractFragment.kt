@@ -66,7 +66,7 @@ class CreditSendContractFragment: BaseViewBindingFragment<FragmentCreditSendCont
                 // From API 33 the typed getParcelable overload is used; older releases read an
                 // untyped Parcelable and cast it. A wrong type or any exception leaves the model
                 // null, so the fallback in sendData then sends nothing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(
                         SEND_MODEL,
                         SendContractModel::class.java
@@ -229,7 +229,7 @@ class CreditSendContractFragment: BaseViewBindingFragment<FragmentCreditSendCont
 
             // From API 28 the editor keeps one cursor drawable in mDrawableForCursor; below that,
             // mCursorDrawable takes a two-slot array, so both slots get the same tinted drawable.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val fCursorDrawable: Field = editor.javaClass.getDeclaredField("mDrawableForCursor")
                 fCursorDrawable.isAccessible = true
                 fCursorDrawable[editor] = cursorDrawable

@@ -40,7 +40,7 @@ class HowToUseInstallmentsDialog :
             model = arguments?.let {
                 // API 33 adds a typed getParcelable. Older versions use the untyped call with a
                 // safe cast.
-                if(Build.VERSION.SDK_INT >= 33){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     it.getParcelable(INSTALLMENT_INFO, InstallmentInfoModel::class.java)
                 }else{
                     it.getParcelable(INSTALLMENT_INFO) as? InstallmentInfoModel

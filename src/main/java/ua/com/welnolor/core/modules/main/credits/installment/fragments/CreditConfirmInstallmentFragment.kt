@@ -45,7 +45,7 @@ class CreditConfirmInstallmentFragment : BaseConfirmFragment<FragmentCreditConfi
     private val partnerType: PartnerType?
         get() = try {
             arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("INSTALLMENT_PARTNER", PartnerType::class.java)
                 } else {
                     it.getParcelable<Parcelable>("INSTALLMENT_PARTNER") as? PartnerType
@@ -80,7 +80,7 @@ class CreditConfirmInstallmentFragment : BaseConfirmFragment<FragmentCreditConfi
                 // API 33+ has the typed getParcelable overload; older versions use the untyped
                 // call with a safe cast. A wrong type or a thrown exception leaves
                 // installmentLimit null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("INSTALLMENT_LIMIT", InstallmentLimitModel::class.java)
                 } else {
                     it.getParcelable<Parcelable>("INSTALLMENT_LIMIT") as? InstallmentLimitModel

@@ -45,7 +45,7 @@ class CreditInstallmentSchemeFragment : BaseViewBindingFragment<FragmentCreditIn
             return requireArguments().runCatching {
                 // API 33 adds the typed getParcelable overload. Older versions only have the
                 // untyped call, so its result is cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     getParcelable(
                         "INSTALLMENT_LIMIT",
                         InstallmentLimitModel::class.java

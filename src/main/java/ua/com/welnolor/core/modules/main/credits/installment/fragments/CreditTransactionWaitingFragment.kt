@@ -62,7 +62,7 @@ class CreditTransactionWaitingFragment :
         return try {
             // From API 33 the typed getParcelable is used. Older releases use the untyped call and
             // a safe cast. A wrong type or any thrown exception yields null rather than a crash.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("INSTALLMENT_PARTNER", PartnerType::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("INSTALLMENT_PARTNER") as? PartnerType
@@ -80,7 +80,7 @@ class CreditTransactionWaitingFragment :
             try {
                 // Null or unreadable arguments leave installmentLimit null, so initUI is skipped
                 // and the title is empty.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("INSTALLMENT_LIMIT", InstallmentLimitModel::class.java)
                 } else {
                     it.getParcelable<Parcelable>("INSTALLMENT_LIMIT") as? InstallmentLimitModel

@@ -48,7 +48,7 @@ class VygodaInstallmentTransactionsFragment :
         get() {
             val bundle = requireArguments()
             return try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(INSTALLMENT_LIMIT, InstallmentLimitModel::class.java)
                 } else {
                     // Before API 33 the untyped getter is used. A value of another type becomes
