@@ -151,7 +151,7 @@ class CurrencyExchangeViewModelImpl(
         // The card passed in under "current_card" is preferred as the source. A read failure or a
         // non-Card value means no card is preselected.
         val cardFromParam: Card? = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("current_card", Card::class.java)
             } else {
                 args.getParcelable<Parcelable>("current_card") as? Card

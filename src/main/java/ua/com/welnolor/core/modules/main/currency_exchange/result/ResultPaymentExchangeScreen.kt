@@ -80,7 +80,7 @@ class ResultPaymentExchangeScreen : BaseSuccessFragment() {
             try {
                 // From API 33 the typed overload is used. Older releases read an untyped
                 // Parcelable and cast it safely, so a wrong type yields null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(P2P_EXTRA_CE, P2pModel::class.java)
                 } else {
                     it.getParcelable<Parcelable>(P2P_EXTRA_CE) as? P2pModel
@@ -95,7 +95,7 @@ class ResultPaymentExchangeScreen : BaseSuccessFragment() {
         isCrossExchange = arguments.getBoolean(IS_CROSS_EXCHANGE_CE)
         p2pSuccessModel = this.arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(P2P_SUCCESS_EXTRA_CE, P2pSuccessModel::class.java)
                 } else {
                     it.getParcelable<Parcelable>(P2P_SUCCESS_EXTRA_CE) as? P2pSuccessModel
