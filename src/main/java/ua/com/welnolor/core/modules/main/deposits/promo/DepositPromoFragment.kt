@@ -47,7 +47,7 @@ class DepositPromoFragment : BaseComposeFragment() {
         return try {
             // API 33+ has the typed getParcelable overload; older versions only have the
             // deprecated untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable(
                     PROMO_OBJ,
                     DepositPromoObj::class.java
@@ -63,7 +63,7 @@ class DepositPromoFragment : BaseComposeFragment() {
 
     private fun getConditions(): List<DepositConditions> {
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelableArrayList(
                     DEPOSIT_CONDITIONS,
                     DepositConditions::class.java

@@ -65,7 +65,7 @@ class DepositStatementViewModelImpl(
     init {
         try {
             // API 33 added the typed getParcelable overload.
-            depositsModel = if (Build.VERSION.SDK_INT >= 33) {
+            depositsModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("active_deposit", DepositDetails::class.java)
             } else {
                 // Older APIs only have the untyped call, so the result is cast safely to avoid a

@@ -47,7 +47,7 @@ class SelectCardDepositBottomSheet(
                 // Android 13 (API 33) added the typed getParcelable overload, and the untyped one
                 // is deprecated there; older versions get a safe cast, so a non-Card value yields
                 // null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(CURRENT_CARD, Card::class.java)
                 } else {
                     it.getParcelable<Parcelable>(CURRENT_CARD) as? Card

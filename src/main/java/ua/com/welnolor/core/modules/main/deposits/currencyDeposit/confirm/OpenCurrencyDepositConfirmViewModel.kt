@@ -63,7 +63,7 @@ class OpenCurrencyDepositConfirmViewModel(
         try {
             // API 33 added the typed getParcelable overload. Older versions use the deprecated
             // untyped call followed by a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("CURRENCY_DEPOSIT_DATA", OpenCurrencyDepositData::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -77,7 +77,7 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
     private fun getConditions(): DepositConditions? {
         return arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable<DepositConditions>("CONDITIONS", DepositConditions::class.java)
                 } else {
                     it.getParcelable("CONDITIONS") as? DepositConditions

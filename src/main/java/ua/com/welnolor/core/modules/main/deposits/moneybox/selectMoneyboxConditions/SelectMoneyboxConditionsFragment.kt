@@ -62,7 +62,7 @@ class SelectMoneyboxConditionsFragment : BaseViewBindingFragment<FragmentSelectM
             // From API 33 the typed getParcelable overload is used. Older versions use the
             // deprecated call plus a safe cast, so a value of another type yields null. Any
             // exception while reading also yields null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("CONDITIONS", DepositConditions::class.java)
             } else {
                 arguments.getParcelable<Parcelable>("CONDITIONS") as? DepositConditions
@@ -76,7 +76,7 @@ class SelectMoneyboxConditionsFragment : BaseViewBindingFragment<FragmentSelectM
     private fun getSelectedCard(): Card? {
         val arguments = arguments ?: return null
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable(SELECTED_CARD, Card::class.java)
             } else {
                 arguments.getParcelable<Parcelable>(SELECTED_CARD) as? Card

@@ -86,7 +86,7 @@ class ConfirmOpenDepositFragment :
      * Any failure gives null, which makes initViews skip all deposit setup.
      */
     private fun getDepositConditions() = try {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(CONDITIONS, DepositConditions::class.java)
         } else {
             arguments?.getParcelable<Parcelable>(CONDITIONS) as? DepositConditions
@@ -96,7 +96,7 @@ class ConfirmOpenDepositFragment :
     }
 
     private fun getDepositCurrency() = try {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(CURRENCY, Currency::class.java)
         } else {
             arguments?.getParcelable<Parcelable>(CURRENCY) as? Currency

@@ -31,7 +31,7 @@ class ConfirmDialog(
             val data = try {
                 // The typed getParcelable(key, Class) overload exists only from API 33. Older
                 // versions use the untyped call plus a safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(DIALOG_DATA, Data::class.java)
                 } else it.getParcelable<Parcelable>(DIALOG_DATA) as? Data
             } catch (e: Exception) {
