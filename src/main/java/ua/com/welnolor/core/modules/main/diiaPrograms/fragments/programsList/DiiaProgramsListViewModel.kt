@@ -52,7 +52,7 @@ class DiiaProgramsListViewModel(
         val card = try {
             // API 33 and later use the typed lookup; older releases take an untyped Parcelable and
             // the safe cast turns a non-Card value into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("current_card", Card::class.java)
             } else {
                 @Suppress("DEPRECATION")
