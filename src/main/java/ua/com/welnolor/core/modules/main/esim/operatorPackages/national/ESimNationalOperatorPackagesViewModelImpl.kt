@@ -26,7 +26,7 @@ class ESimNationalOperatorPackagesViewModelImpl(
     private val packages: List<ESimNationalOperatorPackage> = (try {
         // From API 33 the typed overload is used. Older versions only have the deprecated generic
         // call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelableArrayList("NATIONAL_PACKAGES", ESimNationalOperatorPackage::class.java)
         } else {
             @Suppress("DEPRECATION")
