@@ -104,7 +104,7 @@ class PaymentFinesFragment :
             val fain = try {
                 // API 33 offers the typed getParcelable. Older releases read an untyped Parcelable
                 // and keep it only if it is a FinePayment. Any exception leaves no payment.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(FINE, FinePayment::class.java)
                 } else {
                     val getParcel = it.getParcelable<Parcelable>(FINE)
