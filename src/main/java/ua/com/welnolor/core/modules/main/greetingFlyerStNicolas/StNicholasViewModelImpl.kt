@@ -399,7 +399,7 @@ class StNicholasViewModelImpl(
         // A missing or unreadable GREETING_FLYER argument ends the call without a request. API 33
         // and above use the typed getParcelable overload.
         val flyer = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("GREETING_FLYER", GreetingFlyer::class.java)
             } else args.getParcelable<GreetingFlyer>("GREETING_FLYER")
         } catch (e: Exception) {
@@ -519,7 +519,7 @@ class StNicholasViewModelImpl(
 
     init {
         val flyerCreateData = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("FLYER_DATA", GreetingFlyerData::class.java)
             } else args.getParcelable<GreetingFlyerData>("FLYER_DATA")
         } catch (e: Exception) {
@@ -536,7 +536,7 @@ class StNicholasViewModelImpl(
         // parsed just above.
         showSum = mutableStateOf(this.flyerCreateData?.selectedCardHashPan != null)
         val greetingFlyerCreated = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("CREATED_FLYER", GreetingFlyerCreated::class.java)
             } else args.getParcelable<GreetingFlyerCreated>("CREATED_FLYER")
         } catch (e: Exception) {
@@ -548,7 +548,7 @@ class StNicholasViewModelImpl(
             prepareDataToSuccessScreen(greetingFlyerCreated)
         }
         val greetingFlyerInfo = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("GREETING_FLYER", GreetingFlyer::class.java)
             } else args.getParcelable<GreetingFlyer>("GREETING_FLYER")
         } catch (e: Exception) {
