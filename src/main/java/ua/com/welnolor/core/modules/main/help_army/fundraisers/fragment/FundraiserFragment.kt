@@ -81,7 +81,7 @@ class FundraiserFragment : BaseViewBindingFragment<FragmentFundraiserBinding>() 
 			var model: PersonalFundModel? = null
 			try {
 				model = arguments?.let {
-					if (Build.VERSION.SDK_INT >= 33)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 						it.getParcelable(PERSONAL_FUNDRAISER_MODEL, PersonalFundModel::class.java)
 					else it.getParcelable(PERSONAL_FUNDRAISER_MODEL) as? PersonalFundModel
 				}

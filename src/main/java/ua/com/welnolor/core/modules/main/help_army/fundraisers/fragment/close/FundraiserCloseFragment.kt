@@ -42,7 +42,7 @@ class FundraiserCloseFragment : BaseViewBindingFragment<FragmentFundraiserCloseB
         val fundModel = try {
             // API 33 added the typed getParcelable; older releases use the deprecated untyped call
             // with a safe cast, so an argument of another type gives null instead of throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable(PERSONAL_FUNDRAISER_MODEL, PersonalFundModel::class.java)
             } else {
                 arguments.getParcelable<Parcelable>(PERSONAL_FUNDRAISER_MODEL) as? PersonalFundModel

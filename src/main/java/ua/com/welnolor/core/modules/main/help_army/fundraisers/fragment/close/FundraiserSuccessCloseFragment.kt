@@ -42,7 +42,7 @@ class FundraiserSuccessCloseFragment : BaseViewBindingFragment<FragmentFundraise
                 try {
                     // API 33 added the typed getParcelable; older levels use the deprecated
                     // untyped call, and the safe cast turns a value of another type into null.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         args.getParcelable(
                             CLOSE_PERSONAL_FUND_MODEL,
                             ClosePersonalFundModel::class.java

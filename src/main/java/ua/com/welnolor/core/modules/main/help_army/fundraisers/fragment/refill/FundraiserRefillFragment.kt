@@ -59,7 +59,7 @@ class FundraiserRefillFragment : BaseViewBindingFragment<FragmentFundraiserRefil
          return try {
             // API 33 has a typed getParcelable. Older levels use the untyped call with a safe
             // cast, so a wrong type yields null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                arguments.getParcelable("personal_fundraiser_model", PersonalFundModel::class.java)
             } else {
                arguments.getParcelable<Parcelable>("personal_fundraiser_model") as? PersonalFundModel
