@@ -42,13 +42,13 @@ class AccountHeaderFragment :
                // API 33 and later check the type during reading. Older versions read an untyped
                // Parcelable and drop anything that is not an AccountHeaderInfo. Any exception
                // while reading yields null, so the header shows empty fields instead of crashing.
-               val obj = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+               val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                    it.getParcelable(ACCOUNT_HEADER, AccountHeaderInfo::class.java)
                else
                    it.getParcelable<Parcelable>(ACCOUNT_HEADER)
                        .takeIf { it is AccountHeaderInfo }
 
-               obj as? AccountHeaderInfo
+               parcelable as? AccountHeaderInfo
            } catch (e: Exception) {
                null
            }
