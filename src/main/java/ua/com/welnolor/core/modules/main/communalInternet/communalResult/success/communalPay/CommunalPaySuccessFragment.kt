@@ -58,12 +58,11 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
                 // API 33 has a typed getParcelable; older versions use the untyped call with a
                 // safe cast, so a value of another type gives null. Any exception while reading
                 // also gives null. The two getters below follow the same rule.
-                val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable(BUCKET, PushedToBucketModel::class.java)
                 } else {
                     arguments?.getParcelable(BUCKET) as? PushedToBucketModel
                 }
-                res
             } catch (e: Exception) {
                 null
             }
@@ -72,12 +71,11 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
     private val payResult: CommunalPayModel?
         get() {
             return try {
-                val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable(PAY_RESULT, CommunalPayModel::class.java)
                 } else {
                     arguments?.getParcelable(PAY_RESULT) as? CommunalPayModel
                 }
-                res
             } catch (e: Exception) {
                 null
             }
@@ -90,7 +88,7 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
     private val prePayCardsType: PrePayInfoFragment.PrePayCardsType?
         get() {
             return try {
-                val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable(
                         PRE_PAY_TYPE,
                         PrePayInfoFragment.PrePayCardsType::class.java
@@ -98,7 +96,6 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
                 } else {
                     arguments?.getParcelable(PRE_PAY_TYPE) as? PrePayInfoFragment.PrePayCardsType
                 }
-                res
             } catch (e: Exception) {
                 null
             }
