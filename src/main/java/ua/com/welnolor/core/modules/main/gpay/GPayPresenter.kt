@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.gpay
 
 import androidx.lifecycle.viewModelScope
 import com.example.domain.cardList.model.Card
+import com.google.android.gms.tapandpay.TapAndPay
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -65,12 +66,12 @@ class GPayPresenter : GPayContract.Presenter {
             }
             result.onSuccess { pass ->
                 view?.enableProgress(false)
-                // Visa cards pass 4 and all others 3, in both slots. makeCardDefault uses the same
-                // rule, so keep them in step.
+                // Visa cards pass the Visa values and all others the Mastercard ones, in both slots.
+                // makeCardDefault uses the same rule, so keep them in step.
                 view?.addCard(AddToGPayModel(
                         pass.opc.toByteArray(),
-                        if (card?.isCardVisa == true) 4 else 3,
-                        if (card?.isCardVisa == true) 4 else 3,
+                        if (card?.isCardVisa == true) TapAndPay.CARD_NETWORK_VISA else TapAndPay.CARD_NETWORK_MASTERCARD,
+                        if (card?.isCardVisa == true) TapAndPay.TOKEN_PROVIDER_VISA else TapAndPay.TOKEN_PROVIDER_MASTERCARD,
                         card?.name,
                         card?.number?.substring((card?.number?.length.orZero()) - 4),
                         pass.userAddress
@@ -90,7 +91,7 @@ class GPayPresenter : GPayContract.Presenter {
             // This runs only when the token request succeeds. On failure the listener is never
             // called.
             override fun complete(tokenRef: String) {
-                view?.makeCardDefault(tokenRef, if (card?.isCardVisa == true) 4 else 3)
+                view?.makeCardDefault(tokenRef, if (card?.isCardVisa == true) TapAndPay.TOKEN_PROVIDER_VISA else TapAndPay.TOKEN_PROVIDER_MASTERCARD)
             }
         })
     }
