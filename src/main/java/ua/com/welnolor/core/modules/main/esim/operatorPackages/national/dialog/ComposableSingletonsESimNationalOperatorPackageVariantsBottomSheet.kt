@@ -27,7 +27,7 @@ import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
  */
 object ComposableSingletonsESimNationalOperatorPackageVariantsBottomSheetKt {
     // "Select free" row: phone icon, title and a trailing arrow.
-    private val lambda_1217111737: @Composable () -> Unit = {
+    private val selectFreeRow: @Composable () -> Unit = {
         Row(Modifier.fillMaxWidth().height(dimensionResource(R.dimen._48sdp)).padding(horizontal = dimensionResource(R.dimen._14sdp))) {
             // A null description marks the icon as decorative, so screen readers skip it and the
             // title carries the meaning.
@@ -52,7 +52,7 @@ object ComposableSingletonsESimNationalOperatorPackageVariantsBottomSheetKt {
     }
 
     // "Buy special" row: star icon, title with subtitle and a trailing arrow.
-    private val lambda_2130261273: @Composable () -> Unit = {
+    private val buySpecialRow: @Composable () -> Unit = {
         Row(Modifier.fillMaxWidth().height(dimensionResource(R.dimen._48sdp)).padding(horizontal = dimensionResource(R.dimen._14sdp))) {
             Image(
                 painter = painterResource(R.drawable.ic_yellow_start),
@@ -84,28 +84,28 @@ object ComposableSingletonsESimNationalOperatorPackageVariantsBottomSheetKt {
     /**
      * Material 3 default drag handle for the sheet.
      */
-    private val lambda_527789619: @Composable () -> Unit = {
+    private val dragHandle: @Composable () -> Unit = {
         BottomSheetDefaults.DragHandle()
     }
 
     // Content with a no-op selection callback.
-    private val lambda_814740112: @Composable () -> Unit = {
+    private val noOpSelectionContent: @Composable () -> Unit = {
         Content {}
     }
 
-    fun getLambda_1217111737(): @Composable () -> Unit {
-        return lambda_1217111737
+    fun getSelectFreeRow(): @Composable () -> Unit {
+        return selectFreeRow
     }
 
-    fun getLambda_2130261273(): @Composable () -> Unit {
-        return lambda_2130261273
+    fun getBuySpecialRow(): @Composable () -> Unit {
+        return buySpecialRow
     }
 
-    fun getLambda_527789619(): @Composable () -> Unit {
-        return lambda_527789619
+    fun getDragHandle(): @Composable () -> Unit {
+        return dragHandle
     }
 
-    fun getLambda_814740112(): @Composable () -> Unit {
-        return lambda_814740112
+    fun getNoOpSelectionContent(): @Composable () -> Unit {
+        return noOpSelectionContent
     }
 }

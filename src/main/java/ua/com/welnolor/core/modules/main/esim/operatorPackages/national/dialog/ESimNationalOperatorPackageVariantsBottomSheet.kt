@@ -101,7 +101,7 @@ internal fun Content(
 @Composable
 private fun SelectFreeCard(onSelect: (ESimBottomSheetNationalOperatorPackageVariant) -> Unit) {
     VariantCard(
-        content = ComposableSingletonsESimNationalOperatorPackageVariantsBottomSheetKt.getLambda_1217111737(),
+        content = ComposableSingletonsESimNationalOperatorPackageVariantsBottomSheetKt.getSelectFreeRow(),
         onClick = { onSelect(ESimBottomSheetNationalOperatorPackageVariant.SELECT_FREE) }
     )
 }
@@ -109,7 +109,7 @@ private fun SelectFreeCard(onSelect: (ESimBottomSheetNationalOperatorPackageVari
 @Composable
 private fun BySpecialCard(onSelect: (ESimBottomSheetNationalOperatorPackageVariant) -> Unit) {
     VariantCard(
-        content = ComposableSingletonsESimNationalOperatorPackageVariantsBottomSheetKt.getLambda_2130261273(),
+        content = ComposableSingletonsESimNationalOperatorPackageVariantsBottomSheetKt.getBuySpecialRow(),
         onClick = { onSelect(ESimBottomSheetNationalOperatorPackageVariant.BUY_SPECIAL) }
     )
 }
