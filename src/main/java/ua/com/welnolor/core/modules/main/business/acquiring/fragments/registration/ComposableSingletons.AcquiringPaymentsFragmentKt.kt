@@ -28,7 +28,7 @@ import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
  * Header block: icon, title and bottom gap stacked top-down; only the icon and title are centered,
  * through their own align modifiers.
  */
-internal val lambda1281231044: @Composable () -> Unit = {
+internal val acquiringRegistrationHeader: @Composable () -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxWidth(),
@@ -79,4 +79,4 @@ internal val lambda1281231044: @Composable () -> Unit = {
 }
 
 // Empty content slot
-internal val lambda2087205555: @Composable () -> Unit = {}
+internal val acquiringRegistrationEmptySlot: @Composable () -> Unit = {}
