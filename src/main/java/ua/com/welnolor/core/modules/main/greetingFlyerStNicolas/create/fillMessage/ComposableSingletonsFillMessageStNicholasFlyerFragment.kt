@@ -22,7 +22,7 @@ object ComposableSingletonsFillMessageStNicholasFlyerFragment {
     /**
      * The image is decorative, so contentDescription is null and accessibility services skip it.
      */
-    val lambda129259300: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
+    val flyerForegroundImage: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
         Image(
             painter = painterResource(R.drawable.greeting_flyer_fg),
             contentDescription = null,
@@ -34,7 +34,7 @@ object ComposableSingletonsFillMessageStNicholasFlyerFragment {
      * Details screen filled only with mock states; onStartClick does nothing, so no navigation
      * happens from here.
      */
-    val lambda790881018: @Composable() (() -> Unit) = {
+    val fillMessageDetailsPreview: @Composable() (() -> Unit) = {
         FillMessageGreetingFlyerScreenDetails(
             imageState = mockGreetingFlyerImageStState,
             messageState = mockFillMessageStConfigurator,
