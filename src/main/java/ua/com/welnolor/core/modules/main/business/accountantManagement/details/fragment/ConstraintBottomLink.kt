@@ -17,19 +17,18 @@ internal class ConstraintBottomLink(
     private val showBtnState: MutableState<Boolean>
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
-        val constrainScope2 = constrainScope
-        constrainScope2.top.linkTo(anchor = toolBar.bottom, margin = 0.dp, goneMargin = 0.dp)
-        constrainScope2.start.linkTo(anchor = constrainScope.parent.start, margin = 0.dp, goneMargin = 0.dp)
-        constrainScope2.end.linkTo(anchor = constrainScope.parent.end, margin = 0.dp, goneMargin = 0.dp)
+        constrainScope.top.linkTo(anchor = toolBar.bottom, margin = 0.dp, goneMargin = 0.dp)
+        constrainScope.start.linkTo(anchor = constrainScope.parent.start, margin = 0.dp, goneMargin = 0.dp)
+        constrainScope.end.linkTo(anchor = constrainScope.parent.end, margin = 0.dp, goneMargin = 0.dp)
         // Leave room above the button only while it is shown
-        constrainScope2.bottom.linkTo(
+        constrainScope.bottom.linkTo(
             anchor = btn.top,
             margin = if (showBtnState.value) bottomMargin else 0.dp,
             goneMargin = 0.dp
         )
         // fillToConstraints makes the size follow the links, so a change in the bottom margin
         // resizes the content instead of moving it.
-        constrainScope2.width = Dimension.Companion.fillToConstraints
-        constrainScope2.height = Dimension.Companion.fillToConstraints
+        constrainScope.width = Dimension.Companion.fillToConstraints
+        constrainScope.height = Dimension.Companion.fillToConstraints
     }
 }
