@@ -118,8 +118,8 @@ class TransferLimitFragment : BaseViewBindingFragment<FragmentTransferLimitBindi
             val rangeMin2: Float = (minInstallmentLimit.orZero()/step)
             try {
                 binding.installmentRange.setRange(
-                    (rangeMin2).toFloat(),
-                    ((rangeMax2)).toFloat()
+                    rangeMin2,
+                    rangeMax2
                 )
             } catch (e: IllegalArgumentException) {
                 LogUtils.log(e)
