@@ -114,12 +114,12 @@ class TransferLimitFragment : BaseViewBindingFragment<FragmentTransferLimitBindi
         currentInstallmentLimitValue = curInstallmentLimit?.toInt() ?: 0
         // Same setup as the card slider, with the same step, so both sliders use the same scale.
         if (maxInstallmentLimit != null && maxInstallmentLimit>(0f)) {
-            val rangeMax2: Float = (maxInstallmentLimit/step)
-            val rangeMin2: Float = (minInstallmentLimit.orZero()/step)
+            val installmentRangeMax: Float = (maxInstallmentLimit/step)
+            val installmentRangeMin: Float = (minInstallmentLimit.orZero()/step)
             try {
                 binding.installmentRange.setRange(
-                    rangeMin2,
-                    rangeMax2
+                    installmentRangeMin,
+                    installmentRangeMax
                 )
             } catch (e: IllegalArgumentException) {
                 LogUtils.log(e)
