@@ -178,8 +178,7 @@ class FragmentQuickCashToCard : BaseConfirmFragment<FragmentQuickCashToCardBindi
     private fun successConfirm(model: ConfirmLoanModelResponseModel) {
         // The credDoc from the original offer is carried into the success model; it is null if the
         // offer was never read.
-        val model2 = model.copy(credDoc = fastCash?.credDoc)
-        navigator.goToSuccessFastCashLoan(model2)
+        navigator.goToSuccessFastCashLoan(model.copy(credDoc = fastCash?.credDoc))
     }
     private fun showInfo(urls: ToolsInfoUrls) {
         // The info page follows the current theme: the dark URL in night mode, otherwise the light
