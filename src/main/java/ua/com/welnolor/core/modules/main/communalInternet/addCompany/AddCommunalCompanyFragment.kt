@@ -232,14 +232,14 @@ class AddCommunalCompanyFragment :
         dialog.show(childFragmentManager, DateBottomSheetDialog::class.java.name)
     }
 
-    private fun showPeriodDialog(date1: Date?, date2: Date?,  onSelectDateListener: (PeriodProperty) -> Unit) {
+    private fun showPeriodDialog(startDate: Date?, endDate: Date?,  onSelectDateListener: (PeriodProperty) -> Unit) {
         // With no dates given, the period defaults to the last year, ending now. Selection is
         // still limited to the five-year bounds.
-        val minDate = date1 ?: Calendar.getInstance().also {
+        val minDate = startDate ?: Calendar.getInstance().also {
             it.add(Calendar.YEAR, -1)
         }.time
 
-        val maxDate = date2 ?: Calendar.getInstance().time
+        val maxDate = endDate ?: Calendar.getInstance().time
         PeriodBottomSheet(minDate, maxDate, minSelectDate, maxSelectDate) {
             onSelectDateListener(it)
             Log.d("period", "form $it")
