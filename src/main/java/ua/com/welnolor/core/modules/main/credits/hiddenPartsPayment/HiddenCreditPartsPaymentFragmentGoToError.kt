@@ -5,6 +5,6 @@ import com.example.domain.loans.model.HiddenPartsPaymentNewModel
 /**
  * Forwards each emitted model to goToError on the held fragment.
  */
-internal class HiddenCreditPartsPaymentFragmentSubscribeViewModel4(private val receiver: HiddenCreditPartsPaymentFragment): Function1<HiddenPartsPaymentNewModel, Unit> {
+internal class HiddenCreditPartsPaymentFragmentGoToError(private val receiver: HiddenCreditPartsPaymentFragment): Function1<HiddenPartsPaymentNewModel, Unit> {
     override fun invoke(p0: HiddenPartsPaymentNewModel) = receiver.goToError(p0)
 }

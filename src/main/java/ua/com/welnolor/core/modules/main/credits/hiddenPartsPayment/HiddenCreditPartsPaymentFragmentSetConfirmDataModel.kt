@@ -5,6 +5,6 @@ import com.example.domain.loans.model.HiddenPartsPaymentNewModel
 /**
  * Forwards each emitted model to setConfirmDataModel on the held fragment.
  */
-internal class HiddenCreditPartsPaymentFragmentSubscribeViewModel2(private val receiver: HiddenCreditPartsPaymentFragment): Function1<HiddenPartsPaymentNewModel, Unit> {
+internal class HiddenCreditPartsPaymentFragmentSetConfirmDataModel(private val receiver: HiddenCreditPartsPaymentFragment): Function1<HiddenPartsPaymentNewModel, Unit> {
     override fun invoke(p0: HiddenPartsPaymentNewModel) = receiver.setConfirmDataModel(p0)
 }
