@@ -210,12 +210,12 @@ class DepositRefillFragment :
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val text = s.toString()
-                var text1 = s.toString().replace(" ", "")
-                if (beforeTextChange != text1) {
+                var textWithoutSpaces = s.toString().replace(" ", "")
+                if (beforeTextChange != textWithoutSpaces) {
                     // Only a separator space was removed: drop the digit before it instead
-                    if ((beforeTextChange?.replace(" ", "")) == text1) {
+                    if ((beforeTextChange?.replace(" ", "")) == textWithoutSpaces) {
                         if (start > 0 && start <= text.length) {
-                            text1 = StringBuilder(text).deleteCharAt(start - 1).toString().replace(" ", "")
+                            textWithoutSpaces = StringBuilder(text).deleteCharAt(start - 1).toString().replace(" ", "")
                         }
                     }
                 }
@@ -224,7 +224,7 @@ class DepositRefillFragment :
                 binding.amountInput.removeTextChangedListener(this)
                 // Dots become commas so getPrefix and getSuffix can split on one character. For
                 // example, "1234.567" gives the prefix "1234" and the suffix ",56".
-                var normalized = text1.replace(".", ",")
+                var normalized = textWithoutSpaces.replace(".", ",")
                 // getPrefix and getSuffix only split when the comma is past index 0, so ",5" is
                 // turned into "0,5" first.
                 if (normalized.indexOf(',') == 0) {
