@@ -273,8 +273,8 @@ object CreditsHolder {
                 } else {
                     // A solid color is drawn through the gradient helper by passing the same color
                     // as both ends.
-                    it.color.matchColor { color1 ->
-                        binding.ivButtonBackground.background = createGradientDrawable(color1.toColorInt(), color1.toColorInt())
+                    it.color.matchColor { color ->
+                        binding.ivButtonBackground.background = createGradientDrawable(color.toColorInt(), color.toColorInt())
                     }
                 }
             }
