@@ -81,11 +81,9 @@ class DiiaProgramDetailsFragment : BaseComposeFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val viewModel = viewModel
-    val context = requireContext()
     // Runs every time the fragment is created, so after recreation it can run again on the same
     // retained view model.
-    viewModel.onCreate(context)
+    viewModel.onCreate(requireContext())
   }
 
   @Composable
