@@ -252,8 +252,7 @@ class ResultReissueScreen :
         binding.imageViewHorizontal.visible()
         binding.cardCont.invisible()
         card?.let {
-            val iconHelper: ReissueCardIconHelper = ReissueCardIconHelper
-            iconHelper.setCardImage(it, binding.imageViewHorizontal)
+            ReissueCardIconHelper.setCardImage(it, binding.imageViewHorizontal)
         }
         if (card?.partnerProduct == Card.PartnerProduct.ATB) {
             binding.cardCont.invisible()
