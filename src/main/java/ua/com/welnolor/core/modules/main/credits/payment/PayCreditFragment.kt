@@ -263,8 +263,8 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
 
         // ПОЛУЧАЕМ КОМИССИЮ
         bindDataTo(viewModel.commissionLiveData) {
-            val lstcrd: ArrayList<Card> = CardFilterUtilsKt.getPayAvailableCardsLoansPay()
-            lstcrd.sortWith(CardFilterUtilsKt.CardsComparator())
+            val payCards: ArrayList<Card> = CardFilterUtilsKt.getPayAvailableCardsLoansPay()
+            payCards.sortWith(CardFilterUtilsKt.CardsComparator())
 
             // Re-enables the action button that setFeeFrom disables while the commission is
             // pending.
