@@ -152,10 +152,10 @@ object ConditionsHolder {
             binding.tvTo10.text = binding.root.context.getString(R.string.to_uah).format("10")
             binding.tvTo100.text = binding.root.context.getString(R.string.to_uah).format("100")
             binding.llRoundTo10.setOnClickListener {
-                selectRound(binding, 10, item)
+                selectRound(binding, ROUND_TO_10, item)
             }
             binding.llRoundTo100.setOnClickListener {
-                selectRound(binding, 100, item)
+                selectRound(binding, ROUND_TO_100, item)
             }
             // Restores the saved choice on bind. selectRound also calls itemListener, so binding
             // alone notifies the listener.
@@ -165,8 +165,8 @@ object ConditionsHolder {
         }
 
         private fun selectRound(binding: ItemRoundMoneyboxBinding, roundTo: Int, item: MoneyboxItem) {
-            binding.llRoundTo10.setBackgroundResource(if (roundTo == 10) R.drawable.shape_round_selected else R.drawable.shape_round_unselected)
-            binding.llRoundTo100.setBackgroundResource(if (roundTo == 100) R.drawable.shape_round_selected else R.drawable.shape_round_unselected)
+            binding.llRoundTo10.setBackgroundResource(if (roundTo == ROUND_TO_10) R.drawable.shape_round_selected else R.drawable.shape_round_unselected)
+            binding.llRoundTo100.setBackgroundResource(if (roundTo == ROUND_TO_100) R.drawable.shape_round_selected else R.drawable.shape_round_unselected)
             // The type is set on the bound item itself, while only the copy sent to the listener
             // carries the new roundedTo.
             item.type = OperationType.DayRound
@@ -314,7 +314,7 @@ object ConditionsHolder {
                 itemListener(item)
             }
 
-            binding.llRoundTo10.setOnClickListener { selectRound(binding, 10, item) }
+            binding.llRoundTo10.setOnClickListener { selectRound(binding, ROUND_TO_10, item) }
 
             when {
                 // Restore order is a non-zero percent, then amount, then roundedTo. A percent of 0
@@ -349,7 +349,7 @@ object ConditionsHolder {
             item.roundedTo = roundTo
             // Only roundTo 1 shows as unselected. The sole caller passes 10, so the option shows
             // as selected.
-            binding.llRoundTo10.setBackgroundResource(if (roundTo == 1) R.drawable.shape_round_unselected else R.drawable.shape_round_selected)
+            binding.llRoundTo10.setBackgroundResource(if (roundTo == ROUND_TO_1) R.drawable.shape_round_unselected else R.drawable.shape_round_selected)
             binding.tvRoundDescription.visible()
             item.type = OperationType.DebitRound
             itemListener(item)
