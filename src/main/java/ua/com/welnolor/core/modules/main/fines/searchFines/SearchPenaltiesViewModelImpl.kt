@@ -33,12 +33,12 @@ class SearchPenaltiesViewModelImpl(
     }
 
     override fun checkFieldSearch(carNumber: String, decree: String): Boolean {
-        if (carNumber.isEmpty() || carNumber.length < 7 || decree.length < 8) {
+        if (carNumber.isEmpty() || carNumber.length < CAR_NUMBER_LENGTH || decree.length < DECREE_MIN_LENGTH) {
             searchLD.postValue(false)
             return false
         }
 
-        return if (decree.isNotEmpty() && decree.length >= 8) {
+        return if (decree.isNotEmpty() && decree.length >= DECREE_MIN_LENGTH) {
             var count = 0
             var result = true
             // The first two characters must be letters or digits, everything after the fourth must be digits
