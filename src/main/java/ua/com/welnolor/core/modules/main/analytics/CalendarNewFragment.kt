@@ -197,7 +197,7 @@ class CalendarNewFragment : BaseViewBindingFragment<FragmentCalendarNewBinding>(
             putLong(END_PERIOD, endPeriod)
         }
 
-        private var START_YEAR = 2015
+        private var START_YEAR = START_DEFAULT_YEAR
         private const val START_DEFAULT_YEAR = 2015
 
         private const val START_MONTH = Calendar.JANUARY
