@@ -207,8 +207,8 @@ class DiiaProgramsDetailsViewModel(
         // HTTP and inner deeplinks go to the UI for navigation. Any other string is sent to the
         // repository together with the program type.
         val isHttpLink = linkStr.startsWith(Consts.HTTP_SCHEME)
-        val isInnerLinnk = linkStr.startsWith(Consts.INNER_DEEPLINK_SCHEME)
-        if (isHttpLink || isInnerLinnk) {
+        val isInnerLink = linkStr.startsWith(Consts.INNER_DEEPLINK_SCHEME)
+        if (isHttpLink || isInnerLink) {
             viewModelScope.launch {
                 _handleLink.emit(linkStr)
             }
