@@ -49,7 +49,7 @@ class CalendarViewModelImpl : CalendarViewModel() {
                 val endIndex = if (rawEndIndex >= rawClickedIndex) rawEndIndex else rawClickedIndex
                 val beginIndex = rawBeginIndex
 
-                list?.let { it ->
+                list?.let {
                     it.indices.forEach { index ->
                         when (index) {
                             beginIndex -> it[index].background = R.drawable.bg_green_corner_left_radius
@@ -69,7 +69,7 @@ class CalendarViewModelImpl : CalendarViewModel() {
     }
 
     private fun clearSelections(periods: List<PeriodWrapper>?, period: PeriodWrapper) {
-        periods?.let { it ->
+        periods?.let {
             it.indices.forEach {
                 it.let { index -> periods[index].background = R.drawable.bg_transparent }
             }

@@ -77,7 +77,7 @@ class SignatureClientFragment : BaseConfirmFragment<FragmentSignatureClientBindi
             navigator.back()
         }
 
-        bindDataTo(viewModel.signingDataLD) { it ->
+        bindDataTo(viewModel.signingDataLD) {
             this.confirmSignature(it)
         }
 

@@ -191,7 +191,7 @@ class CreditQuickCashStartConfirmV1and2 : BaseConfirmFragment<FragmentQuickCashL
         bindDataTo(viewModel.startConfirmationLiveData, ::confirmLoan)
         bindDataTo(viewModel.successConfirmationLiveData, ::successConfirm)
         bindDataTo(viewModel.infoLiveData, ::showInfo)
-        bindDataTo(viewModel.selectedFromCard) { it ->
+        bindDataTo(viewModel.selectedFromCard) {
             val card = CardFilterUtilsKt.getCardByHashPan(it.hashPan)
             // A picked card that is not among the locally known cards brings the virtual-card
             // notice back. A known card hides it.

@@ -93,7 +93,7 @@ internal class AcquiringMerchantsViewModelImpl(
                     val info = repository.getAcquiringInfo(card.hashPan)
                     onEndProgress.value = Unit
                     info
-                }.onSuccess { it ->
+                }.onSuccess {
                     openNew.emit(it)
                 }.onFailure {
                     onRequestFailed(it)
