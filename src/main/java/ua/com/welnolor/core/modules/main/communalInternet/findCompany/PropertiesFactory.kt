@@ -268,8 +268,8 @@ object PropertiesFactory {
                         ((property.value as? LinkedTreeMap<String, Any?>)?.get("year") as? Double)?.toInt() ?: Calendar.getInstance().get(
                             Calendar.YEAR)
                     )
-                    val f = DatesHelper.getDateFormatter(property.configContent?.format)
-                    val formatted = f.format(date.getDateObject(true))
+                    val formatter = DatesHelper.getDateFormatter(property.configContent?.format)
+                    val formatted = formatter.format(date.getDateObject(true))
                     property.valueObj = date
                     property.value = formatted
                 }
