@@ -181,12 +181,12 @@ internal fun Screen(
                 when (button.key) {
                     SigningScreenResultType.SUCCESS -> BaseButton(
                         buttonData = ButtonViewConfigurator.GREEN_BUTTON.apply { buttonTextString.value = button.name },
-                        onClick = remember(onResult, button) { OperationABusinessButtonClickOne(onResult, button) }
+                        onClick = remember(onResult, button) { OperationABusinessSuccessButtonClick(onResult, button) }
                     )
 
                     SigningScreenResultType.REJECTED -> BaseButton(
                         buttonData = ButtonViewConfigurator.WHITE_BUTTON.apply { buttonTextString.value = button.name },
-                        onClick = remember(onResult, button) { OperationABusinessButtonClickTwo(onResult, button) }
+                        onClick = remember(onResult, button) { OperationABusinessRejectedButtonClick(onResult, button) }
                     )
 
                     else -> {}

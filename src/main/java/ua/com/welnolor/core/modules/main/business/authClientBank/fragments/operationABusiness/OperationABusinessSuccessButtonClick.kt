@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.main.business.authClientBank.fragments.oper
 import com.example.domain.signing_screen.ButtonModel
 import com.example.domain.signing_screen.model.SigningScreenResultType
 
-internal class OperationABusinessButtonClickOne(
+internal class OperationABusinessSuccessButtonClick(
     private val btnClick: (SigningScreenResultType) -> Unit,
     private val buttonModel: ButtonModel
 ) : () -> Unit {
