@@ -2,8 +2,6 @@ package ua.com.welnolor.core.modules.main.credits.quickCash
 
 import android.os.Bundle
 
-import androidx.fragment.app.FragmentActivity
-
 import com.example.domain.quickcash.model.QuickCashInfoResponseDataModel
 
 import java.util.HashMap
@@ -15,8 +13,7 @@ class CreditQuickCashNavigatorImpl : CreditQuickCashNavigator() {
     override fun goToInfo(model: HashMap<String, QuickCashInfoResponseDataModel>) {
         // Does nothing when the activity reference is missing or already cleared.
         activity?.get()?.let {
-            // Any activity that is not a FragmentActivity makes this cast throw.
-            val fm = (it as FragmentActivity).supportFragmentManager
+            val fm = it.supportFragmentManager
             if (fm != null) {
                 HowToUseQuickCashDialog.showDialog(fm, model)
             }
@@ -25,7 +22,7 @@ class CreditQuickCashNavigatorImpl : CreditQuickCashNavigator() {
 
     override fun goToPdfPreView(url: String) {
         activity?.get()?.let {
-            val fm = (it as FragmentActivity).supportFragmentManager
+            val fm = it.supportFragmentManager
             if (fm != null) {
                 val dialog = PreviewContractDialog()
                 // These keys must match the ones PreviewContractDialog reads from its arguments.
