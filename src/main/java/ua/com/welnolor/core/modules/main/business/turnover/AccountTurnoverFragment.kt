@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 
 import com.example.core.bus.Bus
 import com.example.domain.business.accounts.model.Period
@@ -381,7 +380,7 @@ class AccountTurnoverFragment :
             // After the file was sent, go back through the stack down to the accounts screen
             navigator.apply {
                 (this as? BaseNavigator)?.let { mainNavigator ->
-                    (mainNavigator.activity.get() as? FragmentActivity)?.let { fragmentActivity ->
+                    mainNavigator.activity.get()?.let { fragmentActivity ->
                         var backStackCount =
                             fragmentActivity.supportFragmentManager.backStackEntryCount
 

@@ -1,6 +1,5 @@
 package ua.com.welnolor.core.modules.main.deposits.topUpDeposit
 
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.newDeposits.model.DepositGPayFrame
 import com.example.domain.replenishment.model.ReplenishmentFrameContent
 import ua.com.welnolor.apcore.CoreManager
@@ -24,9 +23,9 @@ class DepositGPayNavigatorImpl : DepositGPayNavigator() {
             putParcelable("type_payment", TypePayment.TOP_UP_DEPOSIT)
         }
 
-        // Does nothing if the activity is gone or is not a FragmentActivity.
+        // Does nothing if the activity is gone.
         CoreManager.showFragment(
-            activity.get() as? FragmentActivity ?: return,
+            activity.get() ?: return,
             ReplenishmentFrameFragment::class.java,
             args,
             true,

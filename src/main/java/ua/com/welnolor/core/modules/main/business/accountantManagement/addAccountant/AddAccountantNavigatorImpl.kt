@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.business.accountantManagement.addAccountant
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.business.accountant.model.Role
 import com.example.domain.tools.models.ToolsContact
 import ua.com.welnolor.R
@@ -20,9 +19,9 @@ class AddAccountantNavigatorImpl : AddAccountantNavigator() {
             putParcelable(ROLE, role)
             putString(LINK_ID, linkId)
         }
-        // The bundle is built first. If the activity is gone or is not a FragmentActivity,
-        // navigation is silently skipped and nothing is shown.
-        val activity = activity.get() as? FragmentActivity ?: return
+        // The bundle is built first. If the activity is gone, navigation is silently skipped and
+        // nothing is shown.
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             ConfirmAddTrustedPersonFragment::class.java,
@@ -44,7 +43,7 @@ class AddAccountantNavigatorImpl : AddAccountantNavigator() {
             putParcelable("confirm_error", error)
             putParcelable("confirm_contact", contactInfo)
         }
-        val activity = activity.get() as? FragmentActivity ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             ConfirmAddTrustedPersonErrorFragment::class.java,
@@ -58,7 +57,7 @@ class AddAccountantNavigatorImpl : AddAccountantNavigator() {
     }
 
     override fun goToSuccess(title: String?, text: String?) {
-        val activity = activity.get() as? FragmentActivity
+        val activity = activity.get()
         // A null title or text becomes an empty string, so the success screen always receives both
         // keys. The button text is null when no activity is available.
         val bundle = bundleOf(
@@ -67,7 +66,7 @@ class AddAccountantNavigatorImpl : AddAccountantNavigator() {
             "SUCCESS_BTN_TEXT" to (activity?.getString(R.string.trusted_person_success_btn_done))
         )
 
-        val currentActivity = this.activity.get() as? FragmentActivity ?: return
+        val currentActivity = this.activity.get() ?: return
         CoreManager.showFragment(
             currentActivity,
             SuccessFragment::class.java,

@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.business.accountantManagement.listAccountants
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.business.accountant.model.AccountantDetails
 import com.example.domain.business.accountant.model.Role
 import ua.com.welnolor.apcore.CoreManager
@@ -27,10 +26,9 @@ class AccountantsNavigatorImpl : AccountantsNavigator() {
         // into the bundle.
         val bundle: Bundle = initBundle()
         bundle.putParcelableArrayList("ROLES", ArrayList(roles))
-        // If the activity reference is cleared or is not a FragmentActivity, this returns without
-        // navigating.
+        // If the activity reference is cleared, this returns without navigating.
         CoreManager.showFragment(
-            activity.get() as? FragmentActivity ?: return,
+            activity.get() ?: return,
             AddTrustedPersonFragment::class.java,
             bundle,
             true,
@@ -52,7 +50,7 @@ class AccountantsNavigatorImpl : AccountantsNavigator() {
         // A null currentCard counts as not FOP and opens the legal-card details screen.
         if (currentCard?.isFop() == true) {
             CoreManager.showFragment(
-                activity.get() as? FragmentActivity ?: return,
+                activity.get() ?: return,
                 AccountantDetailsFragment::class.java,
                 bundle,
                 true,
@@ -63,7 +61,7 @@ class AccountantsNavigatorImpl : AccountantsNavigator() {
             )
         } else {
             CoreManager.showFragment(
-                activity.get() as? FragmentActivity ?: return,
+                activity.get() ?: return,
                 AccountantDetailsCardLegalFragment::class.java,
                 bundle,
                 true,
