@@ -10,7 +10,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment
 import ua.com.welnolor.core.modules.main.business.inquiry.FopInquiryNavigator
 import ua.com.welnolor.core.modules.main.business.inquiry.model.LanguageData
@@ -75,7 +74,7 @@ class AccountInquiryFragment :
             bsPdfViewer?.dismiss()
 
             // Pop backStack
-            (navigator as? BaseNavigator)?.activity?.get()?.let { act ->
+            navigator.activity.get()?.let { act ->
                 var i = act.supportFragmentManager.backStackEntryCount
 
                 // don't finish fragment if this fragment is the start of the backstack
