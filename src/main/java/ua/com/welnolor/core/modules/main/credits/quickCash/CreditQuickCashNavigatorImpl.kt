@@ -12,7 +12,7 @@ import ua.com.welnolor.core.modules.main.credits.quickCash.dialog.HowToUseQuickC
 class CreditQuickCashNavigatorImpl : CreditQuickCashNavigator() {
     override fun goToInfo(model: HashMap<String, QuickCashInfoResponseDataModel>) {
         // Does nothing when the activity reference is missing or already cleared.
-        activity?.get()?.let {
+        activity.get()?.let {
             val fm = it.supportFragmentManager
             if (fm != null) {
                 HowToUseQuickCashDialog.showDialog(fm, model)
@@ -21,7 +21,7 @@ class CreditQuickCashNavigatorImpl : CreditQuickCashNavigator() {
     }
 
     override fun goToPdfPreView(url: String) {
-        activity?.get()?.let {
+        activity.get()?.let {
             val fm = it.supportFragmentManager
             if (fm != null) {
                 val dialog = PreviewContractDialog()
