@@ -26,11 +26,11 @@ class CreditQuickCashNavigatorImpl : CreditQuickCashNavigator() {
             if (fm != null) {
                 val dialog = PreviewContractDialog()
                 // These keys must match the ones PreviewContractDialog reads from its arguments.
-                val bundleas = Bundle().apply {
+                val bundle = Bundle().apply {
                     putString("URL_PDF", url)
                     putBoolean("NEXT_BUTTON", false)
                 }
-                dialog.arguments = bundleas
+                dialog.arguments = bundle
                 dialog.show(fm, "PreviewContractDialog")
             }
         }
