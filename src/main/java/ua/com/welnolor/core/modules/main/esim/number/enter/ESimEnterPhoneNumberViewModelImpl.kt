@@ -65,14 +65,14 @@ class ESimEnterPhoneNumberViewModelImpl(
 
     internal fun numberClicked(numberModel: ESimNumberModel) {
         payModel?.let {
-            val ret = it.copy(
+            val payModelWithNumber = it.copy(
                 header = it.header.copy(
                     numberModel.value,
                     numberModel.price,
                     numberModel.currency,
                 )
             )
-            goToPay.postValue(ret)
+            goToPay.postValue(payModelWithNumber)
 
         }
     }
