@@ -128,7 +128,7 @@ class InstantPaymentsFragment : BaseViewBindingFragment<FragmentInstantPaymentsB
         get() = try {
             // The class-typed getParcelable overload only exists from API 33; older versions use
             // the untyped call with a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable(ADDITIONAL_IBAN, AdditionalIban::class.java)
             } else {
                 arguments?.getParcelable<Parcelable>(ADDITIONAL_IBAN) as? AdditionalIban

@@ -48,7 +48,7 @@ class LoyaltyProgramsFragment : BaseComposeFragment() {
     private val loyaltyProgram: LoyaltyProgram?
         get() = try {
             arguments?.let { args ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(LOYALTY_PROGRAMS, LoyaltyProgram::class.java)
                 } else {
                     args.getParcelable<Parcelable>(LOYALTY_PROGRAMS) as? LoyaltyProgram

@@ -460,7 +460,7 @@ class NewReferralFragment :
         try {
             // The typed getParcelable overload exists from API 33. Any exception while reading
             // yields null, which falls back to checkLimit.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(LIMIT_MODEL, ReferralLimitModel::class.java)
             } else getParcelable<Parcelable>(LIMIT_MODEL) as? ReferralLimitModel
         } catch (e: Exception) {

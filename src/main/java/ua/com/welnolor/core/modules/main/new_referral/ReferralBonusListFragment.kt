@@ -44,7 +44,7 @@ class ReferralBonusListFragment : BaseViewBindingFragment<FragmentReferralBonusL
      */
     private val limitData: ReferralLimitModel? get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("CONTACTS_LIST", ReferralLimitModel::class.java)
             } else {
                 it.getParcelable<Parcelable?>("CONTACTS_LIST") as? ReferralLimitModel

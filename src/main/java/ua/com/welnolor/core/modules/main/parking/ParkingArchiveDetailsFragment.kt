@@ -31,7 +31,7 @@ class ParkingArchiveDetailsFragment : BaseViewBindingFragment<FragmentParkingArc
     private fun getArchive(): ParkingArchiveModel? {
         val arguments = arguments ?: return null
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("archive_detail", ParkingArchiveModel::class.java)
             } else {
                 arguments.getParcelable<Parcelable>("archive_detail") as? ParkingArchiveModel

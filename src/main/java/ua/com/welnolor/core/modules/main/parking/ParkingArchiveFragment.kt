@@ -42,7 +42,7 @@ class ParkingArchiveFragment : BaseViewBindingListFragment<FragmentParkingArchiv
     private fun getArchive(): ParkingHistoryModel? {
         val arguments = arguments ?: return null
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("archive_model", ParkingHistoryModel::class.java)
             } else {
                 arguments.getParcelable<Parcelable>("archive_model") as? ParkingHistoryModel

@@ -46,7 +46,7 @@ class CommunalRegularTemplateInfoFragment :
             // From API 33 the typed getParcelable is used; older versions read an untyped
             // Parcelable and cast it safely. A missing key, wrong type or read failure yields
             // null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("pattern", ServiceInfo::class.java)
             } else {
                 arguments.getParcelable<Parcelable>("pattern") as? ServiceInfo
@@ -59,7 +59,7 @@ class CommunalRegularTemplateInfoFragment :
     private fun getService(): HouseholdInfoService? {
         val arguments = arguments ?: return null
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("service", HouseholdInfoService::class.java)
             } else {
                 arguments.getParcelable<Parcelable>("service") as? HouseholdInfoService
@@ -72,7 +72,7 @@ class CommunalRegularTemplateInfoFragment :
     private fun getHos(): AddressContent? {
         val arguments = arguments ?: return null
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("hos", AddressContent::class.java)
             } else {
                 arguments.getParcelable<Parcelable>("hos") as? AddressContent

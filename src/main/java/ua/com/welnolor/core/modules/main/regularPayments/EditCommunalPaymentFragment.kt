@@ -51,7 +51,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             try {
                 // The typed getParcelable(String, Class) is available from API 33; older versions
                 // cast the untyped result. Any exception, or missing arguments, yields null.
-                payment = if (Build.VERSION.SDK_INT >= 33) {
+                payment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("regular_payment_model", RegularPaymentModel::class.java)
                 } else {
                     it.getParcelable("regular_payment_model") as? RegularPaymentModel
@@ -67,7 +67,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
 
         arguments?.let {
             try {
-                payment = if (Build.VERSION.SDK_INT >= 33) {
+                payment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("info_model", RegularPaymentInfoModel::class.java)
                 } else {
                     it.getParcelable("info_model") as? RegularPaymentInfoModel

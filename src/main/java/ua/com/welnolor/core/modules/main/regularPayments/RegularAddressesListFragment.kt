@@ -35,7 +35,7 @@ class RegularAddressesListFragment : BaseViewBindingFragment<FragmentRegularAddr
                 arguments?.let {
                     // API 33 added the class-checked overload; older devices only have the untyped
                     // one, so the branch must stay.
-                    if(Build.VERSION.SDK_INT >= 33)
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         it.getParcelableArrayList("addresses_list", AddressContent::class.java)
                     else it.getParcelableArrayList<AddressContent>("addresses_list")
                 }
@@ -48,7 +48,7 @@ class RegularAddressesListFragment : BaseViewBindingFragment<FragmentRegularAddr
         get() {
             return try {
                 arguments?.let {
-                    if(Build.VERSION.SDK_INT >= 33)
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         it.getParcelable("calendar_model", RegularPaymentsCalendarModel::class.java)
                     else it.getParcelable<RegularPaymentsCalendarModel>("calendar_model")
                 }

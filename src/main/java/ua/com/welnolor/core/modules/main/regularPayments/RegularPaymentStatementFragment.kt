@@ -52,7 +52,7 @@ class RegularPaymentStatementFragment : BaseViewBindingListFragment<FragmentRegu
     private fun getStatement(): RegularPaymentHistoryModel? = arguments?.let {
         try {
             @Suppress("DEPRECATION")
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(STATEMENT_MODEL, RegularPaymentHistoryModel::class.java)
             } else {
                 it.getParcelable<Parcelable>(STATEMENT_MODEL) as? RegularPaymentHistoryModel
@@ -68,7 +68,7 @@ class RegularPaymentStatementFragment : BaseViewBindingListFragment<FragmentRegu
     private fun getRegularPayment(): RegularPaymentModel? = arguments?.let {
         try {
             @Suppress("DEPRECATION")
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("regular_payment_model", RegularPaymentModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("regular_payment_model") as? RegularPaymentModel

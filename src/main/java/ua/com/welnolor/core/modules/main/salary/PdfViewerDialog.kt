@@ -82,7 +82,7 @@ class PdfViewerDialog : BaseViewBindingDialog<FragmentPdfViewerBinding>() {
                 // From API 33 the typed getParcelable overload is used; older versions cast
                 // instead. Any failure here falls back to plain sharing.
                 val ps: PendingIntent? = try {
-                    if (Build.VERSION.SDK_INT >= 33)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         arguments?.getParcelable(PI_SEND_FILE, PendingIntent::class.java)
                     else
                         arguments?.getParcelable<Parcelable>(PI_SEND_FILE) as? PendingIntent

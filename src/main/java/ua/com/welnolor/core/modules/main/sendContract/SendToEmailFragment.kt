@@ -41,7 +41,7 @@ class SendToEmailFragment : BaseViewBindingFragment<FragmentSendContractToEmailB
             try {
                 // API 33 adds the typed getParcelable; older levels use the untyped call and a
                 // safe cast.
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     arguments?.getParcelable(SEND_MODEL, SendContractModel::class.java)
                 else
                     arguments?.getParcelable(SEND_MODEL) as? SendContractModel

@@ -45,7 +45,7 @@ class MasterKeySignignScreenFragment : BaseViewBindingFragment<FragmentMasterKey
             try {
                 // On API 33+ the typed getter is used; older versions fall back to the untyped
                 // getter with a safe cast, so a value of another type yields null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(ITEM_INFO, OpenSigningScreen.ItemsInfo::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -71,7 +71,7 @@ class ChooseSupportFragment : BaseViewBindingFragment<FragmentChooseSupportBindi
     // Reads a parcelable argument, returning null if it is missing, of another type or unreadable.
     @Suppress("DEPRECATION")
     private inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = try {
-        if (Build.VERSION.SDK_INT >= 33) getParcelable(key, T::class.java) else getParcelable(key) as? T
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, T::class.java) else getParcelable(key) as? T
     } catch (e: Exception) {
         null
     }

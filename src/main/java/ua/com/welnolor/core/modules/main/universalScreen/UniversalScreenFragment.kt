@@ -63,7 +63,7 @@ class UniversalScreenFragment : BaseConfirmFragment<FragmentUniversalScreenBindi
 
         try {
             model = when {
-                Build.VERSION.SDK_INT >= 33 -> arguments?.getParcelable(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arguments?.getParcelable(
                     MODEL,
                     Parcelable::class.java
                 )
@@ -93,7 +93,7 @@ class UniversalScreenFragment : BaseConfirmFragment<FragmentUniversalScreenBindi
 
         try {
             model = when {
-                Build.VERSION.SDK_INT >= 33 -> arguments.getParcelable(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arguments.getParcelable(
                     MODEL,
                     UniversalScreenModel::class.java
                 )

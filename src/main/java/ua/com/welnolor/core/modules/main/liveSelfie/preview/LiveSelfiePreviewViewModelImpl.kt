@@ -35,7 +35,7 @@ internal class LiveSelfiePreviewViewModelImpl(
         try {
             // API 33 and up take the typed getParcelable; older levels use the untyped call and a
             // safe cast.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 args.getParcelable("LIVE_SELFIE_PREVIEW_DATA", LiveSelfiePreviewData::class.java)
             else
                 args.getParcelable<Parcelable>("LIVE_SELFIE_PREVIEW_DATA") as? LiveSelfiePreviewData

@@ -32,7 +32,7 @@ class LimitsFragment: BaseComposeFragment() {
         get() {
             arguments?.let { bundle ->
                 return try {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // From API 33 the typed overload returns null when the stored value is not
                         // a LimitRestrModel. Older versions read it untyped and the safe cast
                         // gives the same null result.

@@ -55,7 +55,7 @@ class ChooseNewCardViewModelImpl(
         val model = try {
             // API 33 adds a typed getParcelable. Older versions use the untyped call with a safe
             // cast, so a value of another type becomes null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("card_account", CardAndAccountModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -77,7 +77,7 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
             try {
                 // From API 33 the typed getParcelable is used. Older versions use a safe cast. Any
                 // exception while reading gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     getParcelable("ORDER_CASH_LIST_OF_BANKS", BankPointItem::class.java)
                 } else {
                     getParcelable<Parcelable>("ORDER_CASH_LIST_OF_BANKS") as? BankPointItem

@@ -46,7 +46,7 @@ class PaymentStatusFragment : BaseSuccessFragment() {
         return try {
             arguments?.let {
                 // The typed getParcelable overload exists only since API 33
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(STATUS, PaymentStatuses::class.java)
                 } else {
                     it.getParcelable<Parcelable>(STATUS) as? PaymentStatuses

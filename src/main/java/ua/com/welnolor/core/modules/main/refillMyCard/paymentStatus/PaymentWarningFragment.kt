@@ -35,7 +35,7 @@ class PaymentWarningFragment : BaseInfoFragment() {
             try {
                 // The typed getParcelable exists only from API 33. Older versions read an untyped
                 // value and cast it, which gives null if it is not a PaymentStatuses.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("status", PaymentStatuses::class.java)
                 } else {
                     it.getParcelable<Parcelable>("status") as? PaymentStatuses

@@ -46,7 +46,7 @@ class TariffDetailsFragment : BaseViewBindingFragment<FragmentTariffDetailsBindi
             try {
                 // The class-typed getParcelable exists from API 33. Older versions use the untyped
                 // call with a safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable(DATA, TariffDetailsData::class.java)
                 } else {
                     arguments.getParcelable(DATA) as? TariffDetailsData

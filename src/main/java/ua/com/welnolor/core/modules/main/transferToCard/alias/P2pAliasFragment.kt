@@ -54,7 +54,7 @@ class P2pAliasFragment : BaseViewBindingFragment<FragmentAliasSettingsNewBinding
         p2pAliasModel = (try {
             // API 33 adds the typed getParcelable; older versions read untyped and narrow with a
             // safe cast.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arguments?.getParcelable(P2P_ALIAS_MODEL, P2pAliasModel::class.java)
             else {
                 arguments?.getParcelable<Parcelable>(P2P_ALIAS_MODEL) as? P2pAliasModel

@@ -56,7 +56,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
     private fun getData(): TransfersGetPayMetSend? {
         return try {
             arguments?.takeIf {
-                Build.VERSION.SDK_INT >= 33 // Build.VERSION_CODES.TIRAMISU
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             }?.getParcelable(
                 "search_data",
                 TransfersGetPayMetSend::class.java
@@ -69,7 +69,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
     internal fun getSystemData(): ProviderCodeList? {
         return try {
             arguments?.takeIf {
-                Build.VERSION.SDK_INT >= 33 // Build.VERSION_CODES.TIRAMISU
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             }?.getParcelable(
                 "system_data_payout",
                 ProviderCodeList::class.java
@@ -83,7 +83,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
     private fun getDataSearch(): TransfersSearch? {
         return try {
             arguments?.takeIf {
-                Build.VERSION.SDK_INT >= 33 // Build.VERSION_CODES.TIRAMISU
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             }?.getParcelable(
                 "fee_send",
                 TransfersSearch::class.java
@@ -96,7 +96,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
     internal fun getFeeData(): TransfersGetFieldsPayout? {
         return try {
             arguments?.takeIf {
-                Build.VERSION.SDK_INT >= 33 // Build.VERSION_CODES.TIRAMISU
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             }?.getParcelable(
                 "fee_data_payout",
                 TransfersGetFieldsPayout::class.java

@@ -75,7 +75,7 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
         var parcelable: ProviderCodeList? = null
         arguments?.let {
             parcelable = try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(
                         "system_data_payout",
                         ProviderCodeList::class.java
@@ -94,7 +94,7 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
         var parcelable: TransfersGetFieldsPayout? = null
         arguments?.let {
             parcelable = try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(
                         "fee_data_payout",
                         TransfersGetFieldsPayout::class.java

@@ -37,7 +37,7 @@ class DeliveryOptionMoneygramFragment: BaseViewBindingFragment<FragmentMoneygram
         return try {
             // On API 33 and above the typed getParcelable is used; older versions fall back to the
             // untyped call with a safe cast, so a wrong type gives null.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arguments?.getParcelable("fee_send", TransfersGetFeeSend::class.java)
             else
                 arguments?.getParcelable("fee_send") as? TransfersGetFeeSend
@@ -48,7 +48,7 @@ class DeliveryOptionMoneygramFragment: BaseViewBindingFragment<FragmentMoneygram
 
     private fun getSystemData(): ProviderCodeListSend? {
         return try {
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arguments?.getParcelable("send_sys_dat", ProviderCodeListSend::class.java)
             else
                 arguments?.getParcelable("send_sys_dat") as? ProviderCodeListSend

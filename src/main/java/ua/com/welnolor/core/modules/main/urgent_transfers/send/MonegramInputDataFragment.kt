@@ -76,7 +76,7 @@ class MonegramInputDataFragment :
             try {
                 // On API 33+ the typed getParcelable overload is used. Older releases read an
                 // untyped Parcelable and cast it safely.
-                data = if (Build.VERSION.SDK_INT >= 33) {
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable("fee_send", TransfersGetFeeSend::class.java)
                 } else {
                     arguments?.getParcelable<Parcelable>("fee_send") as? TransfersGetFeeSend
@@ -103,7 +103,7 @@ class MonegramInputDataFragment :
         var data: ProviderCodeListSend? = null
         if (arguments != null) {
             try {
-                data = if (Build.VERSION.SDK_INT >= 33) {
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable("send_sys_dat", ProviderCodeListSend::class.java)
                 } else {
                     arguments?.getParcelable<Parcelable>("send_sys_dat") as? ProviderCodeListSend
@@ -119,7 +119,7 @@ class MonegramInputDataFragment :
         var data: DeliveryOptionsListModel? = null
         if (arguments != null) {
             try {
-                data = if (Build.VERSION.SDK_INT >= 33) {
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelable("selected_option", DeliveryOptionsListModel::class.java)
                 } else {
                     arguments?.getParcelable<Parcelable>("selected_option") as? DeliveryOptionsListModel

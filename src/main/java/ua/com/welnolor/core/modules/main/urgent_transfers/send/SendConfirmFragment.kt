@@ -106,7 +106,7 @@ class SendConfirmFragment :
             var data: Parcelable? = null
             val arguments = arguments
             if (arguments != null) {
-                data = if (Build.VERSION.SDK_INT >= 33) {
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable("pay_met_send", TransfersGetPayMetSend::class.java)
                 } else {
                     arguments.getParcelable("pay_met_send")
@@ -123,7 +123,7 @@ class SendConfirmFragment :
             var data: Parcelable? = null
             val arguments = arguments
             if (arguments != null) {
-                data = if (Build.VERSION.SDK_INT >= 33) {
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable("fee_send_ok", TransfersGetFeeSend::class.java)
                 } else {
                     arguments.getParcelable("fee_send_ok")
@@ -144,7 +144,7 @@ class SendConfirmFragment :
             var data: Parcelable? = null
             val arguments = arguments
             if (arguments != null) {
-                data = if (Build.VERSION.SDK_INT >= 33) {
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable("fees", GetFeesDataSend::class.java)
                 } else {
                     arguments.getParcelable("fees")
@@ -161,7 +161,7 @@ class SendConfirmFragment :
             var data: Parcelable? = null
             val arguments = arguments
             if (arguments != null) {
-                data = if (Build.VERSION.SDK_INT >= 33) {
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable("selected_option", DeliveryOptionsListModel::class.java)
                 } else {
                     arguments.getParcelable("selected_option")
@@ -178,7 +178,7 @@ class SendConfirmFragment :
             var data: Parcelable? = null
             val arguments = arguments
             if (arguments != null) {
-                data = if (Build.VERSION.SDK_INT >= 33) {
+                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable("send_sys_dat", ProviderCodeListSend::class.java)
                 } else {
                     arguments.getParcelable("send_sys_dat")

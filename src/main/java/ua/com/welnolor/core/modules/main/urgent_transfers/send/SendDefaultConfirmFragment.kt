@@ -68,7 +68,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
      */
     fun getData(): TransfersGetPayMetSend? = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(
                 "pay_met_send",
                 TransfersGetPayMetSend::class.java
             ) else it.getParcelable("pay_met_send") as? TransfersGetPayMetSend
@@ -79,7 +79,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
 
     private fun getOldResult(): HashMap<String, String>? = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) it.getSerializable("RESULT_MAP", HashMap::class.java) as HashMap<String, String>?
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable("RESULT_MAP", HashMap::class.java) as HashMap<String, String>?
             else it.getSerializable("RESULT_MAP") as? HashMap<String, String>
         } catch (e: Exception) {
             null
@@ -88,7 +88,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
 
     fun getFees(): GetFeesDataSend? = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("fees", GetFeesDataSend::class.java) else it.getParcelable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("fees", GetFeesDataSend::class.java) else it.getParcelable(
                 "fees"
             ) as? GetFeesDataSend
         } catch (e: Exception) {
@@ -98,7 +98,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
 
     fun getSystemData(): ProviderCodeListSend? = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(
                 "send_sys_dat",
                 ProviderCodeListSend::class.java
             ) else it.getParcelable("send_sys_dat") as? ProviderCodeListSend

@@ -29,7 +29,7 @@ class SendOtpFragment: BaseViewBindingFragment<FragmentSendOtpBinding>() {
             try {
                 // From API 33 the typed overload is used; older versions use the untyped call with
                 // a safe cast, so a wrong type gives null. Any exception also yields null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("confirm_data", TransferConfirm::class.java)
                 }else{
                     it.getParcelable("confirm_data") as? TransferConfirm
@@ -42,7 +42,7 @@ class SendOtpFragment: BaseViewBindingFragment<FragmentSendOtpBinding>() {
     private fun getSystemData(): ProviderCodeListSend? {
         return arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("send_sys_dat", ProviderCodeListSend::class.java)
                 }else{
                     it.getParcelable("send_sys_dat") as? ProviderCodeListSend

@@ -36,7 +36,7 @@ class CashbackCategoriesHistoryPageFragment : BaseViewBindingFragment<FragmentCa
         return try {
             // API 33+ uses the typed overload; older versions cast the untyped result. Any failure
             // yields null, and history is then requested with null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("CASHBACK_INFO_KEY", CashBackInfoModel::class.java)
             } else {
                 args.getParcelable<Parcelable>("CASHBACK_INFO_KEY") as? CashBackInfoModel

@@ -81,7 +81,7 @@ class CashbackStatementFragment : BaseViewBindingFragment<FragmentCashbackStatem
             arguments?.let {
                 // API 33 added the typed getParcelable. Older versions use the untyped call plus a
                 // safe cast, which yields null on a type mismatch.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(
                         CLIENT_CASHBACK_STATEMENTS,
                         ClientCashbackStatements::class.java

@@ -64,7 +64,7 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
     private fun getCardInfo(): BaseConfirm? = try {
         // The typed getParcelable exists only from API 33, so older versions use the untyped call
         // plus a safe cast. Any exception while reading yields null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("info", BaseConfirm::class.java)
         } else {
             arguments?.getParcelable<Parcelable>("info") as? BaseConfirm
@@ -75,7 +75,7 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
 
     private fun getVirtualCard(): CardData? = try {
         // Same API 33 split as getCardInfo, with null on a wrong type or a read failure.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("card", CardData::class.java)
         } else {
             arguments?.getParcelable<Parcelable>("card") as? CardData

@@ -150,7 +150,7 @@ class MakePhotoFragment : BaseViewBindingFragment<FragmentMakePhotoBinding>() {
 
     private fun selectImage() {
         // Up to Android 12L the gallery needs the storage permission first
-        if (Build.VERSION.SDK_INT <= 32) getPermissionController().requestPermissions(
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) getPermissionController().requestPermissions(
             object : PermissionListener {
                 override fun onGranted() {
                     pickMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))

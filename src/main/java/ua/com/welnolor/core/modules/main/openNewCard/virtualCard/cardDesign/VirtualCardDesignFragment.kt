@@ -40,7 +40,7 @@ class VirtualCardDesignFragment :
     private val card: Card?
         get() = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("MAIN_CARD", Card::class.java)
                 } else {
                     it.getParcelable<Parcelable>("MAIN_CARD") as? Card

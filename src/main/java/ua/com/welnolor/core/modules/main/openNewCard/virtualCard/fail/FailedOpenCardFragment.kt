@@ -45,7 +45,7 @@ class FailedOpenCardFragment : BaseViewBindingFragment<FragmentFailedOpenVirtual
     private val virtualCardInfo: VirtualCardInfo?
         get() = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("virtual_card_info", VirtualCardInfo::class.java)
                 } else {
                     it.getParcelable<Parcelable>("virtual_card_info") as? VirtualCardInfo
@@ -61,7 +61,7 @@ class FailedOpenCardFragment : BaseViewBindingFragment<FragmentFailedOpenVirtual
     private val message: SetPinText?
         get() = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(MESSAGE_ERROR, SetPinText::class.java)
                 } else {
                     it.getParcelable<Parcelable>(MESSAGE_ERROR) as? SetPinText

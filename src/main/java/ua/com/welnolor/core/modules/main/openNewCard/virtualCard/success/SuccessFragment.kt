@@ -32,7 +32,7 @@ class SuccessFragment : BaseViewBindingFragment<FragmentOpenVirtualCardSuccessBi
         try {
             // API 33 added the typed getParcelable; older releases use the deprecated call with a
             // safe cast. Any exception yields null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("MAIN_CARD", Card::class.java)
             } else {
                 @Suppress("DEPRECATION") args.getParcelable<Parcelable>("MAIN_CARD") as? Card
@@ -46,7 +46,7 @@ class SuccessFragment : BaseViewBindingFragment<FragmentOpenVirtualCardSuccessBi
 
     private fun getMessage(): SetPinText? = arguments?.let { args ->
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("MESSAGE_ERROR", SetPinText::class.java)
             } else {
                 @Suppress("DEPRECATION") args.getParcelable<Parcelable>("MESSAGE_ERROR") as? SetPinText

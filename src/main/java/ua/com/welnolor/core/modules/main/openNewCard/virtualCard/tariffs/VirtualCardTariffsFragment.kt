@@ -101,7 +101,7 @@ class VirtualCardTariffsFragment :
     private val card: CardData?
         get() = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) it.getParcelable(CARD, CardData::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(CARD, CardData::class.java)
                 else it.getParcelable<Parcelable>(CARD) as? CardData
             } catch (e: Exception) {
                 null
@@ -111,7 +111,7 @@ class VirtualCardTariffsFragment :
     private val virtualCardInfo: VirtualCardInfo?
         get() = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) it.getParcelable("virtual_card_info", VirtualCardInfo::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("virtual_card_info", VirtualCardInfo::class.java)
                 else it.getParcelable<Parcelable>("virtual_card_info") as? VirtualCardInfo
             } catch (e: Exception) {
                 null

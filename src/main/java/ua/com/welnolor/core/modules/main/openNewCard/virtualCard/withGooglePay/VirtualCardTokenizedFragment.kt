@@ -31,7 +31,7 @@ class VirtualCardTokenizedFragment : BaseViewBindingFragment<FragmentCardReissue
 
     private fun getCard(): Card? = arguments?.let { args ->
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("MAIN_CARD", Card::class.java)
             } else {
                 @Suppress("DEPRECATION") args.getParcelable<Parcelable>("MAIN_CARD") as? Card
@@ -43,7 +43,7 @@ class VirtualCardTokenizedFragment : BaseViewBindingFragment<FragmentCardReissue
 
     private fun getSetPinModel(): SetPinModel? = arguments?.let { args ->
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("CARD", SetPinModel::class.java)
             } else {
                 @Suppress("DEPRECATION") args.getParcelable<Parcelable>("CARD") as? SetPinModel

@@ -34,7 +34,7 @@ class FinStatusFragment : BaseViewBindingFragment<FragmentFinStatusBinding>(){
                try {
                    // API 33 added the typed getParcelableArrayList overload. Older devices must
                    // use the untyped call.
-                   if (Build.VERSION.SDK_INT >= 33) {
+                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                        it.getParcelableArrayList(
                            FINANCE_STATUS_LIST,
                            FinanceStatusButtonModel::class.java

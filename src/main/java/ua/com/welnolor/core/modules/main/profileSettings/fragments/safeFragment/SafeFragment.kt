@@ -130,7 +130,7 @@ class SafeFragment : BaseViewBindingFragment<FragmentSafeBinding>() {
         binding.run {
             // The two-argument fromHtml exists from API 24; older versions use the one-argument
             // form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 bottomText.text =
                     Html.fromHtml(getString(R.string.safe_bottom_info), Html.FROM_HTML_MODE_LEGACY)
             } else {

@@ -48,7 +48,7 @@ class TariffsDetailsWithHeaderFragment : BaseComposeFragment() {
             val parcelable: TariffDetailsData? = try {
                 // API 33+ uses the class-checked overload; older versions turn a value of another
                 // type into null through the safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("data", TariffDetailsData::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -48,7 +48,7 @@ class TimesheetCalendarFragment : BaseViewBindingFragment<FragmentTimesheetCalen
         // call with a safe cast. Any failure leaves calendar null, so both month pages get null
         // arguments and the title shows null.
         calendar = try {
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arguments?.getParcelable(CALENDAR, TimesheetCalendar::class.java)
             else
                 arguments?.getParcelable<Parcelable>(CALENDAR) as? TimesheetCalendar

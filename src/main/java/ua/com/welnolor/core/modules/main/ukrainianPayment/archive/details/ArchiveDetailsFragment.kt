@@ -80,7 +80,7 @@ class ArchiveDetailsFragment :
         // because the receipt flag and payment type checks both fail on null.
         this.model = arguments?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(ARCHIVE_BUNDLE, ArchiveModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -187,7 +187,7 @@ class ConfirmationDiaScreenFragment : BaseViewBindingFragment<FragmentConfirmati
                 try {
                     // API 33 has a typed getParcelable; older versions use the untyped call plus a
                     // cast. Any failure yields null, so nothing status-specific is shown.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         getParcelable(CHECK_DIYA_DOCS_MODEL, CheckDiyaDocsModel::class.java)
                     } else {
                         getParcelable<CheckDiyaDocsModel>(

@@ -43,7 +43,7 @@ class OpenKidCardStepSecondFragment : BaseViewBindingFragment<FragmentOpenKidCar
      */
     private val photoUri get() = arguments?.let {
         try {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable(PHOTO_PATH, Uri::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(PHOTO_PATH, Uri::class.java)
             else it.getParcelable<Parcelable>(PHOTO_PATH) as? Uri
         } catch (e:Exception) {
             null

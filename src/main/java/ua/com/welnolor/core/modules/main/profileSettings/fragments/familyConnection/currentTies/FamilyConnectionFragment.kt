@@ -70,7 +70,7 @@ class FamilyConnectionFragment : BaseComposeFragment() {
             val args = arguments ?: return null
             return try {
                 // The typed getParcelable overload is only available from API 33
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(MODEL, TiesModel::class.java)
                 } else {
                     args.getParcelable<Parcelable>(MODEL) as? TiesModel

@@ -104,7 +104,7 @@ class FamilyChoiceOfDocumentFragment :
             try {
                 // From API 33 the typed getParcelable is used; older versions use the untyped call
                 // and return null unless the value is a DocumentsOptionsModel.
-                return if (Build.VERSION.SDK_INT >= 33) {
+                return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(
                         OPTION_MODEL,
                         DocumentsOptionsModel::class.java

@@ -190,7 +190,7 @@ class FinInfoFragment : BaseViewBindingFragment<FragmentFinInfoBinding>() {
         // From API 33 READ_EXTERNAL_STORAGE no longer grants media access. The photo picker needs
         // no permission there, so it is launched directly. Up to API 32 the permission is
         // requested first.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             getPermissionController().requestPermissions(object : PermissionListener {
                 override fun onGranted() {
                     pickMedia.launch(PickVisualMediaRequest(
@@ -208,7 +208,7 @@ class FinInfoFragment : BaseViewBindingFragment<FragmentFinInfoBinding>() {
 
     private fun selectMultipleFiles() {
         // Same API 32 permission split as selectImage, applied to the document picker.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             getPermissionController().requestPermissions(object : PermissionListener {
                 override fun onGranted() {
                     launchFilePicker()

@@ -103,7 +103,7 @@ class DiaFamilyWaitingFragment :
     private val familyDiiaDeeplinkModel: GetFamilyDiiaDeeplinkModel?
         get() = arguments?.let { arguments ->
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable(
                         FAMILY_DIIA_DEEP_LINK_MODEL,
                         GetFamilyDiiaDeeplinkModel::class.java
