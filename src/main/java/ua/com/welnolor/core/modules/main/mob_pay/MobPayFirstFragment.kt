@@ -582,13 +582,13 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         bitmapAv = null
     }
 
-    private fun templateClick(obj: ContactModelTemplate, v: View, vm: View) {
+    private fun templateClick(template: ContactModelTemplate, v: View, vm: View) {
         abAnalytics.mobPayments.sendClientEvent(MobilePaymentsAnalytics.EventType.TEMPLATE_MOBILE)
-        currentPhone = obj.number.toString()
-        name = obj.name
+        currentPhone = template.number.toString()
+        name = template.name
 
         val contact = contactList.firstOrNull { contact ->
-            contact.phone == obj.number
+            contact.phone == template.number
         }
         // Only numbers found in the phone book get a photo. Otherwise bitmapAv stays as clearData
         // left it, null.
@@ -609,7 +609,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         sharedElements.add(Pair(vm, "PhoneTransition"))
 
         // Pre-fills the next screen with the template's last top-up amount.
-        amountTxt = obj.sum.toString()
+        amountTxt = template.sum.toString()
         viewModel.checkPhone(currentPhone)
     }
 
