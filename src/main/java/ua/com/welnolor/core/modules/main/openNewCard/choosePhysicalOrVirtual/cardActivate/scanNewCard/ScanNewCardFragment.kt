@@ -59,9 +59,9 @@ class ScanNewCardFragment :
      * The typed getParcelable overload exists only from API 33.
      */
     private fun getCardInfo(): BaseConfirm? {
-        var obj: BaseConfirm? = null
+        var cardInfo: BaseConfirm? = null
         arguments?.let {
-            obj = try {
+            cardInfo = try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(INFO, BaseConfirm::class.java)
                 } else {
@@ -71,16 +71,16 @@ class ScanNewCardFragment :
                 null
             }
         }
-        return obj
+        return cardInfo
     }
 
     /**
      * Same rules as getCardInfo, reading the "card" entry as CardData.
      */
     private fun getVirtualCard(): CardData? {
-        var obj: CardData? = null
+        var virtualCard: CardData? = null
         arguments?.let {
-            obj = try {
+            virtualCard = try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("card", CardData::class.java)
                 } else {
@@ -90,15 +90,14 @@ class ScanNewCardFragment :
                 null
             }
         }
-        return obj
+        return virtualCard
     }
 
     /**
      * Null when there are no arguments or no "payment_system" list.
      */
     private fun getPaymentSystem(): ArrayList<String>? {
-        val obj = arguments?.getStringArrayList("payment_system")
-        return obj
+        return arguments?.getStringArrayList("payment_system")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
