@@ -288,11 +288,11 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
         // else is ignored.
         if (resultCode == Activity.RESULT_OK && data != null && requestCode == HmsScan.QRCODE_SCAN_TYPE) {
             if (data.getIntExtra("SCAN_RESULT", 0) == 0) {
-                val obj = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
-                if (obj != null) {
+                val scan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+                if (scan != null) {
                     // The link handling and the view model call run on the UI thread.
                     activity?.runOnUiThread {
-                        val res = QrScannerFragment.handleLink(obj.showResult)
+                        val res = QrScannerFragment.handleLink(scan.showResult)
                         val i = Intent(Intent.ACTION_VIEW, Uri.parse(res))
                         handleDynamicLink(i)
                     }
