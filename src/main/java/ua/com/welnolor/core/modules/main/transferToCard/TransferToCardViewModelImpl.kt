@@ -313,11 +313,11 @@ class TransferToCardViewModelImpl(
         // Boolean keys sort false before true: UAH KDV cards with money first (after the reverse
         // below), then other UAH cards, foreign-currency KDV and other foreign cards, and on ties
         // KUN cards with money when the from/to cards belong to different contracts.
-        val comparator = TransferToCardViewModelImplSelectCardCompareBy1()
-                .then(TransferToCardViewModelImplSelectCardCompareBy2())
-                .then(TransferToCardViewModelImplSelectCardCompareBy3())
-                .then(TransferToCardViewModelImplSelectCardCompareBy4())
-                .then(TransferToCardViewModelImplSelectCardCompareBy5(cardFrom, cardTo))
+        val comparator = KdvUahCardComparator()
+                .then(OtherUahCardComparator())
+                .then(KdvForeignCurrencyCardComparator())
+                .then(OtherForeignCurrencyCardComparator())
+                .then(KunCardComparator(cardFrom, cardTo))
 
         val newCards: ArrayList<Card> = ArrayList()
         newCards.addAll(cards.sortedWith(comparator))

@@ -4,7 +4,7 @@ import com.example.domain.cardList.model.Card
 import kotlin.comparisons.compareValues
 
 @Suppress("RedundantLambdaOrAnonymousObject")
-internal class TransferToCardViewModelImplSelectCardCompareBy2 : Comparator<Card> {
+internal class OtherUahCardComparator : Comparator<Card> {
     /**
      * A card of any product but KDV or KUN, in UAH, with a balance above zero compares greater.
      */

@@ -4,7 +4,7 @@ import com.example.domain.cardList.model.Card
 import kotlin.comparisons.compareValues
 
 @Suppress("RedundantLambdaOrAnonymousObject")
-internal class TransferToCardViewModelImplSelectCardCompareBy4 : Comparator<Card> {
+internal class OtherForeignCurrencyCardComparator : Comparator<Card> {
     /**
      * A card neither KDV nor KUN, in a currency other than UAH, with a balance above zero,
      * compares greater.

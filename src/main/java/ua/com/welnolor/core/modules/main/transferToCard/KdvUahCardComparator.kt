@@ -4,7 +4,7 @@ import com.example.domain.cardList.model.Card
 import kotlin.comparisons.compareValues
 
 @Suppress("RedundantLambdaOrAnonymousObject")
-internal class TransferToCardViewModelImplSelectCardCompareBy1 : Comparator<Card> {
+internal class KdvUahCardComparator : Comparator<Card> {
     /**
      * compareValues puts false before true, so a KDV card in UAH with a balance above zero
      * compares greater.

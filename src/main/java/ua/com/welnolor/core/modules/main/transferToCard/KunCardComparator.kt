@@ -4,7 +4,7 @@ import com.example.domain.cardList.model.Card
 import kotlin.comparisons.compareValues
 
 @Suppress("RedundantLambdaOrAnonymousObject")
-internal class TransferToCardViewModelImplSelectCardCompareBy5(
+internal class KunCardComparator(
     private val cardFrom: Card?,
     private val cardTo: Card?
 ) : Comparator<Card> {

@@ -4,7 +4,7 @@ import com.example.domain.cardList.model.Card
 import kotlin.comparisons.compareValues
 
 @Suppress("RedundantLambdaOrAnonymousObject")
-internal class TransferToCardViewModelImplSelectCardCompareBy3 : Comparator<Card> {
+internal class KdvForeignCurrencyCardComparator : Comparator<Card> {
     /**
      * A KDV card in any currency but UAH, with a balance above zero, compares greater.
      */
