@@ -15,17 +15,13 @@ class BonusCountDownTimer(millis: Long, private val fragment: NewReferralFragmen
      */
     override fun onTick(millisUntilFinished: Long) {
         val diff = millisUntilFinished
-        val seconds = TimeUnit.MILLISECONDS.toDays(diff)
-        val day = seconds
-        val seconds1 = diff - TimeUnit.DAYS.toMillis(seconds)
-        val seconds2 = TimeUnit.MILLISECONDS.toHours(seconds1)
-        val hour = seconds2
-        val seconds3 = seconds1 - TimeUnit.HOURS.toMillis(seconds2)
-        val seconds4 = TimeUnit.MILLISECONDS.toMinutes(seconds3)
-        val minute = seconds4
-        val seconds5 = seconds3 - TimeUnit.MINUTES.toMillis(seconds4)
-        val seconds6 = TimeUnit.MILLISECONDS.toSeconds(seconds5)
-        val second = seconds6
+        val day = TimeUnit.MILLISECONDS.toDays(diff)
+        val millisAfterDays = diff - TimeUnit.DAYS.toMillis(day)
+        val hour = TimeUnit.MILLISECONDS.toHours(millisAfterDays)
+        val millisAfterHours = millisAfterDays - TimeUnit.HOURS.toMillis(hour)
+        val minute = TimeUnit.MILLISECONDS.toMinutes(millisAfterHours)
+        val millisAfterMinutes = millisAfterHours - TimeUnit.MINUTES.toMillis(minute)
+        val second = TimeUnit.MILLISECONDS.toSeconds(millisAfterMinutes)
         // Values are not zero-padded. A null binding makes the tick do nothing.
         fragment.bindingNullable?.tvSeconds?.text = "$second"
         fragment.bindingNullable?.tvMinutes?.text = "$minute"
