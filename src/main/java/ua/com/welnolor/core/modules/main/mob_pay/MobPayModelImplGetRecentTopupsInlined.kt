@@ -17,7 +17,7 @@ internal suspend fun getRecentTopupsInlined(
     if (showProgress) {
         viewModel.onStartProgress.value = Unit
     }
-    val result1 = runCatching {
+    val result = runCatching {
         val topups = modelImpl.useCase.getRecentTopupss()
         // Reached only when the fetch returns, so a throw skips this and the failure branch ends
         // progress instead.
@@ -27,17 +27,17 @@ internal suspend fun getRecentTopupsInlined(
         topups
     }
 
-    if (result1.isSuccess) {
-        modelImpl.recentTopupsLiveData.postValue(result1.getOrThrow())
+    if (result.isSuccess) {
+        modelImpl.recentTopupsLiveData.postValue(result.getOrThrow())
     }
-    val exception2 = result1.exceptionOrNull()
-    if (exception2 != null) {
+    val exception = result.exceptionOrNull()
+    if (exception != null) {
         if (showProgress || forceEndProgress) {
             viewModel.onEndProgress.value = Unit
         }
-        if (exception2 is CancellationException) throw exception2
+        if (exception is CancellationException) throw exception
         viewModel.checkNetworkError()
-        viewModel.parseNetworkError(exception2)
+        viewModel.parseNetworkError(exception)
         // Runs whatever the flags are, so a failed load always ends progress.
         viewModel.onEndProgress.value = Unit
     }

@@ -23,7 +23,7 @@ suspend fun sendPayInlined(
     }
     // runCatching catches every Throwable, so any failure of sendPay reaches the error branch
     // below; only cancellation is rethrown from there.
-    val result1 = runCatching {
+    val result = runCatching {
         val payment = modelImpl.useCase.sendPay(number, amount, hashPan, topupper, denominationId, paymentId)
         // Skipped when sendPay throws; the failure branch then ends progress.
         if (showProgress || forceEndProgress) {
@@ -32,19 +32,19 @@ suspend fun sendPayInlined(
         payment
     }
 
-    if (result1.isSuccess) {
+    if (result.isSuccess) {
         // The payment result is posted only on success; a failure leaves sendPayLiveData
         // unchanged.
-        modelImpl.sendPayLiveData.postValue(result1.getOrThrow())
+        modelImpl.sendPayLiveData.postValue(result.getOrThrow())
     }
-    val exception2 = result1.exceptionOrNull()
-    if (exception2 != null) {
-        if (exception2 is CancellationException) throw exception2
+    val exception = result.exceptionOrNull()
+    if (exception != null) {
+        if (exception is CancellationException) throw exception
         if (showProgress || forceEndProgress) {
             viewModel.onEndProgress.value = Unit
         }
         viewModel.checkNetworkError()
-        viewModel.parseNetworkError(exception2)
+        viewModel.parseNetworkError(exception)
         // Runs whatever the flags are, so a failed payment always ends progress.
         viewModel.onEndProgress.value = Unit
     }
