@@ -77,10 +77,10 @@ class DuplicateWarningFragment : BaseInfoFragment() {
             safeLet(
                 iban,
                 constructor,
-            ) { it1, it2 ->
+            ) { additionalIban, ibanConstructor ->
                 navigator.goToPrePay(
-                    additionalIban = it1,
-                    constructor = it2,
+                    additionalIban = additionalIban,
+                    constructor = ibanConstructor,
                     temlateId = null
                 )
             }
