@@ -3,12 +3,11 @@ package ua.com.welnolor.core.modules.main.map
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity
 
 class MapNavigatorImpl : MapNavigator() {
 
     override fun goToDirections(uri: String) {
-        (activity.get() as FragmentActivity?)?.let { activity ->
+        activity.get()?.let { activity ->
             val mapIntent: Intent = Uri.parse(uri).let {
                 Intent(Intent.ACTION_VIEW, it)
             }

@@ -3,7 +3,6 @@ package ua.com.welnolor.core.modules.main.new_referral
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.referral.ReferralLimitModel
 import ua.com.welnolor.apcore.CoreManager
 
@@ -54,6 +53,6 @@ class NewReferralNavigatorImpl : NewReferralNavigator() {
         // BROWSABLE limits matching to activities that can be opened from a link, such as a
         // browser. With no activity available, the intent is never started.
         browserIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-        (activity.get() as FragmentActivity?)?.startActivity(browserIntent)
+        activity.get()?.startActivity(browserIntent)
     }
 }

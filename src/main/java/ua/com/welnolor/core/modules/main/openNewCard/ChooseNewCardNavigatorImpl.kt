@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.openNewCard
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 
 import com.example.domain.help_army.model.PreparePersonalFundModel
 import com.example.domain.virtualCard.models.AutoDeclineModel
@@ -27,10 +26,8 @@ class ChooseNewCardNavigatorImpl : ChooseNewCardNavigator() {
             "CARD" to virtualCard,
             "virtual_card_info" to virtualCardInfo
         )
-        (activity.get() as FragmentActivity?)?.let {
-            // Nothing is shown when activity.get() returns null. A non-null activity that is not a
-            // FragmentActivity makes the cast throw, because "as FragmentActivity?" is not a safe
-            // cast.
+        activity.get()?.let {
+            // Nothing is shown when activity.get() returns null.
             CoreManager.showFragment(
                 it,
                 VirtualCardTariffsFragment::class.java,
@@ -45,7 +42,7 @@ class ChooseNewCardNavigatorImpl : ChooseNewCardNavigator() {
     }
 
     override fun goToAddNewCar() {
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 AddMyAutoFragment::class.java,
@@ -63,7 +60,7 @@ class ChooseNewCardNavigatorImpl : ChooseNewCardNavigator() {
         // "TITLE" and "TEXT" are the same keys the fundraiser error overloads fill, so receiving
         // screens read them by these names. Either value may be null.
         val bundle = bundleOf("TITLE" to title, "TEXT" to text)
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 WarningInfoFragment::class.java,
@@ -81,7 +78,7 @@ class ChooseNewCardNavigatorImpl : ChooseNewCardNavigator() {
         val bundle = bundleOf(
             "virtual_card_info" to info,
         )
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 PlatinumInfoFragment::class.java,
@@ -103,7 +100,7 @@ class ChooseNewCardNavigatorImpl : ChooseNewCardNavigator() {
             "personal_fund_data",
             personalFundData
         )
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 FundraiserCreateFragment::class.java,
@@ -124,7 +121,7 @@ class ChooseNewCardNavigatorImpl : ChooseNewCardNavigator() {
             "TITLE" to personalFundData.header,
             "TEXT" to personalFundData.text
         )
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 ErrorFragment::class.java,
@@ -143,7 +140,7 @@ class ChooseNewCardNavigatorImpl : ChooseNewCardNavigator() {
             "TITLE" to personalFundData.message,
             "TEXT" to personalFundData.subMessage
         )
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 ErrorFragment::class.java,

@@ -35,7 +35,7 @@ abstract class OpenFopNavigator : ButtonNavigator() {
         val fopInfo = info.info
         // Without a FragmentActivity the method returns here, so no response of any kind is shown.
         // The branches still fetch the activity again before showing a screen.
-        val act = activity.get() as FragmentActivity? ?: return
+        val act = activity.get() ?: return
         when (fopInfo) {
             is OpenFopInfo.ErrorCode -> goToOpenFopError(fopInfo)
             is OpenFopInfo.ItemInfo -> {
@@ -93,7 +93,7 @@ abstract class OpenFopNavigator : ButtonNavigator() {
 
     private fun goToOpenFop(openAcc: OpenAccountModel) {
         val bundle = bundleOf("open_account_info" to openAcc)
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OpenAccountFragment::class.java,
@@ -163,7 +163,7 @@ abstract class OpenFopNavigator : ButtonNavigator() {
             "ACTION_BUTTON_TEXT" to (actionButtonText ?: ""),
             "BUTTONS" to buttons.orEmpty()
         )
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 OpenFopErrorFragment::class.java,
@@ -178,7 +178,7 @@ abstract class OpenFopNavigator : ButtonNavigator() {
     }
 
     private fun goToWarningRegistrationFop() {
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 WarningRegistrationFopFragment::class.java,
@@ -209,7 +209,7 @@ abstract class OpenFopNavigator : ButtonNavigator() {
         val bundle = bundleOf(
             "VIDEO_CALL_OBJ_KEY" to videoCallObj
         )
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 FopVideoCallDetailsFragment::class.java,
@@ -231,7 +231,7 @@ abstract class OpenFopNavigator : ButtonNavigator() {
             "text_blocks" to error.textBlocks,
             "buttons" to ArrayList(error.buttons.orEmpty())
         )
-        (activity.get() as FragmentActivity?)?.let {
+        activity.get()?.let {
             // The fourth argument is a literal true, so this screen is always added to the back
             // stack regardless of addToStack.
             CoreManager.showFragment(

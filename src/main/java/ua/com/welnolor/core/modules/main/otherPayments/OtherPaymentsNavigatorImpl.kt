@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.otherPayments
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.regularPayments.model.RegularPaymentsCalendarModel
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.main.payments_archive.PaymentsArchiveMainFragment
@@ -16,14 +15,14 @@ class OtherPaymentsNavigatorImpl : OtherPaymentsNavigator() {
         }
         val typeAnim: CoreManager.TypeAnim = CoreManager.TypeAnim.slide
         // If the activity reference has been cleared, navigation is dropped without error.
-        val activity = activity.get() as FragmentActivity? ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, RegularPaymentsListFragment::class.java, bundle, true, typeAnim, false, true, false)
     }
 
     override fun goArchive() {
 
         val typeAnim: CoreManager.TypeAnim = CoreManager.TypeAnim.slide
-        val activity = activity.get() as FragmentActivity? ?: return
+        val activity = activity.get() ?: return
 
         // The archive opens with no arguments, using the same animation and flags as regular
         // payments.

@@ -1,6 +1,5 @@
 package ua.com.welnolor.core.modules.main.refferal_program
 
-import androidx.fragment.app.FragmentActivity
 import ua.com.welnolor.apcore.CoreManager
 
 class ReferralNavigatorImpl: ReferralNavigator() {
@@ -8,7 +7,7 @@ class ReferralNavigatorImpl: ReferralNavigator() {
     override fun goToContacts() {
         // Does nothing once the held activity reference has been cleared.
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             ContactsListFragment::class.java,
             null,
             true,

@@ -3,7 +3,6 @@ package ua.com.welnolor.core.modules.main.ukrainianPayment
 import android.app.Activity
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 
 import com.example.domain.communal.model.CommunalCompanyContent
 import com.example.domain.communal.model.FoundCompany
@@ -30,15 +29,14 @@ import ua.com.welnolor.utils.extensions.makeRightIban
 
 /**
  * Every method first looks up the navigator's current activity and returns without navigating when
- * it is gone. The cast is a plain one, so an activity that is not a FragmentActivity throws
- * instead of returning.
+ * it is gone.
  */
 class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigator() {
     override fun goFindByIBAN(queryString: String?, prePayCardsType: PrePayCardsType?) {
         val bundle = initBundle().apply {
             putParcelable("PrePayCardsType", prePayCardsType)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, FindByIbanFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -53,7 +51,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
             // Among the routes here, only this one sets this flag.
             it.putBoolean("is_from_find_by_iban", true)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, RequisitsFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -85,7 +83,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
             "previously_company_was_selected" to false,
             "QR_PAYMENTS" to false
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, AddCommunalCompanyFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -95,7 +93,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
     override fun goToInfoError(text: String?) {
         // A null text is sent as an empty string, so the error screen always receives a String.
         val bundle = bundleOf("TEXT" to (text ?: ""))
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, HttpErrorInfoFragment::class.java, bundle,
             false, CoreManager.TypeAnim.slide, true, true, false
@@ -110,7 +108,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
             it.putBoolean(IS_FROM_TEMLATE, true)
             it.putParcelable("PrePayCardsType", prePayCardsType)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, RequisitsFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -122,7 +120,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
             it.putParcelable("company", company)
             it.putParcelable("PrePayCardsType", prePayCardsType)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, RequisitsFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -140,7 +138,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
                 it.putString("iban", queryString)
             }
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, RequisitsFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -159,7 +157,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
                 it.putString("iban", queryString)
             }
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, RequisitsFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -189,7 +187,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
             "start_filter" to startFilter
         )
         // The navigator's own activity is used, not the passed one
-        val fragmentActivity = this.activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = this.activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, PaymentsArchiveMainFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -200,7 +198,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
         val bundle = initBundle().apply {
             putParcelable("archive_bundle", archiveModel)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, ArchiveDetailsFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -208,7 +206,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
     }
 
     override fun goToScanCamera() {
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, IbanScanFragment::class.java, null,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -221,7 +219,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
             putParcelable("ADDITIONAL_IBAN", additionalIban)
             putString("TEMPLATE_ID", templateId)
         }
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity, InstantPaymentsFragment::class.java, bundle,
             true, CoreManager.TypeAnim.slide, false, true, false

@@ -2,7 +2,6 @@ package ua.com.welnolor.core.modules.main.urgent_transfers
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.example.domain.business.accounts.model.AccountRequisitesDataModel
 import com.example.domain.profile.model.ChannelsData
@@ -49,8 +48,7 @@ import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendSystemsFragme
 
 /**
  * Every method returns without navigating when activity.get() is null, and the Bundle built before
- * that point is discarded. If it yields a non-null object that is not a FragmentActivity, the cast
- * throws ClassCastException.
+ * that point is discarded.
  */
 class TransfersNewNavigatorImpl : TransfersNewNavigator() {
 
@@ -67,7 +65,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putString("sum",sum)
         bundle.putString("country_name",countryName)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendSystemsFragment::class.java,
             bundle,
             true,
@@ -87,7 +85,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = Bundle()
         bundle.putBoolean("check_systems", true)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             MainTransfersFragment::class.java,
             bundle,
             false,
@@ -108,7 +106,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putString("sum",sum)
         bundle.putString("country_name",countryName)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendSwiftFragment::class.java,
             bundle,
             true,
@@ -125,7 +123,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
      */
     override fun showSepa() {
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SepaFragment::class.java,
             null,
             true,
@@ -141,7 +139,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
             "CHANNELS_DATA" to channelsData
         )
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             ChooseSupportFragment::class.java,
             bundle,
             true,
@@ -160,7 +158,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = initBundle()
         bundle.putString("URL_KEY",url)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             PayoneerFrameFragment::class.java,
             bundle,
             true,
@@ -177,7 +175,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
      */
     override fun goToInfo(title: String?, text: String?) {
         val bundle = bundleOf("TITLE" to (title ?: ""), "TEXT" to (text ?: ""))
-        CoreManager.showFragment(activity.get() as FragmentActivity? ?: return,
+        CoreManager.showFragment(activity.get() ?: return,
             PayoneerErrorFragment::class.java,
             bundle,
             true,
@@ -191,7 +189,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
     override fun goToArch() {
         val bundle = Bundle()
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             TransfersArchiveFragment::class.java,
             bundle,
             true,
@@ -205,7 +203,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
     override fun goToSuccess(message:String,subMessage:String) {
         val bundle = bundleOf("MESSAGE" to message, "SUB_MESSAGE" to subMessage)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             PayoneerSuccessFragment::class.java,
             bundle,
             true,
@@ -224,7 +222,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = Bundle()
         bundle.putParcelable("ARCHIVE_DETAILS", getArchive)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             DetailTransferFragment::class.java,
             bundle,
             true,
@@ -239,7 +237,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = Bundle()
         bundle.putParcelable("ARCHIVE_DETAILS", getArchive)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendSwiftDetailsFragment::class.java,
             bundle,
             true,
@@ -258,7 +256,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = Bundle()
         bundle.putParcelable("ARCHIVE_DETAILS", getArchive)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             DetailTransferFragment::class.java,
             bundle,
             false,
@@ -277,7 +275,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = Bundle()
         bundle.putParcelable("FIRST_SEND_DATA", transfersCheckCSC)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             DetailTransferFragment::class.java,
             bundle,
             true,
@@ -292,7 +290,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = Bundle()
         bundle.putString("reference", reference)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             UrgentTransferSuccesFragment::class.java,
             bundle,
             false,
@@ -307,7 +305,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = Bundle()
         bundle.putString("reference", reference)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             EditSuccessFragment::class.java,
             bundle,
             false,
@@ -322,7 +320,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         val bundle = Bundle()
         bundle.putString("reference", reference)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             RefundSuccessFragment::class.java,
             bundle,
             false,
@@ -347,7 +345,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("ARCHIVE_DETAILS", archive)
         bundle.putString("REFUND_REASON", reason)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             RefundTransferFragment::class.java,
             bundle,
             true,
@@ -364,7 +362,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putString("reference",reference)
         bundle.putBoolean("is_swift",isSwift)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendMailByTransferFragment::class.java,
             bundle,
             true,
@@ -383,7 +381,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putString("reference",reference)
         bundle.putBoolean("is_payout",true)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             TransferPayoutSuccesFragment::class.java,
             bundle,
             true,
@@ -397,7 +395,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
     override fun goToAMainTransfers() {
         val bundle = Bundle()
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             MainTransfersFragment::class.java,
             bundle,
             true,
@@ -416,7 +414,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("fee_data_payout", fieldsData)
         bundle.putParcelable("system_data_payout", systemData)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             PayoutInputDataFragment::class.java,
             bundle,
             true,
@@ -435,7 +433,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("fee_data_payout", fieldsData)
         bundle.putParcelable("system_data_payout", systemData)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             PayoutInputDataFragment::class.java,
             bundle,
             false,
@@ -458,7 +456,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putString("body", body)
         bundle.putString("fee", fee)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendOtpFragment::class.java,
             bundle,
             true,
@@ -480,7 +478,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
             "SWIFT" to model
         )
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             ChooseSupportFragment::class.java,
             bundle,
             true,
@@ -502,7 +500,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
             "SWIFT" to model
         )
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             ChooseSupportFragment::class.java,
             bundle,
             true,
@@ -523,7 +521,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
             "SWIFT" to model
         )
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             ChooseSupportFragment::class.java,
             bundle,
             true,
@@ -566,7 +564,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putString("reference", reference)
         bundle.putString("body", body)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             PayoutOtpFragment::class.java,
             bundle,
             true,
@@ -590,7 +588,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("send_sys_dat", systemData)
         bundle.putParcelable("fees", fees)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendConfirmFragment::class.java,
             bundle,
             true,
@@ -614,7 +612,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("send_sys_dat", systemData)
         bundle.putBoolean("is_second", isNext)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendDataFragment::class.java,
             bundle,
             true,
@@ -638,7 +636,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("send_sys_dat", systemData)
         bundle.putBoolean("is_second", isNext)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendDataMoneygramFragment::class.java,
             bundle,
             true,
@@ -666,7 +664,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putSerializable("old_result", resultMap as HashMap<String, String>?)
         bundle.putBoolean("is_second", isNext)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendDataFragment::class.java,
             bundle,
             true,
@@ -693,7 +691,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("search_data", transfersSearch)
         bundle.putSerializable("old_result", resultMap as HashMap<String, String>?)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             SendBDateFragment::class.java,
             bundle,
             true,
@@ -712,7 +710,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("search_data", data)
         bundle.putParcelable("system_data_payout", systemData)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             PayoutConfirmFragment::class.java,
             bundle,
             true,
@@ -732,7 +730,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         bundle.putParcelable("fee_send", data)
         bundle.putParcelable("send_sys_dat", systemData)
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             PayoutDataFragment::class.java,
             bundle,
             true,
@@ -749,7 +747,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
     override fun goToP2P() {
         val bundle = initBundle()
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             TransferToCardFragment::class.java,
             bundle,
             true,
@@ -768,7 +766,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
         if (requisitesData.noAccounts && requisitesData.openAccount != null){
             val bundle = bundleOf("account_sepa_requisites" to requisitesData)
             CoreManager.showFragment(
-                activity.get() as FragmentActivity? ?: return,
+                activity.get() ?: return,
                 AccountSepaRequisitesErrorFragment::class.java,
                 bundle,
                 true,
@@ -782,7 +780,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
             // differs.
             val bundle = bundleOf("account_sepa_requisites" to requisitesData)
             CoreManager.showFragment(
-                activity.get() as FragmentActivity? ?: return,
+                activity.get() ?: return,
                 AccountSepaRequisitesFragment::class.java,
                 bundle,
                 true,
@@ -799,7 +797,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
      * CoreManager.showFragment. With no activity, nothing is shown and no error is raised.
      */
     override fun goToPdfPreView(url: String, title: String) {
-        val manager: FragmentManager? = (activity.get() as FragmentActivity?)?.supportFragmentManager
+        val manager: FragmentManager? = activity.get()?.supportFragmentManager
         if (manager != null) {
             PreviewContractDialog().apply {
                 val args = Bundle()
@@ -820,7 +818,7 @@ class TransfersNewNavigatorImpl : TransfersNewNavigator() {
             "ABOUT_TRANSFER_URL" to url
         )
         CoreManager.showFragment(
-            activity.get() as FragmentActivity? ?: return,
+            activity.get() ?: return,
             MainTransferInfoFragment::class.java,
             bundle,
             true,

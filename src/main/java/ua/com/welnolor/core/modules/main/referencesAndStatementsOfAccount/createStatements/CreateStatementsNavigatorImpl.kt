@@ -1,13 +1,12 @@
 package ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.createStatements
 
-import androidx.fragment.app.FragmentActivity
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.dialog.PreviewPdfOrXlsDialog
 
 class CreateStatementsNavigatorImpl : CreateStatementsNavigator() {
     override fun goToPdfPreView(url: String, title: String?, isExcel: Boolean) {
-        (activity.get() as FragmentActivity?)?.supportFragmentManager?.also {
+        activity.get()?.supportFragmentManager?.also {
             // The title may be null; the action label is always references_send.
             PreviewPdfOrXlsDialog.show(
                 fragmentManager = it,

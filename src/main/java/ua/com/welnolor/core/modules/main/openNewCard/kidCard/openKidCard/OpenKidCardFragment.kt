@@ -32,7 +32,6 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import com.example.domain.tools.models.ToolsContact
@@ -370,7 +369,7 @@ class OpenKidCardFragment :
     }
 
     internal fun contactsLoaded(contacts: List<ToolsContact>) {
-        (navigator.activity.get() as FragmentActivity?)?.let { activity ->
+        navigator.activity.get()?.let { activity ->
             val fm = activity.supportFragmentManager
             // The tag check keeps a second dialog from opening when contacts are delivered again.
             if (fm.findFragmentByTag("ChoosePhoneDialog") == null) {

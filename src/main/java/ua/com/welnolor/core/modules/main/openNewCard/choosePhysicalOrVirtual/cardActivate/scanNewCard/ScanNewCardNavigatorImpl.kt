@@ -11,7 +11,7 @@ class ScanNewCardNavigatorImpl : ScanNewCardNavigator() {
     override fun goToCardActivate(cardInfo: BaseConfirm?) {
         // If the weak activity reference is cleared or is not a FragmentActivity, the navigation
         // is silently skipped.
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             CardNumberCheckFragment::class.java,
@@ -38,7 +38,7 @@ class ScanNewCardNavigatorImpl : ScanNewCardNavigator() {
             "card" to virtualCard,
             "payment_system" to paymentSystem
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             CardNumberCheckFragment::class.java,

@@ -2,7 +2,6 @@ package ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnec
 
 import android.net.Uri
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import com.example.domain.actualizationDocuments.model.GetFamilyDiiaDeeplinkModel
 import com.example.domain.actualizationDocuments.model.TypeDocuments
 import com.example.domain.profile.model.ChannelsData
@@ -27,9 +26,8 @@ class FamilyChoiceOfDocumentNavigatorImpl : FamilyChoiceOfDocumentNavigator() {
         // bundleOf throws IllegalArgumentException for a value it cannot store, so ChannelsData
         // must stay Parcelable or Serializable for this call to work.
         val bundle = bundleOf("CHANNELS_DATA" to channelsData)
-        // The cast is to a nullable type. A null activity ends the call quietly, but a non-null
-        // activity that is not a FragmentActivity throws ClassCastException.
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        // A null activity ends the call quietly.
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             ChooseSupportFragment::class.java,
@@ -59,7 +57,7 @@ class FamilyChoiceOfDocumentNavigatorImpl : FamilyChoiceOfDocumentNavigator() {
             "TYPE_RELATIVE" to type,
             "FAMILY_DIIA_DEEP_LINK_MODEL" to model
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             DiaFamilyWaitingFragment::class.java,
@@ -72,7 +70,7 @@ class FamilyChoiceOfDocumentNavigatorImpl : FamilyChoiceOfDocumentNavigator() {
         )
     }
     override fun goToSuccessDiaFragmentInfo() {
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         // The success screen is opened with no arguments.
         CoreManager.showFragment(
             fragmentActivity,
@@ -102,7 +100,7 @@ class FamilyChoiceOfDocumentNavigatorImpl : FamilyChoiceOfDocumentNavigator() {
             "TYPE_RELATIVE" to typeRelativ,
             "ADDITIONAL_DOCUMENT" to typesAdditionalDocuments
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             AdditionalDocumentsFragment::class.java,
@@ -130,7 +128,7 @@ class FamilyChoiceOfDocumentNavigatorImpl : FamilyChoiceOfDocumentNavigator() {
             "PHONE_RELATIVE" to phoneRelativ,
             "TYPE_RELATIVE" to typeRelativ
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             SelectOfGettingTypePhotoFragment::class.java,
@@ -161,7 +159,7 @@ class FamilyChoiceOfDocumentNavigatorImpl : FamilyChoiceOfDocumentNavigator() {
             "PHONE_RELATIVE" to phoneRelativ,
             "TYPE_RELATIVE" to typeRelativ
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             PreviewPhotoImagesFragment::class.java,
@@ -188,7 +186,7 @@ class FamilyChoiceOfDocumentNavigatorImpl : FamilyChoiceOfDocumentNavigator() {
             "PHONE_RELATIVE" to phoneRelativ,
             "TYPE_RELATIVE" to typeRelativ
         )
-        val fragmentActivity = activity.get() as FragmentActivity? ?: return
+        val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             MakePhotoFragment::class.java,
@@ -205,7 +203,7 @@ class FamilyChoiceOfDocumentNavigatorImpl : FamilyChoiceOfDocumentNavigator() {
         // Unlike the other methods, a null activity is passed on to exitToFragment instead of
         // ending the call early. When exitToFragment returns false, the flow falls back to a
         // single back() step.
-        if(!CoreManager.exitToFragment(activity.get() as FragmentActivity?, ProfileSettingsFragment::class.java))
+        if(!CoreManager.exitToFragment(activity.get(), ProfileSettingsFragment::class.java))
             back()
     }
 }
