@@ -36,7 +36,6 @@ import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.apcore.permission.listeners.PermissionListener
 import ua.com.welnolor.core.modules.base.fragment.map.BaseMapFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.marketplace.mailOffice.main.ParkingMarkerNew
 import ua.com.welnolor.core.modules.main.otherPayments.OtherPaymentsFragment
 import ua.com.welnolor.core.modules.main.parking.viewModel.ParkingViewModel
@@ -537,11 +536,11 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(),
     }
 
     override fun customOnBackPressed(): Boolean {
-        (navigator as BaseNavigator).activity.get()?.supportFragmentManager?.findFragmentByTag(
+        navigator.activity.get()?.supportFragmentManager?.findFragmentByTag(
             OtherPaymentsFragment::class.java.name
         )?.let {
             if (it is OtherPaymentsFragment) {
-                (navigator as BaseNavigator).activity.get()?.let { activity ->
+                navigator.activity.get()?.let { activity ->
                     // pop entries until OtherPaymentsFragment is on top of the back stack
                     var currentBackStack =
                         activity.supportFragmentManager.backStackEntryCount

@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.FragmentActivity
 import com.example.core.api.Consts
 import com.example.domain.additionalCards.model.enemyLosses.EnemyLossesModel
 import com.example.domain.additionalCards.model.myAuto.MyCarModel
@@ -31,7 +30,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseComposeFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.wallet.cards.CardFragmentNew
@@ -366,7 +364,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
             }
             AdditionalCardSettingsAction.Blocked -> {
                 if (card is Card) {
-                    ((navigator as BaseNavigator).activity.get() as FragmentActivity?)?.supportFragmentManager?.fragments?.firstOrNull { it is CardFragmentNew.SelectCardListener }?.let {
+                    navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull { it is CardFragmentNew.SelectCardListener }?.let {
                         (it as? CardFragmentNew.SelectCardListener)?.onDescriptionStatusClick(card)
                     }
                 }

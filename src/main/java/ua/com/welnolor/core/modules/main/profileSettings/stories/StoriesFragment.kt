@@ -8,7 +8,6 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.profileSettings.stories.page.StoryPageFragment
 import ua.com.welnolor.core.modules.main.profileSettings.stories.page.StoryPageListener
 import ua.com.welnolor.core.modules.main.profileSettings.stories.transformers.CubeOutRotationTransformation
@@ -90,7 +89,7 @@ class StoriesFragment : BaseViewBindingFragment<FragmentStoriesBinding>(), Story
      * so it does not outlive the screen.
      */
     override fun onDestroyView() {
-        val activity = ((navigator as BaseNavigator).activity.get() as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag(
+        val activity = (navigator.activity.get() as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag(
             CommunicationsListFragment::class.java.name
         ) as? CommunicationsListFragment
         activity?.updateStories()

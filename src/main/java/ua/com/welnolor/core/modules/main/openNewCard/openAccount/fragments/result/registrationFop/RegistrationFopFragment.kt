@@ -7,7 +7,6 @@ import org.koin.core.parameter.parametersOf
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
-import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCardFragment
 import ua.com.welnolor.core.modules.main.openNewCard.openAccount.OpenAccountNavigator
 import ua.com.welnolor.core.modules.main.openNewCard.openAccount.OpenAccountViewModel
@@ -59,7 +58,7 @@ class RegistrationFopFragment :
     override fun customOnBackPressed(): Boolean {
         if (parentFragmentManager.findFragmentByTag(ChooseNewCardFragment::class.java.name) == null)
             navigator.back()
-        else (navigator as BaseNavigator).activity.get()?.let {
+        else navigator.activity.get()?.let {
             CoreManager.exitToFragment(it, ChooseNewCardFragment::class.java)
         }
         // Always true, so the default back handling never runs after this.
