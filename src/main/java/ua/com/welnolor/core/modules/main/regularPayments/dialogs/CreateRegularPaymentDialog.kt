@@ -9,7 +9,6 @@ import ua.com.welnolor.core.modules.base.dialog.BaseBottomSheetDialog
 import ua.com.welnolor.core.modules.base.itemdecorator.BaseItemDecorator
 import ua.com.welnolor.core.modules.base.itemdecorator.TypeSpace
 import ua.com.welnolor.core.modules.main.regularPayments.holder.AddRegularPaymentButtonHolder
-import ua.com.welnolor.databinding.DialogBaseSimpleBinding
 import ua.com.welnolor.utils.extensions.animateMargin
 import ua.com.welnolor.utils.extensions.gone
 
@@ -29,7 +28,7 @@ class CreateRegularPaymentDialog(
 
         // Save, back, the guideline and the data group are hidden, so the sheet shows just the
         // title and the button list.
-        with(binding as DialogBaseSimpleBinding) {
+        with(binding) {
             tvSave.gone()
             guideline.gone()
             tvBack.gone()

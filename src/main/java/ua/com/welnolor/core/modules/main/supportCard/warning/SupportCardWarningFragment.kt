@@ -4,7 +4,6 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.info.BaseInfoFragment
-import ua.com.welnolor.databinding.FragmentInfoBinding
 import ua.com.welnolor.utils.extensions.gone
 import ua.com.welnolor.utils.stub.StubNavigator
 import ua.com.welnolor.utils.stub.StubViewModel
@@ -15,10 +14,6 @@ class SupportCardWarningFragment : BaseInfoFragment() {
 
     override fun initViews() {
         super.initViews()
-
-        // Smart-casts binding for the lines below, and throws ClassCastException if the base class
-        // supplies another binding type.
-        binding as FragmentInfoBinding
 
         binding.ivBack.gone()
         binding.rvButtons.gone()

@@ -9,7 +9,6 @@ import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
 import ua.com.welnolor.core.modules.base.dialog.BaseBottomSheetDialog
 import ua.com.welnolor.core.modules.main.transferToCard.adapter.RecipientDataHolder
-import ua.com.welnolor.databinding.DialogBaseSimpleBinding
 import ua.com.welnolor.utils.LocaleHelper
 import ua.com.welnolor.utils.Tool
 import ua.com.welnolor.utils.extensions.enableIfOrDisable
@@ -99,9 +98,9 @@ class RecipientDataDialog(
         // Valid only if every field has at least two characters. A null value counts as empty, so
         // "Li" passes and "L" fails.
         isValid = recipientData.firstOrNull { it.value.orEmpty().length < 2 } == null
-        (binding as DialogBaseSimpleBinding).tvSave.enableIfOrDisable { isValid }
+        binding.tvSave.enableIfOrDisable { isValid }
         context?.let {
-            (binding as DialogBaseSimpleBinding).tvSave.setTextColor(
+            binding.tvSave.setTextColor(
                 it.resolveColorFromAttr(if (isValid) R.attr.color_text_accent_big_master else R.attr.colorOnSurfaceVariant2)
             )
         }
