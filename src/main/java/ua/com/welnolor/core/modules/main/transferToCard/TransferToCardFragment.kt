@@ -39,7 +39,6 @@ import ua.com.welnolor.apcore.permission.listeners.PermissionListener
 import ua.com.welnolor.apcore.permission.model.Permission
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
-import ua.com.welnolor.core.modules.base.confirm.BaseConfirmViewModel
 import ua.com.welnolor.core.modules.base.dialog.currency.model.Currency
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
@@ -557,7 +556,7 @@ class TransferToCardFragment :
         // The success screen then follows from a later response.
         if (p2pSuccessModel.baseConfirm != null) {
             p2pSuccessModel.baseConfirm?.let {
-                (viewModel as BaseConfirmViewModel).confirmationRequiredEds(
+                viewModel.confirmationRequiredEds(
                     it,
                     R.string.confirm_payment_by_sms_txt,
                     true

@@ -30,7 +30,6 @@ import ua.com.welnolor.R
 import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
-import ua.com.welnolor.core.modules.base.confirm.BaseConfirmViewModel
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
@@ -242,13 +241,11 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
             // cmd.
             when (it.cmd) {
                 PlatinumInfoNavigator.Actions.CONFIRM_VIRTUAL_PLATINUM.value -> {
-                    ((viewModel as BaseConfirmViewModel)
-                        .confirmationRequiredEds(it.confirmData ?: return@bindDataTo))
+                    viewModel.confirmationRequiredEds(it.confirmData ?: return@bindDataTo)
                 }
 
                 PlatinumInfoNavigator.Actions.CONFIRM_PLASTIC_PLATINUM.value -> {
-                    ((viewModel as BaseConfirmViewModel)
-                        .confirmationRequiredEds(it.confirmData ?: return@bindDataTo))
+                    viewModel.confirmationRequiredEds(it.confirmData ?: return@bindDataTo)
                 }
 
                 else -> {

@@ -45,7 +45,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
-import ua.com.welnolor.core.modules.base.confirm.BaseConfirmViewModel
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
@@ -378,10 +377,10 @@ class ConfigurePhysicalPlatinumFragment : BaseViewBindingFragment<FragmentConfig
         bindDataTo(viewModel.platinumCardModel) { platinumCardModel ->
             if (platinumCardModel.cmd == PlatinumInfoNavigator.Actions.CONFIRM_VIRTUAL_PLATINUM.value) {
                 val confirm = platinumCardModel.confirmData ?: return@bindDataTo
-                (viewModel as BaseConfirmViewModel).confirmationRequiredEds(confirm)
+                viewModel.confirmationRequiredEds(confirm)
             } else if (platinumCardModel.cmd == PlatinumInfoNavigator.Actions.CONFIRM_PLASTIC_PLATINUM.value) {
                 val confirm = platinumCardModel.confirmData ?: return@bindDataTo
-                (viewModel as BaseConfirmViewModel).confirmationRequiredEds(confirm)
+                viewModel.confirmationRequiredEds(confirm)
             } else {
                 // Other commands forward the model under the same key that getPlatinumCardModel
                 // reads on the next screen.

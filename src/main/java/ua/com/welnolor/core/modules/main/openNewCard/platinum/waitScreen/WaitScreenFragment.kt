@@ -25,7 +25,6 @@ import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
-import ua.com.welnolor.core.modules.base.confirm.BaseConfirmViewModel
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
@@ -141,7 +140,7 @@ class WaitScreenFragment : BaseViewBindingFragment<FragmenWaitScreenBinding>() {
                     // Confirmation starts only when the model carries confirm data.
                     PlatinumInfoNavigator.Actions.CONFIRM_PLASTIC_PLATINUM.value -> {
                         platinumCardModel.confirmData?.let {
-                            (viewModel as BaseConfirmViewModel).confirmationRequiredEds(
+                            viewModel.confirmationRequiredEds(
                                 it
                             )
                         }
