@@ -14,7 +14,7 @@ import ua.com.welnolor.core.modules.base.dialog.BaseViewBindingDialog
 import ua.com.welnolor.databinding.DialogPostOfficeBinding
 
 class DialogPostOffice(
-    private val point2: NovaposhtaBranchesModel,
+    private val branch: NovaposhtaBranchesModel,
     private val onConfirm: (NovaposhtaBranchesModel) -> Unit,
     private val onDismiss: () -> Unit
 ) :
@@ -28,20 +28,20 @@ class DialogPostOffice(
         super.onViewCreated(view, savedInstanceState)
         // Keeps the text after the first dash, so "09:00-18:00" becomes "18:00"; with no dash the
         // whole string is kept.
-        val dd = point2.schedule?.mon?.work?.toString().orEmpty().substringAfter("-")
+        val closingTime = branch.schedule?.mon?.work?.toString().orEmpty().substringAfter("-")
             .trim()
-        binding.time.text = (getString(R.string.befor) + " $dd")
+        binding.time.text = (getString(R.string.befor) + " $closingTime")
 
         binding.distance.text =
-            getString(R.string.nearest_bank_distance, point2.distance)
+            getString(R.string.nearest_bank_distance, branch.distance)
 
-        binding.title.text = point2.description
+        binding.title.text = branch.description
 
         // onDismiss also fires on confirm, because dismissing destroys the view and onDestroyView
         // calls it, so callers see both callbacks.
         binding.nextButton.setOnClickListener {
             dismiss()
-            onConfirm.invoke(point2)
+            onConfirm.invoke(branch)
         }
     }
 
