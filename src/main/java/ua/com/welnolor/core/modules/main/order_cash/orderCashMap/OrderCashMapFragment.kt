@@ -111,7 +111,7 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
         // ms of quiet, so panning sends one request. Results are handled on the main thread
         // because the map bounds are read there.
         addDisposable(getBankPointsSubject
-            .debounce(1000, TimeUnit.MILLISECONDS)
+            .debounce(LOAD_DEBOUNCE, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

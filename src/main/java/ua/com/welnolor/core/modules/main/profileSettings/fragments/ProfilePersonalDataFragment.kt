@@ -234,7 +234,7 @@ class ProfilePersonalDataFragment :
         addDisposable(binding.phoneNumber.textObserver(unDeletable = "+", maxLength = 15).subscribe {
             viewModel.checkPhone(it)
         })
-        addDisposable(binding.email.textObserver(millisecond = 400L).subscribe {
+        addDisposable(binding.email.textObserver(millisecond = EMAIL_DELAY).subscribe {
             viewModel.checkEmail(it)
         })
     }

@@ -79,7 +79,7 @@ class PlatinumTextWatcher {
                     var resultToString = result.toString()
 
                     // Inserted spaces count toward the limit.
-                    if (resultToString.length>25){
+                    if (resultToString.length>MAX_NAME_LENGTH){
                         resultToString = resultToString.substring(0,MAX_NAME_LENGTH)
                         changeText(false)
                     } else {
