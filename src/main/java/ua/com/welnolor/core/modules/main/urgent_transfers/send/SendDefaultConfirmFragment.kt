@@ -327,7 +327,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
             SelectCardBottomSheet { item ->
                 item?.let {
                     // An id not in the list gives -1, and then the selection is left unchanged.
-                    currentItemFrom = globalCardList.indexOfFirst { it2 -> it2.id == item.id }
+                    currentItemFrom = globalCardList.indexOfFirst { card -> card.id == item.id }
                         .takeIf { it != -1 } ?: return@let
                     abAnalytics.urgentTransfers.sendClientEvent(UrgentTransferAnalytics.EventType.SEND_WESTERN_CARD,"transfers")
                     initCardFromAdapter()
@@ -345,7 +345,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
             SelectCardBottomSheet { item ->
                 item?.let {
                     currentItemFromFee =
-                        globalCardListFee.indexOfFirst { it2 -> it2.id == item.id }
+                        globalCardListFee.indexOfFirst { card -> card.id == item.id }
                             .takeIf { it != -1 } ?: return@let
                     initCardFromAdapterFee()
                 }
