@@ -62,16 +62,16 @@ class MainMailNavigatorImpl : MainMailNavigator() {
         card: Card?,
         changeAdress: Boolean
     ) {
-        val data1 = Bundle()
-        data1.putParcelable("check_data",data)
-        data1.putBoolean("is_change_adress",changeAdress)
-        data1.putString("card_id",cardId)
-        data1.putParcelable("card_to_design",card)
+        val bundle = Bundle()
+        bundle.putParcelable("check_data",data)
+        bundle.putBoolean("is_change_adress",changeAdress)
+        bundle.putString("card_id",cardId)
+        bundle.putParcelable("card_to_design",card)
         val fragmentActivity = activity.get() ?: return
         CoreManager.showFragment(
             fragmentActivity,
             ResultReissueScreen::class.java,
-            data1,
+            bundle,
             false,
             CoreManager.TypeAnim.slide,
             true,
@@ -90,23 +90,23 @@ class MainMailNavigatorImpl : MainMailNavigator() {
         address: String?,
         data: CardReissueCheck?
     ) {
-        val data1 = Bundle()
-        data1.putString("action_client",actClient)
-        data1.putString("CARD_CUR_ID",cardId)
-        data1.putString("branch",branchNumber)
+        val bundle = Bundle()
+        bundle.putString("action_client",actClient)
+        bundle.putString("CARD_CUR_ID",cardId)
+        bundle.putString("branch",branchNumber)
         // data may be null. The key is then stored with a null value.
-        data1.putParcelable("check_data",data)
-        data1.putString("address",address)
-        data1.putString("city",city)
-        data1.putString("region",region)
-        data1.putParcelable("CARD_LIST",cardGetList)
+        bundle.putParcelable("check_data",data)
+        bundle.putString("address",address)
+        bundle.putString("city",city)
+        bundle.putString("region",region)
+        bundle.putParcelable("CARD_LIST",cardGetList)
         val fragmentActivity = activity.get() ?: return
         // The fourth and sixth flags are swapped compared with goToInfoAddress, and they match
         // goToPointDetails.
         CoreManager.showFragment(
             fragmentActivity,
             ChooseReissuePayCardFragment::class.java,
-            data1,
+            bundle,
             true,
             CoreManager.TypeAnim.slide,
             false,
