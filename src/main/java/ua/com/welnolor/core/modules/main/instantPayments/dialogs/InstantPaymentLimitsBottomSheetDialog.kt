@@ -80,7 +80,7 @@ class InstantPaymentLimitsBottomSheetDialog(
                 }
             }
 
-            val binder2 =
+            val limitBinder =
                 InstantPaymentsHolders.InstantPaymentLimitHolder(
                     subscriptionDisposer,
                     ::sumChanged
@@ -90,7 +90,7 @@ class InstantPaymentLimitsBottomSheetDialog(
                     if (!containsKey(InstantPaymentLimitInput::class.java)) {
                         put(InstantPaymentLimitInput::class.java, it)
                     }
-                    itemsTyped.put(it, BaseAdapterItemModel(R.layout.item_instant_payment_limit, binder2))
+                    itemsTyped.put(it, BaseAdapterItemModel(R.layout.item_instant_payment_limit, limitBinder))
                     itemTypes.add(it)
                 }
             }
