@@ -118,12 +118,12 @@ class NewReferralViewModelImpl constructor(private val useCase: ReferralUseCase)
                     val filteredList: MutableList<ToolsContact> = arrayListOf()
                     // Whitespace is stripped only for the phone match, so "067 12" matches
                     // "06712". Names are matched against the raw text, ignoring case.
-                    val search2: String = it.replace(Regex("\\s+"), "")
+                    val phoneSearch: String = it.replace(Regex("\\s+"), "")
                     clientContactsLiveData.value?.forEach { contact ->
                         if (contact.fio.contains(
                                 it,
                                 ignoreCase = true
-                            ) || contact.phone.contains(search2)
+                            ) || contact.phone.contains(phoneSearch)
                         ) filteredList.add(contact)
                     }
                     Single.just(filteredList)
