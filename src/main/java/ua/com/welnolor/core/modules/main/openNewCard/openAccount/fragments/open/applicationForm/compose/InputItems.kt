@@ -62,7 +62,7 @@ fun OpenAccountInputFieldItem(
     // A form may carry both input and count. Both are then drawn, and both send their text under
     // the same form.key.
     form.input?.let {
-        val modifier1 = modifier.border(
+        val borderedModifier = modifier.border(
             1.dp,
             if (it.showError) {
                 ColorTokens.Border.error()
@@ -72,13 +72,13 @@ fun OpenAccountInputFieldItem(
             RoundedCornerShape(10.dp)
         )
 
-        InputMultiLines(input = it, modifier = modifier1) { text ->
+        InputMultiLines(input = it, modifier = borderedModifier) { text ->
             sendIntent(onIntent, form, text)
         }
     }
 
     form.count?.let {
-        val modifier1 = modifier.border(
+        val borderedModifier = modifier.border(
             1.dp,
             if (it.showError) {
                 ColorTokens.Border.error()
@@ -88,7 +88,7 @@ fun OpenAccountInputFieldItem(
             RoundedCornerShape(10.dp)
         )
 
-        InputSingleLine(it, modifier = modifier1) { text ->
+        InputSingleLine(it, modifier = borderedModifier) { text ->
             sendIntent(onIntent, form, text)
         }
     }
