@@ -405,11 +405,11 @@ internal fun CustomClusterPoints(
  * is _18sdp in pixels.
  */
 internal fun markerBitmap(context: Context): Bitmap? {
-    val dimen1 = context.resources.getDimensionPixelSize(R.dimen._18sdp)
+    val markerSize = context.resources.getDimensionPixelSize(R.dimen._18sdp)
     ContextCompat.getDrawable(context, R.drawable.ic_my_location_color_on_backgraund_3)?.also { drawable ->
-        drawable.setBounds(0, 0, dimen1, dimen1)
+        drawable.setBounds(0, 0, markerSize, markerSize)
         // ARGB_8888 keeps an alpha channel, so areas outside the icon stay transparent.
-        val bitmap = Bitmap.createBitmap(dimen1, dimen1, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(markerSize, markerSize, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.setShadowLayer(20f, 23f, 20f, Color.BLACK)
