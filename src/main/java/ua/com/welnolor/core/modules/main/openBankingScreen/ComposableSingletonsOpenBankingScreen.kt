@@ -22,7 +22,7 @@ internal object ComposableSingletonsOpenBankingScreen {
    * Content with no parameters, held once in this object so every use shares the same lambda
    * instance.
    */
-  val lambda1: @Composable () -> Unit = {
+  val logoHeader: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -44,7 +44,7 @@ internal object ComposableSingletonsOpenBankingScreen {
    * Index 3 needs the mock list to hold at least four entries; every callback is a no-op, so taps
    * do nothing.
    */
-  val lambda2: @Composable () -> Unit = {
+  val bankingItemPreview: @Composable () -> Unit = {
         val context = LocalContext.current
             OrderContextBankingItem(
                 banking = mockInfoListOfOpenBanking()[3],
@@ -57,7 +57,7 @@ internal object ComposableSingletonsOpenBankingScreen {
             )
     }
 
-  val lambda3: @Composable () -> Unit = {
+  val openBankingEnterPreview: @Composable () -> Unit = {
         OpenBankingEnter(
             openBanking = OpenBanking(
                 buttons  = mockButtonsOpenBanking(),

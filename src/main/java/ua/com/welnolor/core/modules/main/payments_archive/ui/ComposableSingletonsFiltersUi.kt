@@ -13,7 +13,7 @@ internal object ComposableSingletonsFiltersUi {
     /**
      * Single-line hint text, held once in this object so every use shares one lambda instance.
      */
-    val `lambda-1`: @Composable () -> Unit = @Composable {
+    val searchHint: @Composable () -> Unit = @Composable {
 		Text(
 			text = stringResource(id = R.string.find_by_iban_or_edrou_txt),
 			maxLines = 1,

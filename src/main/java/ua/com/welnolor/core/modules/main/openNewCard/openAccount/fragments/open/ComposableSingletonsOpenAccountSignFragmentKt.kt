@@ -10,7 +10,7 @@ object ComposableSingletonsOpenAccountSignFragmentKt {
      * Fixed sample data with no-op callbacks. The two lambdas differ only in their string and
      * drawable resources.
      */
-    internal val lambda968760350: @Composable () -> Unit = {
+    internal val uahAccountPreview: @Composable () -> Unit = {
         OpenAccountSingScreenDetails(
             OpenAccountSingUIData(
                 "Рахунок ФОП у гривні",
@@ -25,7 +25,7 @@ object ComposableSingletonsOpenAccountSignFragmentKt {
         )
     }
 
-    internal val lambda362912712: @Composable () -> Unit = {
+    internal val usdAccountPreview: @Composable () -> Unit = {
         OpenAccountSingScreenDetails(
             OpenAccountSingUIData(
                 "Рахунок ФОП у гривні",

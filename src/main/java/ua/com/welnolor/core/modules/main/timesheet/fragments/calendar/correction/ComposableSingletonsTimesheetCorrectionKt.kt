@@ -12,17 +12,17 @@ import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 
 @ExperimentalMaterial3Api
 object ComposableSingletonsTimesheetCorrectionKt {
-    internal val lambda1133784804: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
+    internal val dragHandle: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
 
     /**
      * These are button labels for confirming or declining a correction, taken from string
      * resources.
      */
-    internal val lambda1216167184: @Composable RowScope.() -> Unit = {
+    internal val submitCorrectionYesText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.timesheet_submit_correction_yes), style = TextSubBody.medium())
     }
 
-    internal val lambda741152999: @Composable RowScope.() -> Unit = {
+    internal val submitCorrectionNoText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.timesheet_submit_correction_no), style = TextSubBody.medium())
     }
 }
