@@ -6,7 +6,7 @@ import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 
 internal object ComposableSingletons {
   // Drag handle of the single-choice bottom sheet
-  val lambda: @Composable () -> Unit = @Composable {
+  val dragHandle: @Composable () -> Unit = @Composable {
     	// Held as a property, so every use gets this same lambda instance.
     	BottomSheetDefaults.DragHandle(color = ColorTokens.Background.Fixed.netural_600())
   }
