@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.main.openNewCard.openAccount.fragments.resu
 import ua.com.welnolor.core.modules.main.openNewCard.openAccount.fragments.result.warning.model.RedClientButton
 import ua.com.welnolor.core.modules.main.openNewCard.openAccount.fragments.result.warning.model.RedClientButtonAction
 
-class ButtonClick(
+class OpenFopRedClientErrorDescriptionButtonClick(
     private val btnClick: (RedClientButtonAction) -> Unit,
 ) : (RedClientButton) -> Unit {
     /**

@@ -13,7 +13,7 @@ fun OpenFopRedClientErrorDescriptionButtonList(
 ) {
     // An empty list draws nothing.
     buttons.forEach {
-        // Keyed on btnClick only, so each ButtonClick is rebuilt only when the callback changes.
-        BaseItemButton(button = it, onClick = remember(btnClick) { ButtonClick(btnClick) })
+        // Keyed on btnClick only, so each click handler is rebuilt only when the callback changes.
+        BaseItemButton(button = it, onClick = remember(btnClick) { OpenFopRedClientErrorDescriptionButtonClick(btnClick) })
     }
 }
