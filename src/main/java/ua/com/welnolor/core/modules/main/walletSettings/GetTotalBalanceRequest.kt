@@ -34,13 +34,12 @@ internal class GetTotalBalanceRequest(
             Triple(balanceUi, products, totalBalance)
         }
 
-        // Here `model` is the destructured repository result and hides the BaseViewModel property.
-        result.onSuccess { (balanceUi, products, model) ->
-            impl.walletTotalBalanceModel = model
+        result.onSuccess { (balanceUi, products, totalBalance) ->
+            impl.walletTotalBalanceModel = totalBalance
             impl.walletSettingsState.isDataLoaded.value = true
             impl.walletSettingsState.totalBalance.value = balanceUi
             impl.walletSettingsState.products.value = products
-            impl.walletSettingsState.creditLimit.value = model.creditLimit
+            impl.walletSettingsState.creditLimit.value = totalBalance.creditLimit
 
             // The onboarding step is set only while the back layer is visible and the preference
             // still asks for it; it is then recorded.
