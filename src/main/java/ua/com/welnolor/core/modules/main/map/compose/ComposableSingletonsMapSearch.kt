@@ -17,7 +17,7 @@ import ua.com.welnolor.core.modules.main.map.mvi.MapIntent
 import ua.com.welnolor.core.modules.main.map.mvi.MapState
 
 // Map controls rendered with a fixed mock state and a no-op intent handler
-val `mapSearchContent`: @Composable () -> Unit = {
+val mapSearchContent: @Composable () -> Unit = {
     Box(
         modifier = Modifier.background(getColorAttribute(R.attr.colorOnBackgroundVariant2))
     ) {
