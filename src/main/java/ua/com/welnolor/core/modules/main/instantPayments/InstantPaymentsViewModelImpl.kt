@@ -110,12 +110,10 @@ class InstantPaymentsViewModelImpl(
 
         // If the requested card is null or its hashPan is not in the list, the first available
         // card is used instead.
-        val mainCard = cards.firstOrNull { card2 -> card2.hashPan == card?.hashPan } ?: cards.firstOrNull()
+        val mainCard = cards.firstOrNull { listedCard -> listedCard.hashPan == card?.hashPan } ?: cards.firstOrNull()
 
-        val cardToPost = mainCard
-
-        if (cardToPost != null) {
-            cardLiveData.postValue(cardToPost)
+        if (mainCard != null) {
+            cardLiveData.postValue(mainCard)
         } else {
             // This is reached only when the card list is empty.
             emptyCardsLiveData.postValue(Unit)
