@@ -277,7 +277,7 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
     ) {
         if (element.selectOptions != null)
             textInputLayout.currentInputLay?.setOnClickListener {
-                val data1 = ArrayList<Pair<String?, String>>()
+                val options = ArrayList<Pair<String?, String>>()
                 currentSelectMap = element.selectOptions!!
                 curretReg = element.regExp.toString()
                 element.selectOptions!!.forEach { hashMap ->
@@ -291,8 +291,8 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
                     // or null.
                     nameList.toList().forEachIndexed { index, (s, s2) ->
                         if (iconList.isNotEmpty()) {
-                            data1.add(iconList["Icon"] to s2)
-                        } else data1.add(null to s2)
+                            options.add(iconList["Icon"] to s2)
+                        } else options.add(null to s2)
                     }
 
                 }
@@ -301,16 +301,16 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
                 currentFocusInputLayout = textInputLayout to element
                 // Fewer than 4 options use the list sheet; 4 or more use
                 // BottomSheetFieldsNewFragment.
-                if (data1.size < 4) {
+                if (options.size < 4) {
                     val fragment = BottomSheetListTransfersNewFragment()
                     fragment.isSend = true
-                    fragment.list.addAll(data1)
+                    fragment.list.addAll(options)
                     fragment.show(
                         childFragmentManager,
                         BottomSheetListTransfersNewFragment::class.java.name
                     )
                 } else {
-                    BottomSheetFieldsNewFragment.showFragment(childFragmentManager, data1, true)
+                    BottomSheetFieldsNewFragment.showFragment(childFragmentManager, options, true)
                 }
             }
     }
