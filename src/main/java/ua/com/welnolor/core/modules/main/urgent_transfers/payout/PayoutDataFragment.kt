@@ -289,10 +289,10 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
                             .map { it.key to it.value }.toMap()
                     // Each option contributes its "Name" value as the label, paired with an icon
                     // or null.
-                    nameList.toList().forEachIndexed { index, (s, s2) ->
+                    nameList.toList().forEachIndexed { index, (key, name) ->
                         if (iconList.isNotEmpty()) {
-                            options.add(iconList["Icon"] to s2)
-                        } else options.add(null to s2)
+                            options.add(iconList["Icon"] to name)
+                        } else options.add(null to name)
                     }
 
                 }
