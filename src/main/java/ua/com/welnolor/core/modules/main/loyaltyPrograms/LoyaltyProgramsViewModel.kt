@@ -17,8 +17,6 @@ import com.example.domain.tools.models.ToolsLogin
 
 import java.util.ArrayList
 
-import kotlin.Unit
-
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.model.ToolBarContent
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.model.ToolBarContentState

@@ -19,7 +19,6 @@ import com.example.domain.tools.models.BankNameModel
 import com.example.domain.tools.models.ToolsLogin
 
 import kotlin.Pair
-import kotlin.Unit
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.transferToCard.adapter.TemplatesWrapper

@@ -1,6 +1,5 @@
 package ua.com.welnolor.core.modules.main.walletSettings
 
-import kotlin.Unit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

@@ -2,7 +2,6 @@ package ua.com.welnolor.core.modules.main.walletSettings
 
 import com.example.core.utils.LogUtils
 
-import kotlin.Unit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

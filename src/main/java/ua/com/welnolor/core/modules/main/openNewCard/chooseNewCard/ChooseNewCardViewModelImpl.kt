@@ -17,7 +17,6 @@ import com.example.domain.virtualCard.usecase.VirtualCardUseCase
 import java.util.Locale
 
 import kotlin.Pair
-import kotlin.Unit
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import com.example.domain.stories.model.MediaDataModel
 import com.example.domain.stories.model.StoryModel
 import com.google.android.exoplayer2.ExoPlayer
-import kotlin.Unit
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 abstract class StoriesViewModel : BaseViewModel() {
