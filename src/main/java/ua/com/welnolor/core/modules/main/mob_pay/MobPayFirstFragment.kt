@@ -582,7 +582,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         bitmapAv = null
     }
 
-    private fun templateClick(template: ContactModelTemplate, v: View, vm: View) {
+    private fun templateClick(template: ContactModelTemplate, sumView: View, nameView: View) {
         abAnalytics.mobPayments.sendClientEvent(MobilePaymentsAnalytics.EventType.TEMPLATE_MOBILE)
         currentPhone = template.number.toString()
         name = template.name
@@ -601,12 +601,12 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             }
         }
 
-        ViewCompat.setTransitionName(v, "AmountTransition")
-        ViewCompat.setTransitionName(vm, "PhoneTransition1")
+        ViewCompat.setTransitionName(sumView, "AmountTransition")
+        ViewCompat.setTransitionName(nameView, "PhoneTransition1")
 
         sharedElements.clear()
-        sharedElements.add(Pair(v, "AmountTransition"))
-        sharedElements.add(Pair(vm, "PhoneTransition"))
+        sharedElements.add(Pair(sumView, "AmountTransition"))
+        sharedElements.add(Pair(nameView, "PhoneTransition"))
 
         // Pre-fills the next screen with the template's last top-up amount.
         amountTxt = template.sum.toString()
