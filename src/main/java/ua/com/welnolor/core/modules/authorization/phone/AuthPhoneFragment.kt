@@ -77,7 +77,7 @@ class AuthPhoneFragment : BaseViewBindingFragment<FragmentAuthPhoneBinding>() {
         get() {
             return arguments?.let {
                 try {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable("AUTHORIZATION_MODEL", AuthorizationModel::class.java)
                     } else {
                         it.getParcelable<Parcelable>("AUTHORIZATION_MODEL") as? AuthorizationModel

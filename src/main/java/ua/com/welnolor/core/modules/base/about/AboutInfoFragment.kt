@@ -128,7 +128,7 @@ class AboutInfoFragment : BaseViewBindingFragment<FragmentAboutInfoBinding>() {
     private fun getToolsInfo() = try {
         when {
             // API 33 adds the typed getParcelable; older versions read it untyped and cast safely.
-            Build.VERSION.SDK_INT >= 33 -> arguments?.getParcelable(TOOLS_INFO, ToolsInfoUrls::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arguments?.getParcelable(TOOLS_INFO, ToolsInfoUrls::class.java)
             else -> arguments?.getParcelable<Parcelable>(TOOLS_INFO) as? ToolsInfoUrls
         }
     } catch (e: Exception) {

@@ -63,7 +63,7 @@ class PreviewContractBottomSheetDialog :
     private val contractInfo: ContractInfo?
         get() = arguments?.let { args ->
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(CONTRACT_INFO, ContractInfo::class.java)
                 } else {
                     args.getParcelable<Parcelable>(CONTRACT_INFO) as? ContractInfo

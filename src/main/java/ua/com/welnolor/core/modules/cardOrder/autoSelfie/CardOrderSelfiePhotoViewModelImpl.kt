@@ -71,7 +71,7 @@ class CardOrderSelfiePhotoViewModelImpl(
             val parcelable: CardOrder? = try {
                 // API 33 added the typed getParcelable overload; older versions need the
                 // deprecated untyped call and a safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable("CARD_ORDER", CardOrder::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -62,7 +62,7 @@ class CardOrderInputItnFragment :
             try {
                 // API 33 has the typed getParcelable. Older levels cast instead. Any failure
                 // leaves resultPhotoUri null, so no preview is loaded.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(FILE_URI, Uri::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -69,7 +69,7 @@ class CardOrderDetailsSelectCardTypeFragment : BaseCardOrderFragment<FragmentCar
                 try {
                     // API 33+ takes the class directly; older versions read an untyped Parcelable
                     // and safe-cast it.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable("CARD_ORDER_PAGE", CardOrderPage::class.java)
                     } else {
                         it.getParcelable<Parcelable>("CARD_ORDER_PAGE") as? CardOrderPage

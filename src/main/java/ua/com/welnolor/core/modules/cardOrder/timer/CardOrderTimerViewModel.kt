@@ -45,7 +45,7 @@ class CardOrderTimerViewModel(
         try {
             // API 33 adds the typed getParcelable; older versions read it untyped and use a safe
             // cast, so a wrong type also yields null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("CARD_ORDER", CardOrder::class.java)
             } else {
                 @Suppress("DEPRECATION")

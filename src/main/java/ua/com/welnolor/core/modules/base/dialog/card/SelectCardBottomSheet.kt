@@ -85,7 +85,7 @@ class SelectCardBottomSheet() : BottomSheetDialogFragment() {
             // Any failure while reading the list is swallowed, and items keeps its earlier value.
             try {
                 // API 33 brings the typed overload; older releases only have the untyped one.
-                val data = if (Build.VERSION.SDK_INT >= 33) {
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableArrayList(
                         ITEMS,
                         Card::class.java

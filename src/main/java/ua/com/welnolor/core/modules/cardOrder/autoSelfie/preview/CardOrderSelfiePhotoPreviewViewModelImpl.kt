@@ -27,7 +27,7 @@ import ua.com.welnolor.utils.Tool
 private inline fun <reified T : Parcelable> Bundle.blockingGetParcelableSafe(key: String): T? = try {
     // API 33 added the typed getParcelable. Older versions read it untyped and cast, yielding null
     // on a type mismatch.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(key, T::class.java)
     } else {
         getParcelable<Parcelable>(key) as? T

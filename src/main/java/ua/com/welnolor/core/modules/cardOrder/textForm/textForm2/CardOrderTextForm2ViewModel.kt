@@ -30,7 +30,7 @@ class CardOrderTextForm2ViewModel(args: Bundle) : BaseViewModel() {
     private val cardOrder: CardOrder = requireNotNull(
         try {
             // The typed getter is only available from API 33
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("CARD_ORDER", CardOrder::class.java)
             } else {
                 args.getParcelable<Parcelable>("CARD_ORDER") as? CardOrder

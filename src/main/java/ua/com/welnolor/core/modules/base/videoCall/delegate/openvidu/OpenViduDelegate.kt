@@ -138,7 +138,7 @@ class OpenViduDelegate(private val callback: WeakReference<VideoCallDelegateCall
         if (audioManager != null) {
             // From API 31, routing goes through communication devices. If no built-in speaker is
             // listed, routing is left unchanged.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val device = audioManager.availableCommunicationDevices
                     .firstOrNull { it.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER }
                 device?.let { audioManager.setCommunicationDevice(it) }
