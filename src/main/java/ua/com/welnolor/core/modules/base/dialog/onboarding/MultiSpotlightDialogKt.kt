@@ -1,1 +1,0 @@
-package ua.com.welnolor.core.modules.base.dialog.onboarding
