@@ -106,16 +106,15 @@ fun BaseButton(
                 // which one fills the Box.
                 if (!buttonData.isLoading.value) {
                     // A non-null buttonTextString takes priority over the resource. When it is
-                    // null, buttonTextRes must hold a string resource id, because the Int cast
-                    // fails on null.
+                    // null, buttonTextRes must hold a string resource id.
                     val buttonTitle = if (buttonData.buttonTextString.value == null)
-                        stringResource(id = buttonData.buttonTextRes.value as Int)
+                        stringResource(id = buttonData.buttonTextRes.value)
                     else (buttonData.buttonTextString.value ?: "")
 
                     // Text gets its color from textColor through its style, so the title follows
                     // textColorState rather than the content colors passed to Button.
                     Text(
-                        text = buttonTitle as String,
+                        text = buttonTitle,
                         modifier = Modifier.align(alignment = Alignment.Center),
                         textAlign = TextAlign.Center,
                         style = TextBody.medium(

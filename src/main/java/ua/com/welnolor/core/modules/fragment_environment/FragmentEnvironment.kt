@@ -246,8 +246,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
             navigator.goToCreditPayment(it, it.constructorModel, it.selectedCard)
         }
         bindDataTo(viewModel.cardReissueLiveData) { navigator.goToInfoVirtual(it.first, it.second) }
-        // The second value must be a Boolean, or this cast throws a ClassCastException.
-        bindDataTo(viewModel.conditionsLiveData) { navigator.goToOpenDeposit(it.first, it.second as Boolean) }
+        bindDataTo(viewModel.conditionsLiveData) { navigator.goToOpenDeposit(it.first, it.second) }
         bindDataTo(viewModel.newPolicyFragmentLiveData, navigator::goToNewPolicy)
         bindDataTo(viewModel.cardTariffLiveData) { button ->
             button?.url?.let { url ->
