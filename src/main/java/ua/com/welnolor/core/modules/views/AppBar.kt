@@ -1,6 +1,5 @@
 package ua.com.welnolor.core.modules.views
 
-import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.example.domain.icons.model.IconModel
 import com.google.android.material.appbar.AppBarLayout
@@ -56,7 +55,7 @@ object AppBar {
          * iconModel is tried first. endIcon is used when iconModel is null.
          */
         header.iconModel?.let {
-            (collapseAppBar.ivEnd as ImageView).resolveIconModel(it)
+            collapseAppBar.ivEnd.resolveIconModel(it)
         } ?: header.endIcon?.let {
             collapseAppBar.ivEnd.setImageResource(it)
         }
