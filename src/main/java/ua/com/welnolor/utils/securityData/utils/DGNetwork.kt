@@ -1,5 +1,6 @@
 package ua.com.welnolor.utils.securityData.utils
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
@@ -34,7 +35,7 @@ class DGNetwork {
 
     private val isNetworkAvailable: Int?
         get() {
-            val connectivityManager = ApplicationA24.instance.applicationContext.getSystemService("connectivity") as ConnectivityManager
+            val connectivityManager = ApplicationA24.instance.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val network = connectivityManager.activeNetwork ?: return null
             val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return null
 
