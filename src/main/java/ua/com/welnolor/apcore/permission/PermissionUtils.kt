@@ -80,7 +80,7 @@ object PermissionUtils {
     fun hasPermission(permission: String?) :Boolean {
         return if (permission == null) {
             true
-        } else ContextCompat.checkSelfPermission((ApplicationA24.getInstance() as Context), permission) == PackageManager.PERMISSION_GRANTED
+        } else ContextCompat.checkSelfPermission(ApplicationA24.getInstance(), permission) == PackageManager.PERMISSION_GRANTED
     }
 
     fun needShowExplanation(activity: Activity, permission: String) :Boolean {

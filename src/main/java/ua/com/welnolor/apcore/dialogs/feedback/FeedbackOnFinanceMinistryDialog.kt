@@ -47,7 +47,7 @@ class FeedbackOnFinanceMinistryDialog : BaseDialogFragment(), View.OnClickListen
 
         val logoImage: ImageView = view.findViewById(R.id.ivLogo)
         // Every language other than Ukrainian gets the ru logo.
-        val language = LocaleHelper.getLanguage(activity as Context?)
+        val language = LocaleHelper.getLanguage(activity)
         val resId: Int =
             if (language == Locales.UKRAINIAN.raw) R.drawable.ic_minfin_logo_ua else R.drawable.ic_minfin_logo_ru
         logoImage.setImageResource(resId)

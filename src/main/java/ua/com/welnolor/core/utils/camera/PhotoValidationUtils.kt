@@ -232,7 +232,7 @@ object PhotoValidationUtils {
     }
 
     private fun Float.calculateBrightnessScore(): Float {
-        val brightness = this as Float
+        val brightness = this
         // Branch order matters, because later conditions rely on earlier ones being excluded. At
         // 255 the score is 0.
         val score = when {
@@ -247,7 +247,7 @@ object PhotoValidationUtils {
     }
 
     private fun Float.calculateContrastScore(): Float {
-        val contrast = this as Float
+        val contrast = this
         // For example, 30 scores 0.75, 85 scores 0.75, and 100 or more scores 0.5.
         val score = when {
             contrast < 20f -> contrast / 40f

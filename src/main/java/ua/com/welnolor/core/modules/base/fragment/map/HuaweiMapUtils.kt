@@ -45,7 +45,7 @@ object HuaweiMapUtils {
         }
         val newMapFragment = SupportMapFragment.newInstance()
         fragment.childFragmentManager.beginTransaction()
-            .replace(R.id.mapContainer, newMapFragment as Fragment, "google_map")
+            .replace(R.id.mapContainer, newMapFragment, "google_map")
             .commit()
         newMapFragment.getMapAsync(fragment)
     }
