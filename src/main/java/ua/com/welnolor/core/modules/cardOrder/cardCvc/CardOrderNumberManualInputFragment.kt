@@ -148,7 +148,7 @@ class CardOrderNumberManualInputFragment : BaseCardOrderFragment<FragmentCardOrd
                 }.apply { addDisposable(this) }
 
             // автоматическое обновление blur при изменении фона
-            binding.blurredCard.setupWith(binding.cvAppBarImage as ViewGroup, RenderScriptBlur(this))
+            binding.blurredCard.setupWith(binding.cvAppBarImage, RenderScriptBlur(this))
                 .setBlurRadius(7f)
                 .setBlurAutoUpdate(true)
             // Scrolls to the bottom so the field stays in view above the keyboard; bindingNullable
