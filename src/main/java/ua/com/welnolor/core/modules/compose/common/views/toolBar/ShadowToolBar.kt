@@ -63,7 +63,7 @@ fun ShadowForToolBar(alpha: Float, modifier: Modifier = Modifier) {
         .offset(0.dp, dimensionResource(id = R.dimen._12sdp))
         .background(brush = Brush.verticalGradient(
             colors = listOf(
-                Color(0x4D000000), Color(0x1F000000), androidx.compose.ui.graphics.Color.Transparent
+                Color(0x4D000000), Color(0x1F000000), Color.Transparent
             ), startY = 0.0f, endY = Float.POSITIVE_INFINITY, tileMode = TileMode.Clamp
         ), alpha = alpha, shape = RectangleShape)
         .height(56.dp))
