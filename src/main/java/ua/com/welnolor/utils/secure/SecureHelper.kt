@@ -83,8 +83,7 @@ class SecureHelper {
          * True only for a stored false. Both null (unset) and true mean no flag.
          */
         private fun needToSetFlagSecure(): Boolean {
-            val pinEntered = getSecure() == false
-            return pinEntered
+            return getSecure() == false
         }
     }
 }

@@ -51,8 +51,7 @@ abstract class BaseSelectBottomSheet<T : Any> : BottomSheetDialogFragment() {
         // The sheet resizes for the soft keyboard. The safe calls leave the mode unset if no
         // window exists yet.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        val rootView = binding.root
-        return rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
