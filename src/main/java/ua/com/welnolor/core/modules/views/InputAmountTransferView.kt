@@ -321,20 +321,20 @@ class InputAmountTransferView @JvmOverloads constructor(
         // example, amount 100 with A = 5 and B = 3 gives 108 when on and 105 when off. An amount
         // that does not parse gives null.
         return if (binding.swIncludeCommission.isChecked) {
-            amount?.let { w ->
-                w.toDoubleOrNull()?.let { z ->
+            amount?.let { amountText ->
+                amountText.toDoubleOrNull()?.let { amountValue ->
                     AmountFormatter.format(
-                        z.plus(allCommission),
+                        amountValue.plus(allCommission),
                         null,
                         2
                     )?.replace("\\s+".toRegex(), "")
                 }
             }
         } else {
-            amount?.let { w ->
-                w.toDoubleOrNull()?.let { z ->
+            amount?.let { amountText ->
+                amountText.toDoubleOrNull()?.let { amountValue ->
                     AmountFormatter.format(
-                        z.plus(comissA),
+                        amountValue.plus(comissA),
                         null,
                         2
                     )?.replace("\\s+".toRegex(), "")
@@ -401,10 +401,10 @@ class InputAmountTransferView @JvmOverloads constructor(
         // formatted with 2 decimals and spaces are removed. An amount that does not parse gives
         // null.
         return if (binding.swIncludeCommission.isChecked) {
-            amount?.let { w ->
-                w.toDoubleOrNull()?.let { z ->
+            amount?.let { amountText ->
+                amountText.toDoubleOrNull()?.let { amountValue ->
                     AmountFormatter.format(
-                        z.plus(commission),
+                        amountValue.plus(commission),
                         null,
                         2
                     )?.replace("\\s+".toRegex(), "")
