@@ -197,8 +197,8 @@ class PrePayInfoFragment : BaseViewBindingFragment<FragmentChooseCardBinding>() 
             item?.let {
                 // A null selection, or an id not found in the list, leaves the current card
                 // unchanged.
-                cards.toList().find { it1 ->
-                    it1.id == item.id
+                cards.toList().find { card ->
+                    card.id == item.id
                 }?.let {
                     changeCard(it)
                 }
