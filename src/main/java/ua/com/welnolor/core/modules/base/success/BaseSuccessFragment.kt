@@ -23,7 +23,7 @@ abstract class BaseSuccessFragment : BaseViewBindingFragment<FragmentBaseSuccess
 
     protected val infoAdapter = BaseViewBindingAdapter().apply {
         registerHolder<CommonRow.DataRow>(R.layout.item_data_row, RowHolder.DataRowHolder())
-        registerHolder<CommonRow.Row>(R.layout.item_row_value, RowHolder.RowHolder_2(sharedPrefsProvider))
+        registerHolder<CommonRow.Row>(R.layout.item_row_value, RowHolder.RowValueHolder(sharedPrefsProvider))
         registerHolder<CommonRow.DataHtmlRow>(R.layout.item_data_row, RowHolder.DataHtmlRowHolder())
         registerHolder<CommonRow.DataCardRow>(R.layout.item_card_row_value, RowHolder.DataCardRowHolder())
         registerHolder<CommonRow.RegularityRow>(R.layout.item_row_regularity_value, RowHolder.RegularityRowHolder())

@@ -107,7 +107,7 @@ object RowHolder {
         private fun empty() = ""
     }
 
-    class RowHolder_2(private val sharedPreferencesProvider: SharedPreferencesProvider) : Holder<CommonRow.Row, ItemRowValueBinding>() {
+    class RowValueHolder(private val sharedPreferencesProvider: SharedPreferencesProvider) : Holder<CommonRow.Row, ItemRowValueBinding>() {
         override fun bind(binding: ItemRowValueBinding, item: CommonRow.Row) {
             binding.tvTitle.text = item.title
             binding.tvValue.text = item.value
