@@ -15,7 +15,7 @@ public class ErrorUtils {
     /**
      * Always returns false, so no error is ever reported as handled here.
      */
-    public static boolean processCoreErrors(int errCode, String msgCode, final Activity act, final IAPIOperation operation, JSONObject obj) {
+    public static boolean processCoreErrors(int errCode, String msgCode, final Activity act, final IAPIOperation operation, JSONObject responseJson) {
         return false;
     }
 }

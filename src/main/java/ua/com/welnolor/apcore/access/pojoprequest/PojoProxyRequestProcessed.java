@@ -51,10 +51,10 @@ public class PojoProxyRequestProcessed extends Api2CorezoidProxyBaseRP {
     }
 
     @Override
-    public void parseResponse(Object obj) throws ApiParceExeption, JSONException {
+    public void parseResponse(Object data) throws ApiParceExeption, JSONException {
         // With no response class the response is ignored, and getRespModel() keeps returning null.
         if (respClass != null) {
-            respModel = GsonParser.instance().parseModel(obj.toString(), respClass);
+            respModel = GsonParser.instance().parseModel(data.toString(), respClass);
         }
     }
     public Object getRespModel(){return respModel;}
