@@ -43,10 +43,8 @@ class GreenProgressView
                     strokeCap = Paint.Cap.ROUND
                     isAntiAlias = true
                     isDither = true
-                    // Attributes are read by position, so these indexes must match the attribute
-                    // order of the CircularProgressView styleable.
-                    strokeWidth = array.getDimension(1, 5f)
-                    color = array.getColor(0, Color.LTGRAY)
+                    strokeWidth = array.getDimension(R.styleable.CircularProgressView_backWidth, 5f)
+                    color = array.getColor(R.styleable.CircularProgressView_backColor, Color.LTGRAY)
                 }
 
             progPaint =
@@ -55,16 +53,16 @@ class GreenProgressView
                     strokeCap = Paint.Cap.ROUND
                     isAntiAlias = true
                     isDither = true
-                    strokeWidth = array.getDimension(5, 10f)
+                    strokeWidth = array.getDimension(R.styleable.CircularProgressView_progressStrokeWidth, 10f)
                     val colorStart =
-                        array.getColor(4, ContextCompat.getColor(context, R.color.token_bg_fixed_master))
+                        array.getColor(R.styleable.CircularProgressView_gradientStartColor, ContextCompat.getColor(context, R.color.token_bg_fixed_master))
                     val colorEnd =
-                        array.getColor(3, ContextCompat.getColor(context, R.color.token_bg_fixed_master))
+                        array.getColor(R.styleable.CircularProgressView_gradientEndColor, ContextCompat.getColor(context, R.color.token_bg_fixed_master))
                     // If either colour is white, no gradient is built and the progress stroke
                     // keeps Paint's default colour.
                     colorArray = if (colorStart != Color.WHITE && colorEnd != Color.WHITE) intArrayOf(colorStart, colorEnd) else null
-                    progressCount = array.getInteger(6, 0)
-                    isDrawDividers = array.getBoolean(7, false)
+                    progressCount = array.getInteger(R.styleable.CircularProgressView_segmentsCount, 0)
+                    isDrawDividers = array.getBoolean(R.styleable.CircularProgressView_segmentsDivided, false)
                 }
 
             array.recycle()

@@ -35,7 +35,7 @@ class LargeToolbar @JvmOverloads constructor(
         binding.toolbarView.isSaveFromParentEnabled = false
         if (attrs != null) {
             val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LargeToolbar)
-            val backgroundRes = styledAttributes.getResourceId(0, 0)
+            val backgroundRes = styledAttributes.getResourceId(R.styleable.LargeToolbar_toolbarBackground, 0)
             styledAttributes.recycle()
 
             // A value of 0 means the attribute was not given, so the current background stays.

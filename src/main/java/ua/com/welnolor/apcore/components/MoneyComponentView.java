@@ -124,23 +124,21 @@ public class MoneyComponentView extends LinearLayout {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MoneyComponentView);
 
-        // The numbers compared below are positions in the R.styleable.MoneyComponentView array,
-        // not attribute resource ids.
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
 
             // Label
-            if (attr == 2) {
+            if (attr == R.styleable.MoneyComponentView_moneyLabel) {
                 String label = a.getString(attr);
                 setLabel(label);
 
                 // Value
-            } else if (attr == 3) {
+            } else if (attr == R.styleable.MoneyComponentView_moneyText) {
                 String value = a.getString(attr);
                 setText(value);
 
                 // Default currency
-            } else if (attr == 1) {
+            } else if (attr == R.styleable.MoneyComponentView_moneyDefaultCurrency) {
 
                 // If no value is given, the default is 980. Each updateCurrencies call replaces
                 // the list, so whichever currency attribute is processed last wins.
@@ -148,7 +146,7 @@ public class MoneyComponentView extends LinearLayout {
                 updateCurrencies(Arrays.asList(ccy));
 
                 // ISO4217 currencies, list with resource id(int[])
-            } else if (attr == 0) {
+            } else if (attr == R.styleable.MoneyComponentView_moneyCurrencies) {
 
                 int resourceId = a.getResourceId(attr, 0);
                 // A reference that does not resolve is a hard error rather than an empty list.
@@ -164,7 +162,7 @@ public class MoneyComponentView extends LinearLayout {
                 updateCurrencies(idList);
 
                 // Tips, list with resource id(int[])
-            } else if (attr == 4) {
+            } else if (attr == R.styleable.MoneyComponentView_moneyTips) {
 
                 int resourceId = a.getResourceId(attr, 0);
                 if (resourceId == 0) {

@@ -127,53 +127,50 @@ class ArcProgress @JvmOverloads constructor(
         animator.start()
     }
 
-    /**
-     * Indices are positions in R.styleable.ArcProgress and must follow its declaration order.
-     */
     private fun initByAttributes(attributes: TypedArray) {
         finishedStrokeColor = attributes.getColor(
-            5,
+            R.styleable.ArcProgress_arc_finished_color,
             context.resolveColorFromAttr(R.attr.color_bg_fixed_master)
         )
         unfinishedStrokeColor = attributes.getColor(
-            11,
+            R.styleable.ArcProgress_arc_unfinished_color,
             context.resolveColorFromAttr(R.attr.colorOnBackground)
         )
         textColor = attributes.getColor(
-            9,
+            R.styleable.ArcProgress_arc_text_color,
             context.resolveColorFromAttr(R.attr.colorOnSurface)
         )
         textSize = attributes.getDimension(
-            10,
+            R.styleable.ArcProgress_arc_text_size,
             sp2px(attributes.resources, 10f)
         )
         strokeWidth = attributes.getDimension(
-            8,
+            R.styleable.ArcProgress_arc_stroke_width,
             attributes.resources.getDimension(R.dimen._15sdp)
         )
         circleColor = attributes.getColor(
-            1,
+            R.styleable.ArcProgress_arc_circle_color,
             context.resolveColorFromAttr(R.attr.colorOnBackground)
         )
         // The default is two thirds of the stroke, e.g. 15 gives 10. It relies on strokeWidth
         // being read above.
         circleRadius = attributes.getDimension(
-            2,
+            R.styleable.ArcProgress_arc_circle_radius,
             strokeWidth - strokeWidth / 3
         )
         showCircleShadow = attributes.getBoolean(
-            3,
+            R.styleable.ArcProgress_arc_circle_shadow,
             false
         )
         circleShadowColor = attributes.getColor(
-            4,
+            R.styleable.ArcProgress_arc_circle_shadow_color,
             context.resolveColorFromAttr(R.attr.colorOnBackground)
         )
         // arcAngle and max must be set before setProgress, which wraps by max.
-        arcAngle = attributes.getFloat(0, defaultArcAngle)
-        max = attributes.getInt(6, defaultMax)
+        arcAngle = attributes.getFloat(R.styleable.ArcProgress_arc_angle, defaultArcAngle)
+        max = attributes.getInt(R.styleable.ArcProgress_arc_max, defaultMax)
 
-        setProgress(attributes.getFloat(7, 0F))
+        setProgress(attributes.getFloat(R.styleable.ArcProgress_arc_progress, 0F))
     }
 
     private fun initPainters() {

@@ -180,9 +180,8 @@ class NextButtonView @JvmOverloads constructor(
 
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.NextButtonView)
-            // Index 0 is the first attribute of the NextButtonView styleable. When it is true, the
-            // view starts in WITHOUT_COMMENT.
-            if (typedArray.getBoolean(0,
+            // When withoutComment is true, the view starts in WITHOUT_COMMENT.
+            if (typedArray.getBoolean(R.styleable.NextButtonView_withoutComment,
                     false))
                 setWithoutComment()
             // The TypedArray must be recycled after reading.

@@ -282,10 +282,10 @@ class TransferToCardView @JvmOverloads constructor(
         // Attributes are read by index; defaults are clear and scan icons shown and the numeric
         // input type. recycle must come after the last read.
         val typeArr = context.obtainStyledAttributes(attrs, R.styleable.CardToView)
-        val showClearIcon = typeArr.getBoolean(3, true)
-        val showScanIcon = typeArr.getBoolean(2, true)
-        inputType = typeArr.getInt(1, INPUT_TYPE_NUMBER)
-        val title = typeArr.getString(0)
+        val showClearIcon = typeArr.getBoolean(R.styleable.CardToView_ctv_use_text_clear_icon, true)
+        val showScanIcon = typeArr.getBoolean(R.styleable.CardToView_ctv_use_scan_icon, true)
+        inputType = typeArr.getInt(R.styleable.CardToView_ctv_type, INPUT_TYPE_NUMBER)
+        val title = typeArr.getString(R.styleable.CardToView_ctv_title)
         typeArr.recycle()
 
         binding.ivScanCard.apply {
