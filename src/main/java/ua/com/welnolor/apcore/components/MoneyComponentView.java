@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import com.example.core.api.Consts;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.math.BigDecimal;
@@ -142,7 +143,7 @@ public class MoneyComponentView extends LinearLayout {
 
                 // If no value is given, the default is 980. Each updateCurrencies call replaces
                 // the list, so whichever currency attribute is processed last wins.
-                int ccy = a.getInt(attr, 980);
+                int ccy = a.getInt(attr, Consts.UAH_CURRENCY_CODE);
                 updateCurrencies(Arrays.asList(ccy));
 
                 // ISO4217 currencies, list with resource id(int[])

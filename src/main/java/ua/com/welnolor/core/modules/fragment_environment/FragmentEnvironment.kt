@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.example.core.api.Consts
 import com.example.core.utils.LogUtils
 import com.example.data.convertions.toBaseModelExternal
 import com.example.data.convertions.toBaseModelGreenCard
@@ -750,7 +751,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                         navigator.openESimMenu()
                     }
                 }
-                SmartStatementService.NATIONAL_CASHBACK -> viewModel.openVirtual("KDV", "980".toInt(), "made_ua", false)
+                SmartStatementService.NATIONAL_CASHBACK -> viewModel.openVirtual("KDV", Consts.UAH_CODE.toInt(), "made_ua", false)
                 SmartStatementService.JOIN_NATIONAL_CASHBACK -> viewModel.getMadeUaConfirmText()
                 SmartStatementService.UNIP_MAP -> navigator.goToParking()
                 SmartStatementService.INSTANT_PAYMENTS -> {
@@ -960,7 +961,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                         viewModel.getAdditionalCard(it)
                     }
                 }
-                SmartStatementService.OPEN_CARD_ZHOVTA_GRN -> viewModel.getVirtualCardInfo("KDV", 980)
+                SmartStatementService.OPEN_CARD_ZHOVTA_GRN -> viewModel.getVirtualCardInfo("KDV", Consts.UAH_CURRENCY_CODE)
                 SmartStatementService.STORIES -> navigator.goToCommunicationsList(data.getQueryParameter(ID))
                 SmartStatementService.SIGNING_SCREEN -> data.getQueryParameter(KEY)?.let {
                     viewModel.getInfoSigningEnvoriment(it)

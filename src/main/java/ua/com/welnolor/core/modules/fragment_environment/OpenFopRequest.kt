@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
+import com.example.core.api.Consts
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 suspend fun openFopRequest(
@@ -10,7 +11,7 @@ suspend fun openFopRequest(
 ) {
     if (showProgress) model.onStartProgress.value = Unit
     val data = try {
-        val data = viewModel.openFopUseCase.invoke(980)
+        val data = viewModel.openFopUseCase.invoke(Consts.UAH_CURRENCY_CODE)
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         data
     } catch (ex: Throwable) {
