@@ -187,9 +187,9 @@ fun CustomSwitchIosVersion(
 @Composable
 @PreviewLightDark
 private fun SwitchViewCompatPreview() {
-    var checked1 by remember { mutableStateOf(true) }
+    var checked by remember { mutableStateOf(true) }
     SwitchViewCompat(
-        checked = checked1,
+        checked = checked,
         enabled = true,
         onCheckedChange = {
         }
