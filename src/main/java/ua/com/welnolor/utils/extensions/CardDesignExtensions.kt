@@ -195,13 +195,13 @@ private fun ImageView.savedSignature(url: String): Key {
 
     sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
         if (key == CACHE_TIME_STAMP) {
-                val prefs0 = context.getPrefs()
+                val changedPrefs = context.getPrefs()
                 val value = when (defValue) {
-                    is Boolean -> prefs0.getBoolean(CACHE_TIME_STAMP, defValue)
-                    is Long -> prefs0.getLong(CACHE_TIME_STAMP, defValue)
-                    is Int -> prefs0.getInt(CACHE_TIME_STAMP, defValue)
-                    is String -> prefs0.getString(CACHE_TIME_STAMP, defValue) ?: ""
-                    is Float -> prefs0.getFloat(CACHE_TIME_STAMP, defValue)
+                    is Boolean -> changedPrefs.getBoolean(CACHE_TIME_STAMP, defValue)
+                    is Long -> changedPrefs.getLong(CACHE_TIME_STAMP, defValue)
+                    is Int -> changedPrefs.getInt(CACHE_TIME_STAMP, defValue)
+                    is String -> changedPrefs.getString(CACHE_TIME_STAMP, defValue) ?: ""
+                    is Float -> changedPrefs.getFloat(CACHE_TIME_STAMP, defValue)
                     else -> throw Exception("Cannot cast to any type")
                 } as Long
         }
