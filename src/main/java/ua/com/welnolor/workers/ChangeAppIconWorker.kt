@@ -104,10 +104,10 @@ class ChangeAppIconWorker(
         private fun addedWorkRequest(context: Context, duration: Long) {
             try {
                 // No unique work name is used, so every call enqueues a separate request.
-                val workWeatherReq = OneTimeWorkRequest.Builder(ChangeAppIconWorker::class.java)
+                val iconWorkRequest = OneTimeWorkRequest.Builder(ChangeAppIconWorker::class.java)
                     .setInitialDelay(duration, TimeUnit.MILLISECONDS)
                     .build()
-                WorkManager.getInstance(context).enqueue(workWeatherReq)
+                WorkManager.getInstance(context).enqueue(iconWorkRequest)
             } catch (e: Exception) {
                 LogUtils.log(e)
             }
