@@ -207,8 +207,8 @@ class FindByIbanFragment : BaseViewBindingFragment<FragmentUkrainianFindByIbanBi
                 binding.nextLay.visible()
                 binding.nextBtn.enable()
             } else if (payments.firstOrNull() is SearchCompanyModel) {
-                val list = payments.firstOrNull() as SearchCompanyModel
-                list.additionalIban?.let {
+                val company = payments.firstOrNull() as SearchCompanyModel
+                company.additionalIban?.let {
                     navigator.goToInstantPayments(
                         it
                     )
