@@ -5,7 +5,7 @@ import android.content.res.Resources
 fun localizedString(resId: Int, placeholder: String, resources: Resources) : String {
     val resName: String? = try {
         resources.getResourceEntryName(resId)
-    } catch (e: android.content.res.Resources.NotFoundException) {
+    } catch (e: Resources.NotFoundException) {
         null
     }
 

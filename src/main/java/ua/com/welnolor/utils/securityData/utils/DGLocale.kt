@@ -12,9 +12,9 @@ class DGLocale : KoinComponent {
 
     val currentLanguage: String get() = java.util.Locale.getDefault().language
 
-    val currentTimeZone: TimeZone get() = java.util.TimeZone.getDefault()
+    val currentTimeZone: TimeZone get() = TimeZone.getDefault()
 
-    val currentTimeZoneName: String get() = java.util.TimeZone.getDefault().displayName
+    val currentTimeZoneName: String get() = TimeZone.getDefault().displayName
 
     val currentCountry: String get() = locale.country
 
