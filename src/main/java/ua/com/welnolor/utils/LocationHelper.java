@@ -239,7 +239,7 @@ public class LocationHelper {
                 coordinatesListener.onError();
             }
         } else {
-            String secure = android.provider.Settings.Secure.getString(ApplicationA24.getInstance().getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);
+            String secure = Settings.Secure.getString(ApplicationA24.getInstance().getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);
             if ("1".equals(secure)) {
                 if (interactionOn) {
                     InAppFragmentDialog.showError(CoreManager.getString(R.string.fictitious_coordinates), activity);
