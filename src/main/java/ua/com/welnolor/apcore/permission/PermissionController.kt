@@ -240,7 +240,7 @@ class PermissionController {
 
             // Only request code 101 reports a denial. Other codes that are not fully granted
             // produce no callback.
-            if (requestCode == 101) {
+            if (requestCode == PermissionUtils.REQUEST_PERMISSIONS_REQUEST_CODE) {
 
                 onDenied(PermissionUtils.getNonGrantedPermission(permissions.toList()))
             }
