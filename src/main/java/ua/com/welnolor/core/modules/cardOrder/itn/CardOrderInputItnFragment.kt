@@ -23,6 +23,7 @@ import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderPhotoNavigator
 import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderPhotoViewModel
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.databinding.FragmentCardOrderInputItnBinding
+import ua.com.welnolor.utils.extensions.GALLERY_REQUEST_CODE
 import ua.com.welnolor.utils.extensions.bindDataTo
 import ua.com.welnolor.utils.extensions.clickWithDebounce
 import ua.com.welnolor.utils.extensions.disable
@@ -153,7 +154,7 @@ class CardOrderInputItnFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == android.app.Activity.RESULT_OK && requestCode == 1002) {
+        if (resultCode == android.app.Activity.RESULT_OK && requestCode == GALLERY_REQUEST_CODE) {
             // A page or pageRef that is not found returns before the new Uri is taken, so the old
             // preview stays.
             val page =
