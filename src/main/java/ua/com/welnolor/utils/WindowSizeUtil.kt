@@ -52,13 +52,13 @@ fun Activity.windowSizeDp(useMaximum: Boolean = false): Pair<Int, Int> {
 private fun calculateWindowSizeClass(widthDp: Int, heightDp: Int): WindowSizeClass {
     val wwsc = when {
         // Inputs are whole dp, so <= 599 equals width < 600, and <= 839 equals width < 840.
-        widthDp <= 599 -> WindowWidthSizeClass.Compact
-        widthDp <= 839 -> WindowWidthSizeClass.Medium
+        widthDp <= WindowSizeBreakpoints.WidthCompactMax -> WindowWidthSizeClass.Compact
+        widthDp <= WindowSizeBreakpoints.WidthMediumMax -> WindowWidthSizeClass.Medium
         else -> WindowWidthSizeClass.Expanded
     }
     val whsc = when {
-        heightDp <= 479 -> WindowHeightSizeClass.Compact
-        heightDp <= 899 -> WindowHeightSizeClass.Medium
+        heightDp <= WindowSizeBreakpoints.HeightCompactMax -> WindowHeightSizeClass.Compact
+        heightDp <= WindowSizeBreakpoints.HeightMediumMax -> WindowHeightSizeClass.Medium
         else -> WindowHeightSizeClass.Expanded
     }
     return WindowSizeClass(wwsc, whsc, widthDp, heightDp)
