@@ -50,18 +50,18 @@ fun Activity.windowSizeDp(useMaximum: Boolean = false): Pair<Int, Int> {
 }
 
 private fun calculateWindowSizeClass(widthDp: Int, heightDp: Int): WindowSizeClass {
-    val wwsc = when {
+    val widthClass = when {
         // Inputs are whole dp, so <= 599 equals width < 600, and <= 839 equals width < 840.
         widthDp <= WindowSizeBreakpoints.WidthCompactMax -> WindowWidthSizeClass.Compact
         widthDp <= WindowSizeBreakpoints.WidthMediumMax -> WindowWidthSizeClass.Medium
         else -> WindowWidthSizeClass.Expanded
     }
-    val whsc = when {
+    val heightClass = when {
         heightDp <= WindowSizeBreakpoints.HeightCompactMax -> WindowHeightSizeClass.Compact
         heightDp <= WindowSizeBreakpoints.HeightMediumMax -> WindowHeightSizeClass.Medium
         else -> WindowHeightSizeClass.Expanded
     }
-    return WindowSizeClass(wwsc, whsc, widthDp, heightDp)
+    return WindowSizeClass(widthClass, heightClass, widthDp, heightDp)
 }
 
 /**
