@@ -1,6 +1,7 @@
 package ua.com.welnolor.apcore
 
 import android.app.Activity
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import ua.com.welnolor.core.modules.application.ApplicationA24
 
 class HttpErrorUtils {
@@ -11,7 +12,7 @@ class HttpErrorUtils {
          */
         public fun processCoreHttpErrors(errorCode: Int, act: Activity?): Boolean {
             return when(errorCode){
-                401 -> {
+                HTTP_UNAUTHORIZED -> {
                     ApplicationA24.getInstance().sessionClosed(act?.intent?.extras)
                     return true
                 }
