@@ -335,12 +335,12 @@ class RequisitsViewModelImpl(
         group: GroupContent
     ): List<ServiceInfoProperties> {
         val result = mutableListOf<ServiceInfoProperties>()
-        properties.forEach { properties1 ->
+        properties.forEach { property ->
             val param = group.params?.firstOrNull { params ->
-                params.name == properties1.alias
+                params.name == property.alias
             }
             if(param != null) {
-                result.add(properties1)
+                result.add(property)
             }
         }
         return result
