@@ -49,9 +49,9 @@ fun Date.getAllMonthOfYearUntil(endDate: Date): List<Date> {
     // Bound is January 1 of the year after endDate, so every month of endDate's year is included;
     // 2022 to 2023 gives 24 dates.
     end.add(Calendar.YEAR, 1)
-    val endDate1 = end.time
+    val endBound = end.time
 
-    while (startDate.before(endDate1)) {
+    while (startDate.before(endBound)) {
         result.add(startDate)
         start = Calendar.getInstance()
         start.time = startDate
