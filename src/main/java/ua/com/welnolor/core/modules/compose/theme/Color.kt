@@ -18,8 +18,8 @@ fun Resources.Theme.getColorAttribute(attr: Int, defaultValue: Int = 0): Int {
 
 @Composable
 fun getColorAttribute(attr: Int, defaultValue: Int = 0): Color {
-    val resources = LocalContext.current.theme
-    return Color(resources.getColorAttribute(attr = attr, defaultValue = defaultValue))
+    val theme = LocalContext.current.theme
+    return Color(theme.getColorAttribute(attr = attr, defaultValue = defaultValue))
 }
 
 @Composable
