@@ -171,8 +171,7 @@ fun String.makeBoldSpanText(searchKeyWords: List<String>): SpannableStringBuilde
 }
 
 fun String.makeColorSpanText(colorId: Int, context: Context): SpannableStringBuilder {
-    val completeText = this
-    val spanText = SpannableStringBuilder(completeText)
+    val spanText = SpannableStringBuilder(this)
     val color = ForegroundColorSpan(
         ResourcesCompat.getColor(
             context.resources, colorId, null

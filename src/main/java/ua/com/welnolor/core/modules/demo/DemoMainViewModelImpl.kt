@@ -80,8 +80,7 @@ class DemoMainViewModelImpl(
     }
 
     private fun recheckStopTimer() {
-        val disposable = this.recheckDisposable
-        disposable?.dispose()
+        this.recheckDisposable?.dispose()
         this.recheckDisposable = null
         this.recheckEachMs = DEFAULT_RECHECK
     }

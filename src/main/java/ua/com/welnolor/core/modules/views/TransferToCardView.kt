@@ -128,8 +128,7 @@ class TransferToCardView @JvmOverloads constructor(
     }
 
     override fun expandView() {
-        val cardMargin = binding.clCardToExpand
-        cardMargin.expandItem(300L, true)
+        binding.clCardToExpand.expandItem(300L, true)
 
         binding.ivCardIconHeader.invisible()
         binding.tvCardNameHeader.gone()
@@ -140,8 +139,7 @@ class TransferToCardView @JvmOverloads constructor(
     }
 
     override fun collapseView() {
-        val cardMargin = binding.clCardToExpand
-        cardMargin.expandItem(200L, false)
+        binding.clCardToExpand.expandItem(200L, false)
 
         binding.tvTitle.setText(R.string.to_the_card_short)
         binding.tvTitle.setTextColor(context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant2))

@@ -72,8 +72,7 @@ class SwipeToDeleteCallback(
         val typedValue = TypedValue()
         // Resolved from the theme on every frame, replacing the red set in init.
         ApplicationA24.getInstance().theme.resolveAttribute(R.attr.color_alert, typedValue, true)
-        val resId = typedValue.data
-        background = ColorDrawable(resId)
+        background = ColorDrawable(typedValue.data)
         /** background follows the swipe, extended by the corner offset */
         if (dX < 0) {
             // The background starts at the dragged edge minus the offset, e.g. right 1080, dX -300

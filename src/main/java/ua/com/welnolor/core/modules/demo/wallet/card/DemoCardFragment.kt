@@ -329,14 +329,12 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
 
         val amountDontVisible = sharedPrefsProvider.shouldHideBalance()
         val amountSymbol = CardsUtils.getRuSymbolCcy(card.currency)
-        val newBalance = card.balance
-        val newBalanceTyped = newBalance.toFloat()
+        val newBalanceTyped = card.balance.toFloat()
         // IVC and IFOP products, and a hidden-balance setting, show no amount and no credit limit
         // block.
         if (card.product != "IVC" && card.product != "IFOP" && !amountDontVisible) {
             showCreditLimit(card.limit, card.debt)
-            val oldBalance = card.oldBalance
-            val oldBalanceTyped = oldBalance.toFloat()
+            val oldBalanceTyped = card.oldBalance.toFloat()
             // Balances are compared as Float.
             if (oldBalanceTyped == newBalanceTyped) {
                 cancelAnimateBalance()
