@@ -33,7 +33,7 @@ data class CardItem(
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(card as Parcelable, flags)
+        parcel.writeParcelable(card, flags)
         item.writeToParcel(parcel, flags)
     }
 }
