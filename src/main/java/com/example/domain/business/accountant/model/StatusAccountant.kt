@@ -141,3 +141,11 @@ sealed class StatusAccountant(
         }
     }
 }
+
+/**
+ * Возвращает значение статуса сотрудника
+ * */
+operator fun StatusAccountant.invoke(): String {
+    // Lets callers write status() for the raw string, e.g. Active() gives ACTIVE.
+    return status
+}
