@@ -10,3 +10,8 @@ interface GetGroupCardsUseCase {
 
     suspend fun checkGroupCards(cards: List<AdditionalCard>, groupCreditCards: Boolean): List<List<AdditionalCard>>
 }
+
+/**
+ * Four-digit year, then two-digit month and day. MM means month; lowercase mm would mean minutes.
+ */
+const val DATE_FORMAT = "yyyy-MM-dd"
