@@ -201,9 +201,8 @@ public class HMSReceiver extends HmsMessageService {
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String selectedChannel = prepareChannel(channel);
-        // 0 and 1 match NotificationCompat's BADGE_ICON_NONE and BADGE_ICON_SMALL, so only
-        // transaction_channel gets no badge icon.
-        int typeBadge = "transaction_channel".equals(selectedChannel) ? 0 : 1;
+        // Only transaction_channel gets no badge icon.
+        int typeBadge = "transaction_channel".equals(selectedChannel) ? NotificationCompat.BADGE_ICON_NONE : NotificationCompat.BADGE_ICON_SMALL;
 
         NotificationCompat.Builder builder;
 
