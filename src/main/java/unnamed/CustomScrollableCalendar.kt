@@ -46,7 +46,7 @@ fun CustomScrollableCalendar(
 
     // These are twelve dates one month apart, starting now. Calendar.add clamps the day, so
     // starting on Jan 31 gives Feb 28 or 29, and later months keep that smaller day.
-    val monthEnum = remember {
+    val monthDates = remember {
         val calendar = Calendar.getInstance()
         val months = mutableListOf<Date>()
         repeat(12) {
@@ -79,12 +79,12 @@ fun CustomScrollableCalendar(
         LazyColumn(modifier = Modifier.background(Color.Transparent)) {
 
             // Only the current month and the next one are rendered.
-            itemsIndexed(monthEnum.take(2)) { index, item ->
+            itemsIndexed(monthDates.take(2)) { index, item ->
 
                 val onDaySelected = remember(item, onMonthSelected) {
                     { day: Int, monthName: String, selected: Boolean ->
                         currentClickMonth.value = monthName
-                        // The time of day comes from item, which was captured when monthEnum was
+                        // The time of day comes from item, which was captured when monthDates was
                         // first remembered. Only the day of the month is replaced.
                         val calendar = Calendar.getInstance()
                         calendar.time = item
@@ -209,21 +209,21 @@ fun MonthItem(
                             val dayInt = day.toIntOrNull() ?: 0
 
                             // Empty cells give dayInt 0, which never equals a real selected day.
-                            val selectedDay1 = selectedDay.value
+                            val selectedDayValue = selectedDay.value
 
-                            val isSelected1 = selectedDay1 != null && selectedDay1 == dayInt
-                            val calendar1 = Calendar.getInstance().apply {
+                            val isSelected = selectedDayValue != null && selectedDayValue == dayInt
+                            val dayCalendar = Calendar.getInstance().apply {
                                 time = month
                                 set(Calendar.DAY_OF_MONTH, dayInt)
                             }
-                            val weekday = calendar1.get(Calendar.DAY_OF_WEEK)
-                            calendar1.set(Calendar.DAY_OF_MONTH, dayInt)
+                            val weekday = dayCalendar.get(Calendar.DAY_OF_WEEK)
+                            dayCalendar.set(Calendar.DAY_OF_MONTH, dayInt)
 
                             // Entries are matched as "yyyy.MM.dd" strings, and anything else in
                             // list never matches a day.
                             @Suppress("UNCHECKED_CAST")
                             val isAvailableDate =
-                                dayInt != 0 && isAvailableDate(calendar1, list as List<String>)
+                                dayInt != 0 && isAvailableDate(dayCalendar, list as List<String>)
 
                             val onClick = remember(isAvailableDate, dayInt, onDaySelected, monthTitle) {
                                 {
@@ -245,7 +245,7 @@ fun MonthItem(
                                 .padding(4.dp)
                                 .clickable(onClick = onClick)
                                 .background(
-                                    color = if (isSelected1 && monthTitle == currentMonthState.value) {
+                                    color = if (isSelected && monthTitle == currentMonthState.value) {
                                         ColorTokens.Background.Fixed.master()
                                     } else Color.Transparent,
                                     shape = CircleShape
