@@ -73,8 +73,7 @@ data class QuickCashRecalculateModel (
                 val stage: String? = source.readString()
                 val requestId: String? = source.readString()
                 // Any non-zero flag counts as present.
-                val flag0 = source.readInt()
-                val schemes: ArrayList<SchemeItem>? = if (flag0 == 0) {
+                val schemes: ArrayList<SchemeItem>? = if (source.readInt() == 0) {
                     null
                 } else {
                     val length = source.readInt()
@@ -85,15 +84,13 @@ data class QuickCashRecalculateModel (
                     }
                     schemes
                 }
-                val flag1 = source.readInt()
-                val scheme: SchemeItem? = if (flag1 == 0) {
+                val scheme: SchemeItem? = if (source.readInt() == 0) {
                     null
                 } else {
                     SchemeItem.CREATOR.createFromParcel(source)
                 }
 
-                val flag2 = source.readInt()
-                val wallet: ArrayList<SchemeItem>? = if (flag2 == 0) {
+                val wallet: ArrayList<SchemeItem>? = if (source.readInt() == 0) {
                     null
                 } else {
                     val length = source.readInt()
@@ -103,14 +100,12 @@ data class QuickCashRecalculateModel (
                     }
                     wallet
                 }
-                val flag3 = source.readInt()
-                val choice: QuickCashChoiceTxt? = if (flag3 == 0) {
+                val choice: QuickCashChoiceTxt? = if (source.readInt() == 0) {
                     null
                 } else {
                     QuickCashChoiceTxt.CREATOR.createFromParcel(source)
                 }
-                val flag4 = source.readInt()
-                val confirmData: BaseConfirm? = if (flag4 == 0) {
+                val confirmData: BaseConfirm? = if (source.readInt() == 0) {
                     null
                 } else {
                     BaseConfirm.CREATOR.createFromParcel(source)
