@@ -202,7 +202,7 @@ class FCMReceiver : FirebaseMessagingService() {
     }
 
     private fun showNotification(
-        it: Context,
+        context: Context,
         id: String?,
         title: String,
         subtitle: String,
@@ -255,13 +255,13 @@ class FCMReceiver : FirebaseMessagingService() {
 
         val pendingIntent =
             PendingIntent.getActivity(
-                it, idNotify, notifyIntent,
+                context, idNotify, notifyIntent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
         lateinit var builder: NotificationCompat.Builder
 
-        val manager = NotificationManagerCompat.from(it)
+        val manager = NotificationManagerCompat.from(context)
 
         val channelId = prepareChannel(persistentChannelId)
 
@@ -269,7 +269,7 @@ class FCMReceiver : FirebaseMessagingService() {
         // notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder =
-                NotificationCompat.Builder(it, channelId)
+                NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.ic_abank_notification).setContentTitle(title)
                     .setContentText(subtitle)
                     .setContentIntent(pendingIntent).setShowWhen(true).setAutoCancel(true)
@@ -285,7 +285,7 @@ class FCMReceiver : FirebaseMessagingService() {
                 packageName, NotificationUtils.Channel.getByChannelId(channelId)
             )
             builder =
-                NotificationCompat.Builder(it, channelId)
+                NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.ic_abank_notification).setContentTitle(title)
                     .setContentText(subtitle).setContentIntent(pendingIntent).setShowWhen(true)
                     .setAutoCancel(true)
@@ -325,7 +325,7 @@ class FCMReceiver : FirebaseMessagingService() {
     }
 
     private fun notifyNotification(
-        it: NotificationManagerCompat,
+        notificationManager: NotificationManagerCompat,
         idNotify: Int,
         notification: Notification
     ) {
@@ -335,14 +335,14 @@ class FCMReceiver : FirebaseMessagingService() {
         val delayMills = SystemClock.elapsedRealtime() - sendNotificationTime
         if (sendNotificationTime == 0L || delayMills > SEND_NOTIFICATION_DELAY) {
             sendNotificationTime = SystemClock.elapsedRealtime()
-            return it.notify(idNotify, notification)
+            return notificationManager.notify(idNotify, notification)
         } else {
             sendNotificationTime = SystemClock.elapsedRealtime()
             // The main-looper Handler fires after this call has returned.
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 sendNotificationTime = SystemClock.elapsedRealtime()
-                it.notify(idNotify, notification)
+                notificationManager.notify(idNotify, notification)
             }, SEND_NOTIFICATION_DELAY)
         }
     }
