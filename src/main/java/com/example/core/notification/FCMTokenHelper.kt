@@ -33,7 +33,7 @@ object FCMTokenHelper {
      */
     fun areNotificationChannelEnabled(context: Context, channelId: String?): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channelAvailable = if (!TextUtils.isEmpty(channelId)) {
+            if (!TextUtils.isEmpty(channelId)) {
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -44,7 +44,6 @@ object FCMTokenHelper {
 
                 channel != null && channel.importance != NotificationManager.IMPORTANCE_NONE
             } else false
-            channelAvailable
         } else {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
