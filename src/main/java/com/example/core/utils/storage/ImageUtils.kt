@@ -82,7 +82,7 @@ class ImageUtils private constructor() {
                 // that into false.
                 if (bitmap == null) return false
                 FileOutputStream(destinationFile).use { outputStream ->
-                    bitmap?.compress(format, quality, outputStream)
+                    bitmap.compress(format, quality, outputStream)
                 }
                 true
             } catch (e: Exception) {
