@@ -36,9 +36,9 @@ object PhoneMaskUtils {
             // which matters because the first part may be appended unchanged.
             maskItemModel.clear()
             // Without bracket mode the first part yields an empty mask block
-            val actualMaskItemModel = if (splitItemIndex == 0 && ignoreBracketSymbols) {
+            val actualMaskItemModel = if (splitItemIndex == FIRST_PART_SPLIT_FORMAT && ignoreBracketSymbols) {
                 processFirstSplitPart(maskItemModel, splitItem.length)
-            } else if (splitItemIndex > 0) {
+            } else if (splitItemIndex > FIRST_PART_SPLIT_FORMAT) {
                 processOtherSplitParts(maskItemModel, splitItem.length, ignoreBracketSymbols, splitItemIndex)
             } else {
                 maskItemModel
