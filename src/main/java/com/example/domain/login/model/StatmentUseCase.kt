@@ -3,6 +3,7 @@ package com.example.domain.login.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.example.core.api.Consts
 import com.example.domain.card_statement.model.AmountModel
 import com.example.domain.card_statement.model.BalanceModel
 import com.example.domain.card_statement.model.CategoryModel
@@ -55,11 +56,11 @@ data class StatmentUseCase (
 
         // Amounts are always reported in currency code 980 (ISO 4217 hryvnia)
         return TransactionModel(
-                    accountAmount = AmountModel(980, this.amount),
-                    amount = AmountModel(980,this.amount),
+                    accountAmount = AmountModel(Consts.UAH_CURRENCY_CODE, this.amount),
+                    amount = AmountModel(Consts.UAH_CURRENCY_CODE,this.amount),
                     amountCashback = null,
                     amountCashbox = null,
-                    amountOriginal = AmountModel(980,this.originalAmount),
+                    amountOriginal = AmountModel(Consts.UAH_CURRENCY_CODE,this.originalAmount),
                     approval = null,
                     archiveRef = null,
                     balance = BalanceModel(available = this.amount, leger = this.amount),
