@@ -242,7 +242,9 @@ class AuthOtpFragment : BaseViewBindingFragment<FragmentAuthOtpBinding>(),
                     otp?.replace("\\s".toRegex(), "")?.lowercase(Locale.getDefault())?.let { text ->
                         // The code follows the "код:" marker in the normalized SMS text
                         val index = text.indexOf(CODE)
-                        // Expects the marker followed by at least four characters.
+                        // Needs the marker followed by at least four characters; any other SMS
+                        // fills nothing and the user types the code.
+                        if (index < 0 || text.length < index + OTP_LENGTH) return@let
                         val code = text.substring(index + END_INDEX, index + OTP_LENGTH)
                         bindingNullable?.otpView?.setTex(code)
                     }
