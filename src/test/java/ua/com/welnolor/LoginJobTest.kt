@@ -1,6 +1,7 @@
 package ua.com.welnolor
 
 import android.widget.EditText
+import com.example.core.bus.Bus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ua.com.welnolor.core.modules.authorization.otp.AuthOtpFragment
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.senderBridge.SmsOtpData
 
 /**
  * The login job from the app's start, as a user does it: the phone number, the OTP the bank API
@@ -50,5 +52,19 @@ class LoginJobTest : PhoneJobTest() {
         assertEquals("Код з SMS невірний, спробуйте ще раз", ShadowToast.getTextOfLatestToast())
         assertFalse(server.state.sessions.values.last().confirmed)
         assertTrue(activity.supportFragmentManager.fragments.last() is AuthOtpFragment)
+    }
+
+    /** An SMS read on the OTP screen without the "код:" marker fills no field: the user types the code. */
+    @Test
+    fun smsWithoutCodeMarker() {
+        val activity = Phone.openLogin()
+        val root = activity.window.decorView
+        root.findViewById<EditText>(R.id.etPhoneNumber).setText(server.state.client.phone.removePrefix("+380"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(4)
+        Bus.getInstance().post(SmsOtpData("Ваш пароль ${server.state.lastOtp()}"))
+        Phone.settle(2)
+        assertEquals(listOf("", "", "", ""), Phone.editTexts(root.findViewById(R.id.otpView)).map { it.text.toString() })
     }
 }
