@@ -188,6 +188,9 @@ class RealUserAnalyzer(private val context: Context) {
         
         if (areNativeLibrariesLoaded() && !modelUnavailable) {
             antiSpoofInterpreter?.run {
+                // With the model loaded, a frame it cannot score (no face bitmap, a failed
+                // inference) counts as a spoof, not as a real face.
+                spoofValue = 100
                 faceBitmap?.let {
                     preprocessBitmap(it).getOrNull()?.let { inputBuffer ->
                         val outputs = arrayOf(inputBuffer)
