@@ -10,9 +10,9 @@ data class ActualizationSearchAddressResponse (
     @SerializedName("innerid")
     val innerId: String?,
     @SerializedName("latitude")
-    val latitude: Int?,
+    val latitude: Double?,
     @SerializedName("longitude")
-    val longitude: Int?,
+    val longitude: Double?,
     @SerializedName("names")
     val names: List<AddressNameResponse>?,
     @SerializedName("outerid")
