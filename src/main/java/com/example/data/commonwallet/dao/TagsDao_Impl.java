@@ -70,9 +70,9 @@ public final class TagsDao_Impl implements TagsDao {
   @Override
   @NonNull
   public Single<List<TagDb>> getTopTags() {
-    // There is no ORDER BY, so SQLite decides which three rows come back. An empty table yields an
+    // There is no ORDER BY, so SQLite decides which twenty rows come back. An empty table yields an
     // empty list, not an error.
-    final String _sql = "SELECT * FROM statementTags LIMIT 3";
+    final String _sql = "SELECT * FROM statementTags LIMIT 20";
     // Runs read-only and outside a transaction.
     return RxRoom.createSingle(__db, true, false, (__connection) -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
