@@ -170,7 +170,7 @@ public final class ConfirmDao_Impl implements ConfirmDao {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        // With a null id, "id = NULL" matches no row and the method returns null.
+        // With a null id, "id = NULL" matches no row and the method throws.
         if (id == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -194,7 +194,7 @@ public final class ConfirmDao_Impl implements ConfirmDao {
         final int _columnIndexOfVideoCallorderRef = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "videoCallorderRef");
         final int _columnIndexOfVideoCallchannel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "videoCallchannel");
         final BaseConfirmDB _result;
-        // Only the first matching row is read. If no row matches, the result is null.
+        // Only the first matching row is read. If no row matches, it throws, as the result is non-null.
         if (_stmt.step()) {
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
@@ -312,7 +312,7 @@ public final class ConfirmDao_Impl implements ConfirmDao {
           // keep this call in step with the class.
           _result = new BaseConfirmDB(_tmpId,_tmpConfirmRef,_tmpConfirmWay,_tmpDeepLink,_tmpScreen,_tmpExtra,_tmpMessage,_tmpTickets,_tmpConfirmText,_tmpVideoCall);
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.example.data.confirm.model.entity.BaseConfirmDB>.");
         }
         return _result;
       } finally {
