@@ -10,7 +10,7 @@ import com.example.data.icons.entity.IconCacheEntity
 interface IconCacheDao {
 
     @Query("SELECT * FROM icon_cache WHERE url = :url")
-    suspend fun getIcon(url: String): IconCacheEntity
+    suspend fun getIcon(url: String): IconCacheEntity?
 
     /**
      * REPLACE means a second insert for the same url overwrites the earlier row.
