@@ -13,6 +13,10 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.DialogFragment
+import com.example.data.actualizationDocuments.model.response.ActualizationSearchAddressResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
@@ -189,6 +193,15 @@ class ActualizationJobTest : PhoneJobTest() {
         assertEquals("31", state.factAddress.flat)
         assertTrue(topScreen(update).toString(), topScreen(update) is ActualizationFinalStepFragment)
         assertTrue(Phone.shownTexts(update.window.decorView).toString(), "Дані оновлено" in Phone.shownTexts(update.window.decorView))
+    }
+
+    /** The bank's address search answers a place with its coordinates in degrees, as they are, with fractions: the app reads them. */
+    @Test
+    fun searchAddressCoordinates() {
+        val answer = """[{"innerid":"1","latitude":50.4501,"longitude":30.5234,"outerid":"UA80000000000093317-S0148","zip":"01001"}]"""
+        val type = object : TypeToken<List<ActualizationSearchAddressResponse>>() {}.type
+        val places: List<ActualizationSearchAddressResponse> = GlobalContext.get().get<Gson>().fromJson(answer, type)
+        assertEquals(listOf("50.4501", "30.5234"), listOf(places.single().latitude.toString(), places.single().longitude.toString()))
     }
 
     /** What an address block shows: region, city, street, building and flat. */
