@@ -5,10 +5,13 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.domain.card_statement.usecase.CardStatementUseCase
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -160,5 +163,14 @@ class StatementJobTest : PhoneJobTest() {
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val file = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertTrue(file.toString(), file.toString().endsWith(".xlsx"))
+    }
+
+    /** The tags the client gives operations are kept on the phone: four given, the app reads all four back. */
+    @Test
+    fun storedTags() {
+        val statements = GlobalContext.get().get<CardStatementUseCase>()
+        for (i in 1..4) statements.updateOrInsertTag("op$i", "#tag$i").subscribeOn(Schedulers.io()).blockingAwait()
+        val tags = statements.getHashtagsFromDB().subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(listOf("#tag1", "#tag2", "#tag3", "#tag4"), tags.sorted())
     }
 }
