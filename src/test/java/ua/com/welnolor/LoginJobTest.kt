@@ -2,10 +2,14 @@ package ua.com.welnolor
 
 import android.widget.EditText
 import com.example.core.bus.Bus
+import com.example.domain.confirm.usecase.ConfirmUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,5 +70,13 @@ class LoginJobTest : PhoneJobTest() {
         Bus.getInstance().post(SmsOtpData("Ваш пароль ${server.state.lastOtp()}"))
         Phone.settle(2)
         assertEquals(listOf("", "", "", ""), Phone.editTexts(root.findViewById(R.id.otpView)).map { it.text.toString() })
+    }
+
+    /** A fresh phone keeps no confirmation: reading the stored one fails as an empty result, not with a null. */
+    @Test
+    fun noStoredConfirmation() {
+        val confirm = GlobalContext.get().get<ConfirmUseCase>()
+        val failure = runCatching { runBlocking(Dispatchers.IO) { confirm.getConfirmFromBD() } }.exceptionOrNull()
+        assertTrue(failure.toString(), failure is IllegalStateException)
     }
 }
