@@ -13,9 +13,9 @@ data class TextItem(
     val summCredit: String?,
     @SerializedName("expiration")
     val expiration: String?,
-    @SerializedName("buttonType")
-    val nextPayment: String?,
     @SerializedName("nextPayment")
+    val nextPayment: String?,
+    @SerializedName("contractNumber")
     val contractNumber: String?,
     @SerializedName("dateStart")
     val dateStart: String?,
