@@ -163,6 +163,7 @@ class DeepLinkActivity : BaseKotlinActivity<ActivityDeepLinkBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleWidgetClick(intent)
         handleDiiaSignature(intent)
         handleDynamicLink(this)
