@@ -9,6 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
 import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
@@ -53,5 +54,24 @@ class DeepLinkJobTest : PhoneJobTest() {
         assertTrue(esimScreen.supportFragmentManager.fragments.toString(), topScreen(esimScreen) is ESimOperatorsFragment)
         assertTrue(Phone.shownTexts(esimScreen.window.decorView).contains(server.state.eSimOperators.single().name))
         assertEquals(listOf("abank24://ESIM"), server.state.followedLinks)
+    }
+
+    /**
+     * The phone opens abank24://MOBILE before the login and, the link screen still alive, then abank24://ESIM: after
+     * the login the main screen follows the second link, the one the client opened last.
+     */
+    @Test
+    fun secondLinkBeforeLogin() {
+        val links = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("abank24://MOBILE"))).setup()
+        Phone.settle(3)
+        links.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("abank24://ESIM")))
+        Phone.settle(3)
+        val login = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+            .last { it.component?.className == AuthorizationActivity::class.java.name }
+        Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server, login)).setup()
+        Phone.settle(8)
+        val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+            .single { it.component?.className == FragmentEnvironment::class.java.name }
+        assertEquals("abank24://ESIM", next.dataString)
     }
 }
