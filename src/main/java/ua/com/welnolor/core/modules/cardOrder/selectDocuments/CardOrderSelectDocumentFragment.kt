@@ -95,8 +95,8 @@ class CardOrderSelectDocumentFragment :
             binding.rvButtons.addItemDecoration(OffsetItemDecoration(it, it))
         }
 
-        // Builds the expanded list, where each Diya button is followed by a description text item.
-        viewModel.initMoreButtons(cardOrder)
+        // Builds the first list: a Diya button with the problem text button, else all buttons.
+        viewModel.initButtons(cardOrder)
     }
 
     /**
