@@ -211,6 +211,37 @@ class CardOrderJobTest : PhoneJobTest() {
         assertEquals(if (operator.gender == "M") R.drawable.ic_male_operator else R.drawable.ic_female_operator, shadowOf(picture).createdFromResId)
     }
 
+    /**
+     * When the bank offers Diia among the documents, the document screen first shows Diia alone with the
+     * "problem with Diia" link, which opens the other documents.
+     */
+    @Test
+    fun newClientSeesDiiaFirst() {
+        server.state.orderDocuments["diya"] = "Дія"
+        try {
+            val screen = openCardOrder("671234568")
+            val root = screen.window.decorView
+            assertTrue(Phone.press(root, "Замовити картку"))
+            Phone.settle(4)
+            val given = listOf("taras.bondar@example.com", "Соняшник")
+            Phone.editTexts(root.findViewById<LinearLayout>(R.id.container)!!).forEachIndexed { i, field -> Phone.typeInto(field, given[i]) }
+            assertTrue(Phone.press(root, "Далі"))
+            Phone.settle(4)
+            assertTrue(Phone.press(root, server.state.newClientCards.last().name))
+            Phone.settle(4)
+            assertTrue(Phone.tap(root, "Обрати цей тип картки"))
+            Phone.settle(4)
+            assertTrue(screen.supportFragmentManager.findFragmentById(R.id.content_frame) is CardOrderSelectDocumentFragment)
+            val first = Phone.shownTexts(root)
+            assertTrue(first.toString(), first.containsAll(listOf("Дія", "Проблема з Дією?")) && "ID-картка" !in first)
+            assertTrue(Phone.press(root, "Проблема з Дією?"))
+            Phone.settle(1)
+            assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(server.state.orderDocuments.values))
+        } finally {
+            server.state.orderDocuments.remove("diya")
+        }
+    }
+
     /** From the launcher, enters [phone] at login and opens the card order that the app starts for it. */
     private fun openCardOrder(phone: String): CardOrderActivity {
         val login = Phone.openLogin()
