@@ -68,10 +68,11 @@ class ActualizationActualizeDataFragment : BaseActualizationFragment<StubViewBin
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        // Each emitted effect goes straight to the navigator.
+        // Each emitted effect goes through the base's goToNextScreen, which asks for the camera
+        // before an ITN step.
         bindDataTo(
             flow = viewModel.effect,
-            action = navigator::goToNextScreen
+            action = ::goToNextScreen
         )
     }
 }
