@@ -6245,11 +6245,16 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * One path for the actualization's calls, the action in the body naming each: change_address (the
      * client's addresses to check), get_next_step (where the data the bank asks the client to bring up to date
-     * starts: the same addresses), save_address (the addresses the client brought up to date).
+     * starts: the same addresses, or the ITN's photo), save_address (the addresses the client brought up to date).
      */
     private JsonElement actualization(Call call) {
         session(call);
         String action = str(call.data, "action");
+        if ("get_next_step".equals(action) && state.actualizationStartsWithItn) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("next_step", "itn");
+            return answer;
+        }
         if ("change_address".equals(action) || "get_next_step".equals(action)) {
             JsonObject answer = new JsonObject();
             answer.addProperty("next_step", "address");

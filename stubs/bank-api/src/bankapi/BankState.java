@@ -1505,6 +1505,8 @@ public final class BankState {
     /** The client's addresses as the bank keeps them: where the client is registered and where the client lives. */
     public final Address registrationAddress = new Address();
     public final Address factAddress = new Address();
+    /** Whether the data update (get_next_step) starts with a photo of the client's ITN instead of the addresses (set by a test). */
+    public boolean actualizationStartsWithItn;
     /**
      * The client's questionnaire as the bank keeps it, by question id: social status (6), position (7), employer (62),
      * years at work (9), income after taxes (16, one of incomeVariants), savings (80), taxpayer elsewhere (195); and

@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -202,6 +203,36 @@ class ActualizationJobTest : PhoneJobTest() {
         val type = object : TypeToken<List<ActualizationSearchAddressResponse>>() {}.type
         val places: List<ActualizationSearchAddressResponse> = GlobalContext.get().get<Gson>().fromJson(answer, type)
         assertEquals(listOf("50.4501", "30.5234"), listOf(places.single().latitude.toString(), places.single().longitude.toString()))
+    }
+
+    /**
+     * The bank starts the data update with a photo of the client's ITN: "Оновити дані" asks the phone for the camera,
+     * which the client has not let the app use yet, and the camera's screen waits for the answer.
+     */
+    @Test
+    fun updateStartingWithItnAsksForCamera() {
+        server.state.actualizationStartsWithItn = true
+        try {
+            val main = openMainScreen()
+            Phone.settle(8)
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+            Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("abank24://ACTUALIZATION"))).setup()
+            Phone.settle(2)
+            generateSequence { app.nextStartedActivity }.toList()
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+            Phone.settle(3)
+            val started = generateSequence { app.nextStartedActivity }.toList() + generateSequence { shadowOf(main).nextStartedActivity }.toList()
+            val update = Robolectric.buildActivity(FragmentEnvironment::class.java, started.last { it.dataString == "abank24://ACTUALIZATION" }).setup().get()
+            Phone.settle(2)
+            assertTrue(topScreen(update).toString(), topScreen(update) is ActualizationActualizeDataFragment)
+            assertTrue(Phone.tap(update.window.decorView, "Оновити дані"))
+            Phone.settle(2)
+            assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(update).lastRequestedPermission?.requestedPermissions?.toList())
+            assertTrue(topScreen(update).toString(), topScreen(update) is ActualizationActualizeDataFragment)
+        } finally {
+            server.state.actualizationStartsWithItn = false
+        }
     }
 
     /** What an address block shows: region, city, street, building and flat. */
