@@ -9,11 +9,16 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
 import com.example.domain.replenishment.model.Coordinates
 import com.google.accompanist.themeadapter.material.MdcTheme
 import com.google.android.gms.maps.model.LatLng
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
@@ -46,6 +51,7 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
     override var layoutRes: Int = R.layout.fragment_acquiring_map
     override val toolbarViewRes: Int = R.id.toolBarView
     private val button = ButtonViewConfigurator.GREEN_BUTTON
+    private var geocodeJob: Job? = null
 
     /**
      * A missing argument or missing arguments count as false.
@@ -144,56 +150,66 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
     override fun getMapPoints(topLeft: Coordinates, bottomRight: Coordinates) {
         super.getMapPoints(topLeft, bottomRight)
 
-        var address = ""
-        try {
-            val geocoder = Geocoder(requireContext(), Locale.getDefault())
-            // Geocoder is called synchronously for at most one result. Both target coordinates
-            // must be non-null here, and an unreachable service surfaces as the IOException below.
-            val addresses = geocoder.getFromLocation(
-                targetLatitude()!!,
-                targetLongitude()!!,
-                1
-            )
-            // When nothing is found, the address text, selectedAddress and button state are cleared.
-            if (addresses.isNullOrEmpty()) {
-                address = ""
+        // A newer camera position cancels the lookup of the previous one, so a late answer cannot
+        // overwrite the address of the current position.
+        geocodeJob?.cancel()
+        geocodeJob = viewLifecycleOwner.lifecycleScope.launch {
+            var address = ""
+            try {
+                val geocoder = Geocoder(requireContext(), Locale.getDefault())
+                val latitude = targetLatitude()!!
+                val longitude = targetLongitude()!!
+                // Geocoder blocks on the network, so it is called off the main thread, for at
+                // most one result. Both target coordinates must be non-null here, and an
+                // unreachable service surfaces as the IOException below.
+                val addresses = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(
+                        latitude,
+                        longitude,
+                        1
+                    )
+                }
+                // When nothing is found, the address text, selectedAddress and button state are cleared.
+                if (addresses.isNullOrEmpty()) {
+                    address = ""
+                    selectedAddress = null
+                    button.isEnabled.value = false
+                } else {
+                    addresses.firstOrNull()
+                        ?.let { adress ->
+                            val locality = adress.locality?.let { "$it, " } ?: ""
+                            val thoroughfare = adress.thoroughfare?.let { "$it, " } ?: ""
+                            val featureName = adress.featureName ?: ""
+
+                            address = locality + thoroughfare + featureName
+
+                            // location starts at (0.0, 0.0). selectAddress replaces it only when
+                            // permissions are granted, the location button is shown and a location is
+                            // known.
+                            selectedAddress =
+                                AcquiringSelectedAddress(
+                                    address = address,
+                                    addressLatLog =
+                                    LatLng(
+                                        adress.latitude,
+                                        adress.longitude
+                                    ),
+                                    currentLatLng = LatLng(0.0, 0.0)
+                                )
+
+                            // Confirmation is enabled only when the feature name contains a digit
+                            button.isEnabled.value = featureName.contains("\\d".toRegex())
+                        }
+                }
+            } catch (e: IOException) {
                 selectedAddress = null
                 button.isEnabled.value = false
-            } else {
-                addresses.firstOrNull()
-                    ?.let { adress ->
-                        val locality = adress.locality?.let { "$it, " } ?: ""
-                        val thoroughfare = adress.thoroughfare?.let { "$it, " } ?: ""
-                        val featureName = adress.featureName ?: ""
-
-                        address = locality + thoroughfare + featureName
-
-                        // location starts at (0.0, 0.0). selectAddress replaces it only when
-                        // permissions are granted, the location button is shown and a location is
-                        // known.
-                        selectedAddress =
-                            AcquiringSelectedAddress(
-                                address = address,
-                                addressLatLog =
-                                LatLng(
-                                    adress.latitude,
-                                    adress.longitude
-                                ),
-                                currentLatLng = LatLng(0.0, 0.0)
-                            )
-
-                        // Confirmation is enabled only when the feature name contains a digit
-                        button.isEnabled.value = featureName.contains("\\d".toRegex())
-                    }
+                Toast.makeText(requireContext(), "Unable connect to Geocoder", Toast.LENGTH_LONG).show()
             }
-        } catch (e: IOException) {
-            selectedAddress = null
-            button.isEnabled.value = false
-            Toast.makeText(requireContext(), "Unable connect to Geocoder", Toast.LENGTH_LONG).show()
-        }
 
-        // This runs after a failed lookup too, so the label then shows an empty string.
-        binding.tvAddress.switchText(address)
+            // This runs after a failed lookup too, so the label then shows an empty string.
+            binding.tvAddress.switchText(address)
+        }
     }
 
     private fun selectAddress() {
