@@ -14,7 +14,14 @@ import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieAnimationView
 import ua.com.welnolor.R
 
-class ValentineDialog(private val onThanks: () -> Unit, private val onClose: () -> Unit) : DialogFragment() {
+class ValentineDialog(private val onThanks: () -> Unit = {}, private val onClose: () -> Unit = {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callbacks are not kept across recreation, so a recreated dialog closes instead of
+        // offering buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A plain Dialog whose window is full screen, transparent and undimmed, so only the layout
