@@ -48,8 +48,8 @@ class OnboardingDialog : BaseViewBindingDialog<DialogOnboardingBinding>() {
             onClose: () -> Unit
         ) {
             // The callbacks live only in fields, not in arguments. If the FragmentManager
-            // recreates this dialog, it keeps its arguments but onSelect and onClose fall back to
-            // the empty defaults.
+            // recreates this dialog, onSelect and onClose fall back to the empty defaults, so
+            // onCreate closes it.
             OnboardingDialog().apply {
                 this.onSelect = onSelect
                 this.onClose = onClose
@@ -65,6 +65,11 @@ class OnboardingDialog : BaseViewBindingDialog<DialogOnboardingBinding>() {
                 )
             }.show(fragmentManager ?: return, OnboardingDialog::class.simpleName)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
