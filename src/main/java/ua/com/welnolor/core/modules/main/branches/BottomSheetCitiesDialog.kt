@@ -38,9 +38,9 @@ import ua.com.welnolor.utils.extensions.visible
  * passes it to onClickTop or onClickSearch, then dismisses.
  */
 class BottomSheetCitiesDialog(
-    private val isCardOrder: Boolean?,
-    private val onClickTop: (CityModel) -> Unit,
-    private val onClickSearch: (CityItemModel) -> Unit,
+    private val isCardOrder: Boolean? = null,
+    private val onClickTop: (CityModel) -> Unit = {},
+    private val onClickSearch: (CityItemModel) -> Unit = {},
 ) : BaseBottomSheetListViewBindingDialog<BottomSheetListCitiesFragmentBinding>() {
 
     private var adapter: BaseViewBindingAdapter? = null
@@ -159,6 +159,12 @@ class BottomSheetCitiesDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callbacks are not kept across recreation, so a recreated sheet closes instead of
+        // offering cities whose choice goes nowhere.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Attached here so goToMap can use the navigator after the GPS callback.
         navigatorCardOrder.attach(requireActivity())
         locationGpsController = LocationGpsController(this, allGranted = {
