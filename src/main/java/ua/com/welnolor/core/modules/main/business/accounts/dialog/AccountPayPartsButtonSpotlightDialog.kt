@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.business.accounts.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -42,7 +43,7 @@ import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
 
 /**
  * Must be built through create(); ScreenContent reads both lateinit fields and throws if either
- * was never set.
+ * was never set, so a dialog recreated without them closes in onCreate.
  */
 class AccountPayPartsButtonSpotlightDialog : BaseComposeDialog() {
 
@@ -52,6 +53,11 @@ class AccountPayPartsButtonSpotlightDialog : BaseComposeDialog() {
 
     private lateinit var coordinates: IntArray
     private lateinit var spotlightView: View
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
