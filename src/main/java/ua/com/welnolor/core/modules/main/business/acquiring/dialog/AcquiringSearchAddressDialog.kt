@@ -18,8 +18,8 @@ import ua.com.welnolor.utils.extensions.containsAnyNumber
 import ua.com.welnolor.utils.extensions.textObserver
 
 class AcquiringSearchAddressDialog(
-    private val onMapClick: () -> Unit,
-    private val viewModel: AcquiringRegistrationViewModel
+    private val onMapClick: () -> Unit = {},
+    private val viewModel: AcquiringRegistrationViewModel? = null
 ) : BaseViewBindingDialog<DialogAcquiringSearchAddressBinding>() {
 
     /**
@@ -36,6 +36,9 @@ class AcquiringSearchAddressDialog(
         super.onCreate(savedInstanceState)
         // setStyle has to run before the dialog is created, which is why it is called in onCreate.
         setStyle(STYLE_NORMAL, R.style.SoftInputModeVisible)
+        // The callback and view model are not kept across recreation, so a recreated dialog closes
+        // instead of offering addresses whose choice goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +84,7 @@ class AcquiringSearchAddressDialog(
     internal fun addressSelected(foundAddress: AcquiringFoundAddress) {
         // When containsAnyNumber is false, nothing is selected and the dialog stays open.
         if (foundAddress.address.containsAnyNumber) {
-            viewModel.selectAddress(foundAddress, placesClient)
+            viewModel?.selectAddress(foundAddress, placesClient)
             dismiss()
         }
     }
