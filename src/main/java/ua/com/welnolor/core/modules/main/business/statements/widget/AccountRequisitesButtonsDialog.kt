@@ -36,9 +36,16 @@ import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.TextBody
 
 class AccountRequisitesButtonsDialog(
-    private val buttons: List<AccountDetailsButton>,
-    private val onClick: (AccountRequisitesKey) -> Unit
+    private val buttons: List<AccountDetailsButton> = emptyList(),
+    private val onClick: (AccountRequisitesKey) -> Unit = {}
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The buttons and callback are not kept across recreation, so a recreated sheet closes
+        // instead of showing no buttons.
+        if (savedInstanceState != null) dismiss()
+    }
 
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
