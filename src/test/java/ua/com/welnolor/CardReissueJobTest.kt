@@ -1,6 +1,7 @@
 package ua.com.welnolor
 
 import android.Manifest
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.card_reissue.ActivationInfoFragment
 import ua.com.welnolor.core.modules.main.card_reissue.CardNoTokenFragment
@@ -23,6 +25,7 @@ import ua.com.welnolor.core.modules.main.card_reissue.atb_activation.CardNumberM
 import ua.com.welnolor.core.modules.main.card_reissue.CardTypeChooseFragment
 import ua.com.welnolor.core.modules.main.card_reissue.ChooseReissuePayCardFragment
 import ua.com.welnolor.core.modules.main.card_reissue.ResultReissueScreen
+import ua.com.welnolor.core.modules.main.branches.BottomSheetCitiesDialog
 import ua.com.welnolor.core.modules.main.branches.NpBranchesFragment
 import ua.com.welnolor.core.modules.main.map.MapFragment
 import ua.com.welnolor.core.modules.main.card_reissue.VirtualReissueInfoFragment
@@ -200,6 +203,48 @@ class CardReissueJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "Отримати картку у відділенні"))
         assertTrue(Phone.settleUntil(6) { topScreen(screen) is MapFragment })
         assertTrue(old.plasticOrdered && old.plasticDelivery == null)
+    }
+
+    /**
+     * The phone turned while the sheet of Nova Poshta's cities is open for the plastic card's delivery: the screen
+     * is made anew from its saved state, and the city picked from the sheet it shows, then a Kyiv branch, lead on to
+     * the delivery's payment.
+     */
+    @Test
+    fun novaPoshtaCitySheetWhenThePhoneTurns() {
+        val old = server.state.cards.first()
+        old.expiry = YearMonth.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MM/yy"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
+        fun screen() = screenController.get()
+        fun root() = screen().window.decorView
+        assertTrue(Phone.press(root(), "Перевипуск картки"))
+        Phone.settle(6)
+        assertTrue(root().findViewById<View>(R.id.visa_lay).click() && root().findViewById<View>(R.id.nex_btn1).click())
+        assertTrue(Phone.settleUntil(6) { topScreen(screen()) is ResultReissueScreen })
+        assertTrue(shown(screen()).toString(), Phone.settleUntil(4) { "Вартість доставки 60 грн" in shown(screen()) })
+        assertTrue(Phone.press(root(), "Отримати в Новій пошті"))
+        assertTrue(Phone.settleUntil(6) { topScreen(screen()) is NpBranchesFragment })
+        fun sheet() = topScreen(screen()).childFragmentManager.fragments.lastOrNull() as? DialogFragment
+        assertTrue(root().findViewById<View>(R.id.selectCity).click() && Phone.settleUntil(5) { sheet() is BottomSheetCitiesDialog })
+
+        // the phone turned: the activity, its screens and the sheet made anew from their saved state
+        val saved = Bundle()
+        val intent = screen().intent
+        screenController.pause().saveInstanceState(saved).stop().destroy()
+        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        Phone.settle(3)
+        assertTrue(topScreen(screen()) is NpBranchesFragment)
+        if (sheet() !is BottomSheetCitiesDialog) assertTrue(root().findViewById<View>(R.id.selectCity).click())
+        fun pick(text: String) = Phone.settleUntil(5) { sheet()?.dialog?.window?.decorView?.let { Phone.press(it, text) } == true }
+        assertTrue(pick("Київ"))
+        Phone.settle(1)
+        val office = server.state.postOffices.filter { it.settlement == "Київ" }[1]
+        assertTrue(root().findViewById<View>(R.id.selectBranch).click() && pick("\u2116${office.number}"))
+        Phone.settle(1)
+        assertTrue(root().findViewById<View>(R.id.btnNext).click())
+        assertTrue(Phone.settleUntil(4) { topScreen(screen()) is ChooseReissuePayCardFragment })
+        assertTrue(shown(screen()).toString(), office.address in shown(screen()).joinToString())
     }
 
     /**
