@@ -34,5 +34,5 @@ suspend fun confirmPayRequest(
     }
 
     // Reached only when confirmPay returns without throwing.
-    mobPayModel.cancelPayLiveData.postValue(Unit)
+    mobPayModel.payLiveData.postValue(Unit)
 }
