@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.more
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -57,14 +58,21 @@ import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
  * Its inputs are constructor fields, not fragment arguments.
  */
 class MoreButtonSpotlightDialog(
-    private val coordinates: IntArray,
-    private val spotlightView: View,
-    private val btn: MoreButtonAction,
+    private val coordinates: IntArray = IntArray(2),
+    private val spotlightView: View? = null,
+    private val btn: MoreButtonAction? = null,
 ) : BaseComposeDialog() {
 
     override val gravity: Int = Gravity.BOTTOM
     override val dialogWidth: Int = LinearLayout.LayoutParams.MATCH_PARENT
     override val dialogHeight: Int = LinearLayout.LayoutParams.MATCH_PARENT
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The spotlit view and its button are not kept across recreation, so a recreated dialog
+        // closes instead of drawing a spotlight on nothing.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -83,9 +91,9 @@ class MoreButtonSpotlightDialog(
         // spotlightView's height and width read 0 until the view has been laid out.
         ButtonSpotlightDetails(
             coordinates = coordinates,
-            height = spotlightView.height,
-            width = spotlightView.width,
-            buttonAction = btn,
+            height = spotlightView?.height ?: 0,
+            width = spotlightView?.width ?: 0,
+            buttonAction = btn ?: return,
             closeClick = {
                 dismiss()
             },
