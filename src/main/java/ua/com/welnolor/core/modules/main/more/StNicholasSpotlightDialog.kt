@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.more
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -15,9 +16,9 @@ import ua.com.welnolor.core.utils.analytics.models.MoreAnalytics
  * closes it or taps OK.
  */
 class StNicholasSpotlightDialog(
-    private val coordinates: IntArray,
-    private val spotlightView: View,
-    private val btn: MoreButtonAction
+    private val coordinates: IntArray = IntArray(2),
+    private val spotlightView: View? = null,
+    private val btn: MoreButtonAction? = null
 ) : BaseComposeDialog() {
 
     override val gravity: Int = Gravity.BOTTOM
@@ -30,6 +31,13 @@ class StNicholasSpotlightDialog(
     override val dialogHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private val abAnalytics: ABAnalytics = getKoinScope().get()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The spotlit view and its button are not kept across recreation, so a recreated dialog
+        // closes instead of drawing a spotlight on nothing.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -45,8 +53,8 @@ class StNicholasSpotlightDialog(
     @Composable
     override fun ScreenContent() {
         // A view that has not been laid out yet reports 0 for both sizes.
-        val height = spotlightView.height
-        val width = spotlightView.width
+        val height = spotlightView?.height ?: 0
+        val width = spotlightView?.width ?: 0
 
         // Both callbacks ignore their argument and differ only in the analytics event sent.
         val onClose: (MoreButtonAction) -> Unit = {
@@ -63,7 +71,7 @@ class StNicholasSpotlightDialog(
             coordinates = coordinates,
             height = height,
             width = width,
-            buttonAction = btn,
+            buttonAction = btn ?: return,
             closeClick = onClose,
             greenBtnCLick = onOk
         )
