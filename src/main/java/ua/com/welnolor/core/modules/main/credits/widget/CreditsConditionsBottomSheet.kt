@@ -15,7 +15,7 @@ import ua.com.welnolor.databinding.BottomSheerCreditContitionsBinding
 /**
  * title is held only as a constructor property and is not stored in arguments.
  */
-class CreditsConditionsBottomSheet(val title: String) : BottomSheetDialogFragment() {
+class CreditsConditionsBottomSheet(val title: String = "") : BottomSheetDialogFragment() {
 
     private var bindingNullable: BottomSheerCreditContitionsBinding? = null
     private val binding: BottomSheerCreditContitionsBinding
@@ -24,6 +24,9 @@ class CreditsConditionsBottomSheet(val title: String) : BottomSheetDialogFragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // The title is not kept across recreation, so a recreated sheet closes instead of showing
+        // the layout's title in place of the loan's.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
