@@ -15,7 +15,7 @@ import ua.com.welnolor.core.modules.base.dialog.BaseViewBindingDialog
 import ua.com.welnolor.databinding.DialogConfirmBinding
 
 class ConfirmDialog(
-    private val onPositiveClick: () -> Unit,
+    private val onPositiveClick: () -> Unit = {},
     private val onNegativeClick: () -> Unit = {}
 ) : BaseViewBindingDialog<DialogConfirmBinding>() {
     override val layoutId: Int = R.layout.dialog_confirm
@@ -24,6 +24,13 @@ class ConfirmDialog(
     override val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override val gravity: Int = Gravity.CENTER
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The click callbacks are not kept across recreation, so a recreated dialog closes
+        // instead of offering buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
