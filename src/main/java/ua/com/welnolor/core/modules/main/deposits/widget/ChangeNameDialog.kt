@@ -17,7 +17,7 @@ import ua.com.welnolor.utils.extensions.enable
  * @constructor Создает диалоговое окно с заданным обратным вызовом.
  * @param onClick Лямбда-функция, которая будет вызвана при нажатии на кнопку сохранения.
  */
-class ChangeNameDialog(private val onClick: (String) -> Unit) :
+class ChangeNameDialog(private val onClick: (String) -> Unit = {}) :
     BaseViewBindingDialog<DialogChangeNameBinding>() {
 
     /**
@@ -31,6 +31,13 @@ class ChangeNameDialog(private val onClick: (String) -> Unit) :
     }
 
     override val layoutId: Int = R.layout.dialog_change_name
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not kept across recreation, so a recreated dialog closes instead of
+        // offering a save that goes nowhere.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
