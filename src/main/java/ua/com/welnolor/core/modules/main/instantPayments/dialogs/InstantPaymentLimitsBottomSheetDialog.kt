@@ -21,8 +21,8 @@ import ua.com.welnolor.utils.extensions.enableIfOrDisable
 import ua.com.welnolor.utils.extensions.getWithCurrency
 
 class InstantPaymentLimitsBottomSheetDialog(
-    private val limitsListToSHow: ArrayList<Any>,
-    private val onClick: (List<InstantPaymentLimitInput>) -> Unit
+    private val limitsListToSHow: ArrayList<Any> = arrayListOf(),
+    private val onClick: (List<InstantPaymentLimitInput>) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -43,6 +43,9 @@ class InstantPaymentLimitsBottomSheetDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // The limits and callback are not kept across recreation, so a recreated sheet closes
+        // instead of showing no limits and a save that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
