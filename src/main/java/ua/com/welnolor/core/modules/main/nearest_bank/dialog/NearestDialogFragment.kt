@@ -227,6 +227,9 @@ class NearestDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle has to run here, before the dialog is created, to take effect.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // The item and callbacks are not kept across recreation, so a recreated sheet closes
+        // instead of showing no branch and a map button that does nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
