@@ -2,6 +2,8 @@ package ua.com.welnolor.core.modules.main.dialog.otp
 
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +15,6 @@ import com.example.domain.confirm.model.BaseConfirm
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import java.util.Timer
-import java.util.TimerTask
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
@@ -75,24 +75,20 @@ class ConfirmOtpNewDialog : BottomSheetDialogFragment() {
         bindDataTo(viewModel.errorConfirmationLiveData) {
             progressDelegate.endProgress(requireActivity())
             // Let the error message stay visible before closing the dialog
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    onError?.invoke()
-                    dismiss()
-                }
+            Handler(Looper.getMainLooper()).postDelayed({
+                onError?.invoke()
+                dismiss()
             }, 2000)
-            // Shown at once; the timer above closes the dialog only after the delay.
+            // Shown at once; the delayed call above closes the dialog only after the delay.
             InAppFragmentDialog.showError(it, requireActivity())
         }
         bindDataTo(viewModel.errorSsmConfirmationLiveData) {
             progressDelegate.endProgress(requireActivity())
             // Same 2-second delay as the branch above, so the error shown below stays on screen
             // before onError runs and the dialog closes.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    onError?.invoke()
-                    dismiss()
-                }
+            Handler(Looper.getMainLooper()).postDelayed({
+                onError?.invoke()
+                dismiss()
             }, 2000)
 
             InAppFragmentDialog.showError(it, requireActivity())
