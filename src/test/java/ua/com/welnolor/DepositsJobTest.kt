@@ -3,6 +3,7 @@ package ua.com.welnolor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -395,6 +396,51 @@ class DepositsJobTest : PhoneJobTest() {
         assertEquals(listOf(product.productCode, BigDecimal("10000.00"), "Відкриття депозиту з картки іншого банку 4111 **** **** 1111"),
             listOf(agOpened.productCode, agOpened.balance, agOpened.statement[0].title))
         assertEquals(balances, server.state.cards.map { it.balance })
+    }
+
+    /**
+     * A deposit's page, its name being changed when the phone turns: the page comes back from its saved state, the
+     * edit icon opens the name's dialog again, and the name saved (the product's own, here) is the deposit's at the bank.
+     */
+    @Test
+    fun renameWhenThePhoneTurns() {
+        val main = openMainScreen()
+        Phone.settle(6)
+        assertTrue(openTab(main, "Депозити") is DepositsFragment)
+        val list = Phone.shownAmounts(main.window.decorView)
+        val deposit = server.state.deposits.first { it.contractRef in list }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(main.window.decorView, deposit.contractRef))
+        Phone.settle(4)
+        val intent = shadowOf(main).nextStartedActivity
+        var controller = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup()
+        Phone.settle(4)
+        fun screen() = controller.get()
+        fun rename() = screen().supportFragmentManager.fragments.filterIsInstance<ChangeNameDialog>().singleOrNull()
+        // (the edit icon is the last item of the page's toolbar menu)
+        fun openRename() {
+            val toolbar = topScreen(screen()).requireView().findViewById<LargeToolbar>(R.id.toolbarView)
+            val bar = generateSequence(listOf<View>(toolbar)) { views -> views.flatMap { v ->
+                if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+                .flatten().filterIsInstance<Toolbar>().first()
+            assertTrue(bar.menu.performIdentifierAction(bar.menu.getItem(bar.menu.size() - 1).itemId, 0))
+            Phone.settle(1)
+        }
+        assertTrue(topScreen(screen()) is DepositInfoFragment)
+        openRename()
+        assertTrue(rename() != null)
+
+        // the phone turned: the activity, its screens and the dialog made anew from their saved state
+        val saved = Bundle()
+        controller.pause().saveInstanceState(saved).stop().destroy()
+        controller = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        Phone.settle(4)
+        assertTrue(topScreen(screen()) is DepositInfoFragment)
+        if (rename() == null) openRename()
+        rename()!!.requireView().findViewById<EditText>(R.id.etField).setText(deposit.title)
+        assertTrue(rename()!!.requireView().findViewById<View>(R.id.tvSave).click())
+        Phone.settle(2)
+        assertEquals(deposit.title, deposit.titleClient)
     }
 
     /** Turns on the switch of the row titled [title] under [root], by a touch as a finger gives it. */
