@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.view.ViewGroup
@@ -221,6 +222,41 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.settle(2)
         newRecipient()
         fopServices()
+    }
+
+    /**
+     * "Бухгалтери", the accountant's removal being confirmed when the phone turns: the accountant's page comes back
+     * from its saved state, "Видалити бухгалтера" asks again, and "Видалити" has the bank take her access away.
+     */
+    @Test
+    fun removeAccountantWhenThePhoneTurns() {
+        val state = server.state
+        state.becomeSoleTrader()
+        openFromWallet("Бізнес\nсервіси")
+        fun screen() = screenController.get()
+        fun root() = screen().window.decorView
+        fun confirm() = screen().supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().singleOrNull()
+        fun askToRemove() = assertTrue(Phone.press(root(), "Видалити бухгалтера") && Phone.settleUntil(3) { confirm() != null })
+        assertTrue(Phone.press(root(), "Бухгалтери"))
+        Phone.settle(3)
+        val accountant = state.accountants.single()
+        assertTrue(Phone.shownTexts(root()).toString(), Phone.tap(root(), "${accountant.lastName} ${accountant.firstName}"))
+        Phone.settle(3)
+        askToRemove()
+
+        // the phone turned: the activity, its screens and the dialog made anew from their saved state
+        val saved = Bundle()
+        val intent = screen().intent
+        screenController.pause().saveInstanceState(saved).stop().destroy()
+        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        Phone.settle(3)
+        assertTrue(topScreen(screen()) is AccountantDetailsFragment)
+        if (confirm() == null) askToRemove()
+        assertTrue(Phone.press(confirm()!!.dialog!!.window!!.decorView, "Видалити"))
+        Phone.settle(3)
+        assertTrue(state.accountants.isEmpty())
+        // (the bank's accountant back, as the class's other case finds her)
+        state.accountants.add(accountant)
     }
 
     /**
