@@ -77,7 +77,7 @@ class ConfirmOtpNewDialog : BottomSheetDialogFragment() {
             // Let the error message stay visible before closing the dialog
             Handler(Looper.getMainLooper()).postDelayed({
                 onError?.invoke()
-                dismiss()
+                dismissAllowingStateLoss()
             }, 2000)
             // Shown at once; the delayed call above closes the dialog only after the delay.
             InAppFragmentDialog.showError(it, requireActivity())
@@ -88,7 +88,7 @@ class ConfirmOtpNewDialog : BottomSheetDialogFragment() {
             // before onError runs and the dialog closes.
             Handler(Looper.getMainLooper()).postDelayed({
                 onError?.invoke()
-                dismiss()
+                dismissAllowingStateLoss()
             }, 2000)
 
             InAppFragmentDialog.showError(it, requireActivity())
