@@ -19,7 +19,6 @@ import ua.com.welnolor.core.modules.main.analytics.calendar.model.PeriodProperty
 import ua.com.welnolor.core.utils.amount.NumAfterPoints
 import ua.com.welnolor.core.utils.extensions.orFalse
 import ua.com.welnolor.core.utils.extensions.orTrue
-import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewCounterBinding
 import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewDateBinding
 import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewEditTextBinding
@@ -68,14 +67,13 @@ object BaseFormsHolders {
                         InputType.TYPE_NUMBER_FLAG_DECIMAL
                 binding.efEdit.editText.filters = arrayOf(NumAfterPoints("[0-9]{0,9}+([.][0-9]{0,2})?$"))
                 val iFilter = NumAfterPoints("[0-9]{0,9}+([.][0-9]{0,2})?$")
-                // Input is capped at the configured max length and by a pattern of up to nine
-                // digits with an optional point and up to two decimals. For example, "123.45" fits
-                // and "1.234" does not.
-                binding.efEdit.editText.filters = arrayOf(
-                    InputFilter.LengthFilter(
-                        item.propertyContent?.configContent?.max.orZero()
-                    ), iFilter
-                )
+                // Input is capped at the configured max length, when one is configured, and by a
+                // pattern of up to nine digits with an optional point and up to two decimals. For
+                // example, "123.45" fits and "1.234" does not.
+                binding.efEdit.editText.filters = listOfNotNull(
+                    item.propertyContent?.configContent?.max?.let { InputFilter.LengthFilter(it) },
+                    iFilter
+                ).toTypedArray()
             } else {
                 // Both branches assign the input type and filters, so a view last bound to a SUM
                 // item keeps neither numeric input nor its filters.
