@@ -19,10 +19,10 @@ import ua.com.welnolor.utils.extensions.resolveColorFromAttr
 import ua.com.welnolor.utils.extensions.visible
 
 class ActionAddressDialog(
-    private val action: SwipeHelper.Action,
-    private val itemInfo: Pair<String, Int>,
-    private val onSaveClick: (String, Int) -> Unit,
-    private val onDeleteClick: (Int) -> Unit,
+    private val action: SwipeHelper.Action? = null,
+    private val itemInfo: Pair<String, Int> = "" to 0,
+    private val onSaveClick: (String, Int) -> Unit = { _, _ -> },
+    private val onDeleteClick: (Int) -> Unit = {},
     private val title: String? = null,
     private val isRemoveAddress: Boolean = false
 ) : BaseViewBindingDialog<DialogEditAddressBinding>() {
@@ -34,6 +34,13 @@ class ActionAddressDialog(
     override val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The item and callbacks are not kept across recreation, so a recreated dialog closes
+        // instead of editing or deleting an empty item whose save goes nowhere.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
