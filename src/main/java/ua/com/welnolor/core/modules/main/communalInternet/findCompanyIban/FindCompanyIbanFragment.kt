@@ -140,6 +140,7 @@ class FindCompanyIbanFragment : BaseViewBindingFragment<FragmentFindCompanyIbanB
         super.subscribeViewModel()
         bindDataTo(viewModel.searchViaIBANLiveData, ::checkSearchIbanResult)
         bindDataTo(viewModel.companyResultLiveData, ::handleFoundCompanyResult)
+        bindDataTo(viewModelSave.saveCompanyLiveData, ::goToSuccess)
     }
 
     private fun initListeners() {
@@ -239,7 +240,7 @@ class FindCompanyIbanFragment : BaseViewBindingFragment<FragmentFindCompanyIbanB
             navigator.goToInputInfoAndAddCompany(formList, foundCompany, companyContent, address)
         } else {
             // Nothing required is missing, so the company is saved right away and the input screen
-            // is skipped.
+            // is skipped; success arrives through saveCompanyLiveData.
             viewModelSave.saveCompany(
                 address,
                 foundCompany,
