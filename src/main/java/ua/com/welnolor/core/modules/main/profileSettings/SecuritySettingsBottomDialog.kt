@@ -17,7 +17,7 @@ import ua.com.welnolor.utils.extensions.setSwitchColor
  * Takes the list row's binding so that toggling here also updates the row. The item is changed in
  * place.
  */
-class SecuritySettingsBottomDialog(private val onItemClick: (action: ProfileSwitchButtonAction, isEnable: Boolean) -> Unit, private val item:SecuritySettingSwitchButton, private val securityItemBinding:ItemSecuritySettingSwitchBinding, private val onItemChanged:(item:SecuritySettingSwitchButton)->Unit):BaseViewBindingDialog<DialogSecuritySettingBinding>() {
+class SecuritySettingsBottomDialog(private val onItemClick: (action: ProfileSwitchButtonAction, isEnable: Boolean) -> Unit = { _, _ -> }, private val item:SecuritySettingSwitchButton? = null, private val securityItemBinding:ItemSecuritySettingSwitchBinding? = null, private val onItemChanged:(item:SecuritySettingSwitchButton)->Unit = {}):BaseViewBindingDialog<DialogSecuritySettingBinding>() {
 
 
     override val layoutId: Int = R.layout.dialog_security_setting
@@ -28,6 +28,12 @@ class SecuritySettingsBottomDialog(private val onItemClick: (action: ProfileSwit
     override val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
     override val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The item, the row's binding and the callbacks are not kept across recreation, so a
+        // recreated dialog closes instead of showing a switch that changes nothing.
+        if (savedInstanceState != null) dismiss()
+    }
 
 
 
@@ -38,6 +44,8 @@ class SecuritySettingsBottomDialog(private val onItemClick: (action: ProfileSwit
     }
 
     private fun initViews() {
+        // A recreated dialog has no item and is closing, so there is nothing to show.
+        val item = item ?: return
         with(binding){
 
 
@@ -59,7 +67,7 @@ class SecuritySettingsBottomDialog(private val onItemClick: (action: ProfileSwit
                 // The value already equals isChecked, so CompoundButton does not call this
                 // listener again.
                 binding.mSwitch.isChecked = item.isEnable
-                securityItemBinding.mSwitch.isChecked = item.isEnable
+                securityItemBinding?.mSwitch?.isChecked = item.isEnable
                 // The action is reported first. Then onItemChanged receives the item with its new
                 // state.
                 onItemClick(item.action,item.isEnable)
