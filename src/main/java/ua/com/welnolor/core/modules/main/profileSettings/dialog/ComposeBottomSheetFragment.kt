@@ -11,10 +11,17 @@ import ua.com.welnolor.core.modules.main.dialog.simpleChoice.ChoiceDialogModel
 import ua.com.welnolor.core.modules.main.dialog.simpleChoice.ChoiceModel
 
 class ComposeBottomSheetFragment(
-    private val model: ChoiceDialogModel,
-    private val onSelected: (ChoiceModel) -> Unit,
+    private val model: ChoiceDialogModel = ChoiceDialogModel(data = emptyList()),
+    private val onSelected: (ChoiceModel) -> Unit = {},
     private val onDismiss: (() -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The choices and callbacks are not kept across recreation, so a recreated sheet closes
+        // instead of showing no choices.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
