@@ -374,11 +374,11 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
         // putDayNightMode throws if choiceAction is not a String.
         when (it.choiceAction) {
             "dark_mode" -> {
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 abAnalytics.profile.sendClientEvent(ProfileAnalytics.Action.ThemeProfile, DARK)
             }
             "light_mode" -> {
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 abAnalytics.profile.sendClientEvent(
                     ProfileAnalytics.Action.ThemeProfile,
                     LIGHT
