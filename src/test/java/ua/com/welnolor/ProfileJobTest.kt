@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -248,5 +249,19 @@ class ProfileJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen).toString(), topScreen(screen) is SuccessConfirmationDiiaFragment)
         assertTrue(Phone.shownTexts(root).toString(), "Ваші дані успішно підтверджено" in Phone.shownTexts(root))
         assertEquals(otherPhone, client.phone)
+    }
+
+    /**
+     * "Тема" in the profile offers the app's themes; "Світла" chosen: the app is set to the light mode, the one
+     * the app's start applies for a stored light theme.
+     */
+    @Test
+    fun lightThemeChosen() {
+        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).click() }
+        assertTrue(Phone.press(screen.window.decorView, "Тема"))
+        Phone.settle(2)
+        assertTrue(Phone.windows().any { Phone.tap(it, "Світла") })
+        Phone.settle(2)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 }
