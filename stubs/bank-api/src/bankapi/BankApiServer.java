@@ -6934,7 +6934,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * A company found by the search added to a household (biplan/companies): createPayByCompany asks the personal
-     * account, settingsRecepient takes it and offers the company's services, selectDivisionsServices the chosen one's
+     * account (a company whose form asks nothing gives its service's form filled), settingsRecepient takes it and offers the company's services, selectDivisionsServices the chosen one's
      * form with its tariff plan (a list field, loadSpr), saveCompany keeps the service with the plan's fee owed.
      */
     private JsonElement newUtilityService(Call call, String action) {
@@ -6949,6 +6949,25 @@ public final class BankApiServer implements AutoCloseable {
             String task = state.newId("task");
             state.household(str(call.data, "hos"));
             utilityDrafts.put(task, draft);
+            if (company.requisitesOnly) {
+                // nothing to ask: its one service's form comes filled with the company's account
+                draft.serviceId = company.id;
+                draft.serviceName = company.category;
+                JsonArray properties = new JsonArray();
+                properties.add(taxProperty("SimpleProperty", "ACCOUNT", company.iban, "Рахунок отримувача", "SHOW_WITHOUT_CHANGE", null));
+                JsonObject service = new JsonObject();
+                service.addProperty("companyID", company.id);
+                service.addProperty("id", company.id);
+                service.addProperty("name", company.category);
+                service.add("property", properties);
+                JsonArray list = new JsonArray();
+                list.add(service);
+                JsonObject services = new JsonObject();
+                services.add("service", list);
+                JsonObject answer = companyStep(task, company, "view_form");
+                answer.add("services", services);
+                return answer;
+            }
             JsonObject answer = companyStep(task, company, "settingsRecepient");
             answer.add("property", accountProperty(null));
             return answer;

@@ -630,6 +630,8 @@ public final class BankState {
         public final Map<String, BigDecimal> tariffs = new LinkedHashMap<>();
         /** The bills it issued that are unpaid, by personal account: the month billed and its sum. */
         public final Map<String, Map<String, BigDecimal>> bills = new LinkedHashMap<>();
+        /** Its form asks the client nothing (no personal account): added to a household, its one service comes filled. */
+        public boolean requisitesOnly;
     }
 
     public static final class UtilityService {

@@ -23,6 +23,7 @@ import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success
 import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
 import ua.com.welnolor.core.modules.main.communalInternet.editCommunalTemplate.EditCommunalTemplateFragment
 import ua.com.welnolor.core.modules.main.communalInternet.findCompany.FindCompanyFragmentNew
+import ua.com.welnolor.core.modules.main.communalInternet.findCompanyIban.FindCompanyIbanFragment
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.TemplateConfirmationFragment
 import ua.com.welnolor.modules.communal.ukraine.prepay.PrePayInfoFragment
 import ua.com.welnolor.modules.communal.ukraine.requisits.RequisitsFragment
@@ -171,6 +172,39 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertTrue(Phone.press(view(), "Готово"))
         assertTrue(Phone.settleUntil(10) { shown() is CommunalByAddressFragment && "5012345" in Phone.shownTexts(view()) })
         payService(screen, internet)
+    }
+
+    /**
+     * A company found by its IBAN added to the home: a name the company search does not find offers the IBAN search,
+     * Київгаз's IBAN typed and "Далі": its form asks nothing more, so the bank keeps it at the home at once and the app
+     * shows the company added.
+     */
+    @Test
+    fun addCompanyFoundByIban() {
+        val kyivgaz = server.state.utilityCompanies.single { it.name == "Київгаз" }
+        kyivgaz.requisitesOnly = true
+        val screen = openFromHub("Комуналка")
+        fun shown() = topScreen(screen)
+        fun view() = shown().requireView()
+        val home = server.state.households.first()
+        assertTrue(Phone.press(view(), home.alias ?: home.address))
+        assertTrue(Phone.settleUntil(10) { shown() is CommunalByAddressFragment && "Додати компанію" in Phone.shownTexts(view()) })
+        assertTrue(Phone.press(view(), "Додати компанію"))
+        assertTrue(Phone.settleUntil(10) { shown() is FindCompanyFragmentNew && "Київгаз" in Phone.shownTexts(view()) })
+        // a name the bank does not know finds nothing, and the search offers to look by IBAN
+        Phone.typeInto(view().findViewById(R.id.etSearch), "Затишок")
+        assertTrue(Phone.settleUntil(10) { view().findViewById<View>(R.id.nextBtn).isShown })
+        assertTrue(view().findViewById<View>(R.id.nextBtn).click())
+        assertTrue(Phone.settleUntil(10) { shown() is FindCompanyIbanFragment })
+        Phone.typeInto(view().findViewById(R.id.etIBAN), kyivgaz.iban)
+        Phone.settle(1)
+        assertTrue(Phone.tap(view(), "Далі"))
+        assertTrue(Phone.settleUntil(10) { shown() is CommunalAddCompanySuccessFragment })
+        val added = home.services.last()
+        assertEquals(listOf("Київгаз", "Газопостачання"), listOf(added.companyName, added.serviceName))
+        // the home and Київгаз as the class's other cases find them
+        home.services.remove(added)
+        kyivgaz.requisitesOnly = false
     }
 
     /**
