@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import bankapi.BankState
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
@@ -28,8 +30,10 @@ import ua.com.welnolor.core.modules.base.confirm.dia.success.SuccessConfirmation
 import ua.com.welnolor.core.modules.base.confirm.dia.waiting.WaitingConfirmationDiiaFragment
 import ua.com.welnolor.core.modules.main.feedback.ChooseFeedbackBottomSheet
 import ua.com.welnolor.core.modules.main.feedback.offer.FeedbackOfferFragment
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.dialog.otp.ConfirmOtpNewDialog
 import ua.com.welnolor.core.modules.main.profileSettings.ProfileSettingsFragment
+import ua.com.welnolor.core.modules.main.profileSettings.dialog.ComposeBottomSheetFragment
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.addConnection.AddFamilyConnectionFragment
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.additionalDocuments.AdditionalDocumentsFragment
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.dialog.AddFamilyConnectionDialog
@@ -259,6 +263,30 @@ class ProfileJobTest : PhoneJobTest() {
     fun lightThemeChosen() {
         val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).click() }
         assertTrue(Phone.press(screen.window.decorView, "Тема"))
+        Phone.settle(2)
+        assertTrue(Phone.windows().any { Phone.tap(it, "Світла") })
+        Phone.settle(2)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /**
+     * The theme sheet open when the phone turns: the profile comes back, and "Тема", pressed again, offers the
+     * themes; "Світла" chosen: the app is set to the light mode.
+     */
+    @Test
+    fun themeSheetWhenThePhoneTurns() {
+        openFromMain { it.findViewById<View>(R.id.ivAvatar).click() }
+        fun screen() = screenController.get()
+        assertTrue(Phone.press(screen().window.decorView, "Тема"))
+        assertTrue(Phone.settleUntil(5) { screen().supportFragmentManager.fragments.any { it is ComposeBottomSheetFragment } })
+
+        // the phone turned: the activity, its screens and the sheet made anew from their saved state
+        val saved = Bundle()
+        val intent = screen().intent
+        screenController.pause().saveInstanceState(saved).stop().destroy()
+        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        assertTrue(Phone.settleUntil(10) { "Тема" in Phone.shownTexts(screen().window.decorView) })
+        assertTrue(Phone.press(screen().window.decorView, "Тема"))
         Phone.settle(2)
         assertTrue(Phone.windows().any { Phone.tap(it, "Світла") })
         Phone.settle(2)
