@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -10,6 +11,7 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.communalInternet.addAddress.AddAddressFragmentNew
@@ -205,6 +207,36 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         // the home and Київгаз as the class's other cases find them
         home.services.remove(added)
         kyivgaz.requisitesOnly = false
+    }
+
+    /**
+     * The home's rename dialog (the swipe's edit) open when the phone turns: the addresses come back, and the
+     * rename, opened again and saved as "Мій дім", is the bank's.
+     */
+    @Test
+    fun renameAddressWhenThePhoneTurns() {
+        openFromHub("Комуналка")
+        fun screen() = screenController.get()
+        fun list() = topScreen(screen()) as ListAddressesFragment
+        val home = server.state.households.first()
+        val name = home.alias
+        fun listed() = (home.alias ?: home.address) in Phone.shownTexts(list().requireView())
+        assertTrue(Phone.settleUntil(10) { topScreen(screen()) is ListAddressesFragment && listed() })
+        addressAction(list(), AddressesAction.Edit, 0)
+
+        // the phone turned: the activity, its screens and the dialog made anew from their saved state
+        val saved = Bundle()
+        val intent = screen().intent
+        screenController.pause().saveInstanceState(saved).stop().destroy()
+        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        assertTrue(Phone.settleUntil(10) { topScreen(screen()) is ListAddressesFragment && listed() })
+        addressAction(list(), AddressesAction.Edit, 0).findViewById<EditText>(R.id.etField).setText("Мій дім")
+        Phone.settle(1)
+        assertTrue(dialog(screen()).findViewById<View>(R.id.tvSave).click())
+        Phone.settle(2)
+        assertEquals("Мій дім", home.alias)
+        // the home's name as the class's other cases find it
+        home.alias = name
     }
 
     /**
