@@ -30,7 +30,7 @@ import ua.com.welnolor.utils.extensions.visible
  * The picked item goes to onClick and the sheet then dismisses itself; the lambda is held only by
  * this instance, not by the arguments Bundle.
  */
-class CommonBottomSheet(private val onClick: (Parcelable) -> Unit) : BottomSheetDialogFragment() {
+class CommonBottomSheet(private val onClick: (Parcelable) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetBaseBinding? = null
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
@@ -63,6 +63,9 @@ class CommonBottomSheet(private val onClick: (Parcelable) -> Unit) : BottomSheet
         // setStyle must run before the dialog is created, so it goes in onCreate rather than
         // onCreateView.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // The callback is not kept across recreation, so a recreated sheet closes instead of
+        // offering items whose choice goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
