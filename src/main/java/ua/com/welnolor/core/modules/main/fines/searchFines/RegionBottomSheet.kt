@@ -20,7 +20,7 @@ import ua.com.welnolor.utils.extensions.afterTextWatcher
 import ua.com.welnolor.utils.extensions.attachAdapter
 import ua.com.welnolor.utils.extensions.visible
 
-class RegionBottomSheet(private val onClick: (Parcelable) -> Unit) : BottomSheetDialogFragment() {
+class RegionBottomSheet(private val onClick: (Parcelable) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private var _binding: RegionsBottomSheetBinding? = null
     private val binding get() = requireNotNull(_binding)
@@ -53,6 +53,9 @@ class RegionBottomSheet(private val onClick: (Parcelable) -> Unit) : BottomSheet
         // Uses BottomSheetFines, unlike the BottomSheetDialog style of the other sheets. It must
         // be set before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.BottomSheetFines)
+        // The callback is not kept across recreation, so a recreated sheet closes instead of
+        // offering regions whose choice goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
