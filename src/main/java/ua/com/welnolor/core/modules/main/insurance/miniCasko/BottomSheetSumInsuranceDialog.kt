@@ -21,8 +21,8 @@ import ua.com.welnolor.utils.extensions.visible
  */
 class BottomSheetSumInsuranceDialog(
     private val dialogTitle: String? = null,
-    private val data: List<String>,
-    private val onSelect: (selectedIndex: Int) -> Unit,
+    private val data: List<String> = emptyList(),
+    private val onSelect: (selectedIndex: Int) -> Unit = {},
 ) : BaseViewBindingDialog<SimpleDialogBottomListViewBinding>() {
 
     override val layoutId: Int = R.layout.simple_dialog_bottom_list_view
@@ -42,6 +42,13 @@ class BottomSheetSumInsuranceDialog(
         }
         itemsTyped[size] = BaseAdapterItemModel(R.layout.item_mini_casko_catalog, holder)
         itemTypes.add(size)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The list and callback are not kept across recreation, so a recreated sheet closes
+        // instead of showing an empty list.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
