@@ -229,6 +229,13 @@ class OsagoCarInfoFragment :
                     }
             }
 
+            OsagoDropDownFields.CAR_TYPE -> {
+                viewModel.carTypesLiveData.value?.filter { it.name.isNotEmpty() }.also {
+                    it?.map { mItem -> mList.add(mItem.name) }
+                    dataList.addAll(it ?: mutableListOf<OsagoCarType>())
+                }
+            }
+
             OsagoDropDownFields.CAR_CITY -> {
                 viewModel.citiesLiveData.value?.filter { it.city.isNotEmpty() }.also {
                     it?.map { mItem -> mList.add(mItem.city) }
