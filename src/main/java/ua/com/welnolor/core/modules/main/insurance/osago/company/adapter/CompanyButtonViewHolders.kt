@@ -16,10 +16,13 @@ object CompanyButtonViewHolders {
                 iconCompanyLogo.image(item.imageLink)
                 priceTv.text = item.subtitle
                 // Views are hidden only when the flag is explicitly false; a null cashback or a
-                // true flag leaves their visibility unchanged.
+                // true flag shows them, also on a recycled row that hid them for another policy.
                 if (item.data.cashback?.flag == false) {
                     tvCashback.visibility = View.GONE
                     ivGift.visibility = View.GONE
+                } else {
+                    tvCashback.visibility = View.VISIBLE
+                    ivGift.visibility = View.VISIBLE
                 }
                 // The amount text is still filled when the flag is false, even though the view is
                 // hidden.
