@@ -16,8 +16,8 @@ import ua.com.welnolor.databinding.BottomSheetParkingCitiesBinding
  * no choice.
  */
 class ParkingCitiesBottomSheet(
-    private val cities: List<ParkingCityModel>?,
-    private val onSaveClick: (ParkingCityModel) -> Unit,
+    private val cities: List<ParkingCityModel>? = null,
+    private val onSaveClick: (ParkingCityModel) -> Unit = {},
 ) : BaseViewBindingDialog<BottomSheetParkingCitiesBinding>() {
     override val layoutId: Int = R.layout.bottom_sheet_parking_cities
     override val gravity: Int = Gravity.BOTTOM
@@ -38,6 +38,13 @@ class ParkingCitiesBottomSheet(
         }
         itemsTyped[type] = BaseAdapterItemModel(R.layout.parking_city_item, holder)
         itemTypes.add(type)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The cities and callback are not kept across recreation, so a recreated sheet closes
+        // instead of showing no cities.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
