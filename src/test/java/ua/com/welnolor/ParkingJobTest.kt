@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.example.domain.replenishment.model.Coordinates
@@ -84,6 +85,27 @@ class ParkingJobTest : PhoneJobTest() {
         Phone.settle(4)
         assertTrue(topScreen(again) is ParkingArchiveDetailsFragment)
         assertTrue(shown(again).containsAll(listOf(lot.code, lot.address, card.number, "Оплата паркування")))
+    }
+
+    /**
+     * The phone turned while the map screen's city list is open: the map screen is made anew from its saved state,
+     * and Kyiv picked from the list its city selector opens again shows on the map.
+     */
+    @Test
+    fun cityListWhenThePhoneTurns() {
+        val screen = openFromHub("Паркування")
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.nextBtn).click())
+        Phone.settle(6)
+        assertTrue((topScreen(screen) as ParkingMapFragment).requireView().findViewById<View>(R.id.selectCityLay).click())
+        Phone.settle(2)
+
+        // the phone turned: the activity, its screens and the list made anew from their saved state
+        val saved = Bundle()
+        screenController.pause().saveInstanceState(saved).stop().destroy()
+        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, screen.intent).setup(saved)
+        assertTrue(Phone.settleUntil(6) { topScreen(screenController.get()) is ParkingMapFragment })
+        Phone.settle(3)
+        chooseCity(topScreen(screenController.get()) as ParkingMapFragment, "Київ")
     }
 
     /** Picks [city] from the list that the map screen's city selector opens. */
