@@ -2,6 +2,7 @@ package ua.com.welnolor
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -12,12 +13,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.fines.FinesFragment
 import ua.com.welnolor.core.modules.main.fines.carDetails.CarDetailsFragment
 import ua.com.welnolor.core.modules.main.fines.paymentFines.PaymentFinesFragment
 import ua.com.welnolor.core.modules.main.fines.resultPayment.ResultPaymentScreen
 import ua.com.welnolor.core.modules.main.fines.searchCar.SearchCarFragment
+import ua.com.welnolor.core.modules.main.fines.searchFines.CommonBottomSheet
 import ua.com.welnolor.core.modules.main.fines.searchFines.RegionBottomSheet
 import ua.com.welnolor.core.modules.main.fines.searchFines.SearchFinesFragment
 
@@ -119,6 +123,60 @@ class FinesJobTest : PhoneJobTest() {
         Phone.settle(5)
         assertTrue("${fines[0].series} ${fines[0].number}" !in shown(again))
         pay(again, fines.drop(1), card)
+    }
+
+    /**
+     * The phone turned while the sheet of the services that take a fine by its requisites is open: the search screen
+     * is made anew from its saved state, and after "Знайти" again the service picked from the sheet it opens is the
+     * one the payment goes to, its region to be picked anew.
+     */
+    @Test
+    fun serviceSheetWhenThePhoneTurns() {
+        val search = searchUnknownDecree()
+        assertTrue(search.findViewById<View>(R.id.etService).click())
+        assertTrue(Phone.settleUntil(2) { topScreen(screenController.get()) is CommonBottomSheet })
+        val again = turnThePhone()
+        assertTrue(again.findViewById<View>(R.id.etService).click())
+        Phone.settle(2)
+        val services = (topScreen(screenController.get()) as CommonBottomSheet).dialog!!.window!!.decorView
+        assertTrue(Phone.shownTexts(services).toString(), Phone.press(services, "Автофіксація порушень ПДР"))
+        Phone.settle(1)
+        assertEquals("Автофіксація порушень ПДР", again.findViewById<EditText>(R.id.etService).text.toString())
+        assertEquals("", again.findViewById<EditText>(R.id.etRegion).text.toString())
+    }
+
+    /**
+     * "Штрафи" from the payments hub, "Пошук штрафів", the client's car and a decree the register holds no fine for,
+     * "Знайти": the search screen offering the services that take it by requisites.
+     */
+    private fun searchUnknownDecree(): View {
+        val screen = openFromHub("Штрафи")
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Пошук штрафів"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is SearchFinesFragment)
+        return topScreen(screen).requireView().also { find(it) }
+    }
+
+    /** On the search screen ([search]), the client's car and a decree the register holds no fine for, "Знайти". */
+    private fun find(search: View) {
+        search.findViewById<EditText>(R.id.etNumberCar).setText(server.state.cars.single().number)
+        search.findViewById<EditText>(R.id.etDecree).setText("ГАЕ7777777")
+        Phone.settle(1)
+        assertTrue(search.findViewById<View>(R.id.tvSearch).click())
+        Phone.settle(3)
+    }
+
+    /**
+     * The phone turned: the activity, its screens and the sheet made anew from their saved state; the lists the
+     * search found are not kept, so the client presses "Знайти" again. Returns the search screen.
+     */
+    private fun turnThePhone(): View {
+        val saved = Bundle()
+        val intent = screenController.get().intent
+        screenController.pause().saveInstanceState(saved).stop().destroy()
+        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        assertTrue(Phone.settleUntil(3) { topScreen(screenController.get()) is SearchFinesFragment })
+        return topScreen(screenController.get()).requireView().also { find(it) }
     }
 
     /**
