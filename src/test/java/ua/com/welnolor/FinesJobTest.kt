@@ -146,6 +146,24 @@ class FinesJobTest : PhoneJobTest() {
     }
 
     /**
+     * The phone turned while the sheet of the chosen service's regions is open: the search screen is made anew from
+     * its saved state, and after "Знайти" again the region picked from the sheet it opens is the one the payment goes to.
+     */
+    @Test
+    fun regionSheetWhenThePhoneTurns() {
+        val search = searchUnknownDecree()
+        assertTrue(search.findViewById<View>(R.id.etRegion).click())
+        assertTrue(Phone.settleUntil(2) { topScreen(screenController.get()) is RegionBottomSheet })
+        val again = turnThePhone()
+        assertTrue(again.findViewById<View>(R.id.etRegion).click())
+        Phone.settle(2)
+        val regions = (topScreen(screenController.get()) as RegionBottomSheet).dialog!!.window!!.decorView
+        assertTrue(Phone.shownTexts(regions).toString(), Phone.press(regions, "Київська область"))
+        Phone.settle(1)
+        assertEquals("Київська область", again.findViewById<EditText>(R.id.etRegion).text.toString())
+    }
+
+    /**
      * "Штрафи" from the payments hub, "Пошук штрафів", the client's car and a decree the register holds no fine for,
      * "Знайти": the search screen offering the services that take it by requisites.
      */
