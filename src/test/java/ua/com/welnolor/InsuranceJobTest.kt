@@ -2,6 +2,7 @@ package ua.com.welnolor
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -616,6 +617,48 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is InsuranceFragment)
         val policies = Phone.shownAmounts(top())
         assertTrue(policies.toString(), policies.containsAll(listOf("Міні-КАСКО ${insurer.name}, ${car.number}", Phone.hryvnias(price))))
+    }
+
+    /**
+     * The phone turned while Mini-KASKO's list of what the policy covers is open: the form is made anew from its saved
+     * state, and the condition picked from the list it opens again shows on the form.
+     */
+    @Test
+    fun miniKaskoConditionsWhenThePhoneTurns() {
+        openFromMore("Страхування")
+        fun top() = topScreen(screenController.get()).requireView()
+        assertTrue(Phone.press(top(), "Міні-КАСКО"))
+        Phone.settle(6)
+        assertTrue(shown(screenController.get()).toString(), topScreen(screenController.get()) is PreviewMiniCaskoFragment)
+        assertTrue(Phone.press(top(), "Далі"))
+        Phone.settle(2)
+        // a row of the form, by its label: its list comes from the bank and opens as it comes
+        fun open(label: String) {
+            fun row(v: View): View? = if (v is TextView && v.hint?.toString() == label && v.isShown) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+            assertTrue(generateSequence(row(top())) { it.parent as? View }.first { it.hasOnClickListeners() }.click())
+            Phone.settle(3)
+            assertTrue(shown(screenController.get()).toString(), topScreen(screenController.get()) is DialogFragment)
+        }
+        Phone.typeInto(top().findViewById(R.id.etNumberCar), "KA5555KA")
+        Phone.settle(2)
+        open("Місто реєстрації власника")
+        assertTrue(Phone.press(top(), server.state.osagoCities.first().name))
+        Phone.settle(3)
+        open("Умови страхування")
+
+        // the phone turned: the activity, its screens and the list made anew from their saved state
+        val saved = Bundle()
+        val intent = screenController.get().intent
+        screenController.pause().saveInstanceState(saved).stop().destroy()
+        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        assertTrue(Phone.settleUntil(3) { topScreen(screenController.get()) is MiniCaskoManualEnterFragment })
+        val form = top()
+        open("Умови страхування")
+        val condition = server.state.miniKaskoConditions.first()
+        assertTrue(Phone.press(top(), condition.description))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(form).toString(), condition.description in Phone.shownTexts(form))
     }
 
     /** "Оплатити" on the pay screen: the contract's "Далі", the bank's SMS code typed, "Оплатити". */
