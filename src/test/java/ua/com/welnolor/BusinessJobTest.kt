@@ -1,6 +1,5 @@
 package ua.com.welnolor
 
-import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.view.ViewGroup
@@ -245,10 +244,7 @@ class BusinessJobTest : PhoneJobTest() {
         askToRemove()
 
         // the phone turned: the activity, its screens and the dialog made anew from their saved state
-        val saved = Bundle()
-        val intent = screen().intent
-        screenController.pause().saveInstanceState(saved).stop().destroy()
-        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        screenController = turnThePhone()
         Phone.settle(3)
         assertTrue(topScreen(screen()) is AccountantDetailsFragment)
         if (confirm() == null) askToRemove()

@@ -1,7 +1,6 @@
 package ua.com.welnolor
 
 import android.Manifest
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.card_reissue.ActivationInfoFragment
 import ua.com.welnolor.core.modules.main.card_reissue.CardNoTokenFragment
@@ -229,10 +227,7 @@ class CardReissueJobTest : PhoneJobTest() {
         assertTrue(root().findViewById<View>(R.id.selectCity).click() && Phone.settleUntil(5) { sheet() is BottomSheetCitiesDialog })
 
         // the phone turned: the activity, its screens and the sheet made anew from their saved state
-        val saved = Bundle()
-        val intent = screen().intent
-        screenController.pause().saveInstanceState(saved).stop().destroy()
-        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        screenController = turnThePhone()
         Phone.settle(3)
         assertTrue(topScreen(screen()) is NpBranchesFragment)
         if (sheet() !is BottomSheetCitiesDialog) assertTrue(root().findViewById<View>(R.id.selectCity).click())

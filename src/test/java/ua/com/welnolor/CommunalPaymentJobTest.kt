@@ -1,6 +1,5 @@
 package ua.com.welnolor
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,7 +10,6 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.communalInternet.addAddress.AddAddressFragmentNew
@@ -225,10 +223,7 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         addressAction(list(), AddressesAction.Edit, 0)
 
         // the phone turned: the activity, its screens and the dialog made anew from their saved state
-        val saved = Bundle()
-        val intent = screen().intent
-        screenController.pause().saveInstanceState(saved).stop().destroy()
-        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        screenController = turnThePhone()
         assertTrue(Phone.settleUntil(10) { topScreen(screen()) is ListAddressesFragment && listed() })
         addressAction(list(), AddressesAction.Edit, 0).findViewById<EditText>(R.id.etField).setText("Мій дім")
         Phone.settle(1)

@@ -3,7 +3,6 @@ package ua.com.welnolor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -431,9 +430,7 @@ class DepositsJobTest : PhoneJobTest() {
         assertTrue(rename() != null)
 
         // the phone turned: the activity, its screens and the dialog made anew from their saved state
-        val saved = Bundle()
-        controller.pause().saveInstanceState(saved).stop().destroy()
-        controller = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        controller = turnThePhone(controller)
         Phone.settle(4)
         assertTrue(topScreen(screen()) is DepositInfoFragment)
         if (rename() == null) openRename()

@@ -2,7 +2,6 @@ package ua.com.welnolor
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -13,9 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.fines.FinesFragment
 import ua.com.welnolor.core.modules.main.fines.carDetails.CarDetailsFragment
 import ua.com.welnolor.core.modules.main.fines.paymentFines.PaymentFinesFragment
@@ -135,7 +132,7 @@ class FinesJobTest : PhoneJobTest() {
         val search = searchUnknownDecree()
         assertTrue(search.findViewById<View>(R.id.etService).click())
         assertTrue(Phone.settleUntil(2) { topScreen(screenController.get()) is CommonBottomSheet })
-        val again = turnThePhone()
+        val again = turnAndSearchAgain()
         assertTrue(again.findViewById<View>(R.id.etService).click())
         Phone.settle(2)
         val services = (topScreen(screenController.get()) as CommonBottomSheet).dialog!!.window!!.decorView
@@ -154,7 +151,7 @@ class FinesJobTest : PhoneJobTest() {
         val search = searchUnknownDecree()
         assertTrue(search.findViewById<View>(R.id.etRegion).click())
         assertTrue(Phone.settleUntil(2) { topScreen(screenController.get()) is RegionBottomSheet })
-        val again = turnThePhone()
+        val again = turnAndSearchAgain()
         assertTrue(again.findViewById<View>(R.id.etRegion).click())
         Phone.settle(2)
         val regions = (topScreen(screenController.get()) as RegionBottomSheet).dialog!!.window!!.decorView
@@ -188,11 +185,8 @@ class FinesJobTest : PhoneJobTest() {
      * The phone turned: the activity, its screens and the sheet made anew from their saved state; the lists the
      * search found are not kept, so the client presses "Знайти" again. Returns the search screen.
      */
-    private fun turnThePhone(): View {
-        val saved = Bundle()
-        val intent = screenController.get().intent
-        screenController.pause().saveInstanceState(saved).stop().destroy()
-        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+    private fun turnAndSearchAgain(): View {
+        screenController = turnThePhone()
         assertTrue(Phone.settleUntil(3) { topScreen(screenController.get()) is SearchFinesFragment })
         return topScreen(screenController.get()).requireView().also { find(it) }
     }

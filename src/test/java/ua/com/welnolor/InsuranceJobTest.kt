@@ -2,7 +2,6 @@ package ua.com.welnolor
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -551,14 +550,7 @@ class InsuranceJobTest : PhoneJobTest() {
         val form = top()
         Phone.typeInto(form.findViewById(R.id.etNumberCar), plate)
         Phone.settle(2)
-        // a row of the form, by its label: its list comes from the bank and opens as it comes
-        fun open(label: String) {
-            fun row(v: View): View? = if (v is TextView && v.hint?.toString() == label && v.isShown) v
-                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-            assertTrue(generateSequence(row(form)) { it.parent as? View }.first { it.hasOnClickListeners() }.click())
-            Phone.settle(3)
-            assertTrue(shown(screen).toString(), topScreen(screen) is DialogFragment)
-        }
+        fun open(label: String) = openMiniKaskoList(screen, form, label)
         open("Місто реєстрації власника")
         assertTrue(Phone.press(top(), city.name))
         Phone.settle(3)
@@ -632,14 +624,7 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(shown(screenController.get()).toString(), topScreen(screenController.get()) is PreviewMiniCaskoFragment)
         assertTrue(Phone.press(top(), "Далі"))
         Phone.settle(2)
-        // a row of the form, by its label: its list comes from the bank and opens as it comes
-        fun open(label: String) {
-            fun row(v: View): View? = if (v is TextView && v.hint?.toString() == label && v.isShown) v
-                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-            assertTrue(generateSequence(row(top())) { it.parent as? View }.first { it.hasOnClickListeners() }.click())
-            Phone.settle(3)
-            assertTrue(shown(screenController.get()).toString(), topScreen(screenController.get()) is DialogFragment)
-        }
+        fun open(label: String) = openMiniKaskoList(screenController.get(), top(), label)
         Phone.typeInto(top().findViewById(R.id.etNumberCar), "KA5555KA")
         Phone.settle(2)
         open("Місто реєстрації власника")
@@ -648,10 +633,7 @@ class InsuranceJobTest : PhoneJobTest() {
         open("Умови страхування")
 
         // the phone turned: the activity, its screens and the list made anew from their saved state
-        val saved = Bundle()
-        val intent = screenController.get().intent
-        screenController.pause().saveInstanceState(saved).stop().destroy()
-        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        screenController = turnThePhone()
         assertTrue(Phone.settleUntil(3) { topScreen(screenController.get()) is MiniCaskoManualEnterFragment })
         val form = top()
         open("Умови страхування")
@@ -659,6 +641,15 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(Phone.press(top(), condition.description))
         Phone.settle(3)
         assertTrue(Phone.shownTexts(form).toString(), condition.description in Phone.shownTexts(form))
+    }
+
+    /** On Mini-KASKO's [form] (in [screen]), the row labelled [label]: its list comes from the bank and opens as it comes. */
+    private fun openMiniKaskoList(screen: FragmentEnvironment, form: View, label: String) {
+        fun row(v: View): View? = if (v is TextView && v.hint?.toString() == label && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        assertTrue(generateSequence(row(form)) { it.parent as? View }.first { it.hasOnClickListeners() }.click())
+        Phone.settle(3)
+        assertTrue(shown(screen).toString(), topScreen(screen) is DialogFragment)
     }
 
     /** "Оплатити" on the pay screen: the contract's "Далі", the bank's SMS code typed, "Оплатити". */

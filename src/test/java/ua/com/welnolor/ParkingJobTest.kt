@@ -1,6 +1,5 @@
 package ua.com.welnolor
 
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.example.domain.replenishment.model.Coordinates
@@ -100,9 +99,7 @@ class ParkingJobTest : PhoneJobTest() {
         Phone.settle(2)
 
         // the phone turned: the activity, its screens and the list made anew from their saved state
-        val saved = Bundle()
-        screenController.pause().saveInstanceState(saved).stop().destroy()
-        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, screen.intent).setup(saved)
+        screenController = turnThePhone()
         assertTrue(Phone.settleUntil(6) { topScreen(screenController.get()) is ParkingMapFragment })
         Phone.settle(3)
         chooseCity(topScreen(screenController.get()) as ParkingMapFragment, "Київ")

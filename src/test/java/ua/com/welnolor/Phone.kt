@@ -420,6 +420,16 @@ abstract class PhoneJobTest {
     /** The screen that [openFromMain] opened, as the phone runs it: the client leaves the app and comes back. */
     lateinit var screenController: org.robolectric.android.controller.ActivityController<FragmentEnvironment>
 
+    /** The phone turned: [controller]'s activity, its screens and their dialogs made anew from their saved state. */
+    fun turnThePhone(
+        controller: org.robolectric.android.controller.ActivityController<FragmentEnvironment> = screenController
+    ): org.robolectric.android.controller.ActivityController<FragmentEnvironment> {
+        val saved = Bundle()
+        val intent = controller.get().intent
+        controller.pause().saveInstanceState(saved).stop().destroy()
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+    }
+
     /** Logs in, does [action] on the main screen ([View] its window) and opens the screen that it starts (in FragmentEnvironment). */
     fun openFromMain(action: (View) -> Boolean): FragmentEnvironment {
         main = openMainScreen()

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import bankapi.BankState
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
@@ -30,7 +28,6 @@ import ua.com.welnolor.core.modules.base.confirm.dia.success.SuccessConfirmation
 import ua.com.welnolor.core.modules.base.confirm.dia.waiting.WaitingConfirmationDiiaFragment
 import ua.com.welnolor.core.modules.main.feedback.ChooseFeedbackBottomSheet
 import ua.com.welnolor.core.modules.main.feedback.offer.FeedbackOfferFragment
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.dialog.otp.ConfirmOtpNewDialog
 import ua.com.welnolor.core.modules.main.profileSettings.ProfileSettingsFragment
 import ua.com.welnolor.core.modules.main.profileSettings.dialog.ComposeBottomSheetFragment
@@ -281,10 +278,7 @@ class ProfileJobTest : PhoneJobTest() {
         assertTrue(Phone.settleUntil(5) { screen().supportFragmentManager.fragments.any { it is ComposeBottomSheetFragment } })
 
         // the phone turned: the activity, its screens and the sheet made anew from their saved state
-        val saved = Bundle()
-        val intent = screen().intent
-        screenController.pause().saveInstanceState(saved).stop().destroy()
-        screenController = Robolectric.buildActivity(FragmentEnvironment::class.java, intent).setup(saved)
+        screenController = turnThePhone()
         assertTrue(Phone.settleUntil(10) { "Тема" in Phone.shownTexts(screen().window.decorView) })
         assertTrue(Phone.press(screen().window.decorView, "Тема"))
         Phone.settle(2)
