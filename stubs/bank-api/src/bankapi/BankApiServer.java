@@ -6932,6 +6932,22 @@ public final class BankApiServer implements AutoCloseable {
     /** The services being added to a household from the company search, by their form's taskReference. */
     private final Map<String, UtilityService> utilityDrafts = new HashMap<>();
 
+    /** The company's form (view_form) of its one service [id] named [name], with the service's [properties]. */
+    private JsonObject serviceForm(String task, BankState.UtilityCompany company, String id, String name, JsonArray properties) {
+        JsonObject service = new JsonObject();
+        service.addProperty("companyID", company.id);
+        service.addProperty("id", id);
+        service.addProperty("name", name);
+        service.add("property", properties);
+        JsonArray list = new JsonArray();
+        list.add(service);
+        JsonObject services = new JsonObject();
+        services.add("service", list);
+        JsonObject answer = companyStep(task, company, "view_form");
+        answer.add("services", services);
+        return answer;
+    }
+
     /**
      * A company found by the search added to a household (biplan/companies): createPayByCompany asks the personal
      * account (a company whose form asks nothing gives its service's form filled), settingsRecepient takes it and offers the company's services, selectDivisionsServices the chosen one's
@@ -6955,18 +6971,7 @@ public final class BankApiServer implements AutoCloseable {
                 draft.serviceName = company.category;
                 JsonArray properties = new JsonArray();
                 properties.add(taxProperty("SimpleProperty", "ACCOUNT", company.iban, "Рахунок отримувача", "SHOW_WITHOUT_CHANGE", null));
-                JsonObject service = new JsonObject();
-                service.addProperty("companyID", company.id);
-                service.addProperty("id", company.id);
-                service.addProperty("name", company.category);
-                service.add("property", properties);
-                JsonArray list = new JsonArray();
-                list.add(service);
-                JsonObject services = new JsonObject();
-                services.add("service", list);
-                JsonObject answer = companyStep(task, company, "view_form");
-                answer.add("services", services);
-                return answer;
+                return serviceForm(task, company, company.id, company.category, properties);
             }
             JsonObject answer = companyStep(task, company, "settingsRecepient");
             answer.add("property", accountProperty(null));
@@ -6995,18 +7000,7 @@ public final class BankApiServer implements AutoCloseable {
                     tariff.getAsJsonObject("config").addProperty("alias", "TARIFF");
                     properties.add(tariff);
                 }
-                JsonObject service = new JsonObject();
-                service.addProperty("companyID", company.id);
-                service.addProperty("id", id);
-                service.addProperty("name", draft.serviceName);
-                service.add("property", properties);
-                JsonArray list = new JsonArray();
-                list.add(service);
-                JsonObject services = new JsonObject();
-                services.add("service", list);
-                JsonObject answer = companyStep(task, company, "view_form");
-                answer.add("services", services);
-                return answer;
+                return serviceForm(task, company, id, draft.serviceName, properties);
             }
             case "saveCompany": {
                 Household household = state.household(str(call.data, "hos"));
