@@ -27,7 +27,7 @@ import ua.com.welnolor.utils.extensions.setHtmlText
 import ua.com.welnolor.utils.extensions.visibleIfOrGone
 
 class EnterSmsCodeBottomSheet(
-    private val onClickCode: (String) -> Unit
+    private val onClickCode: (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     var onClickTerms: (() -> Unit)? = null
@@ -62,6 +62,9 @@ class EnterSmsCodeBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // The code callback is not kept across recreation, so a recreated sheet closes instead of
+        // taking a code that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
