@@ -16,7 +16,7 @@ import ua.com.welnolor.core.modules.views.A24WebView
 import ua.com.welnolor.databinding.BottomSheetPrivacyPolicyBinding
 
 class PrivacyPolicyBottomSheet(
-    private val onClick: () -> Unit
+    private val onClick: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var bindingNullable: BottomSheetPrivacyPolicyBinding? = null
@@ -33,6 +33,9 @@ class PrivacyPolicyBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // The accept callback is not kept across recreation, so a recreated sheet closes instead
+        // of offering an accept that sends nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
