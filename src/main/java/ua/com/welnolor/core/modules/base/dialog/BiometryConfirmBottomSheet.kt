@@ -26,7 +26,7 @@ import ua.com.welnolor.utils.extensions.visibleIfOrGone
  * dismisses. On any error it dismisses without calling it.
  */
 class BiometryConfirmBottomSheet(
-    private val onBiometryAuth: (hash: String) -> Unit
+    private val onBiometryAuth: (hash: String) -> Unit = {}
 ) : BottomSheetDialogFragment(), BiometricAuthCallback {
 
     private var bindingNullable: BiometryConfrimBottomSheetLayoutBinding? = null
@@ -47,6 +47,9 @@ class BiometryConfirmBottomSheet(
         super.onCreate(savedInstanceState)
         // Set in onCreate so the style is in place before the dialog itself is created.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // The hash callback is not kept across recreation, so a recreated sheet closes instead of
+        // confirming into nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
