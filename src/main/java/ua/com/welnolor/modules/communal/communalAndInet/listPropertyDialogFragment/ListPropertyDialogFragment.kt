@@ -25,7 +25,7 @@ import ua.com.welnolor.utils.extensions.textObserver
 import ua.com.welnolor.utils.extensions.visible
 
 class ListPropertyDialogFragment(
-    private val onItemSelected: (item: RowContent) -> Unit,
+    private val onItemSelected: (item: RowContent) -> Unit = {},
 ) : BaseViewBindingDialog<FragmentListPropertyDialogBinding>() {
 
     private val viewModel: ListPropertyDialogViewModel by viewModel()
@@ -70,6 +70,13 @@ class ListPropertyDialogFragment(
     private val nameIndex: Int get() = arguments?.getInt(NAME_INDEX) ?: 0
     private val keyIndex: Int get() = arguments?.getInt(KEY_INDEX) ?: 0
     private val companyOwner: String? get() = arguments?.getString(COMPANY_OWNER)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The selection callback is not kept across recreation, so a recreated dialog closes
+        // instead of offering a pick that goes nowhere.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Observers are registered here, before onViewCreated issues the first load.
