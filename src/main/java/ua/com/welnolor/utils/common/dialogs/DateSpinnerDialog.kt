@@ -16,13 +16,20 @@ import java.util.Date
 import ua.com.welnolor.R
 import ua.com.welnolor.utils.common.date.DatesHelper
 
-class DateSpinnerDialog(private val minDate: Date, private val maxDate: Date) : BottomSheetDialogFragment(), View.OnClickListener {
+class DateSpinnerDialog(private val minDate: Date? = null, private val maxDate: Date? = null) : BottomSheetDialogFragment(), View.OnClickListener {
 
     private lateinit var datePicker: DatePicker
     /**
      * Set through setDateCallback, and it must be set before OK is pressed.
      */
     private lateinit var dateCallback: (Date) -> Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The dates and the callback are not kept across recreation, so a recreated sheet closes
+        // instead of offering an OK that has no callback.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.bottom_date_picker, null, false)
@@ -36,9 +43,9 @@ class DateSpinnerDialog(private val minDate: Date, private val maxDate: Date) : 
     }
 
     private fun setUpPicker() {
-        datePicker.minDate = minDate.time
+        minDate?.let { datePicker.minDate = it.time }
         // maxDate is exclusive: the last selectable day is the one before it.
-        datePicker.maxDate = DatesHelper.subtractOneDay(maxDate).time
+        maxDate?.let { datePicker.maxDate = DatesHelper.subtractOneDay(it).time }
     }
 
     private fun getDate(picker: DatePicker): Date {
