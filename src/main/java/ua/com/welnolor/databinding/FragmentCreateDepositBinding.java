@@ -104,10 +104,10 @@ public abstract class FragmentCreateDepositBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  @NonNull
+  @Nullable
   public final TextView tvAmountLabel;
 
-  @NonNull
+  @Nullable
   public final TextView tvAmountLabel1;
 
   @NonNull
