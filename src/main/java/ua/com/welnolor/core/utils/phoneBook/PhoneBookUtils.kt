@@ -10,6 +10,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
+import android.net.Uri
 import android.provider.ContactsContract
 
 import com.example.core.utils.LogUtils
@@ -116,17 +117,28 @@ object PhoneBookUtils {
     }
 
     /**
-     * create (ReferralClientModel) photo with creating circle with random color
-     * taken from colors List
+     * create (ReferralClientModel) photo: the photo of the phone-book contact with the client's
+     * number made circular, or a circle with random color taken from colors List
      */
     fun createBonusContactPhoto(context: Context, contact: ReferralClientModel, callback: ((Bitmap) -> Unit)): Disposable {
         return Single.just(contact)
             .map {
                 val photoInputStream: InputStream? = try {
+                    // The client's photo is that of the phone-book contact with the client's number,
+                    // if there is one.
+                    val localContactId = it.phone?.takeIf { phone -> phone.isNotEmpty() }?.let { phone ->
+                        context.contentResolver.query(
+                            Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phone)),
+                            arrayOf(ContactsContract.PhoneLookup._ID), null, null, null
+                        )?.use { cursor -> if (cursor.moveToFirst()) cursor.getLong(0) else null }
+                    }
+                    if (localContactId != null)
                         ContactsContract.Contacts.openContactPhotoInputStream(
                             context.contentResolver,
-                            ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 11)
+                            ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, localContactId)
                         )
+                    else
+                        null
                 } catch (e: Exception) {
                     LogUtils.log(e)
                     null
