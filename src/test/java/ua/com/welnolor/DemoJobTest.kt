@@ -1,6 +1,7 @@
 package ua.com.welnolor
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
@@ -8,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.demo.DemoMainActivity
 import ua.com.welnolor.core.modules.demo.deposits.DemoDepositsFragment
@@ -39,14 +41,36 @@ class DemoJobTest : PhoneJobTest() {
         assertEquals(listOf("Інформація Очікуємо активацію картки"), Phone.shownTexts(info.requireDialog().window!!.decorView))
     }
 
-    /** From the launcher, types the bank's demo number and accepts the privacy policy: the intent that opens the demo. */
-    private fun demoLogIn(): Intent {
-        val login = Phone.openLogin()
-        val root = login.window.decorView
-        root.findViewById<EditText>(R.id.etPhoneNumber).setText(server.state.demoPhone.removePrefix("+380"))
-        Phone.settle(1)
-        assertTrue(Phone.tap(root, "Далі"))
-        Phone.settle(3)
+    /**
+     * The demo number, "Далі", and the phone turned while the privacy policy is open: the login screen comes back,
+     * and the number, "Далі" again and "Погоджуюсь" on the policy open the demo.
+     */
+    @Test
+    fun privacyPolicyWhenThePhoneTurns() {
+        demoLogIn(turnThePhone = true)
+    }
+
+    /**
+     * From the launcher, types the bank's demo number and accepts the privacy policy (asked again after the phone
+     * turned with it open, if [turnThePhone]): the intent that opens the demo.
+     */
+    private fun demoLogIn(turnThePhone: Boolean = false): Intent {
+        var login = Phone.openLogin()
+        fun askThePolicy() {
+            val root = login.window.decorView
+            root.findViewById<EditText>(R.id.etPhoneNumber).setText(server.state.demoPhone.removePrefix("+380"))
+            Phone.settle(1)
+            assertTrue(Phone.tap(root, "Далі"))
+            Phone.settle(3)
+        }
+        askThePolicy()
+        if (turnThePhone) {
+            val saved = Bundle()
+            Phone.loginController.pause().saveInstanceState(saved).stop().destroy()
+            login = Robolectric.buildActivity(AuthorizationActivity::class.java, login.intent).setup(saved).get()
+            Phone.settle(3)
+            askThePolicy()
+        }
         val policy = login.supportFragmentManager.findFragmentByTag("PrivacyPolicyBottomSheet") as DialogFragment
         assertTrue(Phone.press(policy.requireView(), "Погоджуюсь"))
         Phone.settle(4)

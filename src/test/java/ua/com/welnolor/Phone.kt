@@ -280,11 +280,15 @@ object Phone {
         return connection.getHeaderField("Location")
     }
 
+    /** The login screen that [openLogin] opened last, as the phone runs it. */
+    lateinit var loginController: org.robolectric.android.controller.ActivityController<AuthorizationActivity>
+
     /** Opens the app from the launcher (or by [launch]) and allows what its first open asks for: the login screen. */
     fun openLogin(launch: Intent? = null): AuthorizationActivity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, launch ?: launcher).setup().get()
+        loginController = Robolectric.buildActivity(AuthorizationActivity::class.java, launch ?: launcher).setup()
+        val activity = loginController.get()
         settle(3)
         val request = shadowOf(activity).lastRequestedPermission!!
         shadowOf(app).grantPermissions(*request.requestedPermissions)
