@@ -81,9 +81,9 @@ class ProfilePersonalDataFragment :
                 hideButton()
                 CoreManager.getString(R.string.invalid_email)
             } else {
-                // This reads userInfo, which is lateinit, so a valid result must not arrive before
-                // userInfoLoaded has run or the read throws.
-                if (binding.email.text.toString() != userInfo.clientData.email) {
+                // Until userInfoLoaded has run there is no stored value to differ from, and the
+                // field is overwritten when it runs, so the button stays hidden.
+                if (::userInfo.isInitialized && binding.email.text.toString() != userInfo.clientData.email) {
                     // Only one change flow is kept. The last field that became valid and different
                     // decides what Save submits.
                     dataChangeFlow = EMAIL_CHANGE_FLOW
@@ -105,7 +105,7 @@ class ProfilePersonalDataFragment :
         bindDataTo(isPhoneCorrectLiveData) {
             if (it) {
                 binding.phoneContainer.error = null
-                if (binding.phoneNumber.text.toString() != userInfo.clientData.phone) {
+                if (::userInfo.isInitialized && binding.phoneNumber.text.toString() != userInfo.clientData.phone) {
                     dataChangeFlow = PHONE_CHANGE_FLOW
                     showButton()
                 }
