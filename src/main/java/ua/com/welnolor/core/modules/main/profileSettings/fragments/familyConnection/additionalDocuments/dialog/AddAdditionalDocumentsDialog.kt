@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.additionalDocuments.dialog
 
+import android.os.Bundle
 import com.example.domain.actualizationDocuments.model.TypeDocuments
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
@@ -11,8 +12,8 @@ import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnect
 class AddAdditionalDocumentsDialog() : BaseSelectBottomSheet<ItemTypeDocumentModel>() {
 
     /**
-     * Both stay null when the dialog is created through the no-argument constructor; the list is
-     * then empty and clicks do nothing.
+     * Both stay null when the fragment manager recreates the dialog through the no-argument
+     * constructor; such a dialog closes itself in onCreate.
      */
     private var items: List<ItemTypeDocumentModel>? = null
     private var onClick: ((TypeDocuments) -> Unit)? = null
@@ -20,6 +21,13 @@ class AddAdditionalDocumentsDialog() : BaseSelectBottomSheet<ItemTypeDocumentMod
     constructor(items: List<ItemTypeDocumentModel>, onClick: (TypeDocuments) -> Unit) : this() {
         this.items = items
         this.onClick = onClick
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The list and callback are not kept across recreation, so a recreated dialog closes
+        // instead of showing an empty list.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getItems(): List<ItemTypeDocumentModel> {
