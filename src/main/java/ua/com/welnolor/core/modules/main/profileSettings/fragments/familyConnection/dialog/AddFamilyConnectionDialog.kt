@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.dialog
 
+import android.os.Bundle
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
@@ -9,8 +10,8 @@ import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnect
 class AddFamilyConnectionDialog() : BaseSelectBottomSheet<ItemFamilyConnectionModel>() {
 
     /**
-     * Only the secondary constructor sets these; with the no-arg constructor the list is empty and
-     * taps invoke nothing.
+     * Only the secondary constructor sets these; a dialog the fragment manager recreates through
+     * the no-arg constructor closes itself in onCreate.
      */
     private var items: List<ItemFamilyConnectionModel>? = null
     private var onClick: ((FamilyConnectionAction) -> Unit)? = null
@@ -21,6 +22,13 @@ class AddFamilyConnectionDialog() : BaseSelectBottomSheet<ItemFamilyConnectionMo
     ) : this() {
         this.items = items
         this.onClick = onClick
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The list and callback are not kept across recreation, so a recreated dialog closes
+        // instead of showing an empty menu.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getAdapter(): BaseViewBindingAdapter {
