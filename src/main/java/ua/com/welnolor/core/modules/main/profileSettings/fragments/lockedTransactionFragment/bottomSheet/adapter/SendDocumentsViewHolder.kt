@@ -6,6 +6,7 @@ import ua.com.welnolor.core.modules.base.adapter.Holder
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.lockedTransactionFragment.bottomSheet.SendDocumentAction
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.lockedTransactionFragment.bottomSheet.SendDocumentModel
 import ua.com.welnolor.databinding.ItemTimesheetMenuBinding
+import ua.com.welnolor.utils.extensions.resolveColorFromAttr
 
 class SendDocumentsViewHolder(
     private val onClick: ((SendDocumentAction) -> Unit)?
@@ -18,10 +19,10 @@ class SendDocumentsViewHolder(
         // to this holder.
         binding.tvName.setText(item.name)
         binding.ivImage.setImageResource(item.image)
-        // Tint is applied only when imageTing is non-null; otherwise the view's tint list
-        // is cleared.
+        // Tint is applied only when imageTing is non-null, resolved from the theme; otherwise the
+        // view's tint list is cleared.
         binding.ivImage.imageTintList = item.imageTing?.let {
-            ColorStateList.valueOf(it)
+            ColorStateList.valueOf(binding.root.context.resolveColorFromAttr(it))
         }
     }
 }
