@@ -493,8 +493,9 @@ class CreateP2PRegularPaymentFragment :
     }
 
     private fun checkIsAmountValid(amountString: String): Boolean = when {
-        // Accepts 1 up to 999999999.99 inclusive; an empty string gets the minimum-sum message.
-        amountString.isEmpty() || amountString.toDouble() < 1 -> {
+        // Accepts 1 up to 999999999.99 inclusive; an empty string or one that is no number yet,
+        // such as a lone ".", gets the minimum-sum message.
+        amountString.isEmpty() || amountString.toDoubleOrNull().orZero() < 1 -> {
             binding.errorInputAmountTv.visible()
             // The flag is set before checkValidData runs so the button state matches this result.
             sumValidation = false
