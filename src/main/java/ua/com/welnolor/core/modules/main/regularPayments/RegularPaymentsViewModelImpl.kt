@@ -231,8 +231,9 @@ class RegularPaymentsViewModelImpl(
             }
             Properties.COUNTERS_PROPERTY -> {
                 // Counter values may arrive as a whole container or as a single item. A single
-                // item is wrapped in a container so both render through the same toString.
-                fromJsonTo<CounterContainer>(form.propertyContent?.value)?.toString() ?: fromJsonTo<CounterItem>(form.propertyContent?.value)?.let { counterItem ->
+                // item reads as a container without its counter list, so it is wrapped in a
+                // container and both render through the same toString.
+                fromJsonTo<CounterContainer>(form.propertyContent?.value)?.takeIf { it.counter != null }?.toString() ?: fromJsonTo<CounterItem>(form.propertyContent?.value)?.let { counterItem ->
                     CounterContainer(listOf(counterItem)).toString()
                 } ?: ""
             }
