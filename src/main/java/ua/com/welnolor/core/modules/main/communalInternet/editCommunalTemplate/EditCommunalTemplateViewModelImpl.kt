@@ -323,8 +323,10 @@ class EditCommunalTemplateViewModelImpl(
                 fromJson(toJson(editedItem.propertyContent?.value), PeriodHolder::class.java)?.toString()
             }.orEmpty()
             Properties.COUNTERS_PROPERTY -> Gson().run {
+                // A single counter item reads as a container without its counter list, so it
+                // falls through to the item.
                 fromJson(toJson(editedItem.propertyContent?.value), CounterContainer::class.java)
-                    ?.toString()
+                    ?.takeIf { it.counter != null }?.toString()
                     ?: fromJson(toJson(editedItem.propertyContent?.value), CounterItem::class.java)
                         ?.run {
                             CounterContainer(listOf(this)).toString()
