@@ -13,12 +13,19 @@ import ua.com.welnolor.utils.extensions.animateMargin
 import ua.com.welnolor.utils.extensions.gone
 
 class CreateRegularPaymentDialog(
-    private val buttons: List<AddRegularPaymentButton>,
-    private val onClick: (ButtonKey) -> Unit,
+    private val buttons: List<AddRegularPaymentButton> = emptyList(),
+    private val onClick: (ButtonKey) -> Unit = {},
 ) : BaseBottomSheetDialog() {
 
     override val title: String
         get() = getString(R.string.add_reg_payment_txt)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The buttons and callback are not kept across recreation, so a recreated sheet closes
+        // instead of showing no buttons.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
