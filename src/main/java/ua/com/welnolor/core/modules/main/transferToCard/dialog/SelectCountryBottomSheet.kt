@@ -21,14 +21,21 @@ import ua.com.welnolor.utils.extensions.attachAdapter
  * dialog.
  */
 class SelectCountryBottomSheet(
-    private val toolsCountries: List<ToolsCountry>,
-    private val onClick: (ToolsCountry) -> Unit,
+    private val toolsCountries: List<ToolsCountry> = emptyList(),
+    private val onClick: (ToolsCountry) -> Unit = {},
 ) : BaseViewBindingDialog<BottomSheetSelectCountryBinding>() {
 
     override val layoutId: Int = R.layout.bottom_sheet_select_country
     override val gravity: Int = Gravity.BOTTOM
     override val dialogWidth: Int = ConstraintLayout.LayoutParams.MATCH_PARENT
     override val dialogHeight: Int = ConstraintLayout.LayoutParams.WRAP_CONTENT
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The countries and callback are not kept across recreation, so a recreated sheet closes
+        // instead of showing no countries.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
