@@ -120,9 +120,10 @@ class BottomSheetFieldsSendFragment : BottomSheetDialogFragment(), SearchView.On
         val text = newText?.lowercase(Locale.ROOT)
         text?.let { t ->
             if (!t.isBlank()) {
-                // Same narrowing as submit; clearing the field brings back the full list.
-                val new = myAdapter.getAllItems().filter { pair ->
-                    (pair as Pair<String?, String>).second?.lowercase(Locale.ROOT)?.contains(t)!!
+                // Filters the full list, not the items shown, so deleting characters widens the
+                // list again; clearing the field brings back the full list.
+                val new = list.filter { pair ->
+                    pair.second.lowercase(Locale.ROOT).contains(t)
                 }
                 myAdapter.itemsLoaded(new)
             } else {
