@@ -186,4 +186,29 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         // listed with the bill's sum up to the limit
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Сума за рахунком", "до 1500.00 грн")))
     }
+
+    /**
+     * A new regular transfer's amount typed as a lone "." shows the minimum-sum message, and 800 typed after it is
+     * taken: the message goes.
+     */
+    @Test
+    fun transferAmountOfALonePoint() {
+        val screen = openFromHub("Регулярні платежі")
+        val root = screen.window.decorView
+        assertTrue(root.findViewById<View>(R.id.createPaymentBtn).click())
+        Phone.settle(2)
+        val sheet = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(Phone.press(sheet.requireDialog().window!!.decorView, "Регулярний переказ"))
+        Phone.settle(5)
+        assertTrue(topScreen(screen) is CreateP2PRegularPaymentFragment)
+        val error = root.findViewById<TextView>(R.id.errorInputAmountTv)
+        Phone.typeInto(root.findViewById(R.id.amountInput), ".")
+        Phone.settle(2)
+        assertTrue(error.isShown)
+        assertEquals(screen.getString(R.string.min_sum_reg_p2p), error.text.toString())
+        Phone.typeInto(root.findViewById(R.id.amountInput), "800")
+        Phone.settle(2)
+        assertFalse(error.isShown)
+    }
+
 }
