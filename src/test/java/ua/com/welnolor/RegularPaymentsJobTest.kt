@@ -211,4 +211,26 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertFalse(error.isShown)
     }
 
+    /**
+     * The phone turned while the new payment's sheet is open: the list of regular payments is made anew from its saved
+     * state, and "Регулярний переказ" on the sheet opened again opens the new transfer.
+     */
+    @Test
+    fun newPaymentSheetWhenThePhoneTurns() {
+        openFromHub("Регулярні платежі")
+        assertTrue(screenController.get().window.decorView.findViewById<View>(R.id.createPaymentBtn).click())
+        Phone.settle(2)
+
+        // the phone turned: the activity, its screens and the sheet made anew from their saved state
+        screenController = turnThePhone()
+        val again = screenController.get()
+        assertTrue(Phone.settleUntil(6) { topScreen(again) is RegularPaymentsListFragment })
+        Phone.settle(3)
+        assertTrue(again.window.decorView.findViewById<View>(R.id.createPaymentBtn).click())
+        Phone.settle(2)
+        val sheet = topScreen(again).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(Phone.press(sheet.requireDialog().window!!.decorView, "Регулярний переказ"))
+        Phone.settle(5)
+        assertTrue(topScreen(again) is CreateP2PRegularPaymentFragment)
+    }
 }
