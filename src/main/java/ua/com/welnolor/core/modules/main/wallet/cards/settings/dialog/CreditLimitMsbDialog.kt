@@ -27,8 +27,8 @@ import ua.com.welnolor.utils.extensions.enableIf
  * and only after that report marked it valid.
  */
 class CreditLimitMsbDialog(
-    private val creditLimit: MsbCreditLimit,
-    private val saveLimit: (Int) -> Unit
+    private val creditLimit: MsbCreditLimit? = null,
+    private val saveLimit: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private val adapter: BaseViewBindingAdapter = BaseViewBindingAdapter()
@@ -45,6 +45,9 @@ class CreditLimitMsbDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.SoftInputModeVisible)
+        // The limit and callback are not kept across recreation, so a recreated sheet closes
+        // instead of saving a limit that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -139,7 +142,7 @@ class CreditLimitMsbDialog(
     }
 
     private fun itemsLoaded(): List<MsbCreditLimit> {
-        return listOf(creditLimit)
+        return listOfNotNull(creditLimit)
     }
 
     private fun onLimitChanged(limit: Int, isValid: Boolean) {
