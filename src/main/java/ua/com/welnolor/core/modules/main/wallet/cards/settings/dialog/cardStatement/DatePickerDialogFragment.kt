@@ -49,6 +49,12 @@ class DatePickerDialogFragment : BaseViewBindingDialog<BottomSheetChooseDateBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The builder is not kept across recreation, so a recreated dialog closes instead of
+        // reading it.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         /**
          * Instances must come from show(), which assigns builder before onCreate runs; builder has
          * no other initializer. The remembered end starts at the flattened maxDate.
