@@ -11,7 +11,7 @@ import ua.com.welnolor.core.modules.base.dialog.BaseViewBindingDialog
 import ua.com.welnolor.databinding.SendToEmailDialogBottomBinding
 import ua.com.welnolor.designsystem.animation.TextFieldWithEndIconAnimEnter
 
-class SendStatementsToEmailBottomSheet(private val dialogTitle: String? = null,  private val sendClick: (email: String) -> Unit, private val email: String) : BaseViewBindingDialog<SendToEmailDialogBottomBinding>() {
+class SendStatementsToEmailBottomSheet(private val dialogTitle: String? = null,  private val sendClick: (email: String) -> Unit = {}, private val email: String = "") : BaseViewBindingDialog<SendToEmailDialogBottomBinding>() {
 
 
 
@@ -35,6 +35,13 @@ class SendStatementsToEmailBottomSheet(private val dialogTitle: String? = null, 
     override val dialogHeight: Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     private var resultText : String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The title, address and callback are not kept across recreation, so a recreated dialog
+        // closes instead of sending to no one.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
