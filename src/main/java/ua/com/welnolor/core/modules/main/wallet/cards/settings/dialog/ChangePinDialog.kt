@@ -85,6 +85,9 @@ class ChangePinDialog : BaseBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // hashPan, action and title are not kept across recreation, so a recreated sheet closes
+        // instead of sending the PIN for no card through the settings flow.
+        if (savedInstanceState != null) dismiss()
         subscribeViewModel()
         // setHolders and onSave read this lateinit validator, so they must run after onCreate or
         // they throw.
