@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.onboarding.newDesign
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import ua.com.welnolor.core.modules.main.wallet.onboarding.BaseWalletOnboardingDialog
@@ -16,7 +17,7 @@ private fun DiiaProgramsOnboardingDialogPreview() {
 
 /**
  * Everything this dialog needs is kept in plain fields set by createDialog, not in fragment
- * arguments. A copy built any other way shows nothing.
+ * arguments. A copy the system recreates closes itself.
  */
 class DiiaProgramsOnboardingDialog : BaseWalletOnboardingDialog() {
     private var onboardingView: View? = null
@@ -25,6 +26,13 @@ class DiiaProgramsOnboardingDialog : BaseWalletOnboardingDialog() {
     private var onboardingText: String = ""
     private var closeClick: () -> Unit = {}
     private var nextClick: () -> Unit = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fields are not kept across recreation, so a recreated dialog closes instead of
+        // staying empty with no way out.
+        if (savedInstanceState != null) dismiss()
+    }
 
     @Composable
     override fun ScreenContent() {
