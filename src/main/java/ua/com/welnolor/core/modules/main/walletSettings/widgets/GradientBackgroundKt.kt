@@ -39,6 +39,8 @@ fun Modifier.layeredGradientBackground() = this.then(
             drawRect(linearGradient)
             // Draw the radial gradient on top
             drawRect(radialGradientBrush)
+            // Then the content over both
+            drawContent()
         }
     }
 )
