@@ -85,9 +85,10 @@ class GPayBottomSheet: BaseViewBindingDialog<BottomSheetGPayBinding>, GPayContra
         presenter = GPayPresenter(this, card, viewModel)
 
         // Every wallet data change rechecks status, which can switch the sheet to another state or
-        // close it.
+        // close it. Tap and Pay offers no way to unregister, so once the view is gone the listener
+        // does nothing.
         tapAndPay?.registerDataChangedListener(googleApiClient) {
-            checkTokenStatus()
+            if (!isDestroyedView) checkTokenStatus()
         }
 
         // Shows the status passed in at once; onResume then refreshes it from Tap and Pay.
