@@ -42,7 +42,7 @@ import ua.com.welnolor.core.utils.google.GoogleApiUtils
 import java.math.BigDecimal
 
 /** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card; the card page's services. */
-// the tests share the bank: addToGooglePay, the first, changes no card; blockCard finds the wallet's first card the seeded credit card; fopCard adds the FOP card before it
+// the tests share the bank: addToGooglePay, the first, changes no card; blockCard finds the wallet's first card the seeded credit card; cardActivationWhenThePhoneTurns adds the FOP card before it and leaves the card to fopCard to activate
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CardSettingsJobTest : PhoneJobTest() {
     /**
@@ -370,6 +370,30 @@ class CardSettingsJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertEquals(listOf(false, "1357"), listOf(fop.awaitsActivation, fop.pin))
         assertTrue(screen.isFinishing)
+    }
+
+    /**
+     * The phone turned while the FOP card's activation PIN sheet is open: the card's settings come back with no PIN
+     * sheet left over them, and "Активація картки" opens the sheet again under its title (the card is left to fopCard
+     * to activate).
+     */
+    @Test
+    fun cardActivationWhenThePhoneTurns() {
+        server.state.becomeSoleTrader()
+        openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
+        assertTrue(Phone.press(screenController.get().window.decorView, "Активація картки"))
+        Phone.settle(1)
+
+        // the phone turned: the activity, its screens and the sheet made anew from their saved state
+        screenController = turnThePhone()
+        Phone.settle(4)
+        val screen = screenController.get()
+        val settings = screen.supportFragmentManager.fragments.first { it is CardSettingsFragmentNew }
+        assertTrue(settings.childFragmentManager.fragments.none { it is ChangePinDialog })
+        assertTrue(Phone.settleUntil(6) { Phone.press(screen.window.decorView, "Активація картки") })
+        Phone.settle(1)
+        val pin = settings.childFragmentManager.fragments.filterIsInstance<ChangePinDialog>().single()
+        assertTrue(Phone.shownTexts(pin.requireDialog().window!!.decorView).contains("Активувати картку?"))
     }
 
     /** The wallet's page of the card [hashPan] among [fragments] and theirs. */
