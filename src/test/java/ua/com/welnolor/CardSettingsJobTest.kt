@@ -42,7 +42,7 @@ import ua.com.welnolor.core.utils.google.GoogleApiUtils
 import java.math.BigDecimal
 
 /** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card; the card page's services. */
-// the tests share the bank: addToGooglePay, the first, changes no card; blockCard finds the wallet's first card the seeded credit card; cardActivationWhenThePhoneTurns adds the FOP card before it and leaves the card to fopCard to activate
+// the tests share the bank: addToGooglePay, the first, changes no card; blockCard finds the wallet's first card the seeded credit card; cardActivationWhenThePhoneTurns adds the FOP card before it and leaves the card to fopCard to activate; fopCreditLimitWhenThePhoneTurns, after fopCard, changes the card's limit
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CardSettingsJobTest : PhoneJobTest() {
     /**
@@ -370,6 +370,32 @@ class CardSettingsJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertEquals(listOf(false, "1357"), listOf(fop.awaitsActivation, fop.pin))
         assertTrue(screen.isFinishing)
+    }
+
+    /**
+     * The phone turned while the FOP card's credit limit sheet is open: the card's settings come back, and the limit
+     * set in the sheet that "Кредитний ліміт" opens again is kept by the bank.
+     */
+    @Test
+    fun fopCreditLimitWhenThePhoneTurns() {
+        val fop = server.state.becomeSoleTrader()
+        openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
+        assertTrue(Phone.press(screenController.get().window.decorView, "Кредитний ліміт"))
+        Phone.settle(1)
+
+        // the phone turned: the activity, its screens and the sheet made anew from their saved state
+        screenController = turnThePhone()
+        Phone.settle(4)
+        val screen = screenController.get()
+        val settings = screen.supportFragmentManager.fragments.first { it is CardSettingsFragmentNew }
+        assertTrue(Phone.settleUntil(6) { Phone.press(screen.window.decorView, "Кредитний ліміт") })
+        Phone.settle(1)
+        val limit = settings.childFragmentManager.fragments.filterIsInstance<CreditLimitMsbDialog>().single().requireDialog().window!!.decorView
+        limit.findViewById<EditText>(R.id.amountInput).setText("20000")
+        Phone.settle(1)
+        assertTrue(limit.findViewById<View>(R.id.tvSave).click())
+        Phone.settle(2)
+        assertEquals(BigDecimal("20000.00"), fop.creditLimit)
     }
 
     /**
