@@ -216,6 +216,44 @@ class CardSettingsJobTest : PhoneJobTest() {
     }
 
     /**
+     * The phone turned while the card's statement period sheet is open, and again while the sheet that sends the
+     * statement to the e-mail is open: the card's settings come back each time, and the statement for today from
+     * "Виписка по картці" goes to the client's e-mail.
+     */
+    @Test
+    fun cardStatementWhenThePhoneTurns() {
+        val card = server.state.cards.first()
+        openFromMain { it.findViewById<View>(R.id.ivCardSettings).click() }
+        assertTrue(Phone.press(screenController.get().window.decorView, "Виписка по картці"))
+        Phone.settle(1)
+        fun settings() = screenController.get().supportFragmentManager.fragments.first { it is CardSettingsFragmentNew }
+        fun sheetView() = (settings().childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+        fun statement() {
+            assertTrue(Phone.settleUntil(6) { Phone.press(screenController.get().window.decorView, "Виписка по картці") })
+            Phone.settle(1)
+            assertTrue(sheetView().findViewById<View>(R.id.tvSave).click())
+            Phone.settle(3)
+            assertTrue(settings().childFragmentManager.fragments.last() is CardStatementPreviewBottomSheet)
+            assertTrue(sheetView().findViewById<View>(R.id.cvSendEmail).click())
+            Phone.settle(1)
+        }
+
+        // the phone turned: the activity, its screens and the period sheet made anew from their saved state
+        screenController = turnThePhone()
+        Phone.settle(4)
+        statement()
+        // turned again, the e-mail sheet open
+        screenController = turnThePhone()
+        Phone.settle(4)
+        statement()
+        val mail = (screenController.get().supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(Phone.tap(mail, "Надіслати"))
+        Phone.settle(3)
+        val letter = server.state.letters.last()
+        assertTrue(letter.subject, letter.to == server.state.client.email && "Виписка по картці ${card.number}" in letter.subject)
+    }
+
+    /**
      * The bank offers the dollar card to Google Pay: after the login the app opens the card's Google Pay page, whose
      * "add" has the bank's data for the card pushed to the phone's wallet; the page tells the card added and offers to
      * make it the default, and then tells it is. The wallet's first card goes to Google Pay from its settings, whose
