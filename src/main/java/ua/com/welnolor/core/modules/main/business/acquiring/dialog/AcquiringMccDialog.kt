@@ -36,8 +36,8 @@ import ua.com.welnolor.utils.extensions.textObserver
 import ua.com.welnolor.utils.extensions.visibleIfOrGoneAnimated
 
 class AcquiringMccDialog(
-    private val itemClick: (Pair<String, AcquiringMccItem>) -> Unit,
-    private val list: List<AcquiringMccCategoryModel>
+    private val itemClick: (Pair<String, AcquiringMccItem>) -> Unit = {},
+    private val list: List<AcquiringMccCategoryModel> = emptyList()
 ) : BaseViewBindingDialog<DialogAcquiringMccBinding>() {
 
     private var bottomBtn: BottomSheetBehavior<ConstraintLayout>? = null
@@ -108,6 +108,13 @@ class AcquiringMccDialog(
     companion object {
 
         private const val MIN_QUERY_LENGTH_SHOW_DELETE_BTN = 3
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The categories and callback are not kept across recreation, so a recreated dialog closes
+        // instead of showing no categories.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
