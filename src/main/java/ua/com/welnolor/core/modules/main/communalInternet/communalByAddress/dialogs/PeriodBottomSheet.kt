@@ -22,11 +22,11 @@ import ua.com.welnolor.utils.common.date.getMonthNumber
 import ua.com.welnolor.utils.common.date.getYearNumber
 
 class PeriodBottomSheet(
-  private val startPeriod: Date,
-  private val endPeriod: Date,
+  private val startPeriod: Date = Date(),
+  private val endPeriod: Date = Date(),
   private val availableDateStart: Date? = null,
   private val availableDateEnd: Date? = null,
-  private val selectedDateRange: (PeriodProperty) -> Unit,
+  private val selectedDateRange: (PeriodProperty) -> Unit = {},
 ) : BaseViewBindingDialog<DialogBaseWithoutFullScrollBinding>() {
 
   companion object {
@@ -67,6 +67,13 @@ class PeriodBottomSheet(
       )
       itemTypes.add(monthType)
     }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The period bounds and callback are not kept across recreation, so a recreated sheet closes
+    // instead of saving a period that goes nowhere.
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
