@@ -20,9 +20,9 @@ import ua.com.welnolor.utils.extensions.getWithCurrency
 import ua.com.welnolor.utils.extensions.textObserver
 
 class EnterAmountDialog(
-  private val limitData: InstalmentTransactionModel?,
-  private val onClick: (String) -> Unit,
-  private val onDismiss: () -> Unit
+  private val limitData: InstalmentTransactionModel? = null,
+  private val onClick: (String) -> Unit = {},
+  private val onDismiss: () -> Unit = {}
 ) : BaseViewBindingDialog<BottomSheetInstallmentSumBinding>() {
 
   companion object {
@@ -33,6 +33,13 @@ class EnterAmountDialog(
 
   override val layoutId = R.layout.bottom_sheet_installment_sum
   protected val subscriptionDisposer = CompositeDisposable()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The limits and callbacks are not kept across recreation, so a recreated dialog closes
+    // instead of checking the amount against no limits.
+    if (savedInstanceState != null) dismiss()
+  }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
