@@ -14,10 +14,17 @@ import ua.com.welnolor.utils.extensions.disable
 import ua.com.welnolor.utils.extensions.enable
 
 class ChangeCreditNameDialog(
-    private val onClick: (String) -> Unit
+    private val onClick: (String) -> Unit = {}
 ) : BaseViewBindingDialog<DialogChangeNameBinding>() {
 
     override val layoutId = R.layout.dialog_change_name
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not kept across recreation, so a recreated dialog closes instead of
+        // offering a save that goes nowhere.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
