@@ -20,8 +20,8 @@ import ua.com.welnolor.utils.extensions.enable
 import ua.com.welnolor.utils.extensions.hideKeyboard
 
 class EnterSmsCodeBottomSheetInsurance(
-    private val btnResTitle: String,
-    private val onClickCode: (String) -> Unit,
+    private val btnResTitle: String = "",
+    private val onClickCode: (String) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetOsagoEnterSmsBinding? = null
@@ -35,6 +35,9 @@ class EnterSmsCodeBottomSheetInsurance(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // The button title and code callback are not kept across recreation, so a recreated sheet
+        // closes instead of taking a code that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater,
