@@ -25,8 +25,8 @@ import ua.com.welnolor.utils.extensions.loadImage
 import ua.com.welnolor.utils.extensions.visible
 
 class DialogDynamoItemPreview(
-    private val itemModel: MarketplaceGoodsItemModel,
-    private val callback: (ProductItem) -> Unit
+    private val itemModel: MarketplaceGoodsItemModel = MarketplaceGoodsItemModel("", "", "", "", null, null, null),
+    private val callback: (ProductItem) -> Unit = {}
 ) : BaseViewBindingDialog<DialogMarketItemPreviewBinding>() {
     override val layoutId: Int
         get() = R.layout.dialog_market_item_preview
@@ -51,6 +51,13 @@ class DialogDynamoItemPreview(
         }
         itemsTyped[type] = BaseAdapterItemModel(R.layout.item_dynamo_goods_size, holder)
         itemTypes.add(type)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The item and callback are not kept across recreation, so a recreated sheet closes instead
+        // of showing an empty item.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
