@@ -18,10 +18,17 @@ import ua.com.welnolor.core.modules.main.profileSettings.model.SecuritySettingCa
  * the selector reports.
  */
 class SecuritySettingsCardSelectorDialogFragment(
-    private var eventAction: HorizontalButtonAction.SecuritySettingsCardButtonAction,
-    private var model: List<SecuritySettingCardSwitch>,
-    private val onClick: (String, Boolean) -> Unit
+    private var eventAction: HorizontalButtonAction.SecuritySettingsCardButtonAction? = null,
+    private var model: List<SecuritySettingCardSwitch> = emptyList(),
+    private val onClick: (String, Boolean) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The action, cards and callback are not kept across recreation, so a recreated sheet
+        // closes instead of showing no cards.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,12 +41,14 @@ class SecuritySettingsCardSelectorDialogFragment(
             MdcTheme {
                 // The trailing lambda lets the composable close this sheet itself through
                 // dismiss().
-                SecuritySettingsCardSelector(
-                    eventAction,
-                    model,
-                    onClick,
-                    { dismiss() }
-                )
+                eventAction?.let {
+                    SecuritySettingsCardSelector(
+                        it,
+                        model,
+                        onClick,
+                        { dismiss() }
+                    )
+                }
             }
         }
     }
