@@ -63,7 +63,7 @@ import ua.com.welnolor.core.modules.main.wallet.statements.details.StatementDeta
 import java.math.BigDecimal
 
 /** The credits tab from the app's start: the client's loans as the bank has them, a loan's page, its repayment. */
-// the tests share the bank: credits() finds the seeded loans and offers as they are, the later ones add to them
+// the tests share the bank: credits() finds the seeded loans and offers as they are, the later ones add to them; renameWhenThePhoneTurns renames the first open loan
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CreditsJobTest : PhoneJobTest() {
     /**
@@ -513,6 +513,40 @@ class CreditsJobTest : PhoneJobTest() {
     }
 
     /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */
+    /**
+     * A loan's page, its name being changed when the phone turns: the page comes back from its saved state with no name
+     * dialog left over it, the edit icon opens the dialog again, and the name saved is the loan's at the bank.
+     */
+    @Test
+    fun renameWhenThePhoneTurns() {
+        val main = openMainScreen()
+        Phone.settle(6)
+        assertTrue(openTab(main, "Кредити") is CreditsFragment)
+        val loan = server.state.loans.first { !it.closed() }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(main.window.decorView, loan.name))
+        Phone.settle(3)
+        var controller = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup()
+        Phone.settle(3)
+        fun rename() = controller.get().supportFragmentManager.fragments.filterIsInstance<ChangeCreditNameDialog>().singleOrNull()
+        assertTrue(topScreen(controller.get()) is CreditDetailsFragment)
+        controller.get().findViewById<View>(R.id.ivEdit).click()
+        Phone.settle(1)
+        assertTrue(rename() != null)
+
+        // the phone turned: the activity, its screens and the dialog made anew from their saved state
+        controller = turnThePhone(controller)
+        Phone.settle(4)
+        assertTrue(rename() == null)
+        assertTrue(topScreen(controller.get()) is CreditDetailsFragment)
+        controller.get().findViewById<View>(R.id.ivEdit).click()
+        Phone.settle(1)
+        rename()!!.requireView().findViewById<EditText>(R.id.etField).setText("Ремонт даху")
+        assertTrue(rename()!!.requireView().findViewById<View>(R.id.tvSave).click())
+        Phone.settle(2)
+        assertEquals("Ремонт даху", loan.name)
+    }
+
     private fun startedScreen(main: MainActivity, action: () -> Boolean): FragmentEnvironment {
         while (shadowOf(main).nextStartedActivity != null) continue
         assertTrue(action())
