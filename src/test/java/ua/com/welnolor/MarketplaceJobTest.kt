@@ -111,4 +111,27 @@ class MarketplaceJobTest : PhoneJobTest() {
     }
 
     private fun View.tap(id: Int) = assertTrue(findViewById<View>(id)!!.click())
+
+    /**
+     * The phone turned while a jersey's sheet is open: the shop comes back with no sheet left over it, and the jersey
+     * pressed again opens its sheet with its sizes.
+     */
+    @Test
+    fun itemSheetWhenThePhoneTurns() {
+        openFromMore("Маркетплейс")
+        val jersey = server.state.goods.first { "L" in it.sizes }
+        assertTrue(Phone.press(screenController.get().window.decorView, jersey.name))
+        Phone.settle(3)
+
+        // the phone turned: the activity, its screens and the sheet made anew from their saved state
+        screenController = turnThePhone()
+        Phone.settle(4)
+        val screen = screenController.get()
+        assertTrue(screen.supportFragmentManager.fragments.none { it is DialogDynamoItemPreview })
+        assertTrue(Phone.settleUntil(6) { Phone.press(screen.window.decorView, jersey.name) })
+        Phone.settle(3)
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<DialogDynamoItemPreview>().single()
+            .requireDialog().window!!.decorView
+        assertTrue(Phone.shownTexts(sheet).containsAll(jersey.sizes))
+    }
 }
