@@ -66,6 +66,13 @@ class TimesheetMenuDialog : BaseSelectBottomSheet<TimesheetMenu> {
         dismiss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The items and callback are not kept across recreation, so a recreated dialog closes
+        // instead of showing an empty menu.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hidden after super.onViewCreated, once the base view setup has run.
