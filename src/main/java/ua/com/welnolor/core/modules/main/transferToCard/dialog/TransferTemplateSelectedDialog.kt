@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.transferToCard.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -46,20 +47,27 @@ import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 import ua.com.welnolor.core.modules.main.more.ButtonSpotlight
 
-class TransferTemplateSelectedDialog private constructor() : BaseComposeDialog() {
+class TransferTemplateSelectedDialog : BaseComposeDialog() {
 
     private var editClick: () -> Unit = { }
     private var deleteClick: () -> Unit = { }
 
     /**
-     * lateinit, set only in show. With the constructor private, show is the only way to get an
-     * instance whose ScreenContent can read it.
+     * lateinit, set only in show. A recreated dialog does not have it, so its ScreenContent
+     * draws nothing.
      */
     private lateinit var templateView: View
 
     override val gravity: Int = Gravity.TOP
     override val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
     override val dialogHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The template view and callbacks are not kept across recreation, so a recreated dialog
+        // closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -72,6 +80,7 @@ class TransferTemplateSelectedDialog private constructor() : BaseComposeDialog()
 
     @Composable
     override fun ScreenContent() {
+        if (!::templateView.isInitialized) return
         // Each action dismisses first, then runs the caller's callback. Position and size come
         // from templateView as it is at composition time.
         Details(
