@@ -29,7 +29,7 @@ import ua.com.welnolor.utils.extensions.attachAdapter
  * Lists the items from the ITEMS argument; tapping one passes it to onClick and closes the sheet.
  */
 class SelectAdditionalIbanBottomSheet(
-    private val onClick: (Parcelable) -> Unit,
+    private val onClick: (Parcelable) -> Unit = {},
 ): BottomSheetDialogFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; throws anywhere else.
@@ -72,6 +72,9 @@ class SelectAdditionalIbanBottomSheet(
         super.onCreate(savedInstanceState)
         // Must run in onCreate, before the dialog is created, for the theme to apply.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
+        // The callback is not kept across recreation, so a recreated sheet closes instead of
+        // offering items whose taps go nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
