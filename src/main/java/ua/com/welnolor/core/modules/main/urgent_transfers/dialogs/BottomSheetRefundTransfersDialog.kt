@@ -108,6 +108,7 @@ class BottomSheetRefundTransfersDialog(
             pair.second.selectOptions?.let {
                 when {
                     it.isEmpty() -> {
+                        binding.linearLay.addView(pair.first)
                         setInputLay(pair.first, pair.second)
                     }
                     it.size > 1 -> {
