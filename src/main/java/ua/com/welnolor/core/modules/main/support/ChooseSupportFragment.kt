@@ -189,6 +189,9 @@ class ChooseSupportFragment : BaseViewBindingFragment<FragmentChooseSupportBindi
                     )
                     gradientDrawable.cornerRadius = resources.getDimension(R.dimen._20sdp)
                     binding.tvOpenMessenger.background = gradientDrawable
+                    binding.tvOpenMessenger.text = getString(R.string.go_to_messenger)
+                    binding.tvOpenMessenger.setTextColor(binding.tvOpenMessenger.context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant5))
+                    binding.tvOpenMessenger.visibleWithAnimation(200)
                 }
                 else -> Unit
             }
