@@ -469,8 +469,8 @@ class CreateMobRegularPaymentFragment :
         }
 
         binding.cardFromView.hideTitle()
-        cardFrom = globalCardList.first()
-        binding.cardFromView.card = globalCardList.first()
+        cardFrom = globalCardList.firstOrNull()
+        binding.cardFromView.card = globalCardList.firstOrNull()
         binding.cardFromView.setCardFromClickListener {
             requireActivity().hideKeyboard()
             SelectCardBottomSheet {

@@ -317,10 +317,9 @@ class CreateP2PRegularPaymentFragment :
         }
 
         binding.cardFromView.hideTitle()
-        // first() throws when the list is empty, so this screen needs at least one active UAH
-        // card.
-        cardFrom = globalCardList.first()
-        binding.cardFromView.card = globalCardList.first()
+        // With no active UAH card, no source card is preselected.
+        cardFrom = globalCardList.firstOrNull()
+        binding.cardFromView.card = globalCardList.firstOrNull()
         binding.cardFromView.setCardFromClickListener {
             requireActivity().hideKeyboard()
             val selectCardBottomSheet =
