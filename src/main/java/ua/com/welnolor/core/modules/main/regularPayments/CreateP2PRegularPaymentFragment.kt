@@ -137,8 +137,12 @@ class CreateP2PRegularPaymentFragment :
             setTemplates(it)
         }
         bindDataTo(viewModel.selectedTemplateLiveData) {
-            // A template from the full list is trusted as a receiver without the Luhn check.
+            // A template from the full list is trusted as a receiver without the Luhn check. It
+            // replaces an own card picked before, so the typed number is what is sent.
             cardToValidation = true
+            cardTo = null
+            binding.cardToLay.gone()
+            binding.cardNumberInput.visible()
             binding.cardNumberInput.setText(it.receiverPan)
             checkValidData()
         }
