@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.main.timesheet.dialog.TimesheetMenuDialog
 import ua.com.welnolor.core.modules.main.timesheet.fragments.TimesheetFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -92,5 +93,29 @@ class TimesheetJobTest : PhoneJobTest() {
         assertEquals(enter.format(DateTimeFormatter.ofPattern("HH:mm")), times[0].text.toString())
         assertEquals("--:--", times[2].text.toString())
         assertTrue(Phone.shownTexts(root).toString(), "Завершити роботу" in Phone.shownTexts(root))
+    }
+
+    /**
+     * The phone turned while the timesheet's menu is open: the timesheet comes back with no menu left over it, and the
+     * menu opened again offers "Календар" and "Карта території".
+     */
+    @Test
+    fun menuWhenThePhoneTurns() {
+        server.state.client.employee = true
+        val timesheet = topScreen(openFromMore("Розклад")) as TimesheetFragment
+        assertTrue(timesheet.requireView().findViewById<View>(R.id.ivEnd).click())
+        Phone.settle(2)
+        assertTrue(timesheet.childFragmentManager.fragments.any { it is TimesheetMenuDialog })
+
+        // the phone turned: the activity, its screens and the menu made anew from their saved state
+        screenController = turnThePhone()
+        Phone.settle(4)
+        val again = screenController.get().supportFragmentManager.fragments.first { it is TimesheetFragment }
+        assertTrue(again.childFragmentManager.fragments.none { it is TimesheetMenuDialog })
+        assertTrue(again.requireView().findViewById<View>(R.id.ivEnd).click())
+        Phone.settle(2)
+        val menu = again.childFragmentManager.fragments.filterIsInstance<TimesheetMenuDialog>().single()
+        val items = Phone.shownTexts(menu.requireDialog().window!!.decorView)
+        assertTrue(items.toString(), items.containsAll(listOf("Календар", "Карта території")))
     }
 }
