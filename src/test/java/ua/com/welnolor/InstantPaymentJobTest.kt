@@ -3,6 +3,7 @@ package ua.com.welnolor
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import bankapi.BankState
 import androidx.fragment.app.DialogFragment
 import com.example.data.facade.SharedPreferencesProvider
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +17,7 @@ import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.main.instantPayments.InstantPaymentsFragment
 import ua.com.welnolor.core.modules.main.instantPayments.prePay.InstantPaymentsPrePayFragment
 import ua.com.welnolor.core.modules.main.instantPayments.success.InstantPaymentSuccessFragment
+import ua.com.welnolor.core.modules.main.transferToCard.dialog.TransferTemplateSelectedDialog
 import ua.com.welnolor.core.modules.main.ukrainianPayment.TemplateFragment
 import java.math.BigDecimal
 
@@ -115,5 +117,39 @@ class InstantPaymentJobTest : PhoneJobTest() {
         Phone.settle(4)
         assertTrue(topScreen(hub) is InstantPaymentsFragment)
         assertTrue(Phone.shownTexts(templates).toString(), Phone.shownTexts(templates).containsAll(listOf(friend.ibans.first(), friend.fio, "31******45")))
+    }
+
+    /**
+     * The phone turned while the menu of the template "Ремонт" (saved by the client before; a long press on it) is
+     * open: the templates come back with no menu left over them, and a long press on "Ремонт" with "Видалити шаблон"
+     * deletes the template at the bank.
+     */
+    @Test
+    fun templateMenuWhenThePhoneTurns() {
+        GlobalContext.get().get<SharedPreferencesProvider>().setIsPaymentsObnShow(true)
+        server.state.ibanTemplates.add(BankState.Template().apply {
+            id = "777"
+            name = "Ремонт"
+            iban = "UA433052990000026201234567890"
+            recipient = "Олена Коваль"
+            itn = "3012345678"
+            purpose = "Повернення боргу за ремонт"
+        })
+        openFromHub("Платежі за реквізитами")
+        val row = generateSequence(Phone.label(screenController.get().window.decorView, "Ремонт") as View?) { it.parent as? View }
+            .first { it.id == R.id.mcvButton }
+        assertTrue(row.longClick())
+        Phone.settle(1)
+
+        // the phone turned: the activity, its screens and the menu made anew from their saved state
+        screenController = turnThePhone()
+        Phone.settle(4)
+        val screen = screenController.get()
+        assertTrue(Phone.settleUntil(6) { Phone.label(screen.window.decorView, "Ремонт") != null })
+        val templates = screen.supportFragmentManager.fragments.first { it is TemplateFragment }
+        assertTrue(templates.childFragmentManager.fragments.none { it is TransferTemplateSelectedDialog })
+        templateAction(screen, "Ремонт", "Видалити шаблон")
+        Phone.settle(2)
+        assertTrue(server.state.ibanTemplates.isEmpty())
     }
 }
