@@ -26,6 +26,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
@@ -355,7 +356,8 @@ abstract class BaseVideoCallFragment : BaseViewBindingFragment<FragmentVideoCall
         setTimer(R.drawable.bg_view_corners_green_corner_radius_12, R.color.color_lime_dark, false)
         binding.tvTimer.visible()
 
-        val format = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+        // The seconds are formatted in UTC, so the local zone's offset does not shift the minutes.
+        val format = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
         // interval emits 0 after the first second, then 1, 2 and so on. With time 90 and
         // isReverse, tick 0 shows 90 s as "01:30" and tick 90 shows "00:00".
         timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
