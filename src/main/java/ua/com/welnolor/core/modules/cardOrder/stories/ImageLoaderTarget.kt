@@ -20,9 +20,9 @@ class ImageLoaderTarget(
     }
 
     /**
-     * A cleared load is reported through the same failure callback as a failed download.
+     * A failed download is reported through the failure callback; a cleared load is not.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         failCallback(url)
     }
 }
