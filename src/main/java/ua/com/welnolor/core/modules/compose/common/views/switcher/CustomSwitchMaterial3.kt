@@ -117,13 +117,13 @@ fun SwitchViewCompat(
                 // change is not reported back through onCheckedChange.
                 switchCompat.setOnCheckedChangeListener(null)
                 switchCompat.isChecked = checked
-                // A recomposition leaves listener null, and attaching null here would stop all
-                // further callbacks.
-                if (listener == null) {
-                    initListener()
-                }
-                switchCompat.setOnCheckedChangeListener(listener)
             }
+            // A recomposition leaves listener null, so it is rebuilt with this composition's
+            // onCheckedChange and isCheckable and reattached, also when checked is unchanged.
+            if (listener == null) {
+                initListener()
+            }
+            switchCompat.setOnCheckedChangeListener(listener)
         }
     )
 }
