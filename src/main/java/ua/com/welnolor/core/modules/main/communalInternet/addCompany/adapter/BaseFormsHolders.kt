@@ -316,7 +316,10 @@ object BaseFormsHolders {
             val value = (item.propertyContent?.configContent?.restriction != "RO") && binding.root.isEnabled
 
             binding.cbSelected.enableIf { value }
-            // Anything other than a Boolean in valueObj shows as unchecked.
+            // The previous row's listener is removed first, so setting the state does not write it
+            // into the form this view was bound to before. Anything other than a Boolean in
+            // valueObj shows as unchecked.
+            binding.cbSelected.setOnCheckedChangeListener(null)
             binding.cbSelected.isChecked = item.propertyContent?.valueObj as? Boolean ?: false
 
             // The checkbox writes its state straight into valueObj as a Boolean.
