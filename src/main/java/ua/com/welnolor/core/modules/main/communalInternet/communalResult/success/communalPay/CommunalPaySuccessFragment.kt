@@ -132,8 +132,13 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(viewModel.cancelSuccessLiveData) {
-            // Closes the screen 5 s after a cancel succeeds, leaving the success message visible
-            // meanwhile. activity?.finish does nothing if the fragment is detached by then.
+            // Shows the success message once the cancel succeeds and closes the screen 5 s later,
+            // leaving the message visible meanwhile. activity?.finish does nothing if the fragment
+            // is detached by then.
+            InAppFragmentDialog.showSuccess(
+                text = CoreManager.getString(R.string.communal_success_cancel_pay),
+                activity = requireActivity()
+            )
             Handler(Looper.getMainLooper()).postDelayed({
                 activity?.finish()
             }, 5000)
@@ -169,13 +174,9 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
             activity?.finish()
         }
         binding.tvCancel.setOnClickListener {
-            // With no payment id, no cancel request is sent. The dialog below is shown at once in
-            // both cases, not after the request completes.
+            // With no payment id, no cancel request is sent. The success message is shown only
+            // after the request succeeds.
             payResult?.id?.let { viewModel.cancelPayFromBucket(it) }
-            InAppFragmentDialog.showSuccess(
-                text = CoreManager.getString(R.string.communal_success_cancel_pay),
-                activity = requireActivity()
-            )
         }
     }
 
