@@ -735,35 +735,9 @@ fun OsagoManualEnter(
                 }
             )
 
-            // System back submits the form the same way Continue does, instead of calling
-            // backClick. It skips the enabled check, so it also runs while errors are shown.
+            // System back goes back the same way as the back arrow.
             BackHandler {
-                nextClick.invoke(
-                    markState.value?.brand ?: model?.getItemByType(FieldAliasEnum.brand)?.value?.ifEmpty {
-                        OsagoModelObject.brand
-                    },
-                    categotyState.value?.typeId ?: model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
-                        OsagoModelObject.category
-                    },
-                    categotyState.value?.name ?: model?.getItemByType(FieldAliasEnum.city)?.value.orEmpty().ifEmpty {
-                        OsagoModelObject.category
-                    },
-                    city?.mtsbuCode?.toString().orEmpty().ifEmpty {
-                        OsagoModelObject.carCity
-                    },
-                    categotyState.value?.engineSize ?: model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
-                        OsagoModelObject.engineSize
-                    },
-                    govNumber.text,
-                    modelState.value?.name ?: model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
-                        OsagoModelObject.model
-                    },
-                    city?.regionId?.toString()?.ifEmpty {
-                        OsagoModelObject.regionId
-                    },
-                    vinNumber.text,
-                    yearCar.text
-                )
+                backClick.invoke()
             }
         }
     }
