@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import ua.com.welnolor.core.modules.main.openNewCard.kidCard.openKidCard.makePhoto.Command
 import ua.com.welnolor.core.modules.main.openNewCard.kidCard.openKidCard.makePhoto.DelegateModel
 import ua.com.welnolor.core.modules.main.openNewCard.kidCard.openKidCard.makePhoto.StepsDelegate
+import ua.com.welnolor.utils.SingleLiveEvent
 
 class ConfirmationDiaScreenViewModelImpl(
     private val virtualCardUseCase: VirtualCardUseCase,
@@ -18,7 +19,8 @@ class ConfirmationDiaScreenViewModelImpl(
 
     override val checkDiaDocsModel: MutableLiveData<CheckDiyaDocsModel> = MutableLiveData()
 
-    override val diaLink: MutableLiveData<String> = MutableLiveData()
+    // A link is delivered once, so a recreated view does not open it again.
+    override val diaLink: SingleLiveEvent<String> = SingleLiveEvent()
 
     override fun openDoc() {
         delegate.onStepEvent(DelegateModel.OpenDoc(Command.OpenDoc))
