@@ -59,6 +59,6 @@ class TextManagementViewModelImpl(
 
     private fun checkSuccess() {
         count++
-        if (count == 3) saveSuccessLiveData.postValue(Unit)
+        if (count == 2) saveSuccessLiveData.postValue(Unit)
     }
 }
