@@ -20,9 +20,9 @@ class ImageLoaderTarget(
     }
 
     /**
-     * A failed download is reported through the failure callback; a cleared load is not.
+     * A cleared load is reported through the same failure callback as a failed download.
      */
-    override fun onLoadFailed(errorDrawable: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         failCallback(url)
     }
 }
