@@ -512,7 +512,6 @@ class CreditsJobTest : PhoneJobTest() {
             .also { Phone.settle(4) }
     }
 
-    /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */
     /**
      * A loan's page, its name being changed when the phone turns: the page comes back from its saved state with no name
      * dialog left over it, the edit icon opens the dialog again, and the name saved is the loan's at the bank.
@@ -547,6 +546,7 @@ class CreditsJobTest : PhoneJobTest() {
         assertEquals("Ремонт даху", loan.name)
     }
 
+    /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */
     private fun startedScreen(main: MainActivity, action: () -> Boolean): FragmentEnvironment {
         while (shadowOf(main).nextStartedActivity != null) continue
         assertTrue(action())
